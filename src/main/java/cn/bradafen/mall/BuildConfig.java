@@ -1,0 +1,5 @@
+package cn.bradafen.mall;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

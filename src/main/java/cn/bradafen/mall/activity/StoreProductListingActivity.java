@@ -1,0 +1,13 @@
+package cn.bradafen.mall.activity;
+
+import android.os.Bundle;
+
+import cn.bradafen.mall.R;
+
+public class StoreProductListingActivity extends BaseActivity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.storeproduct_layout);
+	}
+}

@@ -1,0 +1,10 @@
+package cn.bradafen.mall.adapter;
+
+import cn.bradafen.mall.entity.CardStoreCouponData$CouponClassifyEntity;
+
+public interface CouponAdapter$CouponRecieve{
+		/**
+		 * Receives the coupon a user chose to claim.
+		 */
+		public void getCoupon(CardStoreCouponData$CouponClassifyEntity couponClassifyEntity);
+	}

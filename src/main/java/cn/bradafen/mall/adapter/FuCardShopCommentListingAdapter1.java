@@ -1,0 +1,175 @@
+package cn.bradafen.mall.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.bradafen.mall.R;
+import cn.bradafen.mall.entity.CardStoreCommentResponse;
+import cn.bradafen.mall.utils.Logger;
+import cn.bradafen.mall.utils.Utils;
+
+import com.lidroid.xutils.BitmapUtils;
+
+import java.util.List;
+
+/**
+ * Never reuses convertView. Every call inflates a new row.
+ */
+public class FuCardShopCommentListingAdapter1 extends BaseAdapter {
+
+	private List<CardStoreCommentResponse> comments;
+	private Context context;
+	/**
+	 * These arrays are shared by all calls and refilled at the start of each getView, so they hold
+	 * the views of the most recent row only.
+	 */
+	private ImageView[] starViews;
+	private ImageView[] pictureViews;
+	private BitmapUtils imageLoader;
+
+	/**
+	 * Instantiates a new fu card shop comment listing adapter1.
+	 * 
+	 * @param context
+	 *            the context
+	 * @param comments
+	 *            the comments
+	 */
+	public FuCardShopCommentListingAdapter1(Context context, List comments) {
+		this.context = context;
+		this.comments = comments;
+
+		imageLoader = new BitmapUtils(context);
+		imageLoader.configDefaultLoadingImage(R.drawable.mall_card_store_00);
+		imageLoader.configDefaultLoadFailedImage(R.drawable.mall_card_store_00);
+		starViews = new ImageView[5];
+		pictureViews = new ImageView[6];
+	}
+
+	@Override
+	public int getCount() {
+		return comments.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return comments.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@SuppressWarnings("static-access")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		CommentHolder1 viewHolder1 = new CommentHolder1(this);
+		convertView = convertView.inflate(context,R.layout.fcard_store_comment_list_item1, null);
+		viewHolder1.star1 = (ImageView) convertView.findViewById(R.id.shop_comment_star1);
+		viewHolder1.star2 = (ImageView) convertView.findViewById(R.id.shop_comment_star2);
+		viewHolder1.star3 = (ImageView) convertView.findViewById(R.id.shop_comment_star3);
+		viewHolder1.star4 = (ImageView) convertView.findViewById(R.id.shop_comment_star4);
+		viewHolder1.star5 = (ImageView) convertView.findViewById(R.id.shop_comment_star5);
+		starViews[0] = viewHolder1.star1;
+		starViews[1] = viewHolder1.star2;
+		starViews[2] = viewHolder1.star3;
+		starViews[3] = viewHolder1.star4;
+		starViews[4] = viewHolder1.star5;
+
+		viewHolder1.nameView = (TextView) convertView.findViewById(R.id.shop_conmment_name);
+		viewHolder1.timeView = (TextView) convertView.findViewById(R.id.shop_conmment_time);
+		viewHolder1.contentView = (TextView) convertView.findViewById(R.id.shop_conmment_content);
+
+		viewHolder1.pictureLayout = (LinearLayout) convertView.findViewById(R.id.shop_conmment_picturelayout);
+		viewHolder1.picture1 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture01);
+		viewHolder1.picture2 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture02);
+		viewHolder1.picture3 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture03);
+		viewHolder1.picture4 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture04);
+		viewHolder1.picture5 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture05);
+		viewHolder1.picture6 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture06);
+
+		pictureViews[0] = viewHolder1.picture1;
+		pictureViews[1] = viewHolder1.picture2;
+		pictureViews[2] = viewHolder1.picture3;
+		pictureViews[3] = viewHolder1.picture4;
+		pictureViews[4] = viewHolder1.picture5;
+		pictureViews[5] = viewHolder1.picture6;
+
+		String mbName = comments.get(position).getNickName();
+		if (TextUtils.isEmpty(mbName) || "null".equals(mbName)) {
+			mbName = "会员:匿名";
+		} else {
+			mbName = "会员:"+mbName;
+		}
+		viewHolder1.nameView.setText(mbName);
+		viewHolder1.timeView.setText(comments.get(position).getCreatedOn());
+		viewHolder1.contentView.setText(comments.get(position).getCommentContent());
+
+		int mark = Integer.parseInt(comments.get(position).getMark());
+
+		starViews[0].setBackgroundResource(R.drawable.mall_stars_ray);
+		starViews[1].setBackgroundResource(R.drawable.mall_stars_ray);
+		starViews[2].setBackgroundResource(R.drawable.mall_stars_ray);
+		starViews[3].setBackgroundResource(R.drawable.mall_stars_ray);
+		starViews[4].setBackgroundResource(R.drawable.mall_stars_ray);
+
+		// Fills i < mark. For example, mark 3 gives three full stars and two empty ones, mark 0 or
+		// less leaves all five empty, and mark 5 or more fills all five.
+		for (int i = 0; i < 5; i++) {
+			if (i < mark) {
+				starViews[i].setBackgroundResource(R.drawable.mall_stars_full);
+			} else {
+				starViews[i].setBackgroundResource(R.drawable.mall_stars_ray);
+			}
+		}
+		Logger.e("urllist", position + "");
+		String urlList = comments.get(position).getUploadImgs();
+
+		if (!TextUtils.isEmpty(urlList)) {
+			// Removes one trailing comma before splitting.
+			if (urlList.endsWith(",")) {
+				urlList = urlList.substring(0, urlList.length() - 1);
+			}
+			// 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
+			viewHolder1.pictureLayout.setVisibility(0);
+			String imgUrls[] = urlList.split(",");
+
+			pictureViews[0].setVisibility(8);
+			pictureViews[1].setVisibility(8);
+			pictureViews[2].setVisibility(8);
+			pictureViews[3].setVisibility(8);
+			pictureViews[4].setVisibility(8);
+			pictureViews[5].setVisibility(8);
+			// Unused slots in an occupied picture row are INVISIBLE so they keep their space. Rows
+			// with no pictures stay GONE. For example, 4 URLs show slots 0 to 3 and keep slots 4
+			// and 5 invisible.
+			if (imgUrls.length > 0 && imgUrls.length <= 3) {
+				pictureViews[0].setVisibility(4);
+				pictureViews[1].setVisibility(4);
+				pictureViews[2].setVisibility(4);
+			}
+			if (imgUrls.length > 3) {
+				pictureViews[3].setVisibility(4);
+				pictureViews[4].setVisibility(4);
+				pictureViews[5].setVisibility(4);
+			}
+			// At most six URLs fit. A seventh would index past pictureViews and throw.
+			for (int i = 0; i < imgUrls.length; i++) {
+				pictureViews[i].setVisibility(0);
+				String url = Utils.getStringURLImage(imgUrls[i]);
+				imageLoader.display(pictureViews[i] , url);
+			}
+
+		} else {
+			viewHolder1.pictureLayout.setVisibility(8);
+		}
+		return convertView;
+	}
+}

@@ -1,0 +1,185 @@
+package cn.bradafen.mall.entity.recharge;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * respCode "0000" is success and any other value is failure. Check it before reading the page
+ * fields or billItems.
+ */
+public class ResponseQueryTransaction implements Serializable {
+	/**
+	 * 返回参数: respCode 返回代码（0000表示成功，其他表示失败），respDesc 返回描述，
+	 * application 应用事务码，currentPage 当前页，pageCount 总页数，billItems 交易明细
+	 */
+	private String respCode;
+	private String respDesc;
+	private String application;
+	/**
+	 * currentPage and pageCount are ints that default to 0 until set, so 0 cannot tell "not set"
+	 * from an empty result.
+	 */
+	private int currentPage;
+	private int pageCount;
+
+	public static class Name_billItems {
+		/**
+		 * amount and the other item fields are strings kept as received, with no parsing or unit
+		 * conversion.
+		 */
+		private String amount; // 金额
+		private String refNo; // 商户流水号
+		private String serialNo; // 批次号
+		/**
+		 * transType is a single-letter code. S is a sale, R a return, V a removal, U a
+		 * cancellation, Q a sign-in and T a settlement. Any other letter has no meaning given
+		 * here.
+		 */
+		private String transType; // 交易类型(S:消费，R:退货，V:剔除，U:撤消，Q:签到，T:结算)
+		private String transDate; // 交易时间
+		private String merchantNo; // 商户号
+		private String terminalPos; // POS编号
+		private String terminalNo; // 终端号
+		private String batchNo; // 流水号
+		private String merchantName;
+
+		public String getAmount() {
+			return amount;
+		}
+
+		public String getBatchNo() {
+			return batchNo;
+		}
+
+		public String getMerchantName() {
+			return merchantName;
+		}
+
+		public String getMerchantNo() {
+			return merchantNo;
+		}
+
+		public String getRefNo() {
+			return refNo;
+		}
+
+		public String getSerialNo() {
+			return serialNo;
+		}
+
+		public String getTerminalNo() {
+			return terminalNo;
+		}
+
+		public String getTerminalPos() {
+			return terminalPos;
+		}
+
+		public String getTransDate() {
+			return transDate;
+		}
+
+		public String getTransType() {
+			return transType;
+		}
+
+		public void setAmount(String amount) {
+			this.amount = amount;
+		}
+
+		public void setBatchNo(String batchNo) {
+			this.batchNo = batchNo;
+		}
+
+		public void setMerchantName(String merchantName) {
+			this.merchantName = merchantName;
+		}
+
+		public void setMerchantNo(String merchantNo) {
+			this.merchantNo = merchantNo;
+		}
+
+		public void setRefNo(String refNo) {
+			this.refNo = refNo;
+		}
+
+		public void setSerialNo(String serialNo) {
+			this.serialNo = serialNo;
+		}
+
+		public void setTerminalNo(String terminalNo) {
+			this.terminalNo = terminalNo;
+		}
+
+		public void setTerminalPos(String terminalPos) {
+			this.terminalPos = terminalPos;
+		}
+
+		public void setTransDate(String transDate) {
+			this.transDate = transDate;
+		}
+
+		public void setTransType(String transType) {
+			this.transType = transType;
+		}
+
+	}
+
+	/**
+	 * billItems starts as an empty list, so a response with no items still gives an empty list. It
+	 * becomes null only through setBillItems(null).
+	 */
+	private ArrayList<Name_billItems> billItems = new ArrayList<ResponseQueryTransaction.Name_billItems>();
+
+	public String getApplication() {
+		return application;
+	}
+
+	/**
+	 * This returns the live list and not a copy, so changes by callers alter this response.
+	 */
+	public ArrayList<Name_billItems> getBillItems() {
+		return billItems;
+	}
+
+	public int getCurrentPage() {
+		return currentPage;
+	}
+
+	public int getPageCount() {
+		return pageCount;
+	}
+
+	public String getRespCode() {
+		return respCode;
+	}
+
+	public String getRespDesc() {
+		return respDesc;
+	}
+
+	public void setApplication(String application) {
+		this.application = application;
+	}
+
+	public void setBillItems(ArrayList<Name_billItems> billItems) {
+		this.billItems = billItems;
+	}
+
+	public void setCurrentPage(int currentPage) {
+		this.currentPage = currentPage;
+	}
+
+	public void setPageCount(int pageCount) {
+		this.pageCount = pageCount;
+	}
+
+	public void setRespCode(String respCode) {
+		this.respCode = respCode;
+	}
+
+	public void setRespDesc(String respDesc) {
+		this.respDesc = respDesc;
+	}
+
+}

@@ -1,0 +1,5 @@
+package cn.bradafen.mall.http.member;
+
+public interface PaymentPlatformUsers$ShowErrorDialogListener {
+	public void onClick();
+}

@@ -1,0 +1,14 @@
+package com.bradafen.cart.model
+
+/**
+ * Notice banner row in the cart list; content may be replaced later.
+ */
+data class CartNoticeModel(
+    val id: Int,
+    var content: String,
+) : ICartType {
+    override fun getItemType(): Int {
+        return ICartType.ITEM_TYPE_NOTICE
+    }
+
+}

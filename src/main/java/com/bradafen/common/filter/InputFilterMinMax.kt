@@ -1,0 +1,51 @@
+package com.bradafen.common.filter
+
+import android.text.InputFilter
+import android.text.Spanned
+
+/**
+ * Accepts an edit only when the resulting text parses as a Float within the two bounds. The bounds
+ * may be given in either order.
+ */
+class InputFilterMinMax : InputFilter {
+    private var min = 0f
+    private var max = 0f
+
+    constructor(min: Float, max: Float) {
+        this.min = min
+        this.max = max
+    }
+
+    /**
+     * Throws NumberFormatException if either string is not a valid Float.
+     */
+    constructor(min: String, max: String) {
+        this.min = min.toFloat()
+        this.max = max.toFloat()
+    }
+
+    override fun filter(
+        source: CharSequence,
+        start: Int,
+        end: Int,
+        dest: Spanned,
+        dstart: Int,
+        dend: Int
+    ): CharSequence? {
+        try {
+            // The text being typed is appended to the whole existing field text.
+            val input = (dest.toString() + source.toString()).toFloat()
+            // Returning null keeps the edit unchanged.
+            if (isInRange(min, max, input)) return null
+        } catch (nfe: NumberFormatException) {
+        }
+        // An empty result drops the typed text. Unparsable text such as a lone "-" or "." is
+        // rejected this way.
+        return ""
+    }
+    private fun isInRange(first: Float, second: Float, value: Float): Boolean {
+        // Both bounds are inclusive, so min and max themselves are accepted.
+        return if (second > first) value >= first && value <= second else value >= second && value <= first
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.bradafen.common.model
+
+/**
+ * 回调
+ */
+class CallbackData {
+}

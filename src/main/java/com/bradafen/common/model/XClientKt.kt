@@ -1,0 +1,13 @@
+@file:JvmName("XClientKt")
+
+package com.bradafen.common.model
+
+fun getChannelId(code: String?): String {
+    for (channelCode in ChannelCode.values()) {
+        if (channelCode.code == code) {
+            return channelCode.id
+        }
+    }
+    // Any code that no ChannelCode entry matches, null included, falls back to channel id "1".
+    return "1"
+}

@@ -1,0 +1,1 @@
+package com.bradafen.common.utils

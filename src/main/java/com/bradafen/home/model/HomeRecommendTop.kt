@@ -1,0 +1,14 @@
+package com.bradafen.home.model
+
+import com.bradafen.common.model.item.HomeRecommendBean
+
+/**
+ * Home feed row wrapping one top bean; its view type is 6.
+ */
+data class HomeRecommendTop(
+    var recommendTopBean: HomeRecommendBean,
+) : IHomeRecommendType {
+    override fun getItemType(): Int {
+        return 6
+    }
+}

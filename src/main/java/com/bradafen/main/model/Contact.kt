@@ -1,0 +1,3 @@
+package com.bradafen.main.model
+
+data class Contact(var digitalFukaContact: String?, var mallContact: String?)

@@ -1,0 +1,5 @@
+package com.bradafen.main.model
+
+class FrontConfigBean(
+    var homeGray: Int
+)

@@ -1,0 +1,5 @@
+package com.bradafen.main.model
+
+class ProtocolPrivateBean(
+    var version: Int, // 版本
+)

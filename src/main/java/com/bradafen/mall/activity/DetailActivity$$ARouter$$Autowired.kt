@@ -1,0 +1,19 @@
+package com.bradafen.mall.activity
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `DetailActivity$$ARouter$$Autowired` : ISyringe {
+    private lateinit var serializationService:SerializationService
+    override fun inject(target: Any) {
+        // Resolved on every inject call; the field is not read afterwards in this method.
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val obj = target as DetailActivity
+
+        // With no extras the current field value stays, and a missing key falls back to it, so
+        // defaults survive.
+        obj.mSpuId = obj.intent.run { if(extras == null) obj.mSpuId else extras!!.getString("mSpuId",obj.mSpuId) }
+        obj.mAddFrom = obj.intent.run { if(extras == null) obj.mAddFrom else extras!!.getString("mAddFrom",obj.mAddFrom) }
+    }
+}

@@ -1,0 +1,14 @@
+package com.bradafen.mall.activity
+
+internal class DetailActivityShowDialog1Callback(private val activity: DetailActivity) :
+    Function1<Boolean, Unit> {
+
+    /**
+     * Opens dialog mode 1 only when allowed; otherwise nothing happens.
+     */
+    override fun invoke(allowed: Boolean) {
+        if (allowed) {
+            activity.showGoodsChoiceDialog(1)
+        }
+    }
+}

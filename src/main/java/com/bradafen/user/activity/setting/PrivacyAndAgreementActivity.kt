@@ -1,0 +1,113 @@
+package com.bradafen.user.activity.setting
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import com.gyf.immersionbar.h_2
+import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
+import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.bradafen.base.base.BaseActivity
+import com.bradafen.base.extension.click
+import com.bradafen.common.utils.TextProtrolUtils
+import com.bradafen.ui.title.OnTitleBarListener
+import com.bradafen.user.R
+import com.bradafen.user.databinding.UserActivityPrivacyAgreementBinding
+
+@NBSInstrumented
+class PrivacyAndAgreementActivity : BaseActivity() {
+    private lateinit var mBinding: UserActivityPrivacyAgreementBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        NBSAppInstrumentation.activityCreateBeginIns(this@PrivacyAndAgreementActivity)
+        super.onCreate(savedInstanceState)
+        mBinding = UserActivityPrivacyAgreementBinding.inflate(layoutInflater)
+        setContentView(mBinding.root)
+        h_2.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.white)
+    .init()
+        initView()
+        initListener()
+        initBus()
+        NBSAppInstrumentation.activityCreateEndIns()
+    }
+
+    private fun initBus() {
+
+    }
+
+    private fun initView() {
+
+    }
+
+    private fun initListener() {
+        mBinding.titleBar.setOnTitleBarListener(object :OnTitleBarListener{
+            override fun onLeftClick(v: View?) {
+                finish()
+            }
+
+            override fun onTitleClick(v: View?) {
+            }
+
+            override fun onRightClick(v: View?) {
+
+            }
+
+        })
+
+        // Each row opens the agreement page looked up by its title
+        mBinding.rlUserRegisterAgreement.click {
+            TextProtrolUtils.gotoUrl("裕福商城APP注册协议")
+
+        }
+
+        mBinding.rlPayAgreement.click {
+            TextProtrolUtils.gotoUrl("裕福支付服务协议")
+
+        }
+
+        mBinding.rlPrivacyAgreement.click {
+            TextProtrolUtils.gotoUrl("裕福平台用户隐私权政策")
+        }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            val intent = Intent(context, PrivacyAndAgreementActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        NBSGestureInstrument.dispatchTouchEvent(ev);
+        return super.dispatchTouchEvent(ev)
+    }
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        NBSActionInstrumentation.onKeyDownAction(keyCode)
+        return super.onKeyDown(keyCode, event)
+    }
+    override fun onRestart() {
+        NBSAppInstrumentation.activityRestartBeginIns(this@PrivacyAndAgreementActivity)
+        super.onRestart()
+        NBSAppInstrumentation.activityRestartEndIns()
+    }
+    override fun onResume() {
+        NBSAppInstrumentation.activityResumeBeginIns(this@PrivacyAndAgreementActivity)
+        super.onResume()
+        NBSAppInstrumentation.activityResumeEndIns()
+    }
+    override fun onStart() {
+        NBSAppInstrumentation.activityStartBeginIns(this@PrivacyAndAgreementActivity)
+        super.onStart()
+        NBSAppInstrumentation.activityStartEndIns()
+    }
+    override fun onStop() {
+        NBSAppInstrumentation.activityStop(this@PrivacyAndAgreementActivity)
+        super.onStop()
+    }
+}

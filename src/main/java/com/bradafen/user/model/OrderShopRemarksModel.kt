@@ -1,0 +1,13 @@
+package com.bradafen.user.model
+
+data class OrderShopRemarksModel(
+    val id: Long,
+    var remarks: String,
+) : IOrderDetailType {
+    /**
+     * Type code 3 identifies this remarks row among the order-detail item types.
+     */
+    override fun getItemType(): Int {
+        return 3
+    }
+}

@@ -1,0 +1,50 @@
+package com.bradafen.user.model
+
+import java.util.ArrayList
+
+data class RefundDetailBean(
+    var creater: String,
+    var orderRefundSkuItemBOList: List<OrderDetailRes>?, //退单商品信息
+    var id: Int,
+    var memberId: Int,
+    var merchantId: Long,
+    var merchantMobile: String?,
+    var orderStatus: Int,
+    var orderType: Int,
+    var processTime: Long,
+    var refundImages: String,
+    var refundIntegral: Number?,
+    var refundPrice: Number?,
+    var refundRemark: String,
+    var refundSn: String,
+    var refundStatus: Int,
+    var refundType: Int,
+    var refusedReason: String,
+    var subOrderSn: String,
+    var submitTime: Long,
+    var totalPrice: Number?,
+    var refundSuccessTime: String,
+    var refundImageList: ArrayList<String>?,
+    var updator: String,
+    var autoRefundCountdown: Long,
+    var refundReasonTypeStr: String,
+    var refundTypeStr: String,
+    var revokeTime: Long,
+    var realRefundPrice: Number?,
+    var realRefundIntegral: Number?,
+    var refundSingleCardAmount: Number?,
+    var realSingleCardAmount: Number?,
+    var deliveryCompanyCode: String,
+    var deliveryCompanyName: String,
+    var deliverySn: String,//物流单号
+    var endTime: String,
+    var detailDesc: String,
+    var closeType: Int,
+    var receiveContact: String,
+    var receiveMobile: String,
+    val receiveAddress: String,
+    val returnPolicy: String,
+    val orderRefundItemBOList: List<OrderRefundItem>,
+    var deliveryLogo: String?,
+    var orderReceiveMobile:String
+)

@@ -1,0 +1,38 @@
+package com.bratenix.card.sdk.entity.req;
+
+import com.bratenix.core.http.model.WalletReqBean;
+
+/**
+ * @Description:获取商城链接
+ */
+public class GetShopUrlReq extends WalletReqBean {
+	private static final long serialVersionUID = 1L;
+	
+	/**
+	 * Holds the merchant id, but its accessors are named getUserId and setUserId.
+	 */
+	private String mallId;
+//	|mallId |String | 是| 商户ID|
+	private int urlType;
+//	|type | int | 是| 跳转至积分商城 :2;V点商城:3;|
+
+	public GetShopUrlReq(String tranFlow, String tranCode) {
+		super(tranFlow, tranCode);
+	}
+
+	public int getType() {
+		return urlType;
+	}
+
+	public String getUserId() {
+		return mallId;
+	}
+
+	public void setType(int urlType) {
+		this.urlType = urlType;
+	}
+
+	public void setUserId(String mallId) {
+		this.mallId = mallId;
+	}
+}

@@ -1,0 +1,46 @@
+package com.bratenix.card.sdk.observer;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.bratenix.card.sdk.view.ProcessImageView;
+
+import o3.g_2;
+
+import rxhttp.wrapper.entity.b_2;
+
+/**
+ * Ties a download progress value to a button and a progress image: the button is only usable once
+ * progress reaches 100.
+ */
+public class CustomerProgress implements g_2<b_2> {
+
+    private final Button button;
+    private final ProcessImageView imageViewPiv;
+
+    public CustomerProgress(Button button, ProcessImageView imageViewPiv) {
+        this.button = button;
+        this.imageViewPiv = imageViewPiv;
+    }
+
+    @Override
+    public void accept(b_2 progress) throws Throwable {
+        // The progress value is read as a percentage; only exactly 100 counts as finished.
+        int currentProgress = progress.b();
+        // The results of these calls are discarded, so they have no effect on the UI state here.
+        progress.a();
+        progress.c();
+        // A value above 100 falls into the else branch and keeps the button disabled.
+        if (currentProgress == 100) {
+            button.setClickable(true);
+            button.setEnabled(true);
+            imageViewPiv.setVisibility(View.GONE);
+        } else {
+            button.setClickable(false);
+            button.setEnabled(false);
+            imageViewPiv.setVisibility(View.VISIBLE);
+            imageViewPiv.setProgress(currentProgress);
+        }
+    }
+
+}

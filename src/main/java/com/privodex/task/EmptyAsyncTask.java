@@ -1,0 +1,174 @@
+package com.privodex.task;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.privodex.utils.IResult;
+import com.privodex.utils.SDKUtils;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.conn.params.ConnManagerParams;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
+
+/**
+ * Posts params[1], encoded with the SDK private key, to the URL in params[0] and returns the
+ * response to iResult on the UI thread. When the body starts with "1", iResult gets "1|" plus the
+ * decoded text. Otherwise it gets the raw text.
+ */
+public class EmptyAsyncTask extends AsyncTask<String, Void, String>{
+	private Context context;
+	IResult iResult;
+	private boolean isDialog;
+	private Dialog dialog;
+	String privateKey;
+
+	public EmptyAsyncTask(Context context, boolean isDialog, IResult iResult) {
+		this.context = context;
+		this.iResult = iResult;
+		this.isDialog = isDialog;
+		// The SDK config is read here, before any request runs on this task.
+		SDKUtils.readSDKConfig(context);
+	}
+
+	/**
+	 * context must be an Activity or the cast throws. If the Activity is finishing, the dialog is
+	 * neither dismissed nor cleared.
+	 */
+	protected void baseDissmissDialog() {
+		if (null != dialog) {
+			if (!((Activity) context).isFinishing()) {
+				dialog.dismiss();
+				dialog = null;
+			}
+		}
+	}
+	
+	protected void baseShowDialog() {
+        // The null check ensures repeated calls show only one dialog.
+        if (null == dialog) {
+        	dialog = createLoadingDialog();
+        	dialog.show();
+        }
+	}
+
+	/**
+	 * Resources are looked up by name in the host package, so these names must exist there. The
+	 * spinner background must be an AnimationDrawable.
+	 */
+	protected Dialog createLoadingDialog() {
+		LayoutInflater inflater = LayoutInflater.from(context);
+		View view = inflater.inflate(SDKUtils.getResourceID(context,
+				context.getPackageName(), "layout",
+				"yf_sdk_w_progress_custom"), null);
+		LinearLayout layout = (LinearLayout) view
+				.findViewById(SDKUtils.getResourceID(context,
+						context.getPackageName(), "id", "sdk_linnerlayout"));
+		ImageView spinnerImageView = (ImageView) view
+				.findViewById(SDKUtils.getResourceID(context,
+						context.getPackageName(), "id", "sdk_spinnerImageView"));
+		AnimationDrawable spinner = (AnimationDrawable) spinnerImageView
+				.getBackground();
+		spinner.start();
+		Dialog customProgressDialog = new Dialog(context,
+				SDKUtils.getResourceID(context, context.getPackageName(),
+						"style", "sdk_Custom_Progress"));
+		// The dialog is not cancelable, so the user cannot close it while the request is running.
+		customProgressDialog.setCancelable(false);
+		customProgressDialog.setContentView(layout, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.FILL_PARENT,
+                LinearLayout.LayoutParams.FILL_PARENT));
+		return customProgressDialog;
+	}
+	
+	
+	@Override
+	protected String doInBackground(String... params) {
+		HttpPost post = new HttpPost(params[0]);
+		HttpClient clinet = new DefaultHttpClient();
+		HttpParams httpParams = clinet.getParams();
+		// 20 seconds each for waiting on the connection pool, for connecting and for reading.
+		ConnManagerParams.setTimeout(httpParams, 20000);
+		HttpConnectionParams.setConnectionTimeout(httpParams, 20000);
+		HttpConnectionParams.setSoTimeout(httpParams, 20000);
+		
+		try {
+			// The key is kept in a field so that onPostExecute decodes with the same key used for
+			// encoding.
+			privateKey = SDKUtils.getMyprivateKey();
+			String encode = SDKUtils.encode(params[1], privateKey);
+			StringEntity paramEntity = new StringEntity(encode, "UTF-8");
+	        post.setEntity(paramEntity);
+			HttpResponse response=clinet.execute(post);
+			// Any status other than 200 falls through and returns null.
+			if(response.getStatusLine().getStatusCode() == HttpStatus.SC_OK){
+				return EntityUtils.toString(response.getEntity(), "UTF-8");
+			}
+		}  catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		} catch (ClientProtocolException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+			// Other IO failures return this fixed string, not null, so no toast is shown.
+			return "0|1234";
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+	
+	@Override
+	protected void onPostExecute(String result) {
+		super.onPostExecute(result);
+		baseDissmissDialog();
+		// Null or empty results show a toast and report a fixed failure string to the caller.
+		if (null == result ||  "".equals(result)) {
+			//服务器连接失败
+			Toast.makeText(context, "服务器连接失败", Toast.LENGTH_SHORT).show();
+			iResult.results("0|2333");
+		}else {
+			// A result starting with "1" is decoded as a whole. If decoding throws, iResult is
+			// never called.
+			if ("1".equals(result.substring(0, 1))) {
+				try {
+					String decode = SDKUtils.decode(result, privateKey);
+					iResult.results("1|" + decode);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}else if("0".equals(result.substring(0, 1))){
+				iResult.results(result);
+			}else {
+				iResult.results(result);
+			}
+		}
+	}
+	
+	@Override
+	protected void onPreExecute() {
+		// The dialog is shown before the background request starts.
+		if (isDialog) {
+			baseShowDialog();
+		}
+		super.onPreExecute();
+	}
+}
