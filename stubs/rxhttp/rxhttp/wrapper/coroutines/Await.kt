@@ -1,0 +1,6 @@
+// Stand-in for RxHttp (not on Maven Central): only what the app calls.
+package rxhttp.wrapper.coroutines
+
+interface Await<T> {
+    suspend fun await(): T
+}

@@ -1,0 +1,6 @@
+// Stand-in for RxHttp (not on Maven Central): only what the app calls.
+package rxhttp.wrapper.param;
+
+public enum Method {
+    GET, POST
+}
