@@ -3,10 +3,11 @@ package com.bradafen.common
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.auto.service.AutoService
-import com.orhanobut.logger.j_2
-import com.orhanobut.logger.l_2
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.commonsdk.UMConfigure
@@ -19,7 +20,7 @@ import com.bradafen.base.utils.ProcessUtils
 import com.bradafen.base.utils.SpUtils
 import com.bradafen.common.helper.AppInitHelper
 import com.bradafen.common.http.YufuAndroidLogAdapter
-import com.bradafen.common.http.YufuLogStrategy
+import com.bratenix.core.http.YufuLogStrategy
 import com.bradafen.common.push.YuFuPushMessageHandler
 import com.bradafen.common.utils.AppUtils
 import com.bradafen.common.widget.YufuRefreshAnimHeader
@@ -45,18 +46,18 @@ class CommonApplication : ApplicationLifecycle{
      */
     init {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-            layout.D(true)
+            layout.setEnableHeaderTranslationContent(true)
             YufuRefreshAnimHeader(context)
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
-            layout.J(false)
+            layout.setEnableLoadMoreWhenContentNotFull(false)
             // The footer's no-more-data text is read from resources at each footer creation; it is
             // null if AppGlobals.get() returns null.
-            ClassicsFooter.E=AppGlobals.get()?.getString(R.string.common_footer_not_more)
+            ClassicsFooter.REFRESH_FOOTER_NOTHING=AppGlobals.get()?.getString(R.string.common_footer_not_more)
             ClassicsFooter(context).apply {
-                m(14f)
-                v(14f)
-                o(100)
+                setTextSizeTitle(14f)
+                setDrawableSize(14f)
+                setFinishDuration(100)
             }
         }
     }
@@ -115,7 +116,12 @@ class CommonApplication : ApplicationLifecycle{
      * 注册阿里路由管理
      */
     private fun initARouter(): String {
-        a_2.k(BaseApplication.application)
+        // No dex to scan under Robolectric: register the route tables as the arouter-register plugin would
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        for (module in listOf("arouterapi", "modulecart", "modulecommon", "modulehome", "modulemain", "modulemall", "modulepayment", "moduleuser")) {
+            listOf("Root", "Providers").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$$module") }
+        }
+        ARouter.init(BaseApplication.application)
         return "ARouter -->> " + "init complete"
     }
 
@@ -139,7 +145,7 @@ class CommonApplication : ApplicationLifecycle{
         val aBoolean = SpUtils.getBoolean(PRIVACY_AGREEMENT, false)
 
         val pushInitialization=PushInitialization
-        pushInitialization.setIPushMessageHandler(YuFuPushMessageHandler())
+        pushInitialization.iPushMessageHandler = YuFuPushMessageHandler()
         pushInitialization.setup(context)
         pushInitialization.preInit(AppUtils.getChannelName(),context)
         // The comparison with true keeps the check in the same form as initNBS.
@@ -151,13 +157,13 @@ class CommonApplication : ApplicationLifecycle{
     }
 
     private fun initLogger():String{
-        val formatStrategy = l_2.j()
-            .e(false)
-            .c(0)
-            .d(7)
-            .b(YufuLogStrategy())
-            .a()
-        j_2.a(YufuAndroidLogAdapter(formatStrategy))
+        val formatStrategy = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(false)
+            .methodCount(0)
+            .methodOffset(7)
+            .logStrategy(YufuLogStrategy())
+            .build()
+        Logger.addLogAdapter(YufuAndroidLogAdapter(formatStrategy))
 
         return "initLogger -->> " + "init complete"
     }

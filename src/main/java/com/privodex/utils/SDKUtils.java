@@ -19,10 +19,10 @@ import android.widget.Toast;
 
 import cn.com.renvitor.dfp.DeviceUtil;
 
-import com.hx.fcardpaysdk.tools.Base64Class;
+import com.bratenix.core.hxencrypt.Base64Class;
 import com.hx.fcardpaysdk.tools.DES3code;
-import com.hx.fcardpaysdk.tools.MD5code;
-import com.hx.fcardpaysdk.tools.RSAcode;
+import com.bratenix.core.hxencrypt.MD5code;
+import com.bratenix.core.hxencrypt.RSAcode;
 import com.privodex.activity.Initialization;
 
 import java.io.ByteArrayOutputStream;

@@ -3,10 +3,10 @@ package rxhttp.wrapper.param
 import com.bratenix.core.http.model.BaseRspBean
 import kotlinx.coroutines.channels.ProducerScope
 import rxhttp.wrapper.callback.ProgressCallback
-import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.entity.ProgressT
 
 class AesDecryptCallback(
-    private val channelFlow: ProducerScope<Progress<BaseRspBean>>
+    private val channelFlow: ProducerScope<ProgressT<BaseRspBean>>
 ) :
     ProgressCallback {
     /**
@@ -14,7 +14,7 @@ class AesDecryptCallback(
      * silently, and let returns Unit.
      */
     override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) = channelFlow.trySend(
-        Progress(
+        ProgressT(
             progress,
             currentSize,
             totalSize

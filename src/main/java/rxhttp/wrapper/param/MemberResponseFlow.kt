@@ -3,9 +3,9 @@ package rxhttp.wrapper.param
 import kotlinx.coroutines.channels.ProducerScope
 import rxhttp.wrapper.BodyParamFactory
 import rxhttp.wrapper.coroutines.Await
-import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.entity.ProgressT
 
-internal suspend fun ProducerScope<Progress<Any?>>.memberResponseFlow(
+internal suspend fun ProducerScope<ProgressT<Any?>>.memberResponseFlow(
     factory: BodyParamFactory,
     await: Await<*>
 ) {
@@ -14,5 +14,5 @@ internal suspend fun ProducerScope<Progress<Any?>>.memberResponseFlow(
     factory.param.setProgressCallback(MemberResponseCallback(this))
     // The final result is sent wrapped in a Progress. If the channel refuses it, it is lost
     // unreported.
-    trySend(Progress(await.await()))
+    trySend(ProgressT(await.await()))
 }

@@ -5,4 +5,4 @@ import com.bratenix.core.http.parser.MemberResponseParser
 /**
  * Adds no members, so parsing behaves exactly as MemberResponseParser does.
  */
-class MemberResponseFlowParser: MemberResponseParser()
+class MemberResponseFlowParser: MemberResponseParser<Any>()

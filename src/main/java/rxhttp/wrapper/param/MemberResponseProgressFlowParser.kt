@@ -5,4 +5,4 @@ import com.bratenix.core.http.parser.MemberResponseParser
 /**
  * An empty subclass, so it parses exactly like MemberResponseParser.
  */
-class MemberResponseProgressFlowParser: MemberResponseParser()
+class MemberResponseProgressFlowParser: MemberResponseParser<Any>()

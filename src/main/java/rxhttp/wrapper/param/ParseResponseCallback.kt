@@ -2,10 +2,10 @@ package rxhttp.wrapper.param
 
 import kotlinx.coroutines.channels.ProducerScope
 import rxhttp.wrapper.callback.ProgressCallback
-import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.entity.ProgressT
 
 class ParseResponseCallback(
-    private val channelFlow: ProducerScope<Progress<Any?>>
+    private val channelFlow: ProducerScope<ProgressT<Any?>>
 ) :
     ProgressCallback {
     /**
@@ -13,7 +13,7 @@ class ParseResponseCallback(
      * dropped silently.
      */
     override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) = channelFlow.trySend(
-        Progress(
+        ProgressT(
             progress,
             currentSize,
             totalSize

@@ -5,4 +5,4 @@ import com.bratenix.core.http.parser.WalletResponseParser
 /**
  * Adds no behaviour, so parsing is identical to WalletResponseParser.
  */
-class ParseResponseFlowParser : WalletResponseParser()
+class ParseResponseFlowParser : WalletResponseParser<Any>()

@@ -5,4 +5,4 @@ import com.bratenix.core.http.parser.WalletResponseParser
 /**
  * An empty subclass: parsing is identical to WalletResponseParser.
  */
-class ParseResponseProgressFlowParser : WalletResponseParser()
+class ParseResponseProgressFlowParser : WalletResponseParser<Any>()

@@ -2,10 +2,10 @@ package rxhttp.wrapper.param
 
 import kotlinx.coroutines.channels.ProducerScope
 import rxhttp.wrapper.callback.ProgressCallback
-import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.entity.ProgressT
 
 class ResponseCallback(
-    private val channelFlow: ProducerScope<Progress<Any?>>
+    private val channelFlow: ProducerScope<ProgressT<Any?>>
 ) :
     ProgressCallback {
     /**
@@ -13,5 +13,5 @@ class ResponseCallback(
      * Unit.
      */
     override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) =
-        channelFlow.trySend(Progress(progress, currentSize, totalSize)).let { Unit }
+        channelFlow.trySend(ProgressT(progress, currentSize, totalSize)).let { Unit }
 }

@@ -5,4 +5,4 @@ import com.bratenix.core.http.parser.NewMallResponseParser
 /**
  * Has no body, so it behaves exactly as NewMallResponseParser.
  */
-class ResponseFlowParser : NewMallResponseParser()
+class ResponseFlowParser : NewMallResponseParser<Any>()

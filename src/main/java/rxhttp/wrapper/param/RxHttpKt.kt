@@ -30,7 +30,7 @@ import rxhttp.wrapper.parse.SimpleParser
 /**
  * Class解析器
  */
-public inline fun <reified T> BaseRxHttp.asClass(): Observable<T> = asParser(object : SimpleParser<T>() {})
+public inline fun <reified T : Any> BaseRxHttp.asClass(): Observable<T> = asParser(object : SimpleParser<T>() {})
 
 /**
  * T is not reified here, so the anonymous SimpleParser subclass records List<T> with T as a type
@@ -47,7 +47,7 @@ public fun <K, V> BaseRxHttp.asMap(): Observable<Map<K, V>> = asParser(object : 
 /**
  * 会员中心接口解析器
  */
-public inline fun <reified T> BaseRxHttp.asMemberResponse(): Observable<T> =
+public inline fun <reified T : Any> BaseRxHttp.asMemberResponse(): Observable<T> =
     asParser(object : MemberResponseParser<T>() {})
 
 /**
@@ -59,7 +59,7 @@ public inline fun <reified T> BaseRxHttp.asParseResponse(): Observable<Any> =
 /**
  * 商城接口解析器
  */
-public inline fun <reified T> BaseRxHttp.asResponse(): Observable<T> =
+public inline fun <reified T : Any> BaseRxHttp.asResponse(): Observable<T> =
     asParser(object : NewMallResponseParser<T>() {})
 
 //===========对RxHttp实现扩展，T为解析结果================/

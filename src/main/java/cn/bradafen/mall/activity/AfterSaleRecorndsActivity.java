@@ -25,7 +25,7 @@ import cn.bradafen.mall.utils.Constants;
 import cn.bradafen.mall.view.MyProgressDialog;
 import cn.bradafen.mall.view.MyToast;
 import cn.bradafen.mall.view.XListView;
-import cn.bradafen.mall.view.XListView$IXListViewListener;
+import cn.bradafen.mall.view.XListView.IXListViewListener;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.BitmapUtils;
@@ -42,7 +42,7 @@ import java.util.List;
  * 售后服务记录
  */
 public class AfterSaleRecorndsActivity extends BaseActivity implements
-		AdapterView.OnItemClickListener, XListView$IXListViewListener {
+		AdapterView.OnItemClickListener, XListView.IXListViewListener {
 
 	@ViewInject(R.id.mTimeFilterLabel)
 	TextView timeFilterLabel;

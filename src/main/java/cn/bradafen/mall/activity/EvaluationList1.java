@@ -20,7 +20,7 @@ import cn.bradafen.mall.utils.Utils;
 import cn.bradafen.mall.view.MyProgressDialog;
 import cn.bradafen.mall.view.MyToast;
 import cn.bradafen.mall.view.XListView;
-import cn.bradafen.mall.view.XListView$IXListViewListener;
+import cn.bradafen.mall.view.XListView.IXListViewListener;
 
 import com.google.gson.Gson;
 import com.lidroid.xutils.BitmapUtils;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 /**
  * Paged list of products the user has not yet reviewed, with pull to refresh and load more.
  */
-public class EvaluationList1 extends BaseActivity implements AdapterView.OnItemClickListener,XListView$IXListViewListener{
+public class EvaluationList1 extends BaseActivity implements AdapterView.OnItemClickListener,XListView.IXListViewListener{
 	
 	@ViewInject(R.id.head_back)
 	ImageButton backButton;

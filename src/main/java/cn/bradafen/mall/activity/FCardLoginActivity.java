@@ -19,7 +19,7 @@ import cn.bradafen.mall.http.YFHttp;
 import cn.bradafen.mall.utils.EncryptKeyBoard;
 import cn.bradafen.mall.utils.Logger;
 import cn.bradafen.mall.utils.Utils;
-import cn.bradafen.mall.view.CustomDialog$Builder;
+import cn.bradafen.mall.view.CustomDialog;
 import cn.bradafen.mall.view.MyProgressDialog;
 import cn.bradafen.mall.view.MyToast;
 
@@ -198,7 +198,7 @@ public class FCardLoginActivity extends BaseActivity implements View.OnClickList
 
     final void showConfirmDialog()
     {
-        new CustomDialog$Builder(this)
+        new CustomDialog.Builder(this)
             .setMessage(getString(R.string.text_user_login_get_sms_project_text))
             .setPositiveButton(getString(R.string.text_user_login_get_sms_dialog_get_text),
                 new ConfirmDialogListener(FCardLoginActivity.this))

@@ -19,6 +19,7 @@ import cn.bradafen.mall.R;
 import cn.bradafen.mall.http.YFHttp;
 import cn.bradafen.mall.utils.EncryptKeyBoard;
 import cn.bradafen.mall.utils.Utils;
+import cn.bradafen.mall.fragment.YuFuMallMainActivity;
 import cn.bradafen.mall.view.MyProgressDialog;
 import cn.bradafen.mall.view.MyToast;
 
@@ -241,7 +242,7 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 						.show();
 				Intent intent = new Intent();
 				intent.setClass(FCardRegisterActivity2.this,
-						FCardHomeActivity_Main.class);
+						YuFuMallMainActivity.class);
 				startActivity(intent);
 				finish();
 				Utils.overridePendingTransitionNext(FCardRegisterActivity2.this);

@@ -47,12 +47,12 @@ import cn.bradafen.mall.entity.CreateOrderRequest$OrdersLogs;
 import cn.bradafen.mall.entity.CreateOrderRequest$OrdersPays;
 import cn.bradafen.mall.entity.ProductCar;
 import cn.bradafen.mall.entity.SplitOrderCoupon;
-import cn.bradafen.mall.entity.SplitOrderCoupon$AllMallCouponsName;
-import cn.bradafen.mall.entity.SplitOrderCoupon$AllShopCouponsName;
+import cn.bradafen.mall.entity.SplitOrderCoupon.AllMallCouponsName;
+import cn.bradafen.mall.entity.SplitOrderCoupon.AllShopCouponsName;
 import cn.bradafen.mall.entity.SplitOrderCoupon$CoupnsName;
 import cn.bradafen.mall.entity.SplitorderResponse;
-import cn.bradafen.mall.entity.SplitorderResponse$GroupbyAccountsName;
-import cn.bradafen.mall.entity.SplitorderResponse$ShoppingCartsName;
+import cn.bradafen.mall.entity.SplitorderResponse.GroupbyAccountsName;
+import cn.bradafen.mall.entity.SplitorderResponse.ShoppingCartsName;
 import cn.bradafen.mall.http.GetPayOrderId;
 import cn.bradafen.mall.http.YFHttp;
 import cn.bradafen.mall.utils.Constants;
@@ -476,11 +476,11 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 					// earlier ones.
 					for (int j = 0; j < splitOrder.getGroupbyAccounts().get(i)
 							.getCoupns().size(); j++) {
-						List<SplitOrderCoupon$AllShopCouponsName> shopCoupons = splitOrder
+						List<SplitOrderCoupon.AllShopCouponsName> shopCoupons = splitOrder
 								.getGroupbyAccounts().get(i)
 								.getCoupns().get(j).getAllShopCoupons();
 
-						List<SplitOrderCoupon$AllMallCouponsName> mallCoupons = splitOrder
+						List<SplitOrderCoupon.AllMallCouponsName> mallCoupons = splitOrder
 								.getGroupbyAccounts().get(i)
 								.getCoupns().get(j).getAllMallCoupons();
 						splitCoupons.get(i).setAllShopCoupons(shopCoupons);
@@ -490,9 +490,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 				// Shop coupons are matched first, then mall coupons. If both match, the mall
 				// coupon's code, amount and id win, because they are written last.
 				if (splitCoupons.size() > 0) {
-					List<SplitOrderCoupon$AllShopCouponsName> shopCoupons = splitCoupons.get(0)
+					List<SplitOrderCoupon.AllShopCouponsName> shopCoupons = splitCoupons.get(0)
 							.getAllShopCoupons();
-					List<SplitOrderCoupon$AllMallCouponsName> mallCoupons = splitCoupons.get(0)
+					List<SplitOrderCoupon.AllMallCouponsName> mallCoupons = splitCoupons.get(0)
 							.getAllMallCoupons();
 					if (shopCoupons.size() > 0) {
 						String id = shopCoupons.get(0).getCouponClassify()
@@ -960,9 +960,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 							splitOrder.getGroupbyAccounts().get(0)
 									.getCoupns().get(0).getAllMallCoupons());
 				}
-				List<SplitOrderCoupon$AllShopCouponsName> shopCoupons = splitOrderCoup.get(0)
+				List<SplitOrderCoupon.AllShopCouponsName> shopCoupons = splitOrderCoup.get(0)
 						.getAllShopCoupons();
-				List<SplitOrderCoupon$AllMallCouponsName> mallCoupons = splitOrderCoup.get(0)
+				List<SplitOrderCoupon.AllMallCouponsName> mallCoupons = splitOrderCoup.get(0)
 						.getAllMallCoupons();
 
 				// These lists are the same objects held by splitOrder, so setting the amount to
@@ -976,15 +976,15 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 					mallCoupons.get(0).getCouponClassify()
 							.setAmount("0");
 				}
-				List<SplitorderResponse$GroupbyAccountsName> groupbyAccounts = splitOrder
+				List<SplitorderResponse.GroupbyAccountsName> groupbyAccounts = splitOrder
 						.getGroupbyAccounts();
 				SplitOrderCoupon$CoupnsName coup = groupbyAccounts.get(0)
 						.getCoupns().get(0);
 				double couponTotalmoney = 0.0;
 				double totlMoney = 0.0;
-				List<SplitOrderCoupon$AllShopCouponsName> allShopCoupons = coup
+				List<SplitOrderCoupon.AllShopCouponsName> allShopCoupons = coup
 						.getAllShopCoupons();
-				List<SplitOrderCoupon$AllMallCouponsName> allMallCoupons = coup
+				List<SplitOrderCoupon.AllMallCouponsName> allMallCoupons = coup
 						.getAllMallCoupons();
 				if (allShopCoupons.size() > 0) {
 					String amount = allShopCoupons.get(0)
@@ -1080,9 +1080,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 								splitOrder.getGroupbyAccounts().get(0).getCoupns()
 										.get(0).getAllMallCoupons());
 					}
-					List<SplitOrderCoupon$AllShopCouponsName> shopCoupons = splitOrderCoup
+					List<SplitOrderCoupon.AllShopCouponsName> shopCoupons = splitOrderCoup
 							.get(0).getAllShopCoupons();
-					List<SplitOrderCoupon$AllMallCouponsName> mallCoupons = splitOrderCoup.get(
+					List<SplitOrderCoupon.AllMallCouponsName> mallCoupons = splitOrderCoup.get(
 							0).getAllMallCoupons();
 
 					if (shopCoupons.size() > 0) {
@@ -1116,7 +1116,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 						}
 
 						double money = Double.parseDouble(discountMoney);
-						List<SplitorderResponse$GroupbyAccountsName> groupbyAccounts = splitOrder
+						List<SplitorderResponse.GroupbyAccountsName> groupbyAccounts = splitOrder
 								.getGroupbyAccounts();
 						SplitOrderCoupon$CoupnsName coup = groupbyAccounts.get(
 								0).getCoupns().get(0);
@@ -1128,9 +1128,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 								.setAmount(money + "");
 						double couponTotalmoney = 0.0;
 						double totlMoney = 0.0;
-						List<SplitOrderCoupon$AllShopCouponsName> allShopCoupons = coup
+						List<SplitOrderCoupon.AllShopCouponsName> allShopCoupons = coup
 								.getAllShopCoupons();
-						List<SplitOrderCoupon$AllMallCouponsName> allMallCoupons = coup
+						List<SplitOrderCoupon.AllMallCouponsName> allMallCoupons = coup
 								.getAllMallCoupons();
 						if (allShopCoupons.size() > 0) {
 							// The shop part of the sum uses the new amount directly, because the
@@ -1186,15 +1186,15 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 							}
 						}
 						double money = Double.parseDouble(discountMoney);
-						List<SplitorderResponse$GroupbyAccountsName> groupbyAccounts = splitOrder
+						List<SplitorderResponse.GroupbyAccountsName> groupbyAccounts = splitOrder
 								.getGroupbyAccounts();
 						SplitOrderCoupon$CoupnsName coup = groupbyAccounts.get(
 								0).getCoupns().get(0);
 						double couponTotalmoney = 0.0;
 						double totlMoney = 0.0;
-						List<SplitOrderCoupon$AllShopCouponsName> allShopCoupons = coup
+						List<SplitOrderCoupon.AllShopCouponsName> allShopCoupons = coup
 								.getAllShopCoupons();
-						List<SplitOrderCoupon$AllMallCouponsName> allMallCoupons = coup
+						List<SplitOrderCoupon.AllMallCouponsName> allMallCoupons = coup
 								.getAllMallCoupons();
 						// Swapping coupons first adds back the threshold of the coupon checked so
 						// far, then subtracts the threshold of the new one. For example, with a
@@ -1262,15 +1262,15 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 						orderAmountView.setText(Utils.amtFormat(orderPrice
 								* 100 + "")
 								+ "");
-						List<SplitorderResponse$GroupbyAccountsName> groupbyAccounts = splitOrder
+						List<SplitorderResponse.GroupbyAccountsName> groupbyAccounts = splitOrder
 								.getGroupbyAccounts();
 						SplitOrderCoupon$CoupnsName coup = groupbyAccounts.get(
 								0).getCoupns().get(0);
 						double couponTotalmoney = 0.0;
 						double totlMoney = 0.0;
-						List<SplitOrderCoupon$AllShopCouponsName> allShopCoupons = coup
+						List<SplitOrderCoupon.AllShopCouponsName> allShopCoupons = coup
 								.getAllShopCoupons();
-						List<SplitOrderCoupon$AllMallCouponsName> allMallCoupons = coup
+						List<SplitOrderCoupon.AllMallCouponsName> allMallCoupons = coup
 								.getAllMallCoupons();
 						if (allShopCoupons.size() > 0) {
 							String amount = allShopCoupons.get(0).getCouponClassify().getAmount();
@@ -1347,7 +1347,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 
 		ArrayList<CreateOrderRequest> orderRequests = new ArrayList<CreateOrderRequest>();
 		for (int i = 0; i < splitOrder.getGroupbyAccounts().size(); i++) {
-			SplitorderResponse$GroupbyAccountsName order = splitOrder
+			SplitorderResponse.GroupbyAccountsName order = splitOrder
 					.getGroupbyAccounts().get(i);
 			CreateOrderRequest request = new CreateOrderRequest();
 			// Each account group must have at least one shopping cart entry, because the account
@@ -1396,9 +1396,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 
 			// 优惠券
 			if (splitCoupons.size() > 0) {
-				List<SplitOrderCoupon$AllMallCouponsName> allMallCoupons = splitCoupons.get(0)
+				List<SplitOrderCoupon.AllMallCouponsName> allMallCoupons = splitCoupons.get(0)
 						.getAllMallCoupons();
-				List<SplitOrderCoupon$AllShopCouponsName> allShopCoupons = splitCoupons.get(0)
+				List<SplitOrderCoupon.AllShopCouponsName> allShopCoupons = splitCoupons.get(0)
 						.getAllShopCoupons();
 				if (allMallCoupons.size() > 0) {
 
@@ -1467,7 +1467,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			ArrayList<CreateOrderRequest$OrderProducts> products = new ArrayList<CreateOrderRequest$OrderProducts>();
 
 			for (int j = 0; j < order.getShoppingCarts().size(); j++) {
-				SplitorderResponse$ShoppingCartsName cart = order
+				SplitorderResponse.ShoppingCartsName cart = order
 						.getShoppingCarts().get(j);
 				CreateOrderRequest$OrderProducts product = new CreateOrderRequest$OrderProducts();
 

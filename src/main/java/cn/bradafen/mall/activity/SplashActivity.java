@@ -99,7 +99,7 @@ public class SplashActivity extends BaseActivity {
 		builder.create().show();
 	}
 
-	private void installApk(ResponseInfo<File> responseInfo) {
+	void installApk(ResponseInfo<File> responseInfo) {
 		// 安装应用
 		intent = null;
 		intent = new Intent();

@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.CardStoreCouponData;
-import cn.bradafen.mall.entity.CardStoreCouponData$CouponClassifyEntity;
-import cn.bradafen.mall.entity.CardStoreCouponData$CouponClassifyEntity$CouponDiscountJsonEntity;
-import cn.bradafen.mall.entity.CardStoreCouponData$CouponClassifyEntity$CouponScopeJsonEntity;
+import cn.bradafen.mall.entity.CardStoreCouponData.CouponClassifyEntity;
+import cn.bradafen.mall.entity.CardStoreCouponData.CouponClassifyEntity.CouponDiscountJsonEntity;
+import cn.bradafen.mall.entity.CardStoreCouponData.CouponClassifyEntity.CouponScopeJsonEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +59,8 @@ public class CouponAdapter extends BaseAdapter {
 		// The first element decides the element type. An empty list replaces the current items
 		// instead of appending.
 		if(stack.size() > 0){
-			if(stack.get(0) instanceof CardStoreCouponData$CouponClassifyEntity){
-				this.items.addAll((ArrayList<CardStoreCouponData$CouponClassifyEntity>)stack);
+			if(stack.get(0) instanceof CardStoreCouponData.CouponClassifyEntity){
+				this.items.addAll((ArrayList<CardStoreCouponData.CouponClassifyEntity>)stack);
 			}else{
 				this.items.addAll((ArrayList<CardStoreCouponData>)stack);
 			}
@@ -73,8 +73,8 @@ public class CouponAdapter extends BaseAdapter {
 	public void setData(List<?> stack){
 		// An empty list is kept as the items. A null list throws here.
 		if(stack.size() > 0){
-			if(stack.get(0) instanceof CardStoreCouponData$CouponClassifyEntity){
-				this.items = (ArrayList<CardStoreCouponData$CouponClassifyEntity>)stack;
+			if(stack.get(0) instanceof CardStoreCouponData.CouponClassifyEntity){
+				this.items = (ArrayList<CardStoreCouponData.CouponClassifyEntity>)stack;
 			}else{
 				this.items = (ArrayList<CardStoreCouponData>)stack;
 			}
@@ -146,7 +146,7 @@ public class CouponAdapter extends BaseAdapter {
 			vHolder = (MallCouponViewHolder) convertView.getTag();
 		}
 		
-		CardStoreCouponData$CouponClassifyEntity entity = (CardStoreCouponData$CouponClassifyEntity) getItem(position);
+		CardStoreCouponData.CouponClassifyEntity entity = (CardStoreCouponData.CouponClassifyEntity) getItem(position);
 		
 		if(entity != null){
 			vHolder.background.setBackgroundResource(getCouponBackground(entity.getCouponScopeJsonEntity()));
@@ -244,18 +244,18 @@ public class CouponAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	private int getCouponColor(CardStoreCouponData$CouponClassifyEntity$CouponScopeJsonEntity couponScopeJsonEntity) {
+	private int getCouponColor(CardStoreCouponData.CouponClassifyEntity.CouponScopeJsonEntity couponScopeJsonEntity) {
 		
 		// The couponRule scope type selects purple and any other type selects red. The mall
 		// background picks red for that same type.
 		return couponScopeJsonEntity.type == context.getResources().getInteger(R.integer.couponRule) ? Color.parseColor(context.getResources().getString(R.color.coupon_purple)):Color.parseColor(context.getResources().getString(R.color.coupon_red));
 	}
 
-	private String getCouponDiscountText(CardStoreCouponData$CouponClassifyEntity$CouponDiscountJsonEntity discountEntity){
+	private String getCouponDiscountText(CardStoreCouponData.CouponClassifyEntity.CouponDiscountJsonEntity discountEntity){
 		return discountEntity.type == context.getResources().getInteger(R.integer.couponRule) ? context.getResources().getString(R.string.coupon_manjian)+"￥":"￥"+context.getResources().getString(R.string.coupon_manzhe);
 	}
 
-	private String getCouponTitle(CardStoreCouponData$CouponClassifyEntity couponClassifyEntity){
+	private String getCouponTitle(CardStoreCouponData.CouponClassifyEntity couponClassifyEntity){
 		// The title is "- " alone when the scope name is empty. Otherwise it is the member name
 		// and a tab, if there is a member, then the scope name and " -".
 		String title = "- ";
@@ -269,13 +269,13 @@ public class CouponAdapter extends BaseAdapter {
 	}
 	
 	/** 获取商城优惠券背景图片 */
-	private int getCouponBackground(CardStoreCouponData$CouponClassifyEntity$CouponScopeJsonEntity scopeJsonEntity){
+	private int getCouponBackground(CardStoreCouponData.CouponClassifyEntity.CouponScopeJsonEntity scopeJsonEntity){
 		
 		return scopeJsonEntity.type == context.getResources().getInteger(R.integer.couponRule) ? R.drawable.coupon_left_background_red:R.drawable.coupon_left_background_purple;
 	}
 	
 	/** 获取我的优惠券背景图片 */
-	private int getMyCouponBackground(CardStoreCouponData$CouponClassifyEntity$CouponScopeJsonEntity scopeJsonEntity){
+	private int getMyCouponBackground(CardStoreCouponData.CouponClassifyEntity.CouponScopeJsonEntity scopeJsonEntity){
 		
 		return scopeJsonEntity.type == context.getResources().getInteger(R.integer.couponRule) ? R.drawable.view_background_red:R.drawable.view_background_purple;
 	}

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.bradafen.mall.entity.CardStoreCouponTopicRequest;
-import cn.bradafen.mall.entity.CardStoreCouponTopicThemeResponce$CouponTopicCategorysEntity;
+import cn.bradafen.mall.entity.CardStoreCouponTopicThemeResponce;
 import cn.bradafen.mall.fragment.CouponTopicFragment;
 
 import java.util.ArrayList;
@@ -21,13 +21,13 @@ import java.util.LinkedList;
 public class CouponCenterAdapter extends FragmentPagerAdapter {	
 
 	private ArrayList<CouponTopicFragment> fragments = new ArrayList<CouponTopicFragment>();
-	private LinkedList<CardStoreCouponTopicThemeResponce$CouponTopicCategorysEntity> categories;//优惠券主题类列表
+	private LinkedList<CardStoreCouponTopicThemeResponce.CouponTopicCategorysEntity> categories;//优惠券主题类列表
 	private Context context;
 	private Handler handler;
     String tag = "CouponCenterAdapter";
     private FragmentManager fragmentManager;
 
-    public CouponCenterAdapter(FragmentManager fm,Context context,LinkedList<CardStoreCouponTopicThemeResponce$CouponTopicCategorysEntity> categories,Handler handler) {
+    public CouponCenterAdapter(FragmentManager fm,Context context,LinkedList<CardStoreCouponTopicThemeResponce.CouponTopicCategorysEntity> categories,Handler handler) {
         super(fm);
         this.fragmentManager = fm;
         this.context = context;

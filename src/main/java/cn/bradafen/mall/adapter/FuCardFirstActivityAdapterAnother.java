@@ -245,7 +245,7 @@ public class FuCardFirstActivityAdapterAnother extends BaseAdapter {
 	}
 	
 	
-	private void openTarget(String url, String title) {
+	final void openTarget(String url, String title) {
 		intent = null;
 		// The URL is lowercased before matching so the tests are case-insensitive, but extras and
 		// the VIEW URI are also lowercased, which changes case-sensitive ids, paths and query

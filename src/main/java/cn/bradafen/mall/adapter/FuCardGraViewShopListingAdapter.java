@@ -48,6 +48,15 @@ public class FuCardGraViewShopListingAdapter extends BaseAdapter {
 		imageLoader.configDefaultLoadFailedImage(R.drawable.mall_card_store_00);
 	}
 
+	public void add(CardStoreGetProductResponce product) {
+		items.add(product);
+		notifyDataSetChanged();
+	}
+
+	public List<CardStoreGetProductResponce> getAllProducts() {
+		return items;
+	}
+
 	/**
 	 * 打开详情。
 	 * 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import cn.bradafen.mall.R;
-import cn.bradafen.mall.entity.CardStoreProductDetailsResponce$CardStoreProductPicturesResponce;
+import cn.bradafen.mall.entity.CardStoreProductDetailsResponce;
 import cn.bradafen.mall.utils.Utils;
 
 import com.lidroid.xutils.BitmapUtils;
@@ -20,10 +20,10 @@ import java.util.ArrayList;
  * come and go.
  */
 public class ProductDetailsImageviewPageAdapter extends PagerAdapter{
-	ArrayList<CardStoreProductDetailsResponce$CardStoreProductPicturesResponce> pictures;
+	ArrayList<CardStoreProductDetailsResponce.CardStoreProductPicturesResponce> pictures;
 	Context context;
 	BitmapUtils imageLoader;
-	public ProductDetailsImageviewPageAdapter(Context context,ArrayList<CardStoreProductDetailsResponce$CardStoreProductPicturesResponce> pictures){
+	public ProductDetailsImageviewPageAdapter(Context context,ArrayList<CardStoreProductDetailsResponce.CardStoreProductPicturesResponce> pictures){
 		this.pictures = pictures;
 		this.context = context;
 		imageLoader = new BitmapUtils(context);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import cn.bradafen.mall.R;
-import cn.bradafen.mall.entity.recharge.ResponseQueryTransaction$Name_billItems;
+import cn.bradafen.mall.entity.recharge.ResponseQueryTransaction;
 
 import java.util.ArrayList;
 
@@ -21,9 +21,9 @@ public class QueryBalanceAdapter extends BaseAdapter {
 	 * A list of transaction lines; each amount is shown with the 元 suffix.
 	 */
 	private Context context;
-	private ArrayList<ResponseQueryTransaction$Name_billItems> transactions = new ArrayList<ResponseQueryTransaction$Name_billItems>();
+	private ArrayList<ResponseQueryTransaction.Name_billItems> transactions = new ArrayList<ResponseQueryTransaction.Name_billItems>();
 
-	public QueryBalanceAdapter(Context context,ArrayList<ResponseQueryTransaction$Name_billItems> transactions) {
+	public QueryBalanceAdapter(Context context,ArrayList<ResponseQueryTransaction.Name_billItems> transactions) {
 		this.context = context;
 		// The list passed in replaces the empty default, so a null argument makes getCount throw.
 		this.transactions = transactions;

@@ -19,7 +19,7 @@ import cn.bradafen.mall.activity.FuCardShopSearchListing;
 import cn.bradafen.mall.activity.OneStoreActivity;
 import cn.bradafen.mall.activity.recharge.BillOrFlowRechargeActivity;
 import cn.bradafen.mall.activity.recharge.OilEechargeActivity;
-import cn.bradafen.mall.entity.CardStoreMallTitleWordsListingResponce$BrandsDetails;
+import cn.bradafen.mall.entity.CardStoreMallTitleWordsListingResponce;
 import cn.bradafen.mall.fragment.YuFuMallMainActivity;
 import cn.bradafen.mall.utils.Utils;
 
@@ -38,7 +38,7 @@ public class YuFuMallFirstPageAdapter extends PagerAdapter {
 	Context context;
 	BitmapUtils bitmapUtils;
 	ImageView[] dots;
-	ArrayList<CardStoreMallTitleWordsListingResponce$BrandsDetails> brands;
+	ArrayList<CardStoreMallTitleWordsListingResponce.BrandsDetails> brands;
 	String title = "星河商城";
 	long downTime = 0;
 	long upTime = 0;
@@ -48,7 +48,7 @@ public class YuFuMallFirstPageAdapter extends PagerAdapter {
 	YuFuMallFirstPageAdapter$Picture_isStopPlay stopListener;
 
 	public YuFuMallFirstPageAdapter(Context context,
-			ArrayList<CardStoreMallTitleWordsListingResponce$BrandsDetails> brands,
+			ArrayList<CardStoreMallTitleWordsListingResponce.BrandsDetails> brands,
 			YuFuMallFirstPageAdapter$Picture_isStopPlay stopListener) {
 		this.brands = brands;
 		this.context = context;

@@ -49,7 +49,7 @@ public class CouponTopicFragment extends FuCardBasicFragment  implements
 		return new CardStoreCouponRecieceRequest(Constants.UserId, String.valueOf(couponId));
 	}
 	
-	private void receiveCoupon(int couponId){
+	void receiveCoupon(int couponId){
 		YFHttp.recieveCoupon(new CouponReceiveCallback(this), buildReceiveRequest(couponId));
 	}
 	

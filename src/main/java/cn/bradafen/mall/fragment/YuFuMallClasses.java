@@ -44,11 +44,11 @@ public class YuFuMallClasses extends YuFuMallBaseFragment implements
 	/**
 	 * Message codes handled by the handler; they must stay distinct from each other.
 	 */
-	private final int msgFirstLevelOk = 1000;
-	private final int msgSecondLevelOk = 1001;
-	private final int msgFirstLevelEmpty = 1002;
-	private final int msgSecondLevelEmpty = 1003;
-	private final int msgError = 1004;
+	final int msgFirstLevelOk = 1000;
+	final int msgSecondLevelOk = 1001;
+	final int msgFirstLevelEmpty = 1002;
+	final int msgSecondLevelEmpty = 1003;
+	final int msgError = 1004;
 
 	int currentLevel = 0;
 
@@ -64,7 +64,7 @@ public class YuFuMallClasses extends YuFuMallBaseFragment implements
 	String parentId = "0";
 	String stepId = "1";
 
-	private TextView refreshText;
+	TextView refreshText;
 
 	@Override
 	public View init() {
@@ -151,7 +151,7 @@ public class YuFuMallClasses extends YuFuMallBaseFragment implements
 	
 	
 	
-	private Message buildFirstLevelMessage(CardStoreResponceBaseEntity baseEntity){
+	Message buildFirstLevelMessage(CardStoreResponceBaseEntity baseEntity){
 		Message msg = new Message();
 		// A null response maps to the empty code; a non-zero back status maps to the error code
 		// with the server message as obj.
@@ -177,7 +177,7 @@ public class YuFuMallClasses extends YuFuMallBaseFragment implements
 	}
 	
 	
-	private Message buildSecondLevelMessage(CardStoreResponceBaseEntity baseEntity){
+	Message buildSecondLevelMessage(CardStoreResponceBaseEntity baseEntity){
 		Message msg = new Message();
 		Bundle bundle = new Bundle();
 		if (baseEntity == null
@@ -209,7 +209,7 @@ public class YuFuMallClasses extends YuFuMallBaseFragment implements
 		YFHttp.doGetAllSelections(new SecondLevelCallback(this), isFirstLoad);
 	}
 	
-	private void loadStepSelections(String parentId){
+	void loadStepSelections(String parentId){
 		YFHttp.doGetStepSelections(new StepSelectionCallback(this), parentId, isFirstLoad);
 	}
 	

@@ -39,7 +39,7 @@ import cn.bradafen.mall.view.MyProgressDialog;
 
 import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.BitmapUtils;
-import com.loopj.android.http.AsyncHttpResponseHandler;
+import cn.bradafen.mall.http.AsyncHttpResponseHandler;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -386,8 +386,7 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 							.parseObject(
 									content,
 									CardStoreMallTitleWordsListingResponce.class);
-					if (response != null
-							&& "000000".equals(response.getResCode())) {
+					if (response != null) {
 						BrandsDetails topDatas = null;
 						BrandsDetails datas = null;
 						
@@ -399,9 +398,9 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 						topBrandsList.clear();
 						brandsList.clear();
 						
-						titleWordsList = response.getResult().getTitleWords();
+						titleWordsList = new ArrayList<CardStoreMallTitleWordsListingResponce>();
 						ArrayList<BrandsDetails> tempBrandsList = response
-								.getResult().getBrands();
+								.getBrands();
 						if (null != tempBrandsList) {
 							for (int i = 0; i < tempBrandsList.size(); i++) {
 								datas = tempBrandsList.get(i);
@@ -422,7 +421,7 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 						}
 
 						ArrayList<ProductListsDetails> tempProductLists = response
-								.getResult().getProductLists();
+								.getProductLists();
 						if (null != tempProductLists) {
 							for (int i = 0; i < tempProductLists.size(); i++) {
 								ProductListsDetails product = tempProductLists
@@ -442,7 +441,7 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 							CardStoreMallTitleWordsListingResponce item = titleWordsList
 									.get(currentIndex);
 							if (null != item) {
-								String titleWords = item.getContent();
+								String titleWords = null;
 								if (!TextUtils.isEmpty(titleWords)) {
 									sloganText.setText(titleWords);
 								} else {

@@ -277,7 +277,7 @@ public class YuFuMallShoppingcart extends YuFuMallBaseFragment implements
 	 * with a fresh empty adapter and the list layout is hidden. Otherwise only the removed rows
 	 * are dropped.
 	 */
-	private void removeCheckedItems(List<CardStoreShippingAdapterData> all,
+	void removeCheckedItems(List<CardStoreShippingAdapterData> all,
 			ArrayList<CardStoreShippingAdapterData> removed) {
 		((YuFuMallMainActivity) getActivity()).initCount();
 		if (all.size() == removed.size()) {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  */
 public class GetPayOrderId {
 	private ArrayList<ProductResponseInfo> productResponseList;
-	private Context context;
+	Context context;
 	private Intent intent = null;
 	private SharedPreferences preferences;
 	private final int successRequestCode = 1000;

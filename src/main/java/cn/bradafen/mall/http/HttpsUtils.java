@@ -65,7 +65,7 @@ import cn.bradafen.mall.entity.recharge.ResponseCreateOrder;
 import cn.bradafen.mall.entity.recharge.ResponseGetFluxPhoneInfo;
 import cn.bradafen.mall.utils.Constants;
 import cn.bradafen.mall.utils.Logger;
-import cn.bradafen.mall.utils.MD5Utils;
+import com.bratenix.core.utils.MD5Utils;
 import cn.bradafen.mall.utils.Utils;
 
 import com.google.gson.Gson;
@@ -284,7 +284,7 @@ public class HttpsUtils {
 
 	// 签名：MD5(固定串 + 接口名 + 用户名 + 排序后的参数)
 	private static String md5Sign(String data, String interfaceName) {
-		String sign = MD5Utils.getMD5Code("111111111111" + interfaceName + "111111" + data);
+		String sign = MD5Utils.md5("111111111111" + interfaceName + "111111" + data);
 
 		return sign;
 	}
@@ -540,7 +540,7 @@ public class HttpsUtils {
 	public static CardStoreResponceBaseEntity<LoginUserData> getMobileUserLogin(String AccName, String Pwd) {
 		CardStoreResponceBaseEntity<LoginUserData> entity = new CardStoreResponceBaseEntity<>();
 		Map<String, String> map = new HashMap<>();
-		String pwd = MD5Utils.getMD5Code(Pwd);
+		String pwd = MD5Utils.md5(Pwd);
 		map.put("Uname", AccName);
 		map.put("Upwd", pwd);
 		String jsonString = httpGet("Login", map,"http://uapi.mall.example/Account/");
@@ -606,7 +606,7 @@ public class HttpsUtils {
 		Map<String, String> map = new HashMap<>();
 		map.put("pe", Pe);
 		map.put("vcode", VCode);
-		map.put("pwd", MD5Utils.getMD5Code(Pwd));
+		map.put("pwd", MD5Utils.md5(Pwd));
 		String jsonString = httpGet("Register", map,"http://uapi.mall.example/Account/");
 		if (!TextUtils.isEmpty(jsonString)) {
 			Gson gson = new Gson();
@@ -676,8 +676,8 @@ public class HttpsUtils {
 	public static CardStoreResponceBaseEntity<LoginUserData> getMobileMPass(String UserId, String NewPwd, String OldPwd) {
 		CardStoreResponceBaseEntity<LoginUserData> entity = new CardStoreResponceBaseEntity<>();
 		Map<String, String> map = new HashMap<>();
-		String NPwd = MD5Utils.getMD5Code(NewPwd);
-		String OPwd = MD5Utils.getMD5Code(OldPwd);
+		String NPwd = MD5Utils.md5(NewPwd);
+		String OPwd = MD5Utils.md5(OldPwd);
 		map.put("userid", UserId);
 		map.put("npwd", NPwd);
 		map.put("opwd", OPwd);
@@ -699,7 +699,7 @@ public class HttpsUtils {
 	public static CardStoreResponceBaseEntity<LoginUserData> getMobileFPass(String Pe, String Pwd, String VCode) {
 		CardStoreResponceBaseEntity<LoginUserData> entity = new CardStoreResponceBaseEntity<>();
 		Map<String, String> map = new HashMap<>();
-		String pwd = MD5Utils.getMD5Code(Pwd);
+		String pwd = MD5Utils.md5(Pwd);
 
 		map.put("pe", Pe);
 		map.put("npwd", pwd);

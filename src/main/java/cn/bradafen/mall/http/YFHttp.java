@@ -42,6 +42,14 @@ public class YFHttp {
 				address, zipCode, mobile, phone, email, isDefault, listener);
 		task.execute();
 	}
+
+	/** Older form: update success 1000, failure 1001. */
+	public static void doUpdateProfilesAddress(Handler handler, String addressId, String userId, String consignee,
+			String province, String city, String district, String address, String zipCode, String mobile,
+			String phone, String email, String isDefault){
+		doUpdateProfilesAddress(new HandlerTaskListener(handler, 1000, 1001), addressId, userId, consignee, province,
+				city, district, address, zipCode, mobile, phone, email, isDefault);
+	}
 	
 	public static void doCreateProfilesAddress(TaskListener listener, String userId, String consignee, String province,
 			String city, String district, String address, String zipCode, String mobile, String phone,
@@ -54,6 +62,11 @@ public class YFHttp {
 	public static void doGetAnyProfilesAddress(TaskListener listener, String params){
 		GetAnyProfilesAddressTask task = new GetAnyProfilesAddressTask(params, listener);
 		task.execute();
+	}
+
+	/** Older form: load success 1002 with the address list in obj, failure 1003. */
+	public static void doGetAnyProfilesAddress(Handler handler, String params){
+		doGetAnyProfilesAddress(new HandlerTaskListener(handler, 1002, 1003), params);
 	}
 	
 	/***************** ShippingCart **********************/
@@ -89,6 +102,10 @@ public class YFHttp {
 		GetReturnAmountTask task = new GetReturnAmountTask(orderId, productId, listener);
 		task.execute();
 	}
+
+	public static void doGetReturnAmountByOrderIdOrProductId(Result result, String orderId, String productId){
+		doGetReturnAmountByOrderIdOrProductId(new ResultTaskListener(result, false), orderId, productId);
+	}
 	
 	/***************** ProductPrice **********************/
 	public static void doProductPriceVal(TaskListener listener, String params){
@@ -122,6 +139,11 @@ public class YFHttp {
 	public static void doMobileIsExitUser(TaskListener listener, String params){
 		MobileIsExitUserTask task = new MobileIsExitUserTask(params, listener);
 		task.execute();
+	}
+
+	/** Older form: 1002 when the user exists, 1001 when not, 1003 without a reply. */
+	public static void doMobileIsExitUser(Handler handler, String params){
+		doMobileIsExitUser(new ExistUserTaskListener(handler), params);
 	}
 	
 	public static void doMobilePackageInfo(TaskListener listener, boolean isOnly){
@@ -164,6 +186,10 @@ public class YFHttp {
 	public static void doCreateOrdersReturn(TaskListener listener, String params){
 		CreateOrdersReturnTask task = new CreateOrdersReturnTask(params, listener);
 		task.execute();
+	}
+
+	public static void doCreateOrdersReturn(Result result, String params){
+		doCreateOrdersReturn(new ResultTaskListener(result, false), params);
 	}
 	
 	public static void doGetOrderReturnByPage(TaskListener listener, int page, int rows, String orderid){
@@ -414,6 +440,10 @@ public class YFHttp {
 		// Paging values are passed as strings together with the user id.
 		GetNoCommentProductsTask task  = new GetNoCommentProductsTask(userId,totalPage, pageNum, pageShow, listener);
 		task.execute();
+	}
+
+	public static void doGetNoCommentProdects(Result result, String userId, String totalPage, String pageNum, String pageShow){
+		doGetNoCommentProdects(new ResultTaskListener(result, true), userId, totalPage, pageNum, pageShow);
 	}
 	
 	/***************** 加载推荐数据**********************/

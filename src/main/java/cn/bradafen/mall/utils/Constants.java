@@ -128,6 +128,8 @@ public class Constants
 	public static String		UserSex								= "0";
 	/** 根据accountmember获取memberid */
 	public static ArrayList<String>	AccountMember_Id					= new ArrayList<String>();
+	/** 我的页面角标: 待支付、待发货、待收货的订单数 */
+	public static int			WaitPayCount, WaitDeliverCount, WaitReceiveCount;
 
 	// /////////////////////以下是判断出不同的取消类型标识码///////////////////////////
 	// 未开票

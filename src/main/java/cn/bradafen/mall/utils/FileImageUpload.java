@@ -86,7 +86,7 @@ public class FileImageUpload {
 	private static String signWithMd5(String param, String methodname) {
 		param = new StringBuffer().append("111111111111").append(methodname)
 				.append("111111").append(param).toString();
-		String key = MD5Utils.getMD5Code(param);
+		String key = com.bratenix.core.utils.MD5Utils.md5(param);
 		return key;
 	}
 

@@ -53,6 +53,8 @@ import java.util.TimeZone;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
+import com.bratenix.core.dfp.RootDetect;
+
 public class DeviceUtil {
     private static final String DEVICE_UTIL_TXT = "device_util_txt";
     private static final String file_path_1 = "/.device/data";

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.style.ImageSpan
 import android.widget.ImageView
 import coil.load
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -28,9 +28,9 @@ class CommonGoodsAdapter(
      * Card height is half the screen width minus 40dp of margins, times 1.4855491. Example: 1080px
      * width at density 3 gives (1080-120)/2*1.4855491, about 713px.
      */
-    private var itemHeight: Int = ((x0_2.i() - DisplayUtil.dp2px(2 * 20f)) / 2 * 1.4855491f).toInt()
+    private var itemHeight: Int = ((ScreenUtils.getScreenWidth() - DisplayUtil.dp2px(2 * 20f)) / 2 * 1.4855491f).toInt()
 
-    override fun convert(helper: BaseViewHolder, bean: GoodsBean?) {
+    override fun convert(helper: BaseViewHolder, bean: GoodsBean) {
         val position = helper.layoutPosition
         // Tag for analytics and routing is the page source plus adapter position, e.g. "home.3".
         val from = "$mFrom.$position"
@@ -93,7 +93,7 @@ class CommonGoodsAdapter(
         helper.itemView.click {
             // Nothing happens on click when the bean or its id is null.
             bean?.id?.let { RouterActivityStart.startGoodsDetailActivity(it, from) }
-            bean?.id?.let { AnalyseUtil.goodsClick(from, it, bean?.name) }
+            bean?.id?.let { AnalyseUtil.goodsClick(from, it, bean.name) }
         }
     }
 

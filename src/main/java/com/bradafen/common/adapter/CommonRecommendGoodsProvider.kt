@@ -2,7 +2,7 @@ package com.bradafen.common.adapter
 
 import android.widget.ImageView
 import coil.load
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bradafen.base.extension.click
@@ -18,13 +18,12 @@ class CommonRecommendGoodsProvider : BaseItemProvider<Element>() {
     /**
      * Same height formula as CommonGoodsAdapter so goods and topic cards line up in the grid.
      */
-    private var itemHeight: Int = ((x0_2.i() - DisplayUtil.dp2px(2 * 20f)) / 2 * 1.4855491f).toInt()
+    private var itemHeight: Int = ((ScreenUtils.getScreenWidth() - DisplayUtil.dp2px(2 * 20f)) / 2 * 1.4855491f).toInt()
 
-    override fun getLayoutId(): Int {
-        return R.layout.common_item_goods_layout
-    }
+    override val layoutId: Int
+        get() = R.layout.common_item_goods_layout
 
-    override fun convert(helper: BaseViewHolder, element: Element?) {
+    override fun convert(helper: BaseViewHolder, element: Element) {
         val spuInfo = element?.spuInfo
         helper.getView<ImageView>(R.id.iv_goods_img).let { iv ->
             val url = spuInfo?.headImageUrl
@@ -45,7 +44,6 @@ class CommonRecommendGoodsProvider : BaseItemProvider<Element>() {
         }
     }
 
-    override fun getItemViewType(): Int {
-        return CommonRecommendAdapter.ITEM_TYPE_RECOMMEND_GOODS
-    }
+    override val itemViewType: Int
+        get() = CommonRecommendAdapter.ITEM_TYPE_RECOMMEND_GOODS
 }

@@ -2,7 +2,7 @@ package com.bradafen.common.adapter
 
 import android.widget.ImageView
 import coil.load
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bradafen.base.extension.click
@@ -16,13 +16,12 @@ class CommonRecommendTopicProvider : BaseItemProvider<Element>() {
     /**
      * Must match the goods card height so mixed rows stay aligned.
      */
-    private var itemHeight: Int = ((x0_2.i() - DisplayUtil.dp2px(2 * 20f)) / 2 * 1.4855491f).toInt()
+    private var itemHeight: Int = ((ScreenUtils.getScreenWidth() - DisplayUtil.dp2px(2 * 20f)) / 2 * 1.4855491f).toInt()
 
-    override fun getLayoutId(): Int {
-        return R.layout.common_item_recommend_topic
-    }
+    override val layoutId: Int
+        get() = R.layout.common_item_recommend_topic
 
-    override fun convert(helper: BaseViewHolder, element: Element?) {
+    override fun convert(helper: BaseViewHolder, element: Element) {
         helper.getView<ImageView>(R.id.iv_topic_img).let { iv ->
             val url = element?.image
             // The placeholder colour also shows when the image fails or the url is null.
@@ -40,7 +39,6 @@ class CommonRecommendTopicProvider : BaseItemProvider<Element>() {
         }
     }
 
-    override fun getItemViewType(): Int {
-        return CommonRecommendAdapter.ITEM_TYPE_RECOMMEND_TOPIC
-    }
+    override val itemViewType: Int
+        get() = CommonRecommendAdapter.ITEM_TYPE_RECOMMEND_TOPIC
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bradafen.common.R;
-import com.bradafen.common.view.CodeCountTextView;
+import com.bratenix.core.view.CodeCountTextView;
 import com.bradafen.ui.pwdview.MNPasswordEditText;
 
 /**

@@ -33,8 +33,8 @@ class AddressChoiceDialog(
             // Matches by id, so the preselected address is checked even if it is a different
             // instance from the list entry. With a null mChoiceAddress, only entries whose id is
             // null get checked.
-            if (it.getId() == mChoiceAddress?.getId()) {
-                it.setChecked(true)
+            if (it.id == mChoiceAddress?.id) {
+                it.isChecked = true
             }
         }
         binding.rvList.apply {
@@ -56,9 +56,9 @@ class AddressChoiceDialog(
         // one entry stays checked and becomes the pending choice.
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             mAdapter.data.forEach {
-                it.setChecked(false)
+                it.isChecked = false
             }
-            mAdapter.data[position].setChecked(true)
+            mAdapter.data[position].isChecked = true
             mChoiceAddress = mAdapter.data[position]
             mAdapter.notifyDataSetChanged()
         }
@@ -95,37 +95,37 @@ class AddressChoiceDialog(
         }
 
         override fun convert(helper: BaseViewHolder, item: AddressBean) {
-            helper.getView<CheckBox>(R.id.checkbox).isChecked = item.isChecked() == true
-            if (item.getIfDefault() == 1) {
+            helper.getView<CheckBox>(R.id.checkbox).isChecked = item.isChecked == true
+            if (item.ifDefault == 1) {
                 helper.setVisible(R.id.tv_default, true)
             } else {
                 // The label text set here is overwritten or hidden by the label check below.
                 helper.setGone(R.id.tv_default, true)
-                helper.setText(R.id.tv_label, item.getLabel())
+                helper.setText(R.id.tv_label, item.label)
             }
-            if (TextUtils.isEmpty(item.getLabel())) {
+            if (TextUtils.isEmpty(item.label)) {
                 helper.setGone(R.id.tv_label, true)
             } else {
                 helper.setGone(R.id.tv_label, false)
-                helper.setText(R.id.tv_label, item.getLabel())
+                helper.setText(R.id.tv_label, item.label)
             }
             // Joins the four region names with no separator and skips any that are null.
             with(StringBuilder()) {
-                item.getFirstName()?.let {
+                item.firstName?.let {
                     append(it)
                 }
-                item.getSecondName()?.let {
+                item.secondName?.let {
                     append(it)
                 }
-                item.getThirdName()?.let {
+                item.thirdName?.let {
                     append(it)
                 }
-                item.getFourthName()?.let {
+                item.fourthName?.let {
                     append(it)
                 }
                 helper.setText(R.id.tv_address, toString())
             }
-            helper.setText(R.id.tv_address_detail, item.getDetail())
+            helper.setText(R.id.tv_address_detail, item.detail)
         }
     }
 }

@@ -24,7 +24,7 @@ class AdvertisementDialog(
     private fun initListener() {
         mBinding.ivAdvertiseCover.click {
             // The second argument tags the click as coming from the home page popup ad.
-            CommonComponentClickHelper.homeComponentClick(popAdBean.getTargetAction(), "首页广告弹窗")
+            CommonComponentClickHelper.homeComponentClick(popAdBean.targetAction, "首页广告弹窗")
             dismiss()
         }
         mBinding.ivClose.click {
@@ -40,14 +40,14 @@ class AdvertisementDialog(
             val context = context
             Coil.imageLoader(context).enqueue(
                 ImageRequest.Builder(context)
-                    .data(popAdBean.getImage())
+                    .data(popAdBean.image)
                     .target(this)
                     .build()
             )
         }
         // A position of 1 shows only the top-right close button; every other value shows only the
         // default close button.
-        if (popAdBean.getOffButtonPosition() == 1) {
+        if (popAdBean.offButtonPosition == 1) {
             mBinding.ivCloseRightTop.visibility = View.VISIBLE
             mBinding.ivClose.visibility = View.GONE
         } else {

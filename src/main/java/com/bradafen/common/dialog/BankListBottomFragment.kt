@@ -123,7 +123,7 @@ class BankListBottomFragment : BottomSheetDialogFragment() {
                     // adapter unchanged, so the sheet then shows no rows and gives no error.
                     it?.apply {
                         if(this.isNotEmpty()){
-                            shareAdapter.setNewData(this)
+                            shareAdapter.setNewData(this.toMutableList())
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import android.widget.EditText
 import com.bradafen.base.utils.DisplayUtil
 import com.bradafen.common.R
 import com.bradafen.common.databinding.CommonYzmDialogBinding
-import com.bradafen.common.view.CodeCountTextView
+import com.bratenix.core.view.CodeCountTextView
 
 /**
  * 验证码弹窗

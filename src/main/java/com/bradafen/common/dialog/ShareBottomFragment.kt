@@ -17,7 +17,7 @@ import com.bradafen.base.utils.ToastUtil
 import com.bradafen.common.R
 import com.bradafen.common.utils.AppUtils
 
-import r2.a_2
+import com.bradafen.ability.umeng.share.ShareUtil
 
 /**
  * Bottom sheet offering share targets in a three-column grid; params must be set through setParams
@@ -79,11 +79,11 @@ class ShareBottomFragment : BottomSheetDialogFragment() {
             when(position){
                 0->{
                     dismissAllowingStateLoss()
-                    a_2.c(SHARE_MEDIA.WEIXIN,params,context,umShareListener)
+                    ShareUtil.shareWeb(SHARE_MEDIA.WEIXIN,params,context,umShareListener)
                 }
                 1->{
                     dismissAllowingStateLoss()
-                    a_2.c(SHARE_MEDIA.WEIXIN_CIRCLE,params,context,umShareListener)
+                    ShareUtil.shareWeb(SHARE_MEDIA.WEIXIN_CIRCLE,params,context,umShareListener)
                 }
                 else->{
                     dismissAllowingStateLoss()

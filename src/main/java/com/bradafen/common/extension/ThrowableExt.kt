@@ -20,8 +20,8 @@ import rxhttp.wrapper.exception.ParseException
 val Throwable.code: Int
     get() = when (this) {
         //HTTP错误
-        is HttpStatusCodeException -> f()
-        is ParseException -> a().toIntOrNull() ?: -1
+        is HttpStatusCodeException -> statusCode
+        is ParseException -> errorCode.toIntOrNull() ?: -1
         else -> -1//这里是不可知错误
     }
 
@@ -50,8 +50,11 @@ val Throwable.msg: String
                 UserManager.showLoginInvalid()
             }
             // Prefers the exception message, then the code text, then the generic text.
-            message ?: a() ?: "数据异常"
+            message ?: errorCode ?: "数据异常"
         }
 
         else -> "服务器开小差了～"
     }
+
+@JvmName("msgOf")
+fun Throwable.getMsg(): String = msg

@@ -10,8 +10,8 @@ import com.bradafen.common.utils.AppUtils
 import okhttp3.Headers
 import okhttp3.Interceptor
 import okhttp3.Response
-import rxhttp.wrapper.param.z_2
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.param.Param
+import rxhttp.wrapper.utils.GsonUtil
 import java.io.IOException
 
 /**
@@ -27,14 +27,14 @@ class HeadersInterceptor : Interceptor {
         try {
             val sessionId: String? = SpUtils.getString("Sp_SessionId", "")
 
-            val phoneBrand: String? = AppUtils.phoneModel
-            val systemVersion: String? = AppUtils.systemVersion
+            val phoneBrand: String? = AppUtils.getPhoneModel()
+            val systemVersion: String? = AppUtils.getSystemVersion()
             var wight = DisplayUtil.getDisplayWidthInPx(BaseApplication.context)
             var height = DisplayUtil.getDisplayHeightInPx(BaseApplication.context)
-            val versionName: String = AppUtils.versionName
-            val versionCode: Int = AppUtils.versionCode
+            val versionName: String = AppUtils.getVersionName()
+            val versionCode: Int = AppUtils.getVersionCode()
             val mid: String = DeviceIdUtil.getDeviceId(BaseApplication.context)
-            val channelId: String = AppUtils.channelId
+            val channelId: String = AppUtils.getChannelId()
             // The screen size goes in as width*height, for example 1080*2340; a missing brand,
             // system version or session id becomes an empty string.
             val xClient = XClient(
@@ -56,15 +56,15 @@ class HeadersInterceptor : Interceptor {
             // header() replaces any existing value, so a Content-Type or X-Client set by the
             // caller is overwritten.
             builder.header("Content-Type", "application/json")
-                .header("X-Client", c_2.d(xClient))
-            c_2.d(xClient)
+                .header("X-Client", GsonUtil.toJson(xClient))
+            GsonUtil.toJson(xClient)
 
             var headers: Headers = chain.request().headers
-            var decryptContent = headers.get(z_2.DATA_DECRYPT)
+            var decryptContent = headers.get(Param.DATA_DECRYPT)
             // The flag is only defaulted to "false" when the caller did not supply it, so a
             // request can still set its own value.
             if (TextUtils.isEmpty(decryptContent)) {
-                builder.header(z_2.DATA_DECRYPT, "false")
+                builder.header(Param.DATA_DECRYPT, "false")
             }
             // The sessionId header is sent only when a non-empty session id is stored.
             if (!TextUtils.isEmpty(sessionId)&&sessionId!=null){

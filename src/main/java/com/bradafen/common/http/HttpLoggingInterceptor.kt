@@ -140,7 +140,7 @@ import org.json.JSONTokener
                     // and printed only when logging is enabled.
                     if (isValidJson(bodyString)) {
                         if (isLogEnable) {
-                            Logger.h(bodyString)
+                            Logger.json(bodyString)
                         }
                     } else {
                         if (isLogEnable) {
@@ -175,7 +175,7 @@ import org.json.JSONTokener
      */
     fun setLevel(level: Level?): HttpLoggingInterceptor {
         this.level =
-            Objects.requireNonNull(level, "level == null. Use Level.NONE instead.")
+            Objects.requireNonNull<Level>(level, "level == null. Use Level.NONE instead.")
         return this
     }
 
@@ -194,7 +194,7 @@ import org.json.JSONTokener
             val subtype = mediaType.subtype
             if (subtype != null) {
                 var subtype = subtype
-                subtype = subtype.toLowerCase()
+                subtype = subtype.lowercase()
                 if (subtype.contains("x-www-form-urlencoded") ||
                     subtype.contains("json") ||
                     subtype.contains("xml") ||

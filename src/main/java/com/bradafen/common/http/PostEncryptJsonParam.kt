@@ -4,13 +4,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import rxhttp.wrapper.param.Method
-import rxhttp.wrapper.param.u_2
+import rxhttp.wrapper.param.JsonParam
 
 /**
  * 以 JSON 类型提交固定请求体的 POST 请求参数
  */
 class PostEncryptJsonParam constructor(url: String) :
-    u_2(url, Method.POST) {
+    JsonParam(url, Method.POST) {
     /**
      * The body is always the same fixed string, whatever params contains.
      */

@@ -1,6 +1,6 @@
 package com.bradafen.common.http
 
-import annotation.BaseUrl
+import rxhttp.wrapper.annotation.DefaultDomain
 import com.bradafen.base.utils.SpUtils
 import kotlin.jvm.JvmField
 
@@ -40,7 +40,7 @@ object Url {
      * 商城接口基础地址
      */
     @JvmField
-    @BaseUrl
+    @DefaultDomain
     var BASE_URL: String =
         if (SpUtils.getBoolean(IS_RELEASE, true) == true) RELEASE_DEFAULT_URL else DEBUG_DEFAULT_URL
 

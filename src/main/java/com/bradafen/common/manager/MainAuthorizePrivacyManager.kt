@@ -6,7 +6,7 @@ import com.bradafen.base.utils.AppGlobals
 import com.bradafen.base.utils.ToastUtil
 import com.bradafen.common.dialog.AuthorizePrivacyDialog
 import com.bratenix.core.utils.SPUtils
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.utils.GsonUtil
 
 /**
  *  授权隐私管理
@@ -32,7 +32,7 @@ class MainAuthorizePrivacyManager private constructor() {
             if (application != null) {
                 val json = SPUtils.get(application, KEY_AUTHORIZE_PRIVACY_TIME, "").toString()
                 if (json.isNotEmpty()) {
-                    mTimeMap = c_2.b(
+                    mTimeMap = GsonUtil.fromJson(
                         json,
                         object : TypeToken<HashMap<String, Long>>() {}.type
                     ) as MutableMap<String, Long>
@@ -62,7 +62,7 @@ class MainAuthorizePrivacyManager private constructor() {
             getAuthorizeTimeMap()[functionId] = System.currentTimeMillis()
             // The map was just given an entry, so this return never happens.
             if (getAuthorizeTimeMap().isEmpty()) return
-            SPUtils.put(application, KEY_AUTHORIZE_PRIVACY_TIME, c_2.d(getAuthorizeTimeMap()))
+            SPUtils.put(application, KEY_AUTHORIZE_PRIVACY_TIME, GsonUtil.toJson(getAuthorizeTimeMap()))
         }
     }
 

@@ -24,10 +24,10 @@ data class GoodsBean(
      * Returns only the formatted amount with no currency sign or styling, unlike the minimum
      * price, so callers add their own prefix.
      */
-    fun getMaxSalePriceDes():String{
+    val maxSalePriceDes:String get(){
         return AmountUtils.getAmountValue(maxSalePrice)
     }
-    fun getMinSalePriceDes():SpannableString{
+    val minSalePriceDes:SpannableString get(){
         // The yuan sign is prepended before styling, so changeMoneyStyle receives the whole
         // "¥"-prefixed string.
         return  ("¥" +  AmountUtils.getAmountValue(minSalePrice)).changeMoneyStyle()

@@ -1,7 +1,7 @@
 package com.bradafen.common.push
 
 import android.content.Context
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bradafen.ability.umeng.push.IPushMessageHandler
 import com.bradafen.base.utils.SpUtils
 import com.bradafen.common.http.Url
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import rxhttp.asFlow
 import rxhttp.toParser
-import rxhttp.wrapper.param.a0_2
+import rxhttp.wrapper.param.RxHttp
 
 class YuFuPushMessageHandler:IPushMessageHandler {
     companion object{
@@ -32,8 +32,8 @@ class YuFuPushMessageHandler:IPushMessageHandler {
         // updated.
         if(UserManager.isLogin()){
             GlobalScope.launch {
-                a0_2.O0(Url.BASE_URL + "/push-api/push/token/refresh")
-                    .V("deviceToken", deviceToken)
+                RxHttp.postJson(Url.BASE_URL + "/push-api/push/token/refresh")
+                    .addQuery("deviceToken", deviceToken)
                     .toParser(object : NewMallResponseParser<String>() {})
                     .asFlow()
                     .flowOn(Dispatchers.IO)
@@ -54,7 +54,7 @@ class YuFuPushMessageHandler:IPushMessageHandler {
      */
     override fun dealWithCustomAction(context: Context?, msg: String?) {
         super.dealWithCustomAction(context, msg)
-        val umengPushBean = e0_2.h(msg, UmengPushBean::class.java)
+        val umengPushBean = GsonUtils.fromJson(msg, UmengPushBean::class.java)
         startPushActivity(umengPushBean)
     }
 
@@ -68,7 +68,7 @@ class YuFuPushMessageHandler:IPushMessageHandler {
 
     override fun dealWithCustomMessage(context: Context?, msg: String?) {
         super.dealWithCustomMessage(context, msg)
-        val umengPushBean = e0_2.h(msg, UmengPushBeanFirm::class.java)
+        val umengPushBean = GsonUtils.fromJson(msg, UmengPushBeanFirm::class.java)
         // Only messages whose display_type is "notification" open a page; any other type is
         // dropped.
         if("notification" == umengPushBean.display_type){

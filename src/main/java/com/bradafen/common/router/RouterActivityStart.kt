@@ -175,12 +175,12 @@ object RouterActivityStart {
         // A null orderFrom becomes 1. coupon_id is passed by position, so it must stay aligned
         // with the matching OrderConfirmBean parameter.
         val item = OrderConfirmBean(
-            mainConfirmOrder = mainConfirmOrder,
-            orderFrom = orderFrom ?: 1,
-            snapshotSkus = snapshotSkus,
-            addressBO = addressBO,
-            arrivalMobile = mobile,
-            selffetch = isSelfDelivery,
+            orderType = mainConfirmOrder,
+            goodsSpuType = orderFrom ?: 1,
+            orderSkuBOList = snapshotSkus,
+            addressBean = addressBO,
+            rechargePhone = mobile,
+            ifOverseasTao = isSelfDelivery,
             coupon_id
         )
         bundle.putSerializable("orderConfirmBean", item)

@@ -11,7 +11,7 @@ import com.bratenix.card.sdk.CardSdk
 import com.bratenix.card.sdk.observer.CardCall
 import com.bratenix.core.utils.GenerateDeviceUtils
 
-import rxhttp.wrapper.utils.e_2
+import rxhttp.wrapper.utils.LogUtil
 
 /**
  * 初始化福卡sdk
@@ -27,7 +27,7 @@ object CardCreatorUtils {
         // A missing preference counts as release. Debug mode is on only when false has been
         // stored.
         val isRelease = SpUtils.getBoolean("isRelease", true) == true
-        e_2.i("初始化福卡sdk$isRelease")
+        LogUtil.log("初始化福卡sdk$isRelease")
 
         cardCreator = CardSdk.with(activity)
             .init()

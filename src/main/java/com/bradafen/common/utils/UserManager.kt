@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.os.Looper
 import android.text.TextUtils
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.LogUtils
 import com.networkbench.agent.impl.NBSAppAgent
 import com.umeng.analytics.MobclickAgent
 import com.bradafen.base.bus.EventBus
@@ -30,8 +30,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import rxhttp.asFlow
 import rxhttp.toParser
-import rxhttp.wrapper.param.a0_2
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.utils.GsonUtil
 
 object UserManager {
     private const val MEMBER_INFO = "/uc-api/uc/member/get-member-info"
@@ -51,7 +51,7 @@ object UserManager {
     init {
         val userInfo = SpUtils.getString(SP_USER_INFO, "")
         if (userInfo?.isNotEmpty() == true) {
-            sUserInfo = c_2.b(userInfo, UserInfo::class.java)
+            sUserInfo = GsonUtil.fromJson(userInfo, UserInfo::class.java)
         }
     }
 
@@ -81,14 +81,14 @@ object UserManager {
                     if (!TextUtils.isEmpty(code)) {
                         //获取用户信息
                         CoroutineScope(Dispatchers.Main).launch {
-                            val memberInfoParam = a0_2.O0(Url.BASE_URL + MEMBER_INFO)
-                            memberInfoParam.V("protocolVersion", SpUtils.getInt("privacyAgreement_Version", 1))
-                            memberInfoParam.V("code", code)
+                            val memberInfoParam = RxHttp.postJson(Url.BASE_URL + MEMBER_INFO)
+                            memberInfoParam.addQuery("protocolVersion", SpUtils.getInt("privacyAgreement_Version", 1))
+                            memberInfoParam.addQuery("code", code)
                                 .toParser(object : NewMallResponseParser<UserInfo>() {})
                                 .asFlow()
                                 .flowOn(Dispatchers.IO).catch {
                                     ToastUtil.show("登录失败")
-                                    i0_2.o(it.message.toString())
+                                    LogUtils.e(it.message.toString())
                                     loginListener?.invoke(false)
                                 }.collectLatest { t ->
                                     UserManager.loginSuccess(t, loginListener)
@@ -126,8 +126,8 @@ object UserManager {
     }
 
     //已登录
-    val isLogin: Boolean
-        get() = sUserInfo != null
+    fun isLogin(): Boolean =
+        sUserInfo != null
 
     //登录成功
     fun loginSuccess(userInfo: UserInfo, loginListener: ((Boolean) -> Unit)? = null) {
@@ -135,7 +135,7 @@ object UserManager {
         // The session id is stored separately from the serialized user so it can be read without
         // parsing the user.
         SpUtils.putString(SP_SESSION_ID, userInfo.sessionId)
-        val userInfoString = c_2.d(userInfo)
+        val userInfoString = GsonUtil.toJson(userInfo)
         SpUtils.putString(SP_USER_INFO, userInfoString)
         sUserInfo?.apply {
             MobclickAgent.onProfileSignIn(id.toString())
@@ -151,8 +151,8 @@ object UserManager {
         // The push token refresh is fire-and-forget; its result and errors are ignored and it
         // outlives any screen.
         GlobalScope.launch {
-            a0_2.O0(Url.BASE_URL + PUSH_REFRESH_TOKEN)
-                .V("deviceToken", SpUtils.getString("push_device_token", ""))
+            RxHttp.postJson(Url.BASE_URL + PUSH_REFRESH_TOKEN)
+                .addQuery("deviceToken", SpUtils.getString("push_device_token", ""))
                 .toParser(object : NewMallResponseParser<String>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO).catch {

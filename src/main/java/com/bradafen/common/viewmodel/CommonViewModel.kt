@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import rxhttp.asFlow
 import rxhttp.toParser
-import rxhttp.wrapper.param.a0_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Open so feature view models can extend it. The recommend URLs are built from Url.BASE_URL once,
@@ -44,11 +44,11 @@ open class CommonViewModel : BaseViewModel() {
         // are requested quickly, likeLiveData holds whichever response arrives last.
         viewModelScope.launch {
 
-            a0_2.O0(
+            RxHttp.postJson(
                 COMMON_LIKE_LIST
             )
-                .x1("req", positionId)
-                .x1("page", page)
+                .add("req", positionId)
+                .add("page", page)
                 .toParser(object : NewMallResponseParser<CommonRecommendBean>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -77,10 +77,10 @@ open class CommonViewModel : BaseViewModel() {
         // The loading flag is cleared in both catch and collectLatest, so it is reset whether the
         // request fails or succeeds. If the flow completed with no value, it would stay true.
         viewModelScope.launch {
-            a0_2.N0(
+            RxHttp.postForm(
                 UPLOAD_BATCH
             )
-                .I1(
+                .addFiles(
                     "multipartFiles",
                     fileList
                 )

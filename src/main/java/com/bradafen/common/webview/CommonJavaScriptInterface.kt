@@ -3,7 +3,7 @@ package com.bradafen.common.webview
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 
-import c3.b_2
+import com.bradafen.webview.view.JsCallback
 
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -25,7 +25,7 @@ import com.bradafen.common.utils.UserManager
 
 import org.json.JSONObject
 
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.utils.GsonUtil
 
 /**
  * js 交互接口方法，统一管理，h5过来调用客户端，客户端提供方法，并返回结果
@@ -52,7 +52,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
      */
 
     @JavascriptInterface
-    fun testFun(str: Any?, handler: b_2<String>) {
+    fun testFun(str: Any?, handler: JsCallback<String>) {
         ToastUtil.show(str.toString())
     }
 
@@ -60,7 +60,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
      * 保存到剪切板
      */
     @JavascriptInterface
-    fun nativeCopy(str: Any?, handler: b_2<String>) {
+    fun nativeCopy(str: Any?, handler: JsCallback<String>) {
         if (str == null) {
             return
         }
@@ -76,7 +76,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
      *   {"title": "标题内容"}
      */
     @JavascriptInterface
-    fun browserTitle(str: Any?, handler: b_2<String>) {
+    fun browserTitle(str: Any?, handler: JsCallback<String>) {
         if (str == null) {
             return
         }
@@ -108,7 +108,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
      * 展示 土司信息
      */
     @JavascriptInterface
-    fun showToast(str: Any?, handler: b_2<String>) {
+    fun showToast(str: Any?, handler: JsCallback<String>) {
         if (str == null) {
             return
         }
@@ -173,7 +173,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
      *  1.1	下单接口返回成功后回调（微信）
      */
     @JavascriptInterface
-    fun h5ToWxPay(str: Any?, handler: b_2<String>) {
+    fun h5ToWxPay(str: Any?, handler: JsCallback<String>) {
         if (str == null) {
             return
         }
@@ -217,7 +217,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
      *  1.2 微信分享
      */
     @JavascriptInterface
-    fun h5ToWxShare(str: Any?, handler: b_2<String>) {
+    fun h5ToWxShare(str: Any?, handler: JsCallback<String>) {
         if (str == null) {
             return
         }
@@ -243,11 +243,11 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
     fun jumpAppPage(str: Any?): String {
         val bean = H5CallbackBean("000001")
         if (str == null) {
-            return c_2.d(bean)
+            return GsonUtil.toJson(bean)
         }
         val jsonStr = str.toString()
         if (TextUtils.isEmpty(jsonStr)) {
-            return c_2.d(bean)
+            return GsonUtil.toJson(bean)
         }
         val ob = JSONObject(jsonStr)
         val scheme = ob.optString("scheme")
@@ -258,7 +258,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
         }
 
         if (!targetActionJson.isNullOrEmpty()) {
-            val targetAction = c_2.b(targetActionJson, TargetAction::class.java)
+            val targetAction = GsonUtil.fromJson<TargetAction>(targetActionJson, TargetAction::class.java)
             CommonComponentClickHelper.homeComponentClick(targetAction)
             bean.code = "000000"
         }
@@ -267,7 +267,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
             RouterActivityStart.startForScheme(scheme)
             bean.code = "000000"
         }
-        val result = c_2.d(bean)
+        val result = GsonUtil.toJson(bean)
         return result
     }
 
@@ -276,7 +276,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
      *  接收微信支付完成之后的回调
      */
     @JavascriptInterface
-    fun notifyPayStatus(str: Any?, handler: b_2<String>) {
+    fun notifyPayStatus(str: Any?, handler: JsCallback<String>) {
         if (str == null) {
             return
         }
@@ -300,7 +300,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
     @JavascriptInterface
     fun syncGetUserInfo(str: Any?): String {
         return if (UserManager.isLogin()) {
-            c_2.d(UserManager.sUserInfo)
+            GsonUtil.toJson(UserManager.sUserInfo)
         } else {
             ""
         }
@@ -310,7 +310,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
      *  1.6 获取客户端应用版本相关信息（异步）
      */
     @JavascriptInterface
-    fun getAppXClient(str: Any?, handler: b_2<String>) {
+    fun getAppXClient(str: Any?, handler: JsCallback<String>) {
         // 获取会话id
         val sessionId = SpUtils.getString("Sp_SessionId", "")
 
@@ -326,21 +326,21 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
         val channel = AppUtils.getChannelId()
         val clientInfo = XClient(
             channelId = channel,
-            osType = 1,
+            fixVersion = 1,
             deviceId = deviceId,
-            appVersion = versionCode.toString(),
-            type = "android",
-            productType = 1001,
-            deviceModel = phoneModel ?: "",
-            screenWidth = width.toString() + "*" + height,
+            mainVersion = versionCode.toString(),
+            os = "android",
+            platformId = 1001,
+            pm = phoneModel ?: "",
+            screenSize = width.toString() + "*" + height,
             sessionId = sessionId ?: "",
-            cellExt1 = 1,
-            cellExt2 = 1,
-            cellExt3 = 1,
+            signVersion = 1,
+            source = 1,
+            subVersion = 1,
             systemVersion = systemVersion ?: "",
-            clientVersion = versionName
+            version = versionName
         )
-        val response = c_2.d(clientInfo)
+        val response = GsonUtil.toJson(clientInfo)
         handler.complete(response)
     }
 
@@ -348,7 +348,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
      * 通知页面返回时是否直接关闭
      */
     @JavascriptInterface
-    fun h5BackClosePage(str: Any?, handler: b_2<String>) {
+    fun h5BackClosePage(str: Any?, handler: JsCallback<String>) {
         if (str == null) {
             return
         }

@@ -2,7 +2,7 @@ package com.bradafen.common.webview;
 
 import android.webkit.JavascriptInterface;
 
-import c3.JsCallback;
+import com.bradafen.webview.view.JsCallback;
 
 import org.json.JSONException;
 

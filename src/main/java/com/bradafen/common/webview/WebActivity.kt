@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -28,8 +28,8 @@ import com.bradafen.common.databinding.CommonActivityWebBinding
 import com.bradafen.common.model.XClient
 import com.bradafen.common.utils.AppUtils
 import com.bradafen.ui.title.OnTitleBarListener
-import d3.e_2
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.utils.GsonUtil
+import weblistener.InterWebListener
 
 /**
  * 加载Webview
@@ -72,7 +72,7 @@ class WebActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        mBinding.webView.x5WebChromeClient.h(requestCode, resultCode, data)
+        mBinding.webView.x5WebChromeClient.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +84,7 @@ class WebActivity : BaseActivity() {
         setContentView(mBinding.root)
         mBinding.titleBar.setTitle(mTitle)
         mBinding.titleBar.setVisibility(if (linkUrl.contains("yufuNavigationBarHidden")) View.GONE else View.VISIBLE)
-        h_2.with(this).statusBarDarkFont(true)
+        ImmersionBar.with(this).statusBarDarkFont(true)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.common_white)
             .keyboardEnable(true, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
@@ -92,7 +92,7 @@ class WebActivity : BaseActivity() {
 
         mBinding.webView.removeJavascriptInterface("searchBoxJavaBridge_")
 
-        mBinding.webView.L(CommonJavaScriptInterface(this@WebActivity, object :
+        mBinding.webView.addJavascriptObject(CommonJavaScriptInterface(this@WebActivity, object :
             CommonJavaScriptInterface.CallBack {
             override fun backClosePage(flag: Boolean) {
                 isH5BackClose = flag
@@ -109,7 +109,7 @@ class WebActivity : BaseActivity() {
 
 
 
-        mBinding.progress.l()
+        mBinding.progress.show()
         loadUrl()
         mBinding.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             override fun onLeftClick(v: View?) {
@@ -177,7 +177,7 @@ class WebActivity : BaseActivity() {
             )
             sessionId?.let {
                 headerMap["sessionId"] = it
-                val xClient = c_2.d(client)
+                val xClient = GsonUtil.toJson(client)
                 headerMap["X-Client"] = xClient
             }
         }
@@ -185,8 +185,8 @@ class WebActivity : BaseActivity() {
 
     private fun loadUrl() {
         NBSWebLoadInstrument.loadUrl(mBinding.webView, linkUrl, headerMap)
-        mBinding.webView.x5WebChromeClient.p(webListener)
-        mBinding.webView.x5WebViewClient.n(webListener)
+        mBinding.webView.x5WebChromeClient.setInterWebListener(webListener)
+        mBinding.webView.x5WebViewClient.setInterWebListener(webListener)
     }
 
     @SuppressLint("AddJavascriptInterface", "WrongThread")
@@ -210,12 +210,12 @@ class WebActivity : BaseActivity() {
     /**
      * WebView加载状态回调
      */
-    private val webListener = object : e_2 {
+    private val webListener = object : InterWebListener {
         override fun onPageFinished(url: String?) {
-            mBinding.webView.M("nativeOnLoaded") { _: String? ->
+            mBinding.webView.callHandler("nativeOnLoaded") { _: String? ->
 
             }
-            mBinding.webView.M("nativeOnShow") { _: String? ->
+            mBinding.webView.callHandler("nativeOnShow") { _: String? ->
 
             }
             isPageLoaded = true
@@ -257,7 +257,7 @@ class WebActivity : BaseActivity() {
         super.onPause()
         //模拟H5页面的onPageHide和onPageShow
         if (isPageLoaded) {
-            mBinding.webView.M("nativeOnHide") { _: String? ->
+            mBinding.webView.callHandler("nativeOnHide") { _: String? ->
 
             }
         }
@@ -266,7 +266,7 @@ class WebActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (isPageLoaded) {
-            mBinding.webView.M("nativeOnShow") { _: String? ->
+            mBinding.webView.callHandler("nativeOnShow") { _: String? ->
 
             }
         }
@@ -276,7 +276,7 @@ class WebActivity : BaseActivity() {
         super.onStop()
 
         //退出当前页面
-        mBinding.webView.M("nativeOnUnload") { _: String? ->
+        mBinding.webView.callHandler("nativeOnUnload") { _: String? ->
 
         }
     }
@@ -285,9 +285,9 @@ class WebActivity : BaseActivity() {
      * 通知H5支付成功
      */
     private fun notifyH5WxPaySuccess() {
-        mBinding.webView.S("nativeWxPaySuccess") {
+        mBinding.webView.hasJavascriptMethod("nativeWxPaySuccess") {
             if (it) {
-                mBinding.webView.M("nativeWxPaySuccess") { _: String? ->
+                mBinding.webView.callHandler("nativeWxPaySuccess") { _: String? ->
 
                 }
             }
@@ -301,9 +301,9 @@ class WebActivity : BaseActivity() {
     private fun nativeCanGoBack(isCloseAll: Boolean = false) {
         mBinding.webView.evaluateJavascript("javascript:window.dsBridge === undefined") {
             if (!TextUtils.isEmpty(it) && it == "false") {
-                mBinding.webView.S("nativeCanGoBack") { value ->
+                mBinding.webView.hasJavascriptMethod("nativeCanGoBack") { value ->
                     if (value == true) {
-                        mBinding.webView.M("nativeCanGoBack") { _: String? ->
+                        mBinding.webView.callHandler("nativeCanGoBack") { _: String? ->
 
                         }
                     } else if (isCloseAll) {

@@ -17,8 +17,8 @@ import com.bradafen.base.loadsir.ErrorCallback
 import com.bradafen.base.loadsir.LoadingCallback
 import com.bradafen.common.R
 import java.util.Objects
-import m2.f_2
-import o2.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * A list with pull-to-refresh and loading, empty and error states. Configure it through the
@@ -60,12 +60,12 @@ class CommonRefreshList<T> @JvmOverloads constructor(
     }
 
     private fun initListener() {
-        mRefreshLayout.F(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        mRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mRefreshFunction?.invoke()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mLoadMoreFunction?.invoke()
             }
         })
@@ -92,7 +92,7 @@ class CommonRefreshList<T> @JvmOverloads constructor(
             // exists, and otherwise fall back to the adapter's empty view.
             setLoadSir(mRefreshLayout)
         }
-        mRefreshLayout.O(false)
+        mRefreshLayout.setEnableLoadMore(false)
         showLoading()
     }
 
@@ -110,19 +110,19 @@ class CommonRefreshList<T> @JvmOverloads constructor(
         // load-more.
         mRefreshLayout.setNoMoreData(data == null || data.isNullOrEmpty())
         if (isRefresh) {
-            mRefreshLayout.s()
+            mRefreshLayout.finishRefresh()
             // On refresh, an empty result shows the empty state, and the adapter data is left as
             // it was.
             if (data == null || data.isNullOrEmpty()) {
                 showEmpty()
             } else {
                 showContent()
-                mAdapter?.setNewInstance(data)
+                mAdapter?.setNewInstance(data.toMutableList())
                 // Re-applies the load-more setting only after a non-empty refresh.
-                if (mEnableLoadMore) mRefreshLayout.O(true)
+                if (mEnableLoadMore) mRefreshLayout.setEnableLoadMore(true)
             }
         } else {
-            mRefreshLayout.S()
+            mRefreshLayout.finishLoadMore()
             // A null page is ignored on load-more. An empty list is still passed to addData.
             if (data == null) return
             mAdapter?.addData(data)
@@ -142,7 +142,7 @@ class CommonRefreshList<T> @JvmOverloads constructor(
 
     fun setEnableLoadMore(enable: Boolean): CommonRefreshList<T> {
         mEnableLoadMore = enable
-        mRefreshLayout.O(enable)
+        mRefreshLayout.setEnableLoadMore(enable)
         return this
     }
 
@@ -152,7 +152,7 @@ class CommonRefreshList<T> @JvmOverloads constructor(
     }
 
     fun setEnableRefresh(enable: Boolean): CommonRefreshList<T> {
-        mRefreshLayout.h0(enable)
+        mRefreshLayout.setEnableRefresh(enable)
         return this
     }
 
@@ -232,8 +232,8 @@ class CommonRefreshList<T> @JvmOverloads constructor(
     }
 
     fun showError() {
-        if (mRefreshLayout.Z()) mRefreshLayout.s()
-        if (mRefreshLayout.isLoading) mRefreshLayout.S()
+        if (mRefreshLayout.isRefreshing) mRefreshLayout.finishRefresh()
+        if (mRefreshLayout.isLoading) mRefreshLayout.finishLoadMore()
         // Once content has been shown, an error only ends the refresh or load state. The list
         // stays visible instead of being replaced by the error view.
         if (isShowContent) return
@@ -271,8 +271,8 @@ class CommonRefreshList<T> @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.common_refresh_list_layout, this, true)
         mRvList = findViewById(R.id.rv_list)
         mRefreshLayout = findViewById(R.id.refresh_view)
-        mRefreshLayout.h0(true)
-        mRefreshLayout.O(true)
+        mRefreshLayout.setEnableRefresh(true)
+        mRefreshLayout.setEnableLoadMore(true)
         initListener()
     }
 }

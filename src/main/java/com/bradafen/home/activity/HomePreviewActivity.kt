@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.tbruyelle.rxpermissions3.c_2
+import com.tbruyelle.rxpermissions3.RxPermissions
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.bus.EventBus
 import com.bradafen.base.extension.click
@@ -68,7 +68,7 @@ class HomePreviewActivity : BaseActivity() {
     @JvmField
     var popId: Int = 0
 
-    var rxPermissions: c_2? = null
+    var rxPermissions: RxPermissions? = null
 
     private lateinit var mBinding: HomeFragmentHomePageBinding
 
@@ -106,7 +106,7 @@ class HomePreviewActivity : BaseActivity() {
         initBus()
         setLoadSir(mBinding.mainRefreshLayout)
 
-        h_2.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
         showLoading()
         initRecyclerView()
         initFlipper()
@@ -126,7 +126,7 @@ class HomePreviewActivity : BaseActivity() {
 
         mViewModel.homePageIndexLiveData.observe(this) { homeModel ->
             showContent()
-            mBinding.mainRefreshLayout.s()
+            mBinding.mainRefreshLayout.finishRefresh()
             if (homeModel != null) {
                 handleHomeRecommendData(homeModel)
             }
@@ -151,8 +151,8 @@ class HomePreviewActivity : BaseActivity() {
         }
 
         mViewModel.errorLiveData.observe(this) {
-            mBinding.mainRefreshLayout.s()
-            mBinding.mainRefreshLayout.S()
+            mBinding.mainRefreshLayout.finishRefresh()
+            mBinding.mainRefreshLayout.finishLoadMore()
             showError(it)
         }
     }
@@ -191,9 +191,9 @@ class HomePreviewActivity : BaseActivity() {
             }
         }
 
-        mBinding.mainRefreshLayout.D(false)
-        mBinding.mainRefreshLayout.O(false)
-        mBinding.mainRefreshLayout.g {
+        mBinding.mainRefreshLayout.setEnableHeaderTranslationContent(false)
+        mBinding.mainRefreshLayout.setEnableLoadMore(false)
+        mBinding.mainRefreshLayout.setOnRefreshListener {
             // mPage goes back to 1 before the index reload so the feed request it triggers asks
             // for the first page.
             mIsRefresh = true
@@ -203,7 +203,7 @@ class HomePreviewActivity : BaseActivity() {
         }
         // Pagination here increments mPage, just as the adapter's load-more listener does, so both
         // paths share one page counter.
-        mBinding.mainRefreshLayout.f{
+        mBinding.mainRefreshLayout.setOnLoadMoreListener {
             mIsRefresh = false
             mPage++
             getRecommendGoodsList()
@@ -249,7 +249,7 @@ class HomePreviewActivity : BaseActivity() {
                 }
                 1L -> {
                     moduleBean.displayText?.let {
-                        it.position?.let { it1 -> flipperAdapter.setTextViewGravity(it1) }
+                        it.position?.let { it1 -> flipperAdapter.textViewGravity = it1 }
                         it.value?.let { value ->
                             val hotList = value.split(",") as MutableList<String>
                             flipperAdapter.hotList = hotList
@@ -261,13 +261,13 @@ class HomePreviewActivity : BaseActivity() {
                     }
                 }
                 5L -> {
-                    homeTopComponent.setTopData(moduleBean)
+                    homeTopComponent.topData = moduleBean
                     if (!list.contains(homeTopComponent)) {
                         list.add(homeTopComponent)
                     }
                 }
                 7L -> {
-                    homeTopComponent.setMenuData(moduleBean)
+                    homeTopComponent.menuData = moduleBean
                     if (!list.contains(homeTopComponent)) {
                         list.add(homeTopComponent)
                     }
@@ -328,7 +328,7 @@ class HomePreviewActivity : BaseActivity() {
         }
         // Each call adds another observer on the same LiveData with this activity as owner. Null,
         // empty or "0" hides the badge but keeps its space, since it is set to INVISIBLE.
-        mViewModel.countNewMessage.observe(this) {
+        mViewModel.getCountNewMessage().observe(this) {
             if (it.isNullOrEmpty() || it == "0") {
                 mBinding.tvMessageNum.visibility = View.INVISIBLE
             } else {
@@ -340,12 +340,12 @@ class HomePreviewActivity : BaseActivity() {
 
     private fun initFlipper() {
         flipperAdapter = FlipperAdapter(this)
-        flipperAdapter.setOnItemClickListener(object : FlipperAdapter.OnItemClickListener {
+        flipperAdapter.onItemClickListener = object : FlipperAdapter.OnItemClickListener {
             override fun onItemClickListener(content: String) {
                 RouterActivityStart.startSearchActivity(content)
                 AnalyseUtil.searchClickEvent("首页")
             }
-        })
+        }
         mBinding.hotSearchViewFlipper.adapter = flipperAdapter
         val inAnimator =
             ObjectAnimator.ofFloat(
@@ -384,8 +384,8 @@ class HomePreviewActivity : BaseActivity() {
                 // denies access, a second dialog offers a way into app settings.
                 ConfirmOrCancelDialog.Build(this).setTip("使用扫一扫功能需要获取相机权限")
                     .setRightOnClickListener {
-                        rxPermissions = c_2(this)
-                        rxPermissions?.q(Manifest.permission.CAMERA)
+                        rxPermissions = RxPermissions(this)
+                        rxPermissions?.request(Manifest.permission.CAMERA)
                             ?.subscribe { aBoolean ->
                                 if (aBoolean) {
                                     ScanActivity.start(this)

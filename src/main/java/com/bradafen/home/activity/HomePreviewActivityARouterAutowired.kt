@@ -2,7 +2,7 @@ package com.bradafen.home.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies intent extras into the activity's autowired fields.
@@ -11,8 +11,8 @@ class `HomePreviewActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.j()
-            .p(SerializationService::class.java)
+        serializationService = ARouter.getInstance()
+            .navigation(SerializationService::class.java)
         val substitute = target as HomePreviewActivity
         // A missing extra leaves the field's current value, which is 0 by default.
         substitute.previewId = substitute.intent.getIntExtra("previewId", substitute.previewId)

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -46,8 +46,8 @@ class MessageListActivity : BaseActivity() {
      * LiveData.
      */
     fun initData() {
-        mViewModel.groupUserMessage.observe(this) {
-            mBinding.refreshView.s()
+        mViewModel.getGroupUserMessage().observe(this) {
+            mBinding.refreshView.finishRefresh()
             // A null or empty category list shows the empty page and leaves unReadNum at its
             // previous value, so the right title button can still try to mark everything read.
             if (it.categoryMessageList.isNullOrEmpty()) {
@@ -90,7 +90,7 @@ class MessageListActivity : BaseActivity() {
             showError(it)
         }
 
-        mBinding.refreshView.g {
+        mBinding.refreshView.setOnRefreshListener {
             initData()
         }
         // groupMessageAdapter is created in initView, which onCreate runs before this method;
@@ -98,7 +98,7 @@ class MessageListActivity : BaseActivity() {
         groupMessageAdapter?.setOnItemClickListener{ adapter, view, position ->
             var item = adapter.data[position] as CategoryMessage
             // Items without a categoryType do nothing when tapped.
-            item.categoryType?.let{
+            item.categoryType?.toInt()?.let{
                 //进入详情前 发起已读消息  刷新界面 发起消息条数刷新
                     mViewModel.messageRead(it).observe(this) {
                         initData()
@@ -126,7 +126,7 @@ class MessageListActivity : BaseActivity() {
         mBinding.rvList.adapter = groupMessageAdapter
         // Refresh is left on while the other flag is turned off, which matches pull-to-refresh
         // only with load-more disabled.
-        mBinding.refreshView.O(false)
+        mBinding.refreshView.setEnableLoadMore(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class MessageListActivity : BaseActivity() {
          setContentView(mBinding.root)
          // The status-bar placeholder view is padded so content sits below the status bar with
          // dark icons.
-         var mImmersionBar =  h_2.with(this).statusBarDarkFont(true)
+         var mImmersionBar =  ImmersionBar.with(this).statusBarDarkFont(true)
         mImmersionBar.titleBar(mBinding.viewStatusBar).init()
         initView()
         initListener()

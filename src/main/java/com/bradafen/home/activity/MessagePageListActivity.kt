@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.loadsir.EmptyCallback
 import com.bradafen.home.R
@@ -58,8 +58,8 @@ class MessagePageListActivity : BaseActivity() {
         mViewModel.getMessagePageList(page, req).observe(this) {
             // Both refresh-view calls run on every response, so the refresh or load-more indicator
             // stops whether or not items came back.
-            mBinding.refreshView.s()
-            mBinding.refreshView.S()
+            mBinding.refreshView.finishRefresh()
+            mBinding.refreshView.finishLoadMore()
             showContent()
             // An empty first page shows the empty layout; an empty later page only marks that
             // there is no more data.
@@ -70,7 +70,7 @@ class MessagePageListActivity : BaseActivity() {
                     mBinding.refreshView.setNoMoreData(true)
             } else {
                 if (page == 1) {
-                    messagePageAdapter?.setNewInstance(it.items)
+                    messagePageAdapter?.setNewInstance(it.items?.toMutableList())
                 } else {
                     // The non-null assertion holds because the empty branch above already caught
                     // null items.
@@ -92,11 +92,11 @@ class MessagePageListActivity : BaseActivity() {
         })
         // Pull-to-refresh resets to page 1, so the next response replaces the adapter data instead
         // of appending.
-        mBinding.refreshView.g {
+        mBinding.refreshView.setOnRefreshListener {
             page = 1
             initData()
         }
-        mBinding.refreshView.f {
+        mBinding.refreshView.setOnLoadMoreListener {
             // The page is advanced before the request, so each load-more asks for the next page.
             page++
             initData()
@@ -123,7 +123,7 @@ class MessagePageListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = HomeActivityMessagePageListBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this).statusBarDarkFont(true).titleBar(mBinding.titleBar).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.titleBar).init()
         // A missing category type defaults to 0.
         categoryType = intent.getIntExtra(KEY_CATEGORY_TYPE,0)
         categoryName = intent.getStringExtra(KEY_CATEGORY_NAME)

@@ -7,7 +7,7 @@ import android.os.Vibrator
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.ability.scan.core.QRCodeView
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.utils.MainHandler
@@ -19,7 +19,7 @@ import com.bradafen.ui.title.OnTitleBarListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Route(path = "/home/scan")
-class ScanActivity : BaseActivity(), QRCodeView.f_2 {
+class ScanActivity : BaseActivity(), QRCodeView.Delegate {
     private val mViewModel: HomeViewModel by viewModel()
     private lateinit var mBinding: HomeActivityScanBinding
     private var isFlashlightOpen = false
@@ -36,7 +36,7 @@ class ScanActivity : BaseActivity(), QRCodeView.f_2 {
         mBindCardFrom = intent.getIntExtra("bind_card_from",0)
         setContentView(mBinding.root)
 
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .titleBar(mBinding.titleBar)
             .init()
@@ -47,7 +47,7 @@ class ScanActivity : BaseActivity(), QRCodeView.f_2 {
     }
 
     override fun onDestroy() {
-        mBinding.zxingView.p()
+        mBinding.zxingView.onDestroy()
         super.onDestroy()
     }
 
@@ -61,14 +61,14 @@ class ScanActivity : BaseActivity(), QRCodeView.f_2 {
         if (result == null || TextUtils.isEmpty(result)) {
             // An empty or null result restarts scanning after a two-second pause instead of acting
             // on it, so the same blank decode does not fire again at once.
-            MainHandler.postDelay(2000) { mBinding.zxingView.D() }
+            MainHandler.postDelay(2000) { mBinding.zxingView.startSpot() }
         } else {
             getScanTargetAction(result)
         }
         // The flashlight is turned off after every result so the light does not stay on while the
         // result is handled; note that isFlashlightOpen is left unchanged here.
-        if (mBinding.zxingView.i()) {
-            mBinding.zxingView.e()
+        if (mBinding.zxingView.isFlashlightOpen()) {
+            mBinding.zxingView.closeFlashlight()
         }
     }
 
@@ -99,17 +99,17 @@ class ScanActivity : BaseActivity(), QRCodeView.f_2 {
      * Every call registers new observers on the view model's LiveData for this activity, so each
      * scanned result adds another set of callbacks for the same data.
      */
-    private fun getScanTargetAction(url:String?) {
+    private fun getScanTargetAction(url:String) {
         val scanTarget = mViewModel.getScanTargetAction(url)
         scanTarget.observe(this){ bean ->
-            bean.bingCardFrom = mBindCardFrom
+            bean?.bingCardFrom = mBindCardFrom
             CommonComponentClickHelper.homeComponentClick(bean,"扫码")
             // The activity closes once the scanned target has been handed off, so at most one
             // action follows a successful result.
             finish()
         }
         mViewModel.errorLiveData.observe(this){
-            MainHandler.postDelay(2000) { mBinding.zxingView.D() }
+            MainHandler.postDelay(2000) { mBinding.zxingView.startSpot() }
         }
 
         mViewModel.loadingLiveData.observe(this){
@@ -126,8 +126,8 @@ class ScanActivity : BaseActivity(), QRCodeView.f_2 {
     override fun surfaceCreated() {
         // The calls run inside post so they execute after the view has been laid out.
         mBinding.zxingView.post {
-            mBinding.zxingView.A()
-            mBinding.zxingView.E()
+            mBinding.zxingView.startCamera()
+            mBinding.zxingView.startSpotAndShowRect()
         }
     }
 
@@ -144,11 +144,11 @@ class ScanActivity : BaseActivity(), QRCodeView.f_2 {
 
         mBinding.ivFlashlight.setOnClickListener {
             if (isFlashlightOpen) {
-                mBinding.zxingView.e()
+                mBinding.zxingView.closeFlashlight()
                 isFlashlightOpen = false
                 mBinding.ivFlashlight.setBackgroundResource(R.mipmap.home_icon_close_flashlight)
             } else {
-                mBinding.zxingView.t()
+                mBinding.zxingView.openFlashlight()
                 isFlashlightOpen = true
                 mBinding.ivFlashlight.setBackgroundResource(R.mipmap.home_icon_open_flashlight)
             }
@@ -166,7 +166,7 @@ class ScanActivity : BaseActivity(), QRCodeView.f_2 {
     }
 
     override fun onStop() {
-        mBinding.zxingView.F()
+        mBinding.zxingView.stopCamera()
         super.onStop()
     }
 }

@@ -53,6 +53,6 @@ class ProviderFukaAdapter(activity: Activity?, fragment: Fragment) :
     }
 
     override fun getItemType(data: List<IHomeRecommendType>, position: Int): Int {
-        return data[position].getItemType()
+        return data[position].itemType
     }
 }

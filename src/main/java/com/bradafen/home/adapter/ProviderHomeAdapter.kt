@@ -61,6 +61,6 @@ class ProviderHomeAdapter(private val mContext: Activity?, fragment: Fragment?) 
      * it.
      */
     override fun getItemType(data: List<IHomeRecommendType>, position: Int): Int {
-        return data[position].getItemType()
+        return data[position].itemType
     }
 }

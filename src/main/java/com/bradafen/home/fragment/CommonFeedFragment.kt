@@ -14,8 +14,8 @@ import com.bradafen.home.model.request.CategoryListRequest
 import com.bradafen.home.viewmodel.HomeViewModel
 import com.bradafen.home.widget.GridItemDecoration
 import kotlinx.coroutines.launch
-import m2.f_2
-import o2.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -103,13 +103,13 @@ class CommonFeedFragment : LazyFragment() {
         mBinding.includeContent.rvList.addItemDecoration(GridItemDecoration(16f))
         mBinding.includeContent.rvList.adapter = mAdapter
 
-        mBinding.includeContent.refreshView.F(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        mBinding.includeContent.refreshView.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mIsRefresh = false
                 this@CommonFeedFragment.onLoadMore()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mIsRefresh = true
                 this@CommonFeedFragment.onRefresh()
             }
@@ -139,8 +139,8 @@ class CommonFeedFragment : LazyFragment() {
 
     private fun registerObserve() {
         mViewModel.errorLiveData.observe(viewLifecycleOwner) {
-            mBinding.includeContent.refreshView.s()
-            mBinding.includeContent.refreshView.S()
+            mBinding.includeContent.refreshView.finishRefresh()
+            mBinding.includeContent.refreshView.finishLoadMore()
 
             // Errors on later pages only close the refresh and load-more indicators, so the loaded
             // list stays visible; a full error page is shown only while on page 1.
@@ -164,14 +164,14 @@ class CommonFeedFragment : LazyFragment() {
                     } else {
                         showContent()
                         mAdapter.setNewInstance(it.items as MutableList<GoodsBean>?)
-                        mBinding.includeContent.refreshView.s()
+                        mBinding.includeContent.refreshView.finishRefresh()
                     }
                 }
                 false -> {
                     it.items?.let { it1 ->
                         mAdapter.addData(it1)
                     }
-                    mBinding.includeContent.refreshView.S()
+                    mBinding.includeContent.refreshView.finishLoadMore()
 
                 }
             }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
-import com.tbruyelle.rxpermissions3.c_2
+import com.gyf.immersionbar.ImmersionBar
+import com.tbruyelle.rxpermissions3.RxPermissions
 import com.bradafen.base.base.LazyFragment
 import com.bradafen.base.bus.EventBus
 import com.bradafen.base.utils.SpUtils
@@ -61,7 +61,7 @@ class FukaFragment : LazyFragment() {
 
     private var mAppAuthModel: AppAuthModel? = null
 
-    private var rxPermissions: c_2? = null
+    private var rxPermissions: RxPermissions? = null
 
     private var offlineConsumptionPatterns = ""
 
@@ -163,7 +163,7 @@ class FukaFragment : LazyFragment() {
     }
 
     private fun handleMerchantList(data: FuKaMerchantData) {
-        val list: MutableList<Any> = ArrayList()
+        val list: MutableList<IHomeRecommendType> = ArrayList()
         // Page 1 is the first merchant page after the index data, since refresh and location
         // updates reset mPage to 0 and onLoadMore increments before fetching; the title row is
         // added only there.
@@ -209,13 +209,13 @@ class FukaFragment : LazyFragment() {
         }
         mAdapter = ProviderFukaAdapter(activity, this)
         initLoadMore()
-        mBinding.fukaRecyclerView.itemViewCacheSize = 20
+        mBinding.fukaRecyclerView.setItemViewCacheSize(20)
         mLayoutManager = LinearLayoutManager(activity)
         mBinding.fukaRecyclerView.layoutManager = mLayoutManager
         mBinding.fukaRecyclerView.adapter = mAdapter
 
-        mBinding.fukaRefreshLayout.O(false)
-        mBinding.fukaRefreshLayout.g {
+        mBinding.fukaRefreshLayout.setEnableLoadMore(false)
+        mBinding.fukaRefreshLayout.setOnRefreshListener {
             mIsRefresh = true
             mPage = 0
             getHomeIndexData()
@@ -247,8 +247,8 @@ class FukaFragment : LazyFragment() {
     }
 
      fun requestLocation() {
-        rxPermissions = c_2(this)
-        rxPermissions?.q(
+        rxPermissions = RxPermissions(this)
+        rxPermissions?.request(
             "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION"
         )?.subscribe { permission: Boolean ->
@@ -337,7 +337,7 @@ class FukaFragment : LazyFragment() {
         super.initView()
         setLoadSir(mBinding.fukaRefreshLayout)
         showLoading()
-        h_2.setTitleBar(this, mBinding.viewStatusBar)
+        ImmersionBar.setTitleBar(this, mBinding.viewStatusBar)
         //初始化位置获取
         initAmpLocation()
         initRecyclerView()
@@ -356,14 +356,14 @@ class FukaFragment : LazyFragment() {
             showContent()
             // Refresh finishing is signalled on success and on error so the pull indicator never
             // stays spinning.
-            mBinding.fukaRefreshLayout.s()
+            mBinding.fukaRefreshLayout.finishRefresh()
             if (it != null) {
                 handleHomeRecommendData(it)
             }
         }
         mViewModel.errorLiveData.observe(this) {
-            mBinding.fukaRefreshLayout.s()
-            mBinding.fukaRefreshLayout.S()
+            mBinding.fukaRefreshLayout.finishRefresh()
+            mBinding.fukaRefreshLayout.finishLoadMore()
             showError(it)
 
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.bradafen.ability.umeng.analyse.AnalyseUtil
@@ -59,7 +59,7 @@ class HomeFragment : LazyFragment() {
         showLoading()
 
         // 处理顶部状态栏
-        h_2.setTitleBar(this, mBinding.mainToolbar)
+        ImmersionBar.setTitleBar(this, mBinding.mainToolbar)
         // handle Tab scroll
         handleTabScroll()
         // 初始化数据
@@ -120,7 +120,7 @@ class HomeFragment : LazyFragment() {
      * 吸顶时 mainSearchLayout 不可见且 ViewPager 不可滑动，否则 mainSearchLayout 可见且 ViewPager 可滑动
      */
     private fun handleTabScroll() {
-        val statusBarHeight = h_2.getStatusBarHeight(this)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(this)
         val searchLayoutHeight = requireActivity().dp2px(58f)
         // This is the top position of mainSearchLayout, just below the status bar and the 58 dp
         // search area.
@@ -141,10 +141,10 @@ class HomeFragment : LazyFragment() {
             // is locked so swipes go to the feed. Any other event restores both.
             if (it.isSticky) {
                 mBinding.mainSearchLayout.visibility = View.INVISIBLE
-                mBinding.vpContent.setMCanScroll(false)
+                mBinding.vpContent.mCanScroll = false
             } else {
                 mBinding.mainSearchLayout.visibility = View.VISIBLE
-                mBinding.vpContent.setMCanScroll(true)
+                mBinding.vpContent.mCanScroll = true
             }
         })
     }
@@ -196,7 +196,7 @@ class HomeFragment : LazyFragment() {
                     // swipe back.
                     if (mBinding.mainSearchLayout.translationY < maxTranslationY) {
                         mBinding.mainSearchLayout.translationY = maxTranslationY
-                        mBinding.vpContent.setMCanScroll(true)
+                        mBinding.vpContent.mCanScroll = true
                     }
                 }
 
@@ -212,7 +212,7 @@ class HomeFragment : LazyFragment() {
                 // A null or empty result adds nothing, leaving only the recommend tab, but the
                 // pager is still built below.
                 if (categoryList.isNotEmpty()) {
-                    mCategoryList.addAll(categoryList)
+                    mCategoryList.addAll(categoryList.filterNotNull())
                 }
             }
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
-import com.tbruyelle.rxpermissions3.c_2
+import com.gyf.immersionbar.ImmersionBar
+import com.tbruyelle.rxpermissions3.RxPermissions
 import com.bradafen.ability.umeng.analyse.AnalyseUtil
 import com.bradafen.base.base.LazyFragment
 import com.bradafen.base.bus.EventBus
@@ -69,13 +69,13 @@ class HomeRecommendFragment : LazyFragment() {
     private lateinit var mSearchFlipperAdapter: FlipperAdapter
     private var mIsRefresh = false
     private lateinit var mLayoutManager: GridLayoutManager
-    var rxPermissions: c_2? = null
+    var rxPermissions: RxPermissions? = null
 
     override fun initView() {
         super.initView()
         initBus()
         setLoadSir(mBinding.mainRefreshLayout)
-        h_2.setTitleBar(this, mBinding.viewStatusBar)
+        ImmersionBar.setTitleBar(this, mBinding.viewStatusBar)
         showLoading()
         initRecyclerView()
         initListener()
@@ -95,7 +95,7 @@ class HomeRecommendFragment : LazyFragment() {
             showContent()
             // The refresh indicator is finished even when the response is null, so the
             // pull-to-refresh never stays stuck.
-            mBinding.mainRefreshLayout.s()
+            mBinding.mainRefreshLayout.finishRefresh()
             if (it != null) {
                 handleHomeRecommendData(it)
             }
@@ -112,8 +112,8 @@ class HomeRecommendFragment : LazyFragment() {
         })
 
         mViewModel.errorLiveData.observe(viewLifecycleOwner, Observer {
-            mBinding.mainRefreshLayout.s()
-            mBinding.mainRefreshLayout.S()
+            mBinding.mainRefreshLayout.finishRefresh()
+            mBinding.mainRefreshLayout.finishLoadMore()
             showError(it)
         })
 
@@ -152,7 +152,7 @@ class HomeRecommendFragment : LazyFragment() {
         // With no recommendation id there is nothing to page through, so loading finishes and is
         // marked as having no more data instead of sending a request.
         if (mRecommendId <= 0) {
-            mBinding.mainRefreshLayout.S()
+            mBinding.mainRefreshLayout.finishLoadMore()
             mBinding.mainRefreshLayout.setNoMoreData(true)
             return
         }
@@ -170,7 +170,7 @@ class HomeRecommendFragment : LazyFragment() {
                 //二楼入口数据
                 24L -> {
                     mSecondFloorModel = it
-                    mBinding.header.g(true)
+                    mBinding.header.setEnableTwoLevel(true)
                     mScrollHelper.setEnableTowLevel(true)
                     mBinding.classicsHeader.setEnableTowLevel(true)
                     it.background?.image?.let {
@@ -211,13 +211,13 @@ class HomeRecommendFragment : LazyFragment() {
                         val value = text.value
                         if (value != null) {
                             text.position?.let { position ->
-                                mSearchFlipperAdapter.setTextViewGravity(position.toInt())
+                                mSearchFlipperAdapter.textViewGravity = position.toInt()
                             }
                             // The hot words arrive as one comma-separated string, for example
                             // "a,b,c" becomes three flipper entries; flipping starts only when
                             // there are at least two.
                             val split = value.split(",")
-                            mSearchFlipperAdapter.setHotList(split as MutableList<String>)
+                            mSearchFlipperAdapter.hotList = split as MutableList<String>
                             mSearchFlipperAdapter.notifyDataSetChanged()
                             if (split.size > 1)
                                 mBinding.hotSearchViewFlipper.startFlipping()
@@ -290,13 +290,13 @@ class HomeRecommendFragment : LazyFragment() {
 
     private fun initFlipper() {
         mSearchFlipperAdapter = FlipperAdapter(requireContext())
-        mSearchFlipperAdapter.setOnItemClickListener(object : FlipperAdapter.OnItemClickListener {
+        mSearchFlipperAdapter.onItemClickListener = object : FlipperAdapter.OnItemClickListener {
             override fun onItemClickListener(content: String) {
                 RouterActivityStart.startSearchActivity(content)
                 AnalyseUtil.searchClickEvent("首页")
             }
 
-        })
+        }
         mBinding.hotSearchViewFlipper.adapter = mSearchFlipperAdapter
         // New words slide up into place from 20 dp below while the old ones slide 20 dp upward out
         // of view, each over 400 ms.
@@ -320,7 +320,7 @@ class HomeRecommendFragment : LazyFragment() {
         }
         mBinding.searchContent.click {
             // The search box opens search with the hot word showing in the flipper at that moment.
-            val currentItem = mSearchFlipperAdapter.getCurrentItem()
+            val currentItem = mSearchFlipperAdapter.currentItem
             RouterActivityStart.startSearchActivity(currentItem)
         }
         mBinding.ivHomeScan.click {
@@ -336,8 +336,8 @@ class HomeRecommendFragment : LazyFragment() {
                 ConfirmOrCancelDialog.Build(requireActivity())
                     .setTip("使用扫一扫功能需要获取相机权限")
                     .setRightOnClickListener {
-                        rxPermissions = c_2(this)
-                        rxPermissions?.q(Manifest.permission.CAMERA)?.subscribe {
+                        rxPermissions = RxPermissions(this)
+                        rxPermissions?.request(Manifest.permission.CAMERA)?.subscribe {
                             if (it) {
                                 ScanActivity.start(requireActivity())
                             } else {
@@ -433,7 +433,7 @@ class HomeRecommendFragment : LazyFragment() {
                 val index = position - mAdapter.headerLayoutCount
                 return when {
                     index < 0 -> 2
-                    index >= mAdapter.getData().size -> 2
+                    index >= mAdapter.data.size -> 2
                     else -> {
                         // Item types 13 and 15 take one of the two columns, so those items sit two
                         // per row; every other item spans the whole row.
@@ -453,8 +453,8 @@ class HomeRecommendFragment : LazyFragment() {
             }
 
         }
-        mBinding.mainRefreshLayout.O(false)
-        mBinding.mainRefreshLayout.g {
+        mBinding.mainRefreshLayout.setEnableLoadMore(false)
+        mBinding.mainRefreshLayout.setOnRefreshListener {
             // A pull-down refresh resets the page to 1 and reloads the index, which in turn
             // requests the first feed page.
             mIsRefresh = true
@@ -462,7 +462,7 @@ class HomeRecommendFragment : LazyFragment() {
             getHomeIndexData()
             getNewMessage()
         }
-        mBinding.mainRefreshLayout.f {
+        mBinding.mainRefreshLayout.setOnLoadMoreListener {
             mIsRefresh = false
             // The page number is raised before the request, so each call asks for the next page
             // after the last one loaded.
@@ -471,8 +471,8 @@ class HomeRecommendFragment : LazyFragment() {
         }
         // The second floor stays off until the index response contains element 24, which turns it
         // on.
-        mBinding.header.g(false)
-        mBinding.header.k {
+        mBinding.header.setEnableTwoLevel(false)
+        mBinding.header.setOnTwoLevelListener {
             // The topic page opens 800 ms after the second floor is entered, and the header is
             // closed at 1500 ms, after the page has started.
             mBinding.header.postDelayed(Runnable {
@@ -481,7 +481,7 @@ class HomeRecommendFragment : LazyFragment() {
                     }
             },800)
             mBinding.header.postDelayed(Runnable {
-                mBinding.header.a()
+                mBinding.header.finishTwoLevel()
             },1500)
             true
         }

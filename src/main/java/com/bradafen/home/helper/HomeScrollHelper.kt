@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.simple.b_2
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.bradafen.base.extension.dp2px
 import com.bradafen.base.utils.DisplayUtil
 import com.bradafen.base.utils.ResUtil
 import com.bradafen.home.R
 import com.bradafen.home.databinding.HomeFragmentHomePageBinding
-import m2.d_2
-import m2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 首页列表滚动与下拉刷新时的顶部栏联动帮助类
@@ -120,15 +120,15 @@ class HomeScrollHelper(binding: HomeFragmentHomePageBinding, activity: Activity)
 
     fun syncRefreshPullDown(refreshLayout: SmartRefreshLayout) {
 
-        refreshLayout.e0(object : b_2() {
-            override fun onStateChanged(refreshLayout: f_2, oldState: RefreshState, newState: RefreshState) {
+        refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
+            override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
                 // Once refresh returns to idle the second-floor image is hidden again.
                 if (newState == RefreshState.None) {
                     backIv2.visibility = View.INVISIBLE
                 }
             }
 
-            override fun onHeaderMoving(rfHeader: d_2?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
+            override fun onHeaderMoving(rfHeader: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {
                 // Beyond 100px of pull the top bar and search bar are fully hidden; below that
                 // they fade linearly, e.g. 40px gives alpha 0.6.
                 if (offset > 100) {

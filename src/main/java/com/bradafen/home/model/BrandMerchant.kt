@@ -8,5 +8,5 @@ data class BrandMerchant(
     /**
      * Item type code 16, distinct from every other recommend type shown here.
      */
-    override fun getItemType(): Int = 16
+    override val itemType: Int get() = 16
 }

@@ -8,5 +8,5 @@ class FukaTopComponent(
     /**
      * Item type code 8; changing it re-routes this item's rendering.
      */
-    override fun getItemType() = 8
+    override val itemType: Int get() = 8
 }

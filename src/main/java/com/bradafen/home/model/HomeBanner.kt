@@ -8,5 +8,5 @@ data class HomeBanner(
     /**
      * Item type code 1; keep it unique among the IHomeRecommendType implementations.
      */
-    override fun getItemType() = 1
+    override val itemType: Int get() = 1
 }

@@ -8,5 +8,5 @@ data class HomeBrand(
     /**
      * Item type code 11, distinct from BrandMerchant's 16 despite similar content.
      */
-    override fun getItemType() = 11
+    override val itemType: Int get() = 11
 }

@@ -8,5 +8,5 @@ data class HomeCoupon(
     /**
      * Item type code 9; each value must map to one item kind.
      */
-    override fun getItemType() = 9
+    override val itemType: Int get() = 9
 }

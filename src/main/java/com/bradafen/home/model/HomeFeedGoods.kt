@@ -8,5 +8,5 @@ data class HomeFeedGoods(
     /**
      * This wraps a single Element, not a Module, with item type code 13.
      */
-    override fun getItemType() = 13
+    override val itemType: Int get() = 13
 }

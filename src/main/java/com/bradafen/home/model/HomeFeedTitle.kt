@@ -8,5 +8,5 @@ class HomeFeedTitle(
     /**
      * Plain class, not data, so equality is by identity; code 12.
      */
-    override fun getItemType() = 12
+    override val itemType: Int get() = 12
 }

@@ -8,5 +8,5 @@ data class HomeFeedTopic(
     /**
      * This wraps a single Element with item type code 15, unlike HomeFeedGoods' 13.
      */
-    override fun getItemType() = 15
+    override val itemType: Int get() = 15
 }

@@ -8,7 +8,7 @@ import com.bradafen.common.model.item.HomeRecommendBean
 data class HomeRecommendBanner(
     var recommendBannerBean: HomeRecommendBean,
 ) : IHomeRecommendType {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 3
     }
 }

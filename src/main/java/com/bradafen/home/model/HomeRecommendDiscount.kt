@@ -8,7 +8,7 @@ import com.bradafen.common.model.item.HomeRecommendBean
 data class HomeRecommendDiscount(
     var recommendDiscountBean: HomeRecommendBean,
 ) : IHomeRecommendType {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 5
     }
 }

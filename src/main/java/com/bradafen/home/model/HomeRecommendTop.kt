@@ -8,7 +8,7 @@ import com.bradafen.common.model.item.HomeRecommendBean
 data class HomeRecommendTop(
     var recommendTopBean: HomeRecommendBean,
 ) : IHomeRecommendType {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 6
     }
 }

@@ -7,7 +7,7 @@ import com.bradafen.common.model.item.HomeRecommendBean
  */
 data class HomeTopic(var topicList: List<HomeRecommendBean>) :
     IHomeRecommendType {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 7
     }
 }

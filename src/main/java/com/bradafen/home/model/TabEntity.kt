@@ -1,6 +1,6 @@
 package com.bradafen.home.model
 
-import com.bradafen.ui.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.CustomTabEntity
 
 /**
  * Tab with a title; icons default to 0 when not given, so callers can omit them.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import rxhttp.asFlow
 import rxhttp.toParser
-import rxhttp.wrapper.param.a0_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Each call returns a cold Flow: no request is sent until it is collected, and the parsing runs on
@@ -25,7 +25,7 @@ class FukaRepository : BaseRepository() {
     fun getAppAuthList(
     ): Flow<List<AppAuthModel>> {
         // This call takes no parameters.
-        return a0_2.v0(Api.USER_AUTH_APP_LIST)
+        return RxHttp.get(Api.USER_AUTH_APP_LIST)
             .toParser(object : NewMallResponseParser<List<AppAuthModel>>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
@@ -37,7 +37,7 @@ class FukaRepository : BaseRepository() {
         req: FuKaIndexReq
     ): Flow<List<Module>> {
         // Here the whole request object is passed as the body.
-        return a0_2.L0(Api.FUKA_PAGE_INDEX).B1(req)
+        return RxHttp.postBody(Api.FUKA_PAGE_INDEX).setBody(req)
             .toParser(object : NewMallResponseParser<List<Module>>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
@@ -50,7 +50,7 @@ class FukaRepository : BaseRepository() {
         page: Int,
     ): Flow<FuKaMerchantData> {
         // The request object and page number are sent as two separate named parameters.
-        return a0_2.O0(Api.FUKA_PAGE_SHOP).x1("req", req).x1("page", page)
+        return RxHttp.postJson(Api.FUKA_PAGE_SHOP).add("req", req).add("page", page)
             .toParser(object : NewMallResponseParser<FuKaMerchantData>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
@@ -60,7 +60,7 @@ class FukaRepository : BaseRepository() {
     /** 保存用户应用授权 */
     fun saveAppAuth(appId: Int): Flow<String> {
         // The result is parsed as a plain String.
-        return a0_2.O0(Api.USER_AUTH_APP_SAVE).x1("appId", appId)
+        return RxHttp.postJson(Api.USER_AUTH_APP_SAVE).add("appId", appId)
             .toParser(object : NewMallResponseParser<String>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)

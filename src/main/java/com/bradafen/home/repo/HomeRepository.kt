@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import rxhttp.asFlow
 import rxhttp.toParser
-import rxhttp.wrapper.param.a0_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Each method builds one request, parses the reply with NewMallResponseParser into the named type,
@@ -33,7 +33,7 @@ class HomeRepository : BaseRepository() {
     fun getHomePageIndex(): Flow<HomeModel> {
         // Nothing is sent until the Flow is collected, and each collection sends the request
         // again.
-        return a0_2.v0(Api.HOME_PAGE_INDEX)
+        return RxHttp.get(Api.HOME_PAGE_INDEX)
                 .toParser(object : NewMallResponseParser<HomeModel>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -44,9 +44,9 @@ class HomeRepository : BaseRepository() {
      */
     fun getHomePageIndexPreview(previewId: Int?): Flow<HomeModel> {
         // Same endpoint as getHomePageIndex; the only difference is the "id" value passed through
-        // V, and previewId may be null.
-        return a0_2.v0(Api.HOME_PAGE_INDEX)
-                .V("id", previewId)
+        // addQuery, and previewId may be null.
+        return RxHttp.get(Api.HOME_PAGE_INDEX)
+                .addQuery("id", previewId)
                 .toParser(object : NewMallResponseParser<HomeModel>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -56,10 +56,10 @@ class HomeRepository : BaseRepository() {
      * 扫码跳转请求
      */
     fun getScanTargetAction(result: String): Flow<TargetAction> {
-        // The scanned text goes through x1 under "req" on an O0 request rather than as a v0
+        // The scanned text goes into the JSON body under "req" (postJson) rather than as a query
         // parameter; the parser unwraps the reply into a TargetAction.
-        return a0_2.O0(Api.HOME_PAGE_SCAN)
-                .x1("req", result)
+        return RxHttp.postJson(Api.HOME_PAGE_SCAN)
+                .add("req", result)
                 .toParser(object : NewMallResponseParser<TargetAction>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -69,9 +69,9 @@ class HomeRepository : BaseRepository() {
      * 首页猜你喜欢请求
      */
     fun getHomeLike(id: Long, page: Int): Flow<PageBean<Element>> {
-        return a0_2.O0(Api.HOME_PAGE_LIKE)
-                .x1("req", id)
-                .x1("page", page)
+        return RxHttp.postJson(Api.HOME_PAGE_LIKE)
+                .add("req", id)
+                .add("page", page)
                 .toParser(object : NewMallResponseParser<PageBean<Element>>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -83,9 +83,9 @@ class HomeRepository : BaseRepository() {
     fun getHomeLikePreview(id: Long, page: Int): Flow<PageBean<Element>> {
         // Uses the preview endpoint but the same "req"/"page" fields and result type as
         // getHomeLike, so the two must change together.
-        return a0_2.O0(Api.HOME_PAGE_LIKE_PREVIEW)
-                .x1("req", id)
-                .x1("page", page)
+        return RxHttp.postJson(Api.HOME_PAGE_LIKE_PREVIEW)
+                .add("req", id)
+                .add("page", page)
                 .toParser(object : NewMallResponseParser<PageBean<Element>>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -95,7 +95,7 @@ class HomeRepository : BaseRepository() {
      * 首页分类列表查询
      */
     fun getHomeCategoryData(): Flow<List<CategoryBean>> {
-        return a0_2.O0(Api.HOME_GET_CATEGORY)
+        return RxHttp.postJson(Api.HOME_GET_CATEGORY)
                 .toParser(object : NewMallResponseParser<List<CategoryBean>>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -105,9 +105,9 @@ class HomeRepository : BaseRepository() {
      * 首页Recommend请求
      */
     fun getHomeRecommendByTopicId(topicId: Long, page: Int): Flow<PageBean<GoodsBean>> {
-        return a0_2.O0(Api.HOME_RECOMMEND_LIST_BY_TOPIC_ID)
-                .x1("req", topicId)
-                .x1("page", page)
+        return RxHttp.postJson(Api.HOME_RECOMMEND_LIST_BY_TOPIC_ID)
+                .add("req", topicId)
+                .add("page", page)
                 .toParser(object : NewMallResponseParser<PageBean<GoodsBean>>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -119,9 +119,9 @@ class HomeRepository : BaseRepository() {
     fun getHomeGoodsListByCategory(requestBean: CategoryListRequest, page: Int): Flow<PageBean<GoodsBean>> {
         // The whole CategoryListRequest is passed as the "req" value, with the page number
         // alongside it under "page".
-        return a0_2.O0(Api.HOME_GET_GOODS_BY_CATEGORY)
-                .x1("req", requestBean)
-                .x1("page", page)
+        return RxHttp.postJson(Api.HOME_GET_GOODS_BY_CATEGORY)
+                .add("req", requestBean)
+                .add("page", page)
                 .toParser(object : NewMallResponseParser<PageBean<GoodsBean>>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -131,7 +131,7 @@ class HomeRepository : BaseRepository() {
      * 购卡链接
      */
     fun getBuyFuCardUrl(): Flow<String> {
-        return a0_2.v0(Api.HOME_BUY_FU_CARD_URl)
+        return RxHttp.get(Api.HOME_BUY_FU_CARD_URl)
                 .toParser(object : NewMallResponseParser<String>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -141,7 +141,7 @@ class HomeRepository : BaseRepository() {
      * 最新消息
      */
     fun getGroupUserMessage(): Flow<GroupMessageBean> {
-        return a0_2.v0(Api.HOME_MESSAGE_GROUP_USER_MESSAGE)
+        return RxHttp.get(Api.HOME_MESSAGE_GROUP_USER_MESSAGE)
                 .toParser(object : NewMallResponseParser<GroupMessageBean>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -153,7 +153,7 @@ class HomeRepository : BaseRepository() {
     fun getCountNewMessage(): Flow<String> {
         // The unread count comes back typed as String, not a number; callers convert it
         // themselves.
-        return a0_2.v0(Api.GET_COUNT_NEW_MESSAGE)
+        return RxHttp.get(Api.GET_COUNT_NEW_MESSAGE)
                 .toParser(object : NewMallResponseParser<String>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -164,9 +164,9 @@ class HomeRepository : BaseRepository() {
      */
     fun getMessagePageList(page: Int, req: MessagePageReq): Flow<MessagePageBean> {
         // Here "page" is set before "req", the opposite of the other paged calls.
-        return a0_2.O0(Api.GET_MESSAGE_PAGE)
-            .x1("page", page)
-            .x1("req", req)
+        return RxHttp.postJson(Api.GET_MESSAGE_PAGE)
+            .add("page", page)
+            .add("req", req)
             .toParser(object : NewMallResponseParser<MessagePageBean>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
@@ -177,9 +177,9 @@ class HomeRepository : BaseRepository() {
      */
     fun messageRead(categoryType: Int?): Flow<String> {
         // Adds categoryType only when it is non-null, so a null call sends the request without
-        // that field; u1 is a different builder call from the V used for query ids elsewhere.
-        return a0_2.v0(Api.GET_MESSAGE_READ)
-                .apply { if (categoryType != null) u1("categoryType", categoryType) }
+        // that field; add puts it on the query like addQuery does for ids elsewhere.
+        return RxHttp.get(Api.GET_MESSAGE_READ)
+                .apply { if (categoryType != null) add("categoryType", categoryType) }
                 .toParser(object : NewMallResponseParser<String>() {})
                 .asFlow()
                 .flowOn(Dispatchers.IO)
@@ -191,8 +191,8 @@ class HomeRepository : BaseRepository() {
      * 获取弹窗广告
      */
     fun getPopAd(popId: Int): Flow<PopAdBean> {
-        return a0_2.v0(Api.GET_APP_POP_AD)
-            .V("id", popId)
+        return RxHttp.get(Api.GET_APP_POP_AD)
+            .addQuery("id", popId)
             .toParser(object : NewMallResponseParser<PopAdBean>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)

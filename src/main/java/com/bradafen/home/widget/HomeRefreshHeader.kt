@@ -9,19 +9,19 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.scwang.smart.refresh.layout.constant.b_2
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
 import com.bradafen.base.utils.DisplayUtil
 import com.bradafen.base.utils.ResUtil
 import com.bradafen.home.R
-import m2.d_2
-import m2.e_2
-import m2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * Pull-to-refresh header whose only visible part is one centered text line that follows the
  * refresh state.
  */
-class HomeRefreshHeader : LinearLayout, d_2 {
+class HomeRefreshHeader : LinearLayout, RefreshHeader {
 
     private var mHeaderText: TextView? = null
     private var mIsTowLevel = false
@@ -57,8 +57,8 @@ class HomeRefreshHeader : LinearLayout, d_2 {
         minimumHeight = DisplayUtil.dp2px(60f)
     }
 
-    override fun getSpinnerStyle(): b_2 {
-        return b_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.FixedFront
     }
 
     @SuppressLint("RestrictedApi")
@@ -66,7 +66,7 @@ class HomeRefreshHeader : LinearLayout, d_2 {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onInitialized(kernel: e_2, headerHeight: Int, extendHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, extendHeight: Int) {
     }
 
     @SuppressLint("RestrictedApi")
@@ -78,11 +78,11 @@ class HomeRefreshHeader : LinearLayout, d_2 {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onStartAnimator(refreshLayout: f_2, headerHeight: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onFinish(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         // Returns 500 from onFinish, keeping the finished text on screen that long before the
         // header closes.
         return 500
@@ -90,7 +90,7 @@ class HomeRefreshHeader : LinearLayout, d_2 {
 
     @SuppressLint("RestrictedApi")
     override fun onStateChanged(
-        refreshLayout: f_2,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -153,7 +153,7 @@ class HomeRefreshHeader : LinearLayout, d_2 {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onReleased(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
     override fun autoOpen(duration: Int, dragRate: Float, animating: Boolean): Boolean {

@@ -45,9 +45,9 @@ import kotlinx.coroutines.launch
 import me.majiajie.pagerbottomtabstrip.NavigationController
 import me.majiajie.pagerbottomtabstrip.item.BaseTabItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.entity.ProgressT
 import rxhttp.wrapper.utils.GsonUtil
-import tabstrip.TabItemSelectedListener
+import me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener
 import java.io.File
 import kotlin.jvm.JvmField
 
@@ -100,7 +100,7 @@ class MainActivity : BaseActivity() {
      * 获取首页配置信息
      */
     private fun getFrontConfig(){
-        mViewModel.frontConfig.observe(this){
+        mViewModel.getFrontConfig().observe(this){
             setLayerGrayType(mBinding.llParent,if (it?.homeGray == 1) 0.0f else 1.0f)
         }
     }
@@ -172,7 +172,7 @@ class MainActivity : BaseActivity() {
         adapter = MainPageAdapter(supportFragmentManager, 1)
         mBinding.cvContentView.setAdapter(adapter)  //绑定采用适配器模式实现的ViewPage
         mBinding.cvContentView.setOffscreenPageLimit(4)
-        navigationController.addTabItemSelectedListener(object: TabItemSelectedListener {
+        navigationController.addTabItemSelectedListener(object: OnTabItemSelectedListener {
             override fun onSelected(index: Int, old: Int) {
                 AnalyseUtil.tabClick(index)
                 when (index){
@@ -260,7 +260,7 @@ class MainActivity : BaseActivity() {
         when (mainTab) {
             "home" -> navigationController.setSelect(0)
             "classification" -> navigationController.setSelect(1)
-            "cart" -> navigationController.setSelect(2)
+            "cart" -> navigationController.setSelect(3)
             "my" -> navigationController.setSelect(4)
             else -> navigationController.setSelect(0 )
         }
@@ -270,7 +270,7 @@ class MainActivity : BaseActivity() {
             //隐私弹框异常走下一流程
             getAppUpdateInfo()
         }
-        mViewModel.appProtocolPrivate.observe(this){
+        mViewModel.getAppProtocolPrivate().observe(this){
             val localVersion = SpUtils.getInt("privacyAgreement_Version",1) ?: 1
             if(it!=null && it.version > localVersion){
                 showPrivacyAgreementDialog(it.version)
@@ -287,7 +287,7 @@ class MainActivity : BaseActivity() {
         mViewModel.errorDownloadApk.observe(this) {
             appUpdateDialog?.resetDownload()
         }
-        mViewModel.appUpdateInfo.observe(this){
+        mViewModel.getAppUpdateInfo().observe(this){
             if(it!=null && AppUtils.getVersionCode() < it.code){
                 showAppUpdateDialog(it)
             }else{
@@ -298,7 +298,7 @@ class MainActivity : BaseActivity() {
 
     private fun getAdPopData(){
         val currentDate = DateUtil.getDate(System.currentTimeMillis())
-        mViewModel.popAd.observe(this){
+        mViewModel.getPopAd().observe(this){
             it?.let {
                 if (it.showFrequency == 1) { //每天弹
                     lifecycleScope.launch {
@@ -411,9 +411,9 @@ class MainActivity : BaseActivity() {
     }
 
     private fun downloadApk(url: String) {
-        FileUtil.deleteDirWithFile(File(FileUtil.rootPath + "/yufu/"))
-        val filePath = FileUtil.rootPath + "/yufu/" + FileUtil.getFileName(url)
-        mViewModel.downLoadApk(url, filePath).observe(this, fun(it: Progress<String>) {
+        FileUtil.deleteDirWithFile(File(FileUtil.getRootPath() + "/yufu/"))
+        val filePath = FileUtil.getRootPath() + "/yufu/" + FileUtil.getFileName(url)
+        mViewModel.downLoadApk(url, filePath).observe(this, fun(it: ProgressT<String>) {
             appUpdateDialog?.let {dialog->
                 if (dialog.isShowing) {
                     dialog.updateProgressBtn(it.progress)

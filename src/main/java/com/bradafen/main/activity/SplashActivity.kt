@@ -30,7 +30,7 @@ import com.bradafen.main.dialog.PrivacyAgreementDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.utils.GsonUtil
 
 /**
  * 启动页
@@ -158,7 +158,7 @@ class SplashActivity : BaseActivity() {
 
             var targetAction: TargetAction? = null
             try {
-                targetAction = c_2.b(targetActionStr, TargetAction::class.java)
+                targetAction = GsonUtil.fromJson(targetActionStr, TargetAction::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

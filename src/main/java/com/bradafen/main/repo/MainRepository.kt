@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import rxhttp.asFlow
 import rxhttp.toFlowProgress
 import rxhttp.toParser
-import rxhttp.wrapper.entity.Progress
+import rxhttp.wrapper.entity.ProgressT
 import rxhttp.wrapper.param.RxHttp
 
 class MainRepository : BaseRepository() {
@@ -21,7 +21,7 @@ class MainRepository : BaseRepository() {
     /**
      * 下载 更新 apk
      */
-    fun downLoadApk(url: String, localPath: String): Flow<Progress<String>> {
+    fun downLoadApk(url: String, localPath: String): Flow<ProgressT<String>> {
         return RxHttp.get(url)
             .toFlowProgress(localPath)//下载文件
     }

@@ -12,7 +12,7 @@ import com.bradafen.main.model.ProtocolPrivateBean
 import com.bradafen.main.repo.MainRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import rxhttp.wrapper.entity.c_2
+import rxhttp.wrapper.entity.ProgressT
 
 class MainViewModel(private val repository: MainRepository) : CommonViewModel() {
     var errorPrivacyLiveData = MutableLiveData<Throwable>()
@@ -34,7 +34,7 @@ class MainViewModel(private val repository: MainRepository) : CommonViewModel() 
     /**
      * Failures go to errorDownloadApk, not to the returned LiveData; observers must watch both.
      */
-    fun downLoadApk(url: String, localPath: String): LiveData<c_2<String>> {
+    fun downLoadApk(url: String, localPath: String): LiveData<ProgressT<String>> {
         return requestAsLiveData(
             {
                 repository.downLoadApk(
@@ -101,7 +101,7 @@ class MainViewModel(private val repository: MainRepository) : CommonViewModel() 
      * Reads the per-key map of shown pop-ad ids from the Room cache on the IO dispatcher; null
      * means nothing has been saved under this key yet.
      */
-    suspend fun getLocalDayShowPopAdIdList(): Map<String, ArrayList<Int>>? {
+    suspend fun getLocalDayShowPopAdIdList(): MutableMap<String, ArrayList<Int>>? {
         return withContext(Dispatchers.IO) {
             RoomStorage.getCache(KEY_POP_AD_ID_LIST_DAY_SHOW)
         }

@@ -131,12 +131,12 @@ class CardBusinessFragment : LazyFragment() {
     fun refreshGoBuyButtonState() {
         if (mIsCanGoBuy) {
             mBinding.tvGoBuy.shapeDrawableBuilder
-                .r0(resources.getColor(R.color.common_color_primary))
+                .setSolidColor(resources.getColor(R.color.common_color_primary))
         } else {
             mBinding.tvGoBuy.shapeDrawableBuilder
-                .r0(resources.getColor(R.color.member_btn_unusable_bg))
+                .setSolidColor(resources.getColor(R.color.member_btn_unusable_bg))
         }
-        mBinding.tvGoBuy.shapeDrawableBuilder.P()
+        mBinding.tvGoBuy.shapeDrawableBuilder.intoBackground()
     }
 
 

@@ -7,9 +7,13 @@ import android.view.View;
  * anything.
  */
 public interface OnTitleBarListener {
-    void onTitleClick(View titleView);
+    default void onTitleClick(View titleView) {
+        TitleBarActions.handleTitleClick(this, titleView);
+    }
 
     void onLeftClick(View leftView);
 
-    void onRightClick(View rightView);
+    default void onRightClick(View rightView) {
+        TitleBarActions.handleRightClick(this, rightView);
+    }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bradafen.common.view.CodeCountTextView;
+import com.bratenix.core.view.CodeCountTextView;
 import com.bradafen.ui.title.TitleBar;
 import com.bradafen.user.R;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.bradafen.common.databinding.CommonProtrolLayoutBinding;
-import com.bradafen.common.view.CodeCountTextView;
+import com.bratenix.core.view.CodeCountTextView;
 import com.bradafen.ui.edittextwithdelete.EdittextWithDelete;
 import com.bradafen.user.R;
 

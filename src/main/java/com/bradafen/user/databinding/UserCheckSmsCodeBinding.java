@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bradafen.common.view.CodeCountTextView;
+import com.bratenix.core.view.CodeCountTextView;
 import com.bradafen.ui.pwdview.MNPasswordEditText;
 import com.bradafen.ui.title.TitleBar;
 import com.bradafen.user.R;

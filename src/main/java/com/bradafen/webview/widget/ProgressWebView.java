@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.bradafen.webview.R;
 import com.bradafen.webview.view.X5WebView;
 
-import callback.WebViewListener;
+import weblistener.InterWebListener;
 
 /**
  * {@link ProgressWebView} 带有加载进度条的WebView
@@ -56,7 +56,7 @@ public class ProgressWebView extends FrameLayout {
         // The bar is shown at once and drawn in blue, before any page starts loading.
         progress.show();
         progress.setColor(Color.BLUE);
-        WebViewListener listener = new WebViewListener() {
+        InterWebListener listener = new InterWebListener() {
             @Override
             public void showErrorView(int type) {
 
@@ -83,7 +83,7 @@ public class ProgressWebView extends FrameLayout {
         };
         // The listener is registered on the web view's chrome client, so every progress and title
         // update goes through it.
-        webView.getX5WebChromeClient().setWebViewListener(listener);
+        webView.getX5WebChromeClient().setInterWebListener(listener);
     }
 
 }

@@ -52,6 +52,7 @@ public class CardConfig {
     public boolean supportMarker;
     public boolean supportWalletPay;
     public boolean supportGivings;
+    public boolean supportBind;
     public boolean supportScanCard;
     public boolean supportMerchant;
     public boolean ifUsePasswordConfig;

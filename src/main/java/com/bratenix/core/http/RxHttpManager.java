@@ -21,7 +21,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import a5.CookieJarImpl;
 import rxhttp.RxHttpPlugins;
 import rxhttp.wrapper.param.RxHttp;
 
@@ -90,21 +89,21 @@ public class RxHttpManager {
             // RxHttp request goes through the cookie jar, the 30 second timeouts and the logging
             // interceptor.
             okHttpClient = NBSOkHttp3Instrumentation.builderInit(okBuilder);//添加网络监控
-            RxHttpPlugins.l(okHttpClient).w(false);
+            RxHttpPlugins.init(okHttpClient).setDebug(false);
         }
         initLogger();
     }
 
     private void initLogger() {
-        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.j()
-                .e(false) //是否显示线程信息
-                .c(0) //方法数（显示方法信息的个数）
-                .d(7) //方法偏移量
-                .b(new YufuLogStrategy())
-                .a();
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false) //是否显示线程信息
+                .methodCount(0) //方法数（显示方法信息的个数）
+                .methodOffset(7) //方法偏移量
+                .logStrategy(new YufuLogStrategy())
+                .build();
         // Log output depends on isPrintLog as it stands when this runs; changing the flag later
         // has no effect until initOkHttpClient is called again.
-        Logger.a(new YufuAndroidLogAdapter(formatStrategy, isPrintLog));//设置log规则(即，是否打印)
+        Logger.addLogAdapter(new YufuAndroidLogAdapter(formatStrategy, isPrintLog));//设置log规则(即，是否打印)
     }
 
     /**
@@ -119,12 +118,12 @@ public class RxHttpManager {
         if (isPrintLog) {
             mHeaders.put("logParam", getValueEncoded(jsonBody));
         }
-        RxHttp.K0(url, context)
-                .x1("json", jsonBody)
-                .F(mHeaders)
-                .d0()
-                .observeOn(AndroidSchedulers.e())
-                .subscribeOn(Schedulers.e())
+        RxHttp.postAesEncrypt(url, context)
+                .add("json", jsonBody)
+                .addAllHeader(mHeaders)
+                .asResponseAesDecrypt()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(mObserver);
     }
 
@@ -140,12 +139,12 @@ public class RxHttpManager {
         if (isPrintLog && !postBody.contains("IdentityUpload.Req")) {
             mHeaders.put("logParam", getValueEncoded(postBody));
         }
-        RxHttp.M0(url)
-                .A1(postBody)
-                .F(mHeaders)
-                .e0()
-                .observeOn(AndroidSchedulers.e())//请求结果在主线程中执行
-                .subscribeOn(Schedulers.e())
+        RxHttp.postEncryptJson(url)
+                .addAll(postBody)
+                .addAllHeader(mHeaders)
+                .asResponseDecrypt()
+                .observeOn(AndroidSchedulers.mainThread())//请求结果在主线程中执行
+                .subscribeOn(Schedulers.io())
                 .subscribe(mObserver);
     }
 
@@ -164,13 +163,13 @@ public class RxHttpManager {
         if (isPrintLog && !postBody.contains("IdentityUpload.Req")) {
             mHeaders.put("logParam", getValueEncoded(postBody));
         }
-        RxHttp.M0(url)
-                .A1(postBody)
-                .F(mHeaders)
-                .e0()
-                .observeOn(AndroidSchedulers.e())//请求结果在主线程中执行
+        RxHttp.postEncryptJson(url)
+                .addAll(postBody)
+                .addAllHeader(mHeaders)
+                .asResponseDecrypt()
+                .observeOn(AndroidSchedulers.mainThread())//请求结果在主线程中执行
                 .timeout(timeOut, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .subscribe(mObserver);
     }
 
@@ -185,10 +184,10 @@ public class RxHttpManager {
         if (isPrintLog) {
             mHeaders.put("logParam", getValueEncoded(requestStr));
         }
-        return RxHttp.M0(url)
-                .A1(requestStr)
-                .F(mHeaders)
-                .b0(tClass)
+        return RxHttp.postEncryptJson(url)
+                .addAll(requestStr)
+                .addAllHeader(mHeaders)
+                .asParseResponse(tClass)
                 ;
 
     }

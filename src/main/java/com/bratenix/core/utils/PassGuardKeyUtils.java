@@ -142,7 +142,7 @@ public class PassGuardKeyUtils {
                 if (currentDialog != null && currentDialog.isShowing()){
                     currentDialog.dismiss();
                 }
-                rxhttp.wrapper.utils.e_2.i("passguard_key received");
+                rxhttp.wrapper.utils.LogUtil.log("passguard_key received");
                 String msgExt = getKeyBoardRsp.getMsgExt();
                 // Cached so setPassGuardKeyBoard can later run without a fresh request.
                 SPUtils.put(context, "passguard_key", msgExt);

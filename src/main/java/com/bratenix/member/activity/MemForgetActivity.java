@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -27,9 +27,9 @@ import com.bratenix.member.R;
 import com.bratenix.member.base.BaseActivity;
 import com.bratenix.member.entity.CustomAuth;
 import com.bratenix.member.http.MemberObserver;
-import com.bratenix.member.utils.IDCard;
+import com.bratenix.paysdk.utils.IDCard;
 
-import io.reactivex.rxjava3.disposables.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -88,13 +88,13 @@ public class MemForgetActivity extends BaseActivity {
         mMemberConfig = MemberConfig.getInstance();
         memberUIConfig = mMemberConfig.memberUIConfig;
         if(memberUIConfig==null || memberUIConfig.statusBarColor==0){
-            h_2.with(this)
+            ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .statusBarColor(R.color.member_white_color)
                     .titleBar(R.id.viewLoginStatusBar)
                     .init();
         }else {
-            h_2.with(this)
+            ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .statusBarColor(memberUIConfig.statusBarColor)
                     .titleBar(R.id.viewLoginStatusBar)
@@ -270,11 +270,11 @@ public class MemForgetActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(d_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 // The subscription is added to the activity's composite disposable, so the request
                 // ends along with the activity.
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -314,9 +314,9 @@ public class MemForgetActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(d_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -385,9 +385,9 @@ public class MemForgetActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(d_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -416,9 +416,9 @@ public class MemForgetActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(d_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -449,7 +449,7 @@ public class MemForgetActivity extends BaseActivity {
         // The running SMS countdown is stopped so it does not keep updating a view after the
         // activity is gone.
         if(mTvGetSmsNo.isCountDownStart()){
-            mTvGetSmsNo.cancleCountDown();
+            mTvGetSmsNo.cancelCountTown();
         }
 
         super.onDestroy();

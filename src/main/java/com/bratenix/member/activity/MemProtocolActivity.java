@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -48,13 +48,13 @@ public class MemProtocolActivity extends Activity {
         mMemberConfig = MemberConfig.getInstance();
         mMemberUIConfig = mMemberConfig.memberUIConfig;
         if(mMemberUIConfig==null || mMemberUIConfig.statusBarColor==0){
-            h_2.with(this)
+            ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .statusBarColor(R.color.member_white_color)
                     .titleBar(R.id.viewLoginStatusBar)
                     .init();
         }else {
-            h_2.with(this)
+            ImmersionBar.with(this)
                     .statusBarDarkFont(true)
                     .statusBarColor(mMemberUIConfig.statusBarColor)
                     .titleBar(R.id.viewLoginStatusBar)

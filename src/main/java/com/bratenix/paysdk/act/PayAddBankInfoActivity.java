@@ -1,6 +1,6 @@
 package com.bratenix.paysdk.act;
 
-import bus.SubscribeEvent;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -44,7 +44,7 @@ import com.bratenix.paysdk.response.entity.PayParamInfo;
 import com.bratenix.paysdk.utils.FaceAuthUtils;
 import com.bratenix.paysdk.utils.PayConstact;
 import com.bratenix.paysdk.utils.PayUtils;
-import com.bratenix.paysdk.utils.SPUtils;
+import com.bratenix.core.utils.SPUtils;
 import com.bratenix.paysdk.view.FaceHintDialog;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -52,7 +52,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import rxhttp.wrapper.utils.c_2;
+import rxhttp.wrapper.utils.GsonUtil;
 
 /**
  * Lifecycle, touch, key and click hooks are wrapped in NBS instrumentation calls. Begin/enter
@@ -162,7 +162,7 @@ public class PayAddBankInfoActivity extends BaseActivity {
      * 获取用户实名信息
      */
     private void getRealNameInfo() {
-        UserRealNameInfoRequest req = new UserRealNameInfoRequest(getDeviceId(), PayConstact.URL_NAME.USER_REAL_NAME);
+        UserRealNameInfoRequest req = new UserRealNameInfoRequest(getDeviceId_2(), PayConstact.URL_NAME.USER_REAL_NAME);
 
         req.setUserId(userId);
 
@@ -193,7 +193,7 @@ public class PayAddBankInfoActivity extends BaseActivity {
      * 发送短信
      */
     private void sendSmsBindCard() {
-        SendSmsBindCardRequest req = new SendSmsBindCardRequest(getDeviceId(), PayConstact.URL_NAME.SEND_SMS_BINDCARDBIN);
+        SendSmsBindCardRequest req = new SendSmsBindCardRequest(getDeviceId_2(), PayConstact.URL_NAME.SEND_SMS_BINDCARDBIN);
 
         // 用户ID
         req.setUserId(userId);
@@ -323,7 +323,7 @@ public class PayAddBankInfoActivity extends BaseActivity {
      * RxBus delivers this after a card is bound on a later screen. This screen then closes, so
      * back navigation does not return to the form.
      */
-    @SubscribeEvent
+    @Subscribe
     public void addBankSuccess(AddBankSuccessEvent event) {
         finish();
     }
@@ -426,12 +426,12 @@ public class PayAddBankInfoActivity extends BaseActivity {
             public void onClick(View view) {
                 // This request is sent on its own path instead of doRequest. The token header is
                 // added only when the SDK config holds a non-empty token.
-                GetBindCardFaceAuthFlagRequest request = new GetBindCardFaceAuthFlagRequest(getDeviceId(), "GetBindCardFaceAuthFlag.Req");
+                GetBindCardFaceAuthFlagRequest request = new GetBindCardFaceAuthFlagRequest(getDeviceId_2(), "GetBindCardFaceAuthFlag.Req");
                 Map<String, String> header = new HashMap<>();
                 if (!TextUtils.isEmpty(PaySdkConfig.getInstance().token)) {
                     header.put("token", PaySdkConfig.getInstance().token);
                 }
-                RxHttpManager.getInstance().doEncryptRequest(PayConstact.URL.REQUEST_WALLET_URL, c_2.d(request), header, new CustomerObserver<GetBindCardFaceAuthFlagRsp>(PayAddBankInfoActivity.this) {
+                RxHttpManager.getInstance().doEncryptRequest(PayConstact.URL.REQUEST_WALLET_URL, GsonUtil.toJson(request), header, new CustomerObserver<GetBindCardFaceAuthFlagRsp>(PayAddBankInfoActivity.this) {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);

@@ -1,6 +1,6 @@
 package com.bratenix.paysdk.act;
 
-import eventbus.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -118,7 +118,7 @@ public class PayAddBankNoActivity extends BaseActivity {
     }
 
     private void queryBankCardBin() {
-        QueryBindCardBinRequest request = new QueryBindCardBinRequest(getDeviceId(), PayConstact.URL_NAME.QUERY_BANK_CARD_BIN);
+        QueryBindCardBinRequest request = new QueryBindCardBinRequest(getDeviceId_2(), PayConstact.URL_NAME.QUERY_BANK_CARD_BIN);
         request.setCardNo(cardNo.getDifferString());
         request.setMerNo(merNo);
 
@@ -160,7 +160,7 @@ public class PayAddBankNoActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        RxBus.get().i(PayAddBankNoActivity.this);
+        RxBus.get().register(PayAddBankNoActivity.this);
 
         context = this;
         cardNo = findViewById(R.id.card_no);
@@ -228,7 +228,7 @@ public class PayAddBankNoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        RxBus.get().j(this);
+        RxBus.get().unregister(this);
         super.onDestroy();
     }
 

@@ -28,7 +28,7 @@ import com.bratenix.paysdk.response.SendSmsBindCardRsp;
 import com.bratenix.paysdk.response.entity.PayParamInfo;
 import com.bratenix.paysdk.utils.PayConstact;
 import com.bratenix.paysdk.utils.PayUtils;
-import com.bratenix.paysdk.utils.SPUtils;
+import com.bratenix.core.utils.SPUtils;
 import com.bratenix.paysdk.view.watcher.YzmCodeWatcher;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -66,7 +66,7 @@ public class PayAddBankSmsActivity extends BaseActivity {
 
         sendYzmCode.setCountDownCall(new CodeCountTextView.CountDownCall() {
             @Override
-            public void countDownFinished() {
+            public void finishDelegate() {
 
             }
         });
@@ -158,7 +158,7 @@ public class PayAddBankSmsActivity extends BaseActivity {
      * 绑卡短信发送
      */
     private void sendSmsBindCard() {
-        SendSmsBindCardRequest request = new SendSmsBindCardRequest(getDeviceId(), PayConstact.URL_NAME.SEND_SMS_BINDCARDBIN);
+        SendSmsBindCardRequest request = new SendSmsBindCardRequest(getDeviceId_2(), PayConstact.URL_NAME.SEND_SMS_BINDCARDBIN);
         request.setUserId(personCustomId);
         request.setCardNo(cardNo);
         request.setTractId(tractId);
@@ -202,7 +202,7 @@ public class PayAddBankSmsActivity extends BaseActivity {
      * 绑卡
      */
     private void bindBankCard() {
-        BindCardRequest request = new BindCardRequest(getDeviceId(), PayConstact.URL_NAME.BIND_CARD_SIGN);
+        BindCardRequest request = new BindCardRequest(getDeviceId_2(), PayConstact.URL_NAME.BIND_CARD_SIGN);
         request.setUserId(personCustomId);
         request.setCardNo(cardNo);
         request.setTractId(tractId);
@@ -235,7 +235,7 @@ public class PayAddBankSmsActivity extends BaseActivity {
                 showToast("绑卡成功");
                 // Posting AddBankSuccessEvent lets earlier screens that subscribe to it, such as
                 // PayAddBankNoActivity, close together with this one.
-                RxBus.get().g(new AddBankSuccessEvent());
+                RxBus.get().post(new AddBankSuccessEvent());
                 finish();
             }
         });

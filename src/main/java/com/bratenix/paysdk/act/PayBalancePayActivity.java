@@ -1,6 +1,6 @@
 package com.bratenix.paysdk.act;
 
-import eventbus.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import com.bratenix.paysdk.utils.FaceAuthUtils;
 import com.bratenix.paysdk.utils.PayConstact;
 import com.bratenix.paysdk.utils.PayUtils;
 import com.bratenix.paysdk.utils.RiskCheckUtils;
-import com.bratenix.paysdk.utils.SPUtils;
+import com.bratenix.core.utils.SPUtils;
 import com.bratenix.paysdk.view.watcher.PwdTextWatcher;
 
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -1,6 +1,6 @@
 package com.bratenix.paysdk.act;
 
-import annotation.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +34,7 @@ import com.bratenix.core.view.CodeCountTextView;
 import com.bratenix.paysdk.PaySdkConfig;
 import com.bratenix.paysdk.R;
 import com.bratenix.paysdk.base.BaseActivity;
-import com.bratenix.paysdk.base.ResponseBaseEntity;
+import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 import com.bratenix.paysdk.event.AddBankSuccessEvent;
 import com.bratenix.paysdk.event.FaceAuthResultEvent;
 import com.bratenix.paysdk.event.FaceAuthSuccessEvent;

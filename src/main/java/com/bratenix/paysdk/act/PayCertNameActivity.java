@@ -19,7 +19,7 @@ import com.bratenix.core.dfp.DeviceUtil;
 import com.bratenix.paysdk.PaySdkConfig;
 import com.bratenix.paysdk.R;
 import com.bratenix.paysdk.base.BaseActivity;
-import com.bratenix.paysdk.base.ResponseBaseEntity;
+import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 import com.bratenix.paysdk.event.FaceAuthSuccessEvent;
 import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paysdk.request.CertificationRealNameRequest;

@@ -25,7 +25,7 @@ import com.bratenix.core.view.CodeCountTextView;
 import com.bratenix.paysdk.PaySdkConfig;
 import com.bratenix.paysdk.R;
 import com.bratenix.paysdk.base.BaseActivity;
-import com.bratenix.paysdk.base.ResponseBaseEntity;
+import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paysdk.request.PayInitBean;
 import com.bratenix.paysdk.request.SendSimpleSmsRequest;
@@ -37,7 +37,7 @@ import com.bratenix.paysdk.utils.PayConstact;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxhttp.wrapper.utils.e_2;
+import rxhttp.wrapper.utils.LogUtil;
 
 /**
  * 找回支付密码
@@ -80,11 +80,11 @@ public class PayFindPwdActivity extends BaseActivity {
         request.setMobileMac(inputYzm.getText().toString());
         request.setDiveceFinger(DeviceUtil.getDevicesInfo(PayFindPwdActivity.this, "", ""));
         if (PaySdkConfig.getInstance().canSupportSm4) {
-            e_2.i("使用国密密码");
+            LogUtil.log("使用国密密码");
             request.setNewPayPassWord(setPayPw.getSM2SM4Ciphertext());
             request.setNewPayPassWord1(confirmPayPw.getSM2SM4Ciphertext());
         } else {
-            e_2.i("使用RSA密码");
+            LogUtil.log("使用RSA密码");
             request.setNewPayPassWord(setPayPw.getOutput0());
             request.setNewPayPassWord1(confirmPayPw.getOutput0());
         }

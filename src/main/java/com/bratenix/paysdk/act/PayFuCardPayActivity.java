@@ -32,7 +32,7 @@ import com.bratenix.paysdk.PaySdkConfig;
 import com.bratenix.paysdk.R;
 import com.bratenix.paysdk.adapter.PayFukaAdapter;
 import com.bratenix.paysdk.base.BaseActivity;
-import com.bratenix.paysdk.base.ResponseBaseEntity;
+import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 import com.bratenix.paysdk.event.AddBankSuccessEvent;
 import com.bratenix.paysdk.event.AddFuCardSuccessEvent;
 import com.bratenix.paysdk.event.FaceAuthResultEvent;
@@ -60,7 +60,7 @@ import com.bratenix.paysdk.utils.RiskCheckUtils;
 import com.bratenix.paysdk.view.BankListDialog;
 import com.bratenix.paysdk.view.PassWordDialog;
 
-import eventbus.Subscribe;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -30,7 +30,7 @@ import com.bratenix.paysdk.response.SDKInitRsp;
 import com.bratenix.paysdk.response.entity.PayParamInfo;
 import com.bratenix.paysdk.utils.PayConstact;
 
-import io.reactivex.rxjava3.disposables.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 @SuppressLint("Registered")
 @NBSInstrumented
@@ -51,7 +51,7 @@ public class PayInitActivity extends BaseActivity {
      */
     @SuppressLint("ResultOfMethodCallIgnored")
     private void getPasswordSupport(){
-        GetTextConfValueRequest input = new GetTextConfValueRequest(getDeviceId(), PayConstact.URL_NAME.GetTextConfValue_URL);
+        GetTextConfValueRequest input = new GetTextConfValueRequest(getDeviceId_2(), PayConstact.URL_NAME.GetTextConfValue_URL);
         input.setCacheKey("passwordSupport");
         doRequest(gson.toJson(input), new CustomerObserver<GetTextConfValueRsp>() {
             @Override
@@ -75,7 +75,7 @@ public class PayInitActivity extends BaseActivity {
      */
     @SuppressLint("ResultOfMethodCallIgnored")
     private void initSdk() {
-        SDKInitRequest request = new SDKInitRequest(getDeviceId(), PayConstact.URL_NAME.SDK_INIT);
+        SDKInitRequest request = new SDKInitRequest(getDeviceId_2(), PayConstact.URL_NAME.SDK_INIT);
         request.setMerNo(merNo);
         request.setOrderNo(orderNo);
         request.setMallUserName(mallUserName);
@@ -107,7 +107,7 @@ public class PayInitActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(@NonNull d_2 d) {
+            public void onSubscribe(@NonNull Disposable d) {
                 super.onSubscribe(d);
                 // Registered so the request is disposed with the activity and the callbacks don't
                 // run after it is gone.
@@ -294,7 +294,7 @@ public class PayInitActivity extends BaseActivity {
 
     @Override
     protected void immersionStatusBar() {
-        h_2.with(this).init();
+        ImmersionBar.with(this).init();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.hwangjr.rxbus.d_2;
+import com.hwangjr.rxbus.RxBus;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -148,7 +148,7 @@ public class PayLivenessResultAct extends BaseActivity implements View.OnClickLi
             PaySdkConfig.getInstance().liveNessCallback.liveNessSuccess();
         }
         FaceAuthResultEvent faceAuthResultEvent = new FaceAuthResultEvent(userLiveNessUrlRsp.getResult().equals("1"), checkType);
-        d_2.a().g(faceAuthResultEvent);//发送人脸识别结果事件
+        RxBus.get().post(faceAuthResultEvent);//发送人脸识别结果事件
         finish();
     }
 

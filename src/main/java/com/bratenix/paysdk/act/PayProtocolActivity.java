@@ -24,7 +24,7 @@ import com.bradafen.webview.view.X5WebView;
 import com.bratenix.paysdk.R;
 import com.bratenix.paysdk.base.BaseActivity;
 
-import d3.e_2;
+import weblistener.InterWebListener;
 
 /**
  * webView页面
@@ -58,8 +58,8 @@ public class PayProtocolActivity extends BaseActivity {
         // Appends "FuKaBrowser" to the existing UA without a separator, so pages can detect this
         // container.
         mWebView.getSettings().setUserAgentString(mWebView.getSettings().getUserAgentString() + "FuKaBrowser"); //添加ua
-        mWebView.getX5WebViewClient().n(interWebListener);
-        mWebView.getX5WebChromeClient().p(interWebListener);
+        mWebView.getX5WebViewClient().setInterWebListener(interWebListener);
+        mWebView.getX5WebChromeClient().setInterWebListener(interWebListener);
     }
 
     private void initViewWithConfig() {
@@ -71,7 +71,7 @@ public class PayProtocolActivity extends BaseActivity {
      * Only the page title is used; other callbacks do nothing and shouldInterceptRequest returns
      * null, so every request loads normally.
      */
-    e_2 interWebListener = new e_2() {
+    InterWebListener interWebListener = new InterWebListener() {
         @Override
         public void showTitle(String title) {
             if (!TextUtils.isEmpty(title)) {
@@ -231,9 +231,9 @@ public class PayProtocolActivity extends BaseActivity {
         // Request codes 1 and 2 are passed to the X5 chrome client's two handlers, with the result
         // data.
         if (requestCode == 1) {
-            mWebView.getX5WebChromeClient().q(data, resultCode);
+            mWebView.getX5WebChromeClient().uploadMessage(data, resultCode);
         } else if (requestCode == 2) {
-            mWebView.getX5WebChromeClient().r(data, resultCode);
+            mWebView.getX5WebChromeClient().uploadMessageForAndroid5(data, resultCode);
         }
     }
 }

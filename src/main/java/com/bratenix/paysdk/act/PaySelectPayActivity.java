@@ -1,6 +1,6 @@
 package com.bratenix.paysdk.act;
 
-import a2.b_2;
+import com.hwangjr.rxbus.annotation.Subscribe;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,13 +33,13 @@ import com.bratenix.paysdk.response.entity.PayParamInfo;
 import com.bratenix.paysdk.response.entity.PayTypeInfo;
 import com.bratenix.paysdk.utils.PayConstact;
 import com.bratenix.paysdk.utils.PayUtils;
-import com.bratenix.paysdk.utils.SPUtils;
+import com.bratenix.core.utils.SPUtils;
 
-import io.reactivex.rxjava3.disposables.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 
-import rxhttp.wrapper.utils.e_2;
+import rxhttp.wrapper.utils.LogUtil;
 
 /**
  * @description: 支付类型选择界面
@@ -144,7 +144,7 @@ public class PaySelectPayActivity extends BaseActivity {
         request.setUserId(mPersonCustomId);
         doRequest(gson.toJson(request), new CustomerObserver<AccountBalanceRsp>(this) {
             @Override
-            public void onSubscribe(d_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }
@@ -267,7 +267,7 @@ public class PaySelectPayActivity extends BaseActivity {
     public void initView() {
         // This registers this activity on the bus so paySuccess can receive events. It is paired
         // with the unregister in onDestroy.
-        com.hwangjr.rxbus.d_2.a().i(this);
+        com.hwangjr.rxbus.RxBus.get().register(this);
         context = PaySelectPayActivity.this;
         fukaSingle = findViewById(R.id.rl_fu_card_pay);
         fukaCombine = findViewById(R.id.rl_combine_pay);
@@ -384,7 +384,7 @@ public class PaySelectPayActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        e_2.i("onRequestPermissionsResult: requestCode " + requestCode + "permissions " + permissions[0]);
+        LogUtil.log("onRequestPermissionsResult: requestCode " + requestCode + "permissions " + permissions[0]);
         // Only request code 100 is handled here. Index 0 of the arrays is read, so they are
         // expected to be non-empty for that code.
         if (requestCode == 100) {
@@ -448,11 +448,11 @@ public class PaySelectPayActivity extends BaseActivity {
     protected void onDestroy() {
         // This unregisters from the bus so events are no longer delivered to the destroyed
         // activity.
-        com.hwangjr.rxbus.d_2.a().j(this);
+        com.hwangjr.rxbus.RxBus.get().unregister(this);
         super.onDestroy();
     }
 
-    @b_2
+    @Subscribe
     public void paySuccess(PaySuccessEvent event){
         finish();
     }

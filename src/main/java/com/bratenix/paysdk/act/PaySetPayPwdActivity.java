@@ -22,7 +22,7 @@ import com.bratenix.core.utils.PassGuardKeyUtils;
 import com.bratenix.paysdk.PaySdkConfig;
 import com.bratenix.paysdk.R;
 import com.bratenix.paysdk.base.BaseActivity;
-import com.bratenix.paysdk.base.ResponseBaseEntity;
+import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paysdk.request.PayInitBean;
 import com.bratenix.paysdk.request.SDKInitRequest;
@@ -32,9 +32,9 @@ import com.bratenix.paysdk.response.entity.PayParamInfo;
 import com.bratenix.paysdk.utils.PayConstact;
 import com.bratenix.paysdk.utils.PayUtils;
 
-import io.reactivex.rxjava3.disposables.d_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxhttp.wrapper.utils.e_2;
+import rxhttp.wrapper.utils.LogUtil;
 
 @NBSInstrumented
 public class PaySetPayPwdActivity extends BaseActivity {
@@ -158,11 +158,11 @@ public class PaySetPayPwdActivity extends BaseActivity {
         // Both fields must use the same cipher, since the request carries the two values side by
         // side; the flag picks SM2/SM4 output over the RSA output.
         if(PaySdkConfig.getInstance().canSupportSm4) {
-            e_2.i("使用国密密码");
+            LogUtil.log("使用国密密码");
             payPwd = setPayPw.getSM2SM4Ciphertext();
             confirmPayPwd = confirmPayPw.getSM2SM4Ciphertext();
         } else {
-            e_2.i("使用RSA密码");
+            LogUtil.log("使用RSA密码");
             payPwd = setPayPw.getOutput0();
             confirmPayPwd = confirmPayPw.getOutput0();
         }
@@ -170,7 +170,7 @@ public class PaySetPayPwdActivity extends BaseActivity {
         request.setConfirmPayPwd(confirmPayPwd);
         doRequest(gson.toJson(request), new CustomerObserver<ResponseBaseEntity>(this) {
             @Override
-            public void onSubscribe(d_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }
@@ -214,7 +214,7 @@ public class PaySetPayPwdActivity extends BaseActivity {
             }
 
             @Override
-            public void onSubscribe(d_2 d) {
+            public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
                 addDisposable(d);
             }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.bratenix.core.base.FontBaseActivity;
 import com.bratenix.core.http.RxHttpManager;
 import com.bratenix.core.utils.GenerateDeviceUtils;
@@ -24,9 +24,9 @@ import com.bratenix.paysdk.R;
 import com.bratenix.paysdk.utils.ActivityCollector;
 import com.bratenix.paysdk.utils.PayConstact;
 
-import io.reactivex.rxjava3.core.n0_2;
-import io.reactivex.rxjava3.disposables.a_2;
-import io.reactivex.rxjava3.disposables.d_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,9 +43,9 @@ public abstract class BaseActivity extends FontBaseActivity {
     /**
      * Requests added through addDisposable are disposed together in onDestroy.
      */
-    public a_2 compositeDisposable;
-    public void addDisposable(d_2 disposable) {
-        compositeDisposable.b(disposable);
+    public CompositeDisposable compositeDisposable;
+    public void addDisposable(Disposable disposable) {
+        compositeDisposable.add(disposable);
     }
     public void back(View view){
         finish();
@@ -57,7 +57,7 @@ public abstract class BaseActivity extends FontBaseActivity {
         // parent's setup.
         gson = new Gson();
         super.onCreate(savedInstanceState);
-        compositeDisposable = new a_2();
+        compositeDisposable = new CompositeDisposable();
         // The layout is set before initView so that views can be looked up. Data is loaded before
         // listeners are attached.
         setContentView(setLayout());
@@ -167,14 +167,14 @@ public abstract class BaseActivity extends FontBaseActivity {
      * 处理沉浸式状态栏
      */
     protected void immersionStatusBar() {
-        h_2.with(this).statusBarDarkFont(true).statusBarColor(R.color.pay_white).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.pay_white).fitsSystemWindows(true).init();
     }
 
     /**
      * The token is sent only when it is non-empty. Otherwise, the request goes out with an empty
      * map.
      */
-    public void doRequest(String paramKey, n0_2 observer) {
+    public void doRequest(String paramKey, Observer observer) {
         Map<String, String> map = new HashMap<>();
         if(!TextUtils.isEmpty(PaySdkConfig.getInstance().token)){
             map.put("token", PaySdkConfig.getInstance().token);

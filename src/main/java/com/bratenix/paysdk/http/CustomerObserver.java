@@ -70,7 +70,7 @@ public class CustomerObserver<T> extends ParserObserver<T> {
     public void onError(String errCode, String errMsg) {
         // The dialog is cancelled before any tip, dialog or navigation so it never stays over
         // them.
-        LogUtil.i(errCode+errMsg);
+        LogUtil.log(errCode+errMsg);
         cancelDialog();
         String tips;
         // Codes that only need a fixed message set tips and fall through to the single showToast

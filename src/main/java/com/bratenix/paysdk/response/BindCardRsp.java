@@ -1,6 +1,6 @@
 package com.bratenix.paysdk.response;
 
-import com.bratenix.paysdk.base.ResponseBaseEntity;
+import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 
 /**
  * Bind-card response that holds only msgExt and misc, both passed through as strings without

@@ -1,6 +1,6 @@
 package com.bratenix.paysdk.response;
 
-import com.bratenix.paysdk.base.ResponseBaseEntity;
+import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 import com.bratenix.paysdk.response.entity.FukaCardInfo;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.bratenix.paysdk.response;
 
-import com.bratenix.paysdk.base.ResponseBaseEntity;
+import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 
 /**
  * Response for a generated pay order. riskRemark is an int, so it reads 0 when the response leaves

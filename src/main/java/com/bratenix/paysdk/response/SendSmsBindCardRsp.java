@@ -1,6 +1,6 @@
 package com.bratenix.paysdk.response;
 
-import com.bratenix.paysdk.base.ResponseBaseEntity;
+import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 
 /**
  * SMS-send response for binding a card. cacheId is the only field the other bind responses do not

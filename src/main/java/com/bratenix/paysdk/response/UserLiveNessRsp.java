@@ -1,6 +1,6 @@
 package com.bratenix.paysdk.response;
 
-import com.bratenix.paysdk.base.ResponseBaseEntity;
+import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 
 /**
  * Liveness response with four string fields and no toString override, so it prints with the

@@ -2,7 +2,7 @@ package com.bratenix.paysdk.response;
 
 import android.text.TextUtils;
 
-import com.bratenix.paysdk.base.ResponseBaseEntity;
+import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 
 /**
  * Account and real-name status response. authLevel is an int here, while payAuthLevel is a String.

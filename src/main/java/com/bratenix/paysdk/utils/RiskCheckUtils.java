@@ -141,7 +141,7 @@ public class RiskCheckUtils {
     public void cancleCountDown() {
         // Only the SMS flow has a countdown, so this does nothing for other risk types.
         if (riskType == 1 && null != smsDialog) {
-            smsDialog.getPay_sms_send().cancleCountDown();
+            smsDialog.getPay_sms_send().cancelCountTown();
         }
     }
 

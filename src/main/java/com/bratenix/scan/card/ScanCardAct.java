@@ -36,11 +36,11 @@ import com.bratenix.scan.card.utils.BitmapUtil;
 import com.yuyh.library.imgsel.common.ImageLoader;
 import com.yuyh.library.imgsel.config.ISCameraConfig;
 
-import io.reactivex.rxjava3.disposables.d_2;
-import io.reactivex.rxjava3.schedulers.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import rxhttp.wrapper.param.a0_2;
-import rxhttp.wrapper.utils.e_2;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.utils.LogUtil;
 
 /**
  * Activity that takes one card photo through the image picker, uploads it for card-number OCR, and
@@ -122,19 +122,19 @@ public class ScanCardAct extends Activity {
         // the same value.
         httpParams.setUserid(userId);
         String body = gson.toJson(httpParams);
-        e_2.i("userId=" + userId + "---requestUrl=" + requestUrl);
+        LogUtil.log("userId=" + userId + "---requestUrl=" + requestUrl);
 
         // The network call runs on the scheduler given to subscribeOn, and results come back on
         // the scheduler given to observeOn, so the callbacks below can touch the dialog and
         // finish().
-        a0_2.M0(requestUrl)
-                .A1(body)
-                .e0()
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b_2.e())
-                .subscribeOn(b_2.e())
+        RxHttp.postEncryptJson(requestUrl)
+                .addAll(body)
+                .asResponseDecrypt()
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ParserObserver<CardNoOcrRsp>() {
                     @Override
-                    public void onSubscribe(@io.reactivex.rxjava3.annotations.e_2 d_2 disposable) {
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable disposable) {
                         if (dialog != null && !dialog.isShowing()) {
                             dialog.show();
                         }
@@ -192,7 +192,7 @@ public class ScanCardAct extends Activity {
         if (requestCode == REQUEST_CAMERA_CODE && resultCode == RESULT_OK && data != null) {
             //返回已选择的图片数据
             String path = data.getStringExtra("result");
-            e_2.i("path=" + path);
+            LogUtil.log("path=" + path);
             uploadImgFile(path);
         } else if (resultCode == RESULT_CANCELED) {
             finish();
@@ -234,7 +234,7 @@ public class ScanCardAct extends Activity {
         };
         // The loader is registered before the camera is launched so the picker can show images
         // with Glide.
-        i3.b_2.b().c(loader);
+        com.yuyh.library.imgsel.ISNav.getInstance().init(loader);
 
 
         //判断权限
@@ -245,12 +245,12 @@ public class ScanCardAct extends Activity {
         }else {
             //设置拍照、图片剪切参数
             ISCameraConfig config = new ISCameraConfig.Builder()
-                    .o(true)//设置是否单选（单选自动实现拍照后剪切）
-                    .h(200, 150, 200, 200)//设置截图框的宽高比例
-                    .g();
+                    .needCrop(true)//设置是否单选（单选自动实现拍照后剪切）
+                    .cropSize(200, 150, 200, 200)//设置截图框的宽高比例
+                    .build();
 
             //启动拍照
-            i3.b_2.b().d(this, config, REQUEST_CAMERA_CODE);
+            com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, config, REQUEST_CAMERA_CODE);
             // The tip dialog is created once and reused on later launches.
             if (permissionsTipDialog == null) {
                 permissionsTipDialog = new PermissionsTipDialog(this);
@@ -283,12 +283,12 @@ public class ScanCardAct extends Activity {
             if (grantResults.length >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //设置拍照、图片剪切参数
                 ISCameraConfig config = new ISCameraConfig.Builder()
-                        .o(true)//设置是否单选（单选自动实现拍照后剪切）
-                        .h(200, 150, 200, 200)//设置截图框的宽高比例
-                        .g();
+                        .needCrop(true)//设置是否单选（单选自动实现拍照后剪切）
+                        .cropSize(200, 150, 200, 200)//设置截图框的宽高比例
+                        .build();
 
                 //启动拍照
-                i3.b_2.b().d(this, config, REQUEST_CAMERA_CODE);
+                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, config, REQUEST_CAMERA_CODE);
             } else {
                 QSPermissionUtil.showSettingDialog(ScanCardAct.this, "\u6211\u4eec\u9700\u8981\u7684\u76f8\u673a\u6743\u9650\u88ab\u60a8\u62d2\u7edd\u6216\u8005\u7cfb\u7edf\u53d1\u751f\u9519\u8bef\u7533\u8bf7\u5931\u8d25\uff0c\u8bf7\u60a8\u5230\u8bbe\u7f6e\u9875\u9762\u624b\u52a8\u6388\u6743\uff0c\u5426\u5219\u529f\u80fd\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528\uff01" , true);
             }

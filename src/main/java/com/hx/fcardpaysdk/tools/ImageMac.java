@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.bratenix.core.hxencrypt.ImageData;
+
 import java.util.Random;
 
 public class ImageMac {

@@ -163,13 +163,13 @@ public class OilEechargeActivity extends BaseActivity implements
 						Utils.overridePendingTransitionPro(OilEechargeActivity.this);
 					} else if (responseOil.getIsfcharge().equals("1008")) {
 						intent = new Intent(OilEechargeActivity.this,
-								ChePengActivity.class);
+								OilRechargeActivity.class);
 						intent.putExtra("WHICHPAGE", Const.CHEPENG_TYPE);
 						startActivity(intent);
 						Utils.overridePendingTransitionPro(OilEechargeActivity.this);
 					} else if (responseOil.getIsfcharge().equals("2008")) {
 						intent = new Intent(OilEechargeActivity.this,
-								BoSanActivity.class);
+								OilRechargeActivity.class);
 						intent.putExtra("WHICHPAGE", Const.BOSAN_TYPE);
 						startActivity(intent);
 						Utils.overridePendingTransitionPro(OilEechargeActivity.this);

@@ -2,10 +2,10 @@ package cn.bradafen.mall.http.recharge;
 
 import android.util.Base64;
 
-import com.hx.fcardpaysdk.tools.Base64Class;
+import com.bratenix.core.hxencrypt.Base64Class;
 import com.hx.fcardpaysdk.tools.DES3code;
-import com.hx.fcardpaysdk.tools.MD5code;
-import com.hx.fcardpaysdk.tools.RSAcode;
+import com.bratenix.core.hxencrypt.MD5code;
+import com.bratenix.core.hxencrypt.RSAcode;
 
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;

@@ -25,8 +25,7 @@ class PayCardBean : BaseNode(), Serializable {
      * Returning null makes this a leaf node, so the node adapter never expands children under a
      * card.
      */
-    override fun getChildNode(): MutableList<BaseNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 
 }

@@ -20,7 +20,7 @@ class HomeBannerProvider(activity: Activity?, private var mFragment: Fragment?) 
 
     private var mActivity: FragmentActivity = activity as FragmentActivity
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_item_banner_layout
     }
 
@@ -46,7 +46,7 @@ class HomeBannerProvider(activity: Activity?, private var mFragment: Fragment?) 
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This view type has to match the type that HomeBanner items report, or the adapter will
         // not route them to this provider.
         return 1

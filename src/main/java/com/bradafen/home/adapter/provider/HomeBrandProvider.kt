@@ -23,7 +23,7 @@ import android.widget.TextView
 
 class HomeBrandProvider : BaseItemProvider<IHomeRecommendType>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_item_recommend_brand
     }
 
@@ -36,7 +36,6 @@ class HomeBrandProvider : BaseItemProvider<IHomeRecommendType>() {
             val background = homeBrand.module.background
             if (background != null) {
                 loadBg(
-                    this,
                     this@HomeBrandProvider.context,
                     background.image,
                     background.color,
@@ -74,7 +73,7 @@ class HomeBrandProvider : BaseItemProvider<IHomeRecommendType>() {
         gridAdapater.setNewInstance(elements as MutableList<Element>)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 11
     }
 

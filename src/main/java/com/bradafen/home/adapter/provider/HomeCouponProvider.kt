@@ -53,7 +53,7 @@ class HomeCouponProvider(activity: Activity?) : BaseItemProvider<IHomeRecommendT
         mScreenWidth = DisplayUtil.getDisplayWidthInPx(this.activity)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_item_recommend_coupon
     }
 
@@ -65,7 +65,7 @@ class HomeCouponProvider(activity: Activity?) : BaseItemProvider<IHomeRecommendT
             val background = homeCoupon.module.background
             if (background != null) {
                 loadBg(
-                    this, this@HomeCouponProvider.context, background.image,
+                    this@HomeCouponProvider.context, background.image,
                     background.color, R.drawable.home_coupon_bg, true
                 )
             }
@@ -204,7 +204,7 @@ class HomeCouponProvider(activity: Activity?) : BaseItemProvider<IHomeRecommendT
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 9
     }
 

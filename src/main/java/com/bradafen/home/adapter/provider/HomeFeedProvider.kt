@@ -30,7 +30,7 @@ class HomeFeedProvider(activity: Activity?) : BaseItemProvider<IHomeRecommendTyp
         this.activity = activity as FragmentActivity
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_item_bottom_layout
     }
 
@@ -43,7 +43,7 @@ class HomeFeedProvider(activity: Activity?) : BaseItemProvider<IHomeRecommendTyp
         initViewPager(tabLayout, viewPager, (data as HomeTopic).topicList)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must be unique among the providers registered on the same adapter, or items route to the
         // wrong layout.
         return 7

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import coil.Coil
 import coil.request.ImageRequest
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bradafen.base.extension.click
@@ -36,7 +36,7 @@ class HomeMagicCubeProvider : BaseItemProvider<IHomeRecommendType>() {
      */
     private var mSpace = DisplayUtil.dp2px(8f)
     private var mPageMargin = DisplayUtil.dp2px(20f)
-    private var itemWidth = x0_2.i() - mPageMargin
+    private var itemWidth = ScreenUtils.getScreenWidth() - mPageMargin
     /**
      * Height follows width by ITEM_RATIO and is truncated to whole pixels; for example, a width of
      * 1000 px gives a height of 704 px.
@@ -78,9 +78,9 @@ class HomeMagicCubeProvider : BaseItemProvider<IHomeRecommendType>() {
         }
     }
 
-    override fun getItemViewType(): Int = 3
+    override val itemViewType: Int get() = 3
 
-    override fun getLayoutId(): Int = R.layout.home_item_magic_cube_layout
+    override val layoutId: Int get() = R.layout.home_item_magic_cube_layout
 
     override fun convert(helper: BaseViewHolder, data: IHomeRecommendType) {
         data as HomeMagicCube

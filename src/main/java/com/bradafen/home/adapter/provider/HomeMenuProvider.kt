@@ -33,9 +33,9 @@ class HomeMenuProvider : BaseItemProvider<IHomeRecommendType>() {
         const val HOME_MENU_PAGE_SIZE = 8
     }
 
-    override fun getItemViewType(): Int = 2
+    override val itemViewType: Int get() = 2
 
-    override fun getLayoutId(): Int = R.layout.home_item_menu_layout
+    override val layoutId: Int get() = R.layout.home_item_menu_layout
 
     override fun convert(helper: BaseViewHolder, data: IHomeRecommendType) {
         val view = helper.getView<View>(R.id.home_menu_layout)
@@ -45,7 +45,7 @@ class HomeMenuProvider : BaseItemProvider<IHomeRecommendType>() {
         val menus = data.module.elements
         // With no element list, the paged layout and indicator keep their previous state.
         menus?.let { menus ->
-            view as PageMenuLayout
+            view as PageMenuLayout<Element>
 
             // A new holder creator is passed on every bind, so each page's items are rebuilt from
             // the current menu list.

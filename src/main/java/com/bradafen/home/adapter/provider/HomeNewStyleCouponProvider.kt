@@ -42,9 +42,9 @@ class HomeNewStyleCouponProvider : BaseItemProvider<IHomeRecommendType>() {
         addChildClickViewIds(R.id.iv_more)
     }
 
-    override fun getItemViewType(): Int = 4
+    override val itemViewType: Int get() = 4
 
-    override fun getLayoutId(): Int = R.layout.home_item_new_style_coupon
+    override val layoutId: Int get() = R.layout.home_item_new_style_coupon
 
 
     override fun convert(helper: BaseViewHolder, item: IHomeRecommendType) {

@@ -21,7 +21,7 @@ import com.bradafen.ui.imageview.RoundedImageView
 class HomePatchAreaProvider : BaseItemProvider<IHomeRecommendType>() {
 
     private lateinit var mCouponAdapter: PatchAreaAdapter
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_item_recommend_patch_area_layout
     }
 
@@ -60,7 +60,7 @@ class HomePatchAreaProvider : BaseItemProvider<IHomeRecommendType>() {
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 14
     }
 

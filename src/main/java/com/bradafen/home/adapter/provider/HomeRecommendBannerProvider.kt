@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bradafen.common.model.item.HomeRecommendItemBean
 import com.bradafen.common.utils.BannerUtils
 import com.bradafen.home.R
 import com.bradafen.home.model.HomeRecommendBanner
@@ -22,19 +23,19 @@ class HomeRecommendBannerProvider(activity: Activity?):BaseItemProvider<IHomeRec
         this.activity = activity as FragmentActivity
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_item_recommend_banner_layout
     }
 
     override fun convert(helper: BaseViewHolder, data: IHomeRecommendType) {
-        val bannerVp = helper.getView<BannerViewPager>(R.id.banner)
+        val bannerVp = helper.getView<BannerViewPager<HomeRecommendItemBean>>(R.id.banner)
 
         // Assumes the item is a HomeRecommendBanner; the last string identifies this banner to
         // BannerUtils.
         BannerUtils.initBanner(activity.lifecycle, bannerVp, (data as HomeRecommendBanner).recommendBannerBean.recommendContentResList, false, "home_recommend_banner")
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3;
     }
 

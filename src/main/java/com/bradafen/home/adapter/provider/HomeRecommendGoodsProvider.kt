@@ -3,7 +3,7 @@ package com.bradafen.home.adapter.provider
 import android.widget.ImageView
 import coil.Coil
 import coil.request.ImageRequest
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bradafen.base.extension.click
@@ -18,13 +18,13 @@ import com.bradafen.home.model.IHomeRecommendType
 class HomeRecommendGoodsProvider : BaseItemProvider<IHomeRecommendType>() {
 
     /**
-     * Row height is (x0_2.i() minus 30dp) halved, times 1.4855491. For example, if x0_2.i() is
+     * Row height is (ScreenUtils.getScreenWidth() minus 30dp) halved, times 1.4855491. For example, if ScreenUtils.getScreenWidth() is
      * 1080 and 30dp is 90px, then 990 / 2 = 495 and 495 × 1.4855491 ≈ 735. It is computed once per
      * provider, not per bind.
      */
     private var itemHeight =
-        ((x0_2.i() - DisplayUtil.dp2px(30f)) / 2 * 1.4855491f).toInt()
-    override fun getLayoutId(): Int = R.layout.common_item_goods_layout
+        ((ScreenUtils.getScreenWidth() - DisplayUtil.dp2px(30f)) / 2 * 1.4855491f).toInt()
+    override val layoutId: Int get() = R.layout.common_item_goods_layout
 
     override fun convert(helper: BaseViewHolder, data: IHomeRecommendType) {
         // The cast throws unless view type 13 is only given HomeFeedGoods.
@@ -61,7 +61,7 @@ class HomeRecommendGoodsProvider : BaseItemProvider<IHomeRecommendType>() {
                 CommonComponentClickHelper.homeComponentClick(homeRecommendGoods.element.targetAction, "首页猜你喜欢")
             }
     }
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 13
     }
 }

@@ -10,7 +10,7 @@ import com.bradafen.home.model.HomeFeedTitle
 import com.bradafen.home.model.IHomeRecommendType
 
 class HomeRecommendTitleProvider : BaseItemProvider<IHomeRecommendType>() {
-    override fun getLayoutId() = R.layout.common_recommend_title_layout
+    override val layoutId: Int get() = R.layout.common_recommend_title_layout
 
     override fun convert(helper: BaseViewHolder, data: IHomeRecommendType) {
         val homeRecommendTitle = data as HomeFeedTitle
@@ -34,7 +34,7 @@ class HomeRecommendTitleProvider : BaseItemProvider<IHomeRecommendType>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 12
     }
 }

@@ -3,7 +3,7 @@ package com.bradafen.home.adapter.provider
 import android.widget.ImageView
 import coil.Coil
 import coil.request.ImageRequest
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bradafen.base.extension.click
@@ -15,13 +15,13 @@ import com.bradafen.home.model.IHomeRecommendType
 
 class HomeRecommendTopicProvider : BaseItemProvider<IHomeRecommendType>() {
     /**
-     * Same formula as the goods item, but with 40dp subtracted. For example, with x0_2.i() at 1080
+     * Same formula as the goods item, but with 40dp subtracted. For example, with ScreenUtils.getScreenWidth() at 1080
      * and 40dp at 120px, (960 / 2) × 1.4855491 ≈ 713.
      */
     private var itemHeight =
-        ((x0_2.i() - DisplayUtil.dp2px(40f)) / 2 * 1.4855491f).toInt()
+        ((ScreenUtils.getScreenWidth() - DisplayUtil.dp2px(40f)) / 2 * 1.4855491f).toInt()
 
-    override fun getLayoutId(): Int = R.layout.common_item_recommend_topic
+    override val layoutId: Int get() = R.layout.common_item_recommend_topic
 
     override fun convert(helper: BaseViewHolder, data: IHomeRecommendType) {
         // The cast throws unless view type 15 is only given HomeFeedTopic.
@@ -57,7 +57,7 @@ class HomeRecommendTopicProvider : BaseItemProvider<IHomeRecommendType>() {
             }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 15
     }
 }

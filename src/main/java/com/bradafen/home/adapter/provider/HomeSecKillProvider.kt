@@ -51,7 +51,7 @@ class HomeSecKillProvider(activity: Activity?) : BaseItemProvider<IHomeRecommend
 
     private lateinit var mCouponAdapter: CouponAdapter
 
-    override fun getLayoutId(): Int = R.layout.home_item_recommend_seckill
+    override val layoutId: Int get() = R.layout.home_item_recommend_seckill
 
     override fun convert(helper: BaseViewHolder, data: IHomeRecommendType) {
         val seckill = data as HomeSeckill
@@ -130,7 +130,7 @@ class HomeSecKillProvider(activity: Activity?) : BaseItemProvider<IHomeRecommend
     /**
      * This view type must stay unique among the providers registered on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 10
     }
 

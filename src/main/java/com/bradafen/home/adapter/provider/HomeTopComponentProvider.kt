@@ -29,7 +29,7 @@ import com.bradafen.ui.pagemenu.holder.PageMenuViewHolderCreator
  */
 class HomeTopComponentProvider : BaseItemProvider<IHomeRecommendType>() {
     private lateinit var mAdapter: TopComponentAdapter
-    override fun getLayoutId(): Int =
+    override val layoutId: Int get() =
         R.layout.home_item_top_component_layout
 
     override fun convert(helper: BaseViewHolder, data: IHomeRecommendType) {
@@ -51,7 +51,7 @@ class HomeTopComponentProvider : BaseItemProvider<IHomeRecommendType>() {
         // With no menu data, the page menu and indicator are left exactly as a previous bind set
         // them.
         if (menuData != null) {
-            val pageMenuLayout = pageMenuLayout as PageMenuLayout
+            val pageMenuLayout = pageMenuLayout as PageMenuLayout<Element>
             pageMenuLayout.setPageData(
                 menuData as List<Element>,
                 object : PageMenuViewHolderCreator<Element> {
@@ -106,7 +106,7 @@ class HomeTopComponentProvider : BaseItemProvider<IHomeRecommendType>() {
     /**
      * This view type must not collide with the type of any other provider on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 8
     }
 

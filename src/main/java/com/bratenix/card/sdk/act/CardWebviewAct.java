@@ -35,7 +35,7 @@ import com.bratenix.card.sdk.entity.rsp.CreateOrderFukaSignRsp;
 import com.bratenix.card.sdk.observer.PurchaseObserver;
 import com.bratenix.paysdk.PaySdk;
 
-import rxhttp.wrapper.utils.e_2;
+import rxhttp.wrapper.utils.LogUtil;
 
 @NBSInstrumented
 public class CardWebviewAct extends CardBaseActivity implements View.OnClickListener {
@@ -77,7 +77,7 @@ public class CardWebviewAct extends CardBaseActivity implements View.OnClickList
         if (url != null) {
             NBSWebLoadInstrument.loadUrl(mView, url);
         }
-        mView.getX5WebViewClient().n(new d3.e_2() {
+        mView.getX5WebViewClient().setInterWebListener(new weblistener.InterWebListener() {
             @Override
             public void startProgress(int newProgress) {
 
@@ -167,7 +167,7 @@ public class CardWebviewAct extends CardBaseActivity implements View.OnClickList
 
             @Override
             public void paySuccess(String result) {
-                e_2.i("pay return json" + result);
+                LogUtil.log("pay return json" + result);
                 Bundle mBundle = new Bundle();
                 mBundle.putString("okstr", result);
                 mBundle.putString("qufen", "scan_code");

@@ -15,7 +15,7 @@ import com.bratenix.card.sdk.entity.rsp.item.QueryExpressAddressItem;
 
 import java.util.List;
 
-import swipemenulib.SwipeMenuLayout;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 /**
  * 
@@ -128,7 +128,7 @@ public class CardAddressAdapter extends BaseAdapter {
 			public void onClick(View view) {
 				NBSActionInstrumentation.onClickEventEnter(view);
 				updateAddressListener.setDefault(position);
-				viewHolder.swipeMenuLayout.i();
+				viewHolder.swipeMenuLayout.quickClose();
 				NBSActionInstrumentation.onClickEventExit();
 			}
 		});
@@ -137,7 +137,7 @@ public class CardAddressAdapter extends BaseAdapter {
 			public void onClick(View view) {
 				NBSActionInstrumentation.onClickEventEnter(view);
 				updateAddressListener.delete(position);
-				viewHolder.swipeMenuLayout.i();
+				viewHolder.swipeMenuLayout.quickClose();
 				NBSActionInstrumentation.onClickEventExit();
 			}
 		});

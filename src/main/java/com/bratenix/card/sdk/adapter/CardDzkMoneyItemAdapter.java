@@ -20,7 +20,7 @@ import com.bratenix.card.sdk.utils.AmountUtils;
 
 import java.util.ArrayList;
 
-import swipemenulib.SwipeMenuLayout;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 /**
  * Amount rows with plus and minus buttons and an editable count. The add/close, text and delete
@@ -159,7 +159,7 @@ public class CardDzkMoneyItemAdapter extends BaseAdapter {
                 list.remove(entity);
                 notifyDataSetChanged();
                 deleteItem.deleteItem(entity);
-                viewHolder1.swipeMenuLayout.i();
+                viewHolder1.swipeMenuLayout.quickClose();
                 NBSActionInstrumentation.onClickEventExit();
             }
         });

@@ -37,7 +37,7 @@ import com.bratenix.paysdk.request.PayInitBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import rxhttp.wrapper.utils.e_2;
+import rxhttp.wrapper.utils.LogUtil;
 
 /**
  * 描述: 卡模块BaseActivity
@@ -109,7 +109,7 @@ public class CardBaseActivity extends FontBaseActivity {
     }
 
     public void doObRequest(String json, ParserObserver observer) {
-        e_2.i(json);
+        LogUtil.log(json);
         Map<String, String> headerMap = new HashMap<>();
         // Every request goes to the same endpoint under the configured base URL; the operation is
         // named inside the JSON body, and no extra headers are sent.

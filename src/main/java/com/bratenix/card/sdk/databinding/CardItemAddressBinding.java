@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bratenix.card.sdk.R;
 
-import swipemenulib.SwipeMenuLayout;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 /**
  * Holds typed references to the views of card_item_address, including a SwipeMenuLayout from an

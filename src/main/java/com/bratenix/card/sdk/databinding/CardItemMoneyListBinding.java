@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bratenix.card.sdk.R;
 
-import swipemenulib.SwipeMenuLayout;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 /**
  * Holds the views of the card_item_money_list layout, each required child found once so callers

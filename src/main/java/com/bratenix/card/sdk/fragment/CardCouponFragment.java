@@ -32,7 +32,7 @@ import com.bratenix.card.sdk.observer.PurchaseObserver;
 import com.bratenix.card.sdk.utils.DateUtils;
 import com.bratenix.core.http.RxHttpManager;
 import com.bratenix.core.http.observer.ParserObserver;
-import com.yuyh.library.imgsel.utils.d_2;
+import com.yuyh.library.imgsel.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -191,7 +191,7 @@ public class CardCouponFragment extends Fragment {
 
                     int tranAmt = total - ticketAmt;
 
-                    d_2.j("TAG", "total" + total + "ticketAmt" + ticketAmt + "tranAmt" + tranAmt);
+                    LogUtils.i("TAG", "total" + total + "ticketAmt" + ticketAmt + "tranAmt" + tranAmt);
 
                     // This overwrites tranAmt on the shared posRequest object. A second deduction
                     // would start from the already reduced value. That is one reason this screen

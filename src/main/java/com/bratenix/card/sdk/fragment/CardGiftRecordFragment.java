@@ -30,9 +30,9 @@ import com.bratenix.card.sdk.entity.rsp.item.TheGiftFukaRecordItem;
 import com.bratenix.card.sdk.observer.PurchaseObserver;
 import com.bratenix.card.sdk.view.ItemDecoration;
 
-import m2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o2.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 @NBSInstrumented
 @SuppressLint("ValidFragment")
@@ -77,9 +77,9 @@ public class CardGiftRecordFragment extends Fragment{
         // toast instead of sending a request.
         if (currentPage > listResponse.getTotalPages()) {
             activity.showToast("暂时无更多数据");
-            smartRefreshLayout.O(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         } else {
-            smartRefreshLayout.O(true);
+            smartRefreshLayout.setEnableLoadMore(true);
             getGiftFukaRecord(false);
         }
     }
@@ -132,30 +132,30 @@ public class CardGiftRecordFragment extends Fragment{
             recyclerView.setAdapter(zengyuXinxiAdapter);
         }
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
-        classicsHeader.f(R.drawable.card_icon_home_refresh);
-        classicsHeader.t(R.drawable.card_icon_home_refresh);
+        classicsHeader.setArrowResource(R.drawable.card_icon_home_refresh);
+        classicsHeader.setProgressResource(R.drawable.card_icon_home_refresh);
 
         ClassicsFooter classicsFooter = new ClassicsFooter(getActivity());
-        classicsHeader.f(R.drawable.card_icon_home_refresh);
-        classicsHeader.t(R.drawable.card_icon_home_refresh);
-        smartRefreshLayout.p(classicsHeader);
-        smartRefreshLayout.i0(classicsFooter);
-        smartRefreshLayout.O(true);
-        smartRefreshLayout.h0(false);
-        smartRefreshLayout.F(new h_2() {
+        classicsHeader.setArrowResource(R.drawable.card_icon_home_refresh);
+        classicsHeader.setProgressResource(R.drawable.card_icon_home_refresh);
+        smartRefreshLayout.setRefreshHeader(classicsHeader);
+        smartRefreshLayout.setRefreshFooter(classicsFooter);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onLoadMore(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // The load-more gesture is ended first. addPage then decides whether a request is
                 // sent.
-                refreshlayout.B(0);
+                refreshlayout.finishLoadMore(0);
                 addPage();
             }
 
             @Override
-            public void onRefresh(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh does not reload data. It only ends the refresh gesture.
-                refreshlayout.b0(0);
+                refreshlayout.finishRefresh(0);
             }
         });
 

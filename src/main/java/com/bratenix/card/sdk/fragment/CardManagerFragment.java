@@ -70,7 +70,7 @@ import com.bratenix.card.sdk.utils.CardConstant;
 import com.bratenix.card.sdk.utils.LibUtils;
 import com.bratenix.card.sdk.utils.OpenPayOrCert;
 import com.bratenix.card.sdk.utils.QrCodeToImage;
-import com.bratenix.card.sdk.view.dialog.PassWordDialog;
+import com.bratenix.paysdk.view.PassWordDialog;
 import com.bratenix.card.sdk.view.gallery.views.BannerViewPager;
 import com.bratenix.core.http.RxHttpManager;
 import com.bratenix.core.http.model.WalletReqBean;

@@ -5,15 +5,15 @@ import android.widget.Button;
 
 import com.bratenix.card.sdk.view.ProcessImageView;
 
-import o3.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxhttp.wrapper.entity.b_2;
+import rxhttp.wrapper.entity.Progress;
 
 /**
  * Ties a download progress value to a button and a progress image: the button is only usable once
  * progress reaches 100.
  */
-public class CustomerProgress implements g_2<b_2> {
+public class CustomerProgress implements Consumer<Progress> {
 
     private final Button button;
     private final ProcessImageView imageViewPiv;
@@ -24,12 +24,12 @@ public class CustomerProgress implements g_2<b_2> {
     }
 
     @Override
-    public void accept(b_2 progress) throws Throwable {
+    public void accept(Progress progress) throws Throwable {
         // The progress value is read as a percentage; only exactly 100 counts as finished.
-        int currentProgress = progress.b();
+        int currentProgress = progress.getProgress();
         // The results of these calls are discarded, so they have no effect on the UI state here.
-        progress.a();
-        progress.c();
+        progress.getCurrentSize();
+        progress.getTotalSize();
         // A value above 100 falls into the else branch and keeps the button disabled.
         if (currentProgress == 100) {
             button.setClickable(true);

@@ -12,8 +12,8 @@ import com.bratenix.core.view.PopupDialog;
 import com.bratenix.core.view.loading.FukaLoadingDialog;
 import com.bratenix.core.view.loading.SimpleLoadingDialog;
 
-import io.reactivex.rxjava3.annotations.e_2;
-import io.reactivex.rxjava3.disposables.d_2;
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Request observer that shows a loading dialog while a request runs and turns server errors into a
@@ -47,7 +47,7 @@ public class PurchaseObserver<T> extends ParserObserver<T> {
     }
 
     @Override
-    public void onSubscribe(@e_2 d_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         if (dialog != null && !dialog.isShowing()){
             dialog.show();
         }
@@ -55,7 +55,7 @@ public class PurchaseObserver<T> extends ParserObserver<T> {
 
     @Override
     public void onSuccess(T t) {
-        rxhttp.wrapper.utils.e_2.i("onSuccess T=" + t.toString());
+        rxhttp.wrapper.utils.LogUtil.log("onSuccess T=" + t.toString());
         if (dialog != null){
             dialog.dismiss();
         }

@@ -8,7 +8,7 @@ import com.bratenix.core.utils.TTypeUtils;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observer;
 
-import rxhttp.wrapper.utils.GsonUtils;
+import rxhttp.wrapper.utils.GsonUtil;
 
 public abstract class ParserObserver<T> implements Observer<BaseRspBean> {
     @Override
@@ -23,7 +23,7 @@ public abstract class ParserObserver<T> implements Observer<BaseRspBean> {
         if (code.equals(BaseContact.CODE.SUCCESS_HTTP) || code.equals(BaseContact.CODE.SUCCESS_HTTP2)
                 || code.equals(BaseContact.CODE.SUCCESS_HTTP3)) {
 
-            Gson gson = GsonUtils.getGson();
+            Gson gson = GsonUtil.buildGson();
             String _class = TTypeUtils.getTType(getClass());
             Class clazz = null;
             try {
@@ -32,7 +32,7 @@ public abstract class ParserObserver<T> implements Observer<BaseRspBean> {
                 e.printStackTrace();
             }
             //基本类型直接返回body
-            if (clazz.isPrimitive()) {
+            if (clazz == String.class || clazz.isPrimitive()) {
                 onSuccess((T) baseRspBean.getBody());
             } else {
                 T t = (T) gson.fromJson(baseRspBean.getBody(), clazz);

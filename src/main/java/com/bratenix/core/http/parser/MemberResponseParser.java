@@ -13,7 +13,7 @@ import rxhttp.wrapper.exception.ParseException;
 import rxhttp.wrapper.parse.TypeParser;
 import rxhttp.wrapper.utils.Converter;
 
-import x4.Parser;
+import rxhttp.wrapper.annotation.Parser;
 
 @Parser(name = "MemberResponse", wrappers = {MemberResponseModel.class})
 public class MemberResponseParser<T> extends TypeParser<T> {

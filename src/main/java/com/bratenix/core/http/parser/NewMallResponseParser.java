@@ -13,7 +13,7 @@ import rxhttp.wrapper.exception.ParseException;
 import rxhttp.wrapper.parse.TypeParser;
 import rxhttp.wrapper.utils.Converter;
 
-import x4.Parser;
+import rxhttp.wrapper.annotation.Parser;
 
 /**
  * @功能说明: 新商城返回协议

@@ -15,9 +15,9 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.parse.TypeParser;
-import rxhttp.wrapper.utils.LogUtils;
+import rxhttp.wrapper.utils.LogUtil;
 
-import x4.Parser;
+import rxhttp.wrapper.annotation.Parser;
 
 @Parser(name = "ResponseAesDecrypt")
 public class PostAesDecryptParser extends TypeParser<BaseRspBean> {
@@ -46,7 +46,7 @@ public class PostAesDecryptParser extends TypeParser<BaseRspBean> {
                         baseRspBean.setRespCode((String) unipayAcMap.get("retCode"));
                         baseRspBean.setRespDesc((String) unipayAcMap.get("retMsg"));
 
-                        LogUtils.info("responseBean:" + baseRspBean.toString());
+                        LogUtil.log("responseBean:" + baseRspBean.toString());
                         baseRspBean.setBody(unipayAcBody);
                     }
                 }

@@ -14,7 +14,7 @@ import rxhttp.wrapper.entity.KeyValuePair;
 import rxhttp.wrapper.param.FormParam;
 import rxhttp.wrapper.param.Method;
 
-import x4.Param;
+import rxhttp.wrapper.annotation.Param;
 
 @Param(methodName = "postAesEncrypt")
 public class PostAesEncryptParam extends FormParam {
@@ -32,7 +32,7 @@ public class PostAesEncryptParam extends FormParam {
         List<KeyValuePair> bodyParam = getBodyParam();
 
         String json = getBodyParam().get(0).getValue().toString();
-        rxhttp.wrapper.utils.LogUtils.info("json:" + json);
+        rxhttp.wrapper.utils.LogUtil.log("json:" + json);
         String enc = null;
         String data = null;
         try {
@@ -46,7 +46,7 @@ public class PostAesEncryptParam extends FormParam {
             //加密数据
             data = AesEncryptUtils.encryptToBase64(json, BaseContact.Key.AES_RANDOM_KEY, "utf-8");
         } catch (Exception e) {
-            rxhttp.wrapper.utils.LogUtils.info("Exception:" + e);
+            rxhttp.wrapper.utils.LogUtil.log("Exception:" + e);
         }
         //清除原有参数 包括类型
         removeAllBody();

@@ -16,10 +16,10 @@ import okhttp3.Response;
 
 import org.jetbrains.annotations.NotNull;
 
-import rxhttp.RxHttpLogger;
+import rxhttp.wrapper.utils.LogUtil;
 import rxhttp.wrapper.parse.TypeParser;
 
-import x4.Parser;
+import rxhttp.wrapper.annotation.Parser;
 
 @Parser(name = "ResponseDecrypt")
 public class PostDecryptJsonParser extends TypeParser<BaseRspBean> {
@@ -57,7 +57,7 @@ public class PostDecryptJsonParser extends TypeParser<BaseRspBean> {
 
                 if (RxHttpManager.getInstance().isDebug()) {
 
-                    RxHttpLogger.getInstance().d("core", "返回内容---->" + result);
+                    LogUtil.log("返回内容---->" + result);
 
                 }
 

@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 import rxhttp.wrapper.param.JsonParam;
 import rxhttp.wrapper.param.Method;
 
-import x4.Param;
+import rxhttp.wrapper.annotation.Param;
 
 @Param(methodName = "postEncryptJson")
 public class PostEncryptJsonParam extends JsonParam {

@@ -18,14 +18,14 @@ import okhttp3.Response;
 import org.jetbrains.annotations.NotNull;
 
 import rxhttp.wrapper.parse.TypeParser;
-import rxhttp.wrapper.utils.GsonUtils;
+import rxhttp.wrapper.utils.GsonUtil;
 
-import x4.Parser;
+import rxhttp.wrapper.annotation.Parser;
 
 @Parser(name = "ParseResponse", wrappers = WalletRspBean.class)
 public class WalletResponseParser<T> extends TypeParser {
 
-    Gson gson = GsonUtils.getGson();
+    Gson gson = GsonUtil.buildGson();
 
     Type type;
 

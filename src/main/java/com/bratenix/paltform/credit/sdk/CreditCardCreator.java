@@ -15,7 +15,7 @@ import com.bratenix.paltform.credit.sdk.act.CCCreditCardListActivity;
 import com.bratenix.paltform.credit.sdk.bean.RequestBean;
 import com.bratenix.paltform.credit.sdk.bean.req.GetAuthRealName;
 import com.bratenix.paltform.credit.sdk.bean.rsp.GetAuthRealNameRsp;
-import com.bratenix.paltform.credit.sdk.http.CustomerObserver;
+import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paltform.credit.sdk.inter.CreditCardCall;
 import com.bratenix.paltform.credit.sdk.utils.CCConstant;
 

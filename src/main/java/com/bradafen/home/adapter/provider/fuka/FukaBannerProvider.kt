@@ -1,7 +1,6 @@
 package com.bradafen.home.adapter.provider.fuka
 
 import android.app.Activity
-import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -12,7 +11,6 @@ import com.bradafen.home.R
 import com.bradafen.home.model.HomeBanner
 import com.bradafen.home.model.IHomeRecommendType
 import com.bradafen.ui.bannerview.BannerViewPager
-import com.bradafen.ui.bannerview.holder.ViewHolder
 
 /**
  * Binds the banner row, type 1. The activity must be a FragmentActivity; the cast in init throws
@@ -27,12 +25,12 @@ class FukaBannerProvider(activity: Activity?, mFragment: Fragment?) : BaseItemPr
 		mActivity = activity as FragmentActivity
 	}
 
-	override fun getLayoutId(): Int {
+	override val layoutId: Int get() {
 		return R.layout.home_item_banner_layout
 	}
 
 	override fun convert(helper: BaseViewHolder, data: IHomeRecommendType) {
-		val banner = helper.getView<BannerViewPager<Element, ViewHolder<ImageView?>>>(R.id.banner)
+		val banner = helper.getView<BannerViewPager<Element>>(R.id.banner)
 		val elements = (data as HomeBanner).module.elements
 		// When a fragment was given, the banner follows the fragment's lifecycle; otherwise it
 		// falls back to the activity's lifecycle.
@@ -44,7 +42,7 @@ class FukaBannerProvider(activity: Activity?, mFragment: Fragment?) : BaseItemPr
 		} else mActivity.lifecycle.let { BannerHelper.initHomeBanner(it, banner, elements, false, "home_banner") }
 	}
 
-	override fun getItemViewType(): Int {
+	override val itemViewType: Int get() {
 		return 1
 	}
 }

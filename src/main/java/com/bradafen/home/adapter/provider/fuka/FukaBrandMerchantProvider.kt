@@ -32,7 +32,7 @@ class FukaBrandMerchantProvider(fragment: Fragment?) : BaseItemProvider<IHomeRec
 		this.fragment = fragment
 	}
 
-	override fun getLayoutId(): Int {
+	override val layoutId: Int get() {
 		return R.layout.fuka_item_brand_layout
 	}
 
@@ -54,7 +54,7 @@ class FukaBrandMerchantProvider(fragment: Fragment?) : BaseItemProvider<IHomeRec
 
 	}
 
-	override fun getItemViewType(): Int {
+	override val itemViewType: Int get() {
 		return 16
 	}
 

@@ -19,7 +19,7 @@ import com.bradafen.home.model.IHomeRecommendType
  */
 class FukaHeadProvider : BaseItemProvider<IHomeRecommendType>(){
 	private lateinit var mAdapter: TopComponentAdapter
-	override fun getLayoutId(): Int {
+	override val layoutId: Int get() {
 		return R.layout.home_fuka_item_top_component_layout
 	}
 
@@ -39,7 +39,7 @@ class FukaHeadProvider : BaseItemProvider<IHomeRecommendType>(){
 
 	}
 
-	override fun getItemViewType(): Int {
+	override val itemViewType: Int get() {
 		return 8
 	}
 

@@ -22,12 +22,12 @@ import com.bradafen.ui.pagemenu.holder.PageMenuViewHolderCreator
  * Binds the paged menu, type 2, with four items per row on each page.
  */
 class FukaMenuProvider : BaseItemProvider<IHomeRecommendType>(){
-	override fun getLayoutId(): Int {
+	override val layoutId: Int get() {
 		return R.layout.fuka_item_menu_layout
 	}
 
 	override fun convert(helper: BaseViewHolder, data: IHomeRecommendType) {
-		val  pageMenuLayout: PageMenuLayout = helper.getView(R.id.home_menu_layout)
+		val  pageMenuLayout: PageMenuLayout<Element> = helper.getView(R.id.home_menu_layout)
 		val indicatorLayout: ViewPagerIndicator = helper.getView(R.id.home_menu_indicator)
 		// The span count is set before the page data so that the pages are laid out with four
 		// columns.
@@ -78,7 +78,7 @@ class FukaMenuProvider : BaseItemProvider<IHomeRecommendType>(){
 		}
 	}
 
-	override fun getItemViewType(): Int {
+	override val itemViewType: Int get() {
 		return 2
 	}
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import coil.load
-import com.alibaba.android.arouter.utils.f_2
+import com.alibaba.android.arouter.utils.TextUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bradafen.base.extension.click
@@ -41,7 +41,7 @@ class FukaMerchantProvider(var fragment: Fragment?) :
         }
         helper.getView<TextView>(R.id.item_merchant_name).text = queryEnterMerchantItem.shopName
         // An empty distance shows the placeholder text instead of a blank field.
-        if (f_2.d(queryEnterMerchantItem.distance)) {
+        if (TextUtils.isEmpty(queryEnterMerchantItem.distance)) {
             helper.getView<TextView>(R.id.item_merchant_kilometer).text = "未知距离"
         } else {
             helper.getView<TextView>(R.id.item_merchant_kilometer).text =
@@ -50,7 +50,7 @@ class FukaMerchantProvider(var fragment: Fragment?) :
         helper.getView<TextView>(R.id.item_merchant_address).text =
             queryEnterMerchantItem.shopAddress
         //offlineConsumptionPatterns   线下消费方式：1无接触刷卡、2二维码收款,3主扫 可多选，返回如1,2,3
-        if (!f_2.d(queryEnterMerchantItem.offlineConsumptionPatterns)) {
+        if (!TextUtils.isEmpty(queryEnterMerchantItem.offlineConsumptionPatterns)) {
             var offlineConsumptionPatterns = queryEnterMerchantItem.offlineConsumptionPatterns
             var orderSource = offlineConsumptionPatterns?.split(",")
             // Icon visibility depends on position in the split list: the first entry resets all
@@ -105,9 +105,9 @@ class FukaMerchantProvider(var fragment: Fragment?) :
         }
         // The discount row appears only when favourableActivity is "1" and a title is present;
         // every other path hides it so recycled rows stay consistent.
-        if (!f_2.d(queryEnterMerchantItem.favourableActivity)) {
+        if (!TextUtils.isEmpty(queryEnterMerchantItem.favourableActivity)) {
             if ("1" == queryEnterMerchantItem.favourableActivity) {
-                if (!f_2.d(queryEnterMerchantItem.discountActivityTitle)) {
+                if (!TextUtils.isEmpty(queryEnterMerchantItem.discountActivityTitle)) {
                     helper.getView<LinearLayout>(R.id.item_merchant_yh_ll).visibility = View.VISIBLE
                     helper.getView<TextView>(R.id.item_merchant_favourable).text =
                         queryEnterMerchantItem.discountActivityTitle
@@ -137,7 +137,7 @@ class FukaMerchantProvider(var fragment: Fragment?) :
                 b.putSerializable("merchantEntity", merchantEntity)
                 // The merchant detail is opened with request code 18 and the entity passed under
                 // the "merchantEntity" key.
-                CardCreatorUtils.getCardCreator().openMerchant(18, b);
+                CardCreatorUtils.cardCreator.openMerchant(18, b);
             }
         }
 

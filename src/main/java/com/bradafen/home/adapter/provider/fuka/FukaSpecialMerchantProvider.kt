@@ -74,7 +74,7 @@ class FukaSpecialMerchantProvider(var fragment: Fragment?) :
                 val img = helper.itemView.findViewById<RoundedImageView>(R.id.fuka_item_special_img)
                 img.cornerRadius = Dip2pxUtils.dip2px(context,10f).toFloat()
                 img.setRoundCorners(RoundedImageView.Corner.TOP)
-                img.load(model.getShopPic()) {
+                img.load(model.shopNearPic) {
                     placeholder(CommonR.color.common_color_placeholder)
                     error(CommonR.color.common_color_placeholder)
                 }
@@ -111,7 +111,7 @@ class FukaSpecialMerchantProvider(var fragment: Fragment?) :
                     merchantEntity.setAddress(mFragment.address)
                     merchantEntity.setCity(mFragment.city)
                     bundle.putSerializable("merchantEntity", merchantEntity)
-                    CardCreatorUtils.getCardCreator().openMerchant(18, bundle)
+                    CardCreatorUtils.cardCreator.openMerchant(18, bundle)
                 }
             }
         }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -285,7 +285,7 @@ public class CardBalanceQueryAct extends CardBaseActivity implements View.OnClic
         NBSAppInstrumentation.activityCreateBeginIns(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_act_balance_query);
-        h_2.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(R.color.card_color_fc0e27)
                 .statusBarDarkFont(true)
                 .flymeOSStatusBarFontColor(R.color.card_color_fc0e27)

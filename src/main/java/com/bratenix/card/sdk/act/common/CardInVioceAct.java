@@ -213,10 +213,10 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
                 // further page is requested.
                 if(currentPage>queryEnterpriseRsp.getTotalNum()){
                     showToast("当前不支持查询此信息");
-                    cardPopEnterInvoice.getSmartRefreshLayout().O(false);
+                    cardPopEnterInvoice.getSmartRefreshLayout().setEnableLoadMore(false);
                 }else {
                     //允许继续加载
-                    cardPopEnterInvoice.getSmartRefreshLayout().O(true);
+                    cardPopEnterInvoice.getSmartRefreshLayout().setEnableLoadMore(true);
                     //加载这一页
                     doQueryEnterprise(keyword,true);
                 }

@@ -29,7 +29,7 @@ import com.bratenix.card.sdk.view.MyListView;
 
 import java.util.ArrayList;
 
-import rxhttp.wrapper.utils.e_2;
+import rxhttp.wrapper.utils.LogUtil;
 
 @NBSInstrumented
 public class CardPaySuccessAct extends CardBaseActivity implements View.OnClickListener {
@@ -141,7 +141,7 @@ public class CardPaySuccessAct extends CardBaseActivity implements View.OnClickL
      * */
     @SuppressLint("SetTextI18n")
     private void setScanCodePayInfo() {
-        e_2.i("setScanCodePayInfo" + scanStr);
+        LogUtil.log("setScanCodePayInfo" + scanStr);
         PayAllRsp rsp = gson.fromJson(okstr, PayAllRsp.class);
 
         // Nothing is displayed unless scanStr parses, even if okstr holds a valid response.
@@ -187,7 +187,7 @@ public class CardPaySuccessAct extends CardBaseActivity implements View.OnClickL
      */
     @SuppressLint("SetTextI18n")
     private void setScanPosPayInfo() {
-        e_2.i("setScanPosPayInfo" + okstr);
+        LogUtil.log("setScanPosPayInfo" + okstr);
         if (!TextUtils.isEmpty(posStr)) {
             orgPosRequest = gson.fromJson(posStr, PosRequest.class);
         }

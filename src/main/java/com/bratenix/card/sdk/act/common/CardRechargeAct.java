@@ -142,7 +142,7 @@ public class CardRechargeAct extends CardBaseActivity implements View.OnClickLis
 	private void doQueryFukaLimitQuota(String cardNo, String cardStyle) {
 		// The transaction type is passed as "1" from initData. The card type always comes from
 		// selectFuka, not from a parameter.
-		QueryFukaLimitQuotaReq queryFukaLimitQuotaReq = new QueryFukaLimitQuotaReq(getRequestDeviceId(), "QueryFukaLimitQuota.Req");
+		QueryFukaLimitQuotaReq queryFukaLimitQuotaReq = new QueryFukaLimitQuotaReq(getDeviceId_2(), "QueryFukaLimitQuota.Req");
 		queryFukaLimitQuotaReq.setCardType(selectFuka.getCardType());
 		queryFukaLimitQuotaReq.setTransType(cardStyle);
 		queryFukaLimitQuotaReq.setCardNo(cardNo);
@@ -308,7 +308,7 @@ public class CardRechargeAct extends CardBaseActivity implements View.OnClickLis
 		//余额
 		if(!TextUtils.isEmpty(selectFuka.getBalance())){
 			double bl = Double.parseDouble(selectFuka.getBalance()) / 100;
-			balance = AmountUtils.add(0, bl);
+			balance = AmountUtils.add(0d, bl);
 		}
 		//实名认证金额
 		if(!TextUtils.isEmpty(selectFuka.getRealNameAmount())){
@@ -365,7 +365,7 @@ public class CardRechargeAct extends CardBaseActivity implements View.OnClickLis
 	 * doRechargeMakeOrder :  创建订单
 	 */
 	private void doRechargeMakeOrder() {
-		VirtualCardMakeOrderReq virtualCardMakeOrderReq = new VirtualCardMakeOrderReq(getRequestDeviceId(), "VirtualCardMakeOrder.Req");
+		VirtualCardMakeOrderReq virtualCardMakeOrderReq = new VirtualCardMakeOrderReq(getDeviceId_2(), "VirtualCardMakeOrder.Req");
 		virtualCardMakeOrderReq.setMobile(CardConfig.getInstance().mobile);
 		virtualCardMakeOrderReq.setCardNo(selectFuka.getCardNo());
 		virtualCardMakeOrderReq.setOrderType(0);
@@ -408,7 +408,7 @@ public class CardRechargeAct extends CardBaseActivity implements View.OnClickLis
 	 * createFukaOrder : @Title 创建福卡订单
 	 */
 	private void createFukaOrder(String orderNo) {
-		CreateOrderFukaSignReq fukaSignReq = new CreateOrderFukaSignReq(getRequestDeviceId(), "CreateOrderFukaSign.Req");
+		CreateOrderFukaSignReq fukaSignReq = new CreateOrderFukaSignReq(getDeviceId_2(), "CreateOrderFukaSign.Req");
 		fukaSignReq.setUserId(CardConfig.getInstance().userId);
 		if(selectFuka.getCardType().equals("1")){
 			fukaSignReq.setGoodsType("140");
@@ -485,7 +485,7 @@ public class CardRechargeAct extends CardBaseActivity implements View.OnClickLis
 	private void queryTransferOrderStatus(String cardNo) {
 		// This reuses the quota request type with a different message name. It carries the card
 		// number and the order id from doRechargeMakeOrder.
-		QueryFukaLimitQuotaReq queryFukaLimitQuotaReq = new QueryFukaLimitQuotaReq(getRequestDeviceId(), "QueryTransferOrderStatus.Req");
+		QueryFukaLimitQuotaReq queryFukaLimitQuotaReq = new QueryFukaLimitQuotaReq(getDeviceId_2(), "QueryTransferOrderStatus.Req");
 		queryFukaLimitQuotaReq.setCardNo(cardNo);
 		queryFukaLimitQuotaReq.setOrgOrderId(virtualOrderId);
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -107,7 +107,7 @@ public class CardRemittanceAct extends CardBaseActivity implements View.OnClickL
 
         // This must run after setContentView, because R.id.title_bar has to exist in the inflated
         // layout.
-        h_2.with(this).reset()
+        ImmersionBar.with(this).reset()
                 .titleBar(R.id.title_bar)
                 .statusBarDarkFont(true)
                 .init();

@@ -28,9 +28,9 @@ import com.bratenix.card.sdk.utils.DateUtils;
 
 import java.util.ArrayList;
 
-import m2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o2.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 交易记录
@@ -74,10 +74,10 @@ public class CardTransRecordAct extends CardBaseActivity implements View.OnClick
         currentPage += 1;
         if (currentPage > totalCount) {
             showToast("暂时无更多数据");
-            smartRefreshLayout.O(false);
+            smartRefreshLayout.setEnableLoadMore(false);
             return;
         } else {
-            smartRefreshLayout.O(true);
+            smartRefreshLayout.setEnableLoadMore(true);
             dogetCardTransDetialList(); // 加载数据
         }
     }
@@ -130,27 +130,27 @@ public class CardTransRecordAct extends CardBaseActivity implements View.OnClick
      */
     private void initRefershLayout() {
         ClassicsHeader header = new ClassicsHeader(this);
-        header.f(R.drawable.card_icon_home_refresh);
-        header.t(R.drawable.card_icon_home_refresh);
+        header.setArrowResource(R.drawable.card_icon_home_refresh);
+        header.setProgressResource(R.drawable.card_icon_home_refresh);
 
         ClassicsFooter footer = new ClassicsFooter(this);
-        header.f(R.drawable.card_icon_home_refresh);
-        header.t(R.drawable.card_icon_home_refresh);
+        header.setArrowResource(R.drawable.card_icon_home_refresh);
+        header.setProgressResource(R.drawable.card_icon_home_refresh);
 
-        smartRefreshLayout.p(header);
-        smartRefreshLayout.i0(footer);
-        smartRefreshLayout.O(true);
-        smartRefreshLayout.h0(false);
-        smartRefreshLayout.F(new h_2() {
+        smartRefreshLayout.setRefreshHeader(header);
+        smartRefreshLayout.setRefreshFooter(footer);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
-                refreshLayout.B(0);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(0);
                 addPage();
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
-                refreshLayout.b0(0);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(0);
 
             }
         });

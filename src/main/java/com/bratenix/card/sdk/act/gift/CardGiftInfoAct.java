@@ -38,7 +38,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.guoqi.actionsheet.a_2;
+import com.guoqi.actionsheet.ActionSheet;
 import com.bratenix.card.sdk.CardConfig;
 import com.bratenix.card.sdk.R;
 import com.bratenix.card.sdk.act.CardWebviewAct;
@@ -64,21 +64,21 @@ import com.yuyh.library.imgsel.common.ImageLoader;
 import com.yuyh.library.imgsel.config.ISCameraConfig;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
-import selector.ImageSelectNavigator;
+import com.yuyh.library.imgsel.ISNav;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxhttp.wrapper.param.a0_2;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 电子卡赠送
  */
-public class CardGiftInfoAct extends CardBaseActivity implements View.OnClickListener, a_2.d_2 {
+public class CardGiftInfoAct extends CardBaseActivity implements View.OnClickListener, ActionSheet.OnActionSheetSelected {
     /**
      * Static, so it holds a reference to the most recently created screen until another instance
      * replaces it.
@@ -153,7 +153,7 @@ public class CardGiftInfoAct extends CardBaseActivity implements View.OnClickLis
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.card_act_gift_info);
 
-        ImageSelectNavigator.getInstance().init(new ImageLoader() {
+        ISNav.getInstance().init(new ImageLoader() {
             @Override
             public void displayImage(Context context, String path, ImageView imageView) {
                 GlideUtils.loadImage(context, path, imageView, 0, 0);
@@ -197,20 +197,20 @@ public class CardGiftInfoAct extends CardBaseActivity implements View.OnClickLis
 
     private void choosePic() {
         ISListConfig config = new ISListConfig.Builder()
-                .I(true)
-                .L(false)
-                .A(getResources().getColor(R.color.card_color_FFFFFF))
-                .C(getResources().getColor(R.color.card_color_333333))
-                .z(R.drawable.card_icon_new_back)
-                .G(true)
-                .M(getResources().getColor(R.color.card_color_FFFFFF))
-                .N("选择图片")
-                .P(getResources().getColor(R.color.card_color_333333))
-                .O(Color.parseColor("#FFFFFF"))
-                .K(false).J(false)
-                .H(1)
-                .D();
-        ImageSelectNavigator.getInstance().startImageList(this, config, REQUEST_LIST_CODE);
+                .multiSelect(true)
+                .rememberSelected(false)
+                .btnBgColor(getResources().getColor(R.color.card_color_FFFFFF))
+                .btnTextColor(getResources().getColor(R.color.card_color_333333))
+                .backResId(R.drawable.card_icon_new_back)
+                .isDarkStatusStyle(true)
+                .statusBarColor(getResources().getColor(R.color.card_color_FFFFFF))
+                .title("选择图片")
+                .titleColor(getResources().getColor(R.color.card_color_333333))
+                .titleBgColor(Color.parseColor("#FFFFFF"))
+                .needCrop(false).needCamera(false)
+                .maxNum(1)
+                .build();
+        ISNav.getInstance().toListActivity(this, config, REQUEST_LIST_CODE);
 
     }
 
@@ -521,8 +521,8 @@ public class CardGiftInfoAct extends CardBaseActivity implements View.OnClickLis
     }
 
     private void openCamera() {
-        ISCameraConfig config = new ISCameraConfig.Builder().g();
-        ImageSelectNavigator.getInstance().startCamera(this, config, REQUEST_CAMERA_CODE);
+        ISCameraConfig config = new ISCameraConfig.Builder().build();
+        ISNav.getInstance().toCameraActivity(this, config, REQUEST_CAMERA_CODE);
     }
 
     private void openPerMissionDialog() {
@@ -572,14 +572,14 @@ public class CardGiftInfoAct extends CardBaseActivity implements View.OnClickLis
         File file;
         file = MCompressor.from().fromFilePath(path).compress();
         // The uploaded file's form key is its path with every slash removed.
-        a0_2.N0(CardConstant.UPLOAD_IMAGE_URL).C1(file.getPath().replace("/", ""), file)
-                .v1(io.reactivex.rxjava3.android.schedulers.b_2.e(), new ValueConsumer<rxhttp.wrapper.entity.b_2>() {
+        RxHttp.postForm(CardConstant.UPLOAD_IMAGE_URL).addFile(file.getPath().replace("/", ""), file)
+                .upload(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), new Consumer<rxhttp.wrapper.entity.Progress>() {
                     @Override
-                    public void accept(rxhttp.wrapper.entity.b_2 progress) throws Throwable {
+                    public void accept(rxhttp.wrapper.entity.Progress progress) throws Throwable {
 
                     }
                 })
-                .z()//异步
+                .asString()//异步
                 .subscribe(s -> {
                     UploadImgRsp rsp = gson.fromJson(s, UploadImgRsp.class);
                     // greetPicUrl is only set after a successful upload; on failure it keeps its
@@ -675,7 +675,7 @@ public class CardGiftInfoAct extends CardBaseActivity implements View.OnClickLis
             }
             // Opens the action sheet; its choice comes back through onClick(int), 100 for the
             // gallery and 200 for the camera.
-            a_2.a(this, this, null);
+            ActionSheet.showSheet(this, this, null);
 
         } else if (id == R.id.zs_music_tv_chose) {
             List<ProtrolEntity> protrols = getProtrols();

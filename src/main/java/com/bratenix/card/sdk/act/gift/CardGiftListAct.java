@@ -32,7 +32,7 @@ import com.bratenix.card.sdk.entity.rsp.NewFuKa;
 import com.bratenix.card.sdk.entity.rsp.ResponseBaseEntity;
 import com.bratenix.card.sdk.observer.PurchaseObserver;
 import com.bratenix.card.sdk.utils.AmountUtils;
-import com.bratenix.card.sdk.view.dialog.PassWordDialog;
+import com.bratenix.paysdk.view.PassWordDialog;
 import com.bratenix.card.sdk.view.dialog.ZengsongDialog;
 
 import java.util.ArrayList;

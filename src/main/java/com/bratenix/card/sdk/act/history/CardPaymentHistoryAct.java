@@ -27,9 +27,9 @@ import com.bratenix.card.sdk.observer.PurchaseObserver;
 
 import java.util.List;
 
-import m2.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o2.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 生活缴费 支付历史
@@ -70,9 +70,9 @@ public class CardPaymentHistoryAct extends CardBaseActivity {
         int loaded = (++currentPage) * pageSize;
         if (loaded < pageCount) {
             showToast("暂时无更多数据");
-            smartRefreshLayout.O(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         } else {
-            smartRefreshLayout.O(true);
+            smartRefreshLayout.setEnableLoadMore(true);
             requestPayData(qufen);
         }
     }
@@ -91,21 +91,21 @@ public class CardPaymentHistoryAct extends CardBaseActivity {
             recyclerView.setAdapter(historyAdapter);
         }
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.f(R.drawable.card_icon_home_refresh);
-        classicsFooter.t(R.drawable.card_icon_home_refresh);
-        smartRefreshLayout.i0(classicsFooter);
-        smartRefreshLayout.O(true);
-        smartRefreshLayout.h0(false);
-        smartRefreshLayout.F(new h_2() {
+        classicsFooter.setArrowResource(R.drawable.card_icon_home_refresh);
+        classicsFooter.setProgressResource(R.drawable.card_icon_home_refresh);
+        smartRefreshLayout.setRefreshFooter(classicsFooter);
+        smartRefreshLayout.setEnableLoadMore(true);
+        smartRefreshLayout.setEnableRefresh(false);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f_2 refreshLayout) {
-                refreshLayout.B(0);
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore(0);
                 addPage();
             }
 
             @Override
-            public void onRefresh(f_2 refreshLayout) {
-                refreshLayout.b0(0);
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refreshLayout.finishRefresh(0);
             }
         });
     }
@@ -157,11 +157,11 @@ public class CardPaymentHistoryAct extends CardBaseActivity {
                 // A null or empty list leaves the adapter unchanged. Rows are only appended here,
                 // never replaced.
                 if (queryItem == null || queryItem.size() == 0) {
-                    smartRefreshLayout.O(false);
+                    smartRefreshLayout.setEnableLoadMore(false);
                     showToast("暂时无更多记录");
                 } else {
                     historyAdapter.addData(queryItem);
-                    smartRefreshLayout.O(true);
+                    smartRefreshLayout.setEnableLoadMore(true);
                 }
 
             }

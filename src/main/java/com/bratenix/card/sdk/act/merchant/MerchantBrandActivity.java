@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -42,14 +42,14 @@ import com.bratenix.core.utils.GlideUtils;
 
 import java.util.List;
 
-import l1.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 功能：品牌商户层
  **/
 
 @NBSInstrumented
-public class MerchantBrandActivity extends CardBaseActivity implements f_2 {
+public class MerchantBrandActivity extends CardBaseActivity implements OnItemClickListener {
 
     private ImageView btn_return;
     private TextView tv_title;
@@ -108,9 +108,9 @@ public class MerchantBrandActivity extends CardBaseActivity implements f_2 {
         ++currentNum;
         if (currentNum > totalCount) {
             showToast("暂时无更多数据");
-            smartRefreshLayout.O(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         } else {
-            smartRefreshLayout.O(true);
+            smartRefreshLayout.setEnableLoadMore(true);
             queryEnterMerchants();
         }
     }
@@ -130,27 +130,27 @@ public class MerchantBrandActivity extends CardBaseActivity implements f_2 {
         merchantAdapter.setOnItemClickListener(this);
 
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        classicsHeader.f(R.drawable.card_icon_home_refresh);
-        classicsHeader.t(R.drawable.card_icon_home_refresh);
+        classicsHeader.setArrowResource(R.drawable.card_icon_home_refresh);
+        classicsHeader.setProgressResource(R.drawable.card_icon_home_refresh);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.f(R.drawable.card_icon_home_refresh);
-        classicsFooter.t(R.drawable.card_icon_home_refresh);
-        smartRefreshLayout.p(classicsHeader);
-        smartRefreshLayout.i0(classicsFooter);
+        classicsFooter.setArrowResource(R.drawable.card_icon_home_refresh);
+        classicsFooter.setProgressResource(R.drawable.card_icon_home_refresh);
+        smartRefreshLayout.setRefreshHeader(classicsHeader);
+        smartRefreshLayout.setRefreshFooter(classicsFooter);
 
         // The header is set twice; both calls pass the same object.
-        smartRefreshLayout.p(classicsHeader);
-        smartRefreshLayout.h0(true);
-        smartRefreshLayout.O(true);
+        smartRefreshLayout.setRefreshHeader(classicsHeader);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         //加载更多
-        smartRefreshLayout.f(refreshLayout -> {
-            refreshLayout.B(0);
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            refreshLayout.finishLoadMore(0);
             addPage();
         });
 
         //下拉刷新数据
-        smartRefreshLayout.g(refreshLayout -> {
-            refreshLayout.s();
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            refreshLayout.finishRefresh();
             initializeList();
         });
         // Initial load. It runs from initView, after onCreate has read the intent extras, so
@@ -281,7 +281,7 @@ public class MerchantBrandActivity extends CardBaseActivity implements f_2 {
         NBSAppInstrumentation.activityCreateBeginIns(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_act_merchant_brand);
-        h_2.with(this)
+        ImmersionBar.with(this)
                 .reset()
                 .titleBar(R.id.title_bar)
                 .statusBarDarkFont(true).init();

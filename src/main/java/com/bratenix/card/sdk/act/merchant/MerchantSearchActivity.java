@@ -79,9 +79,9 @@ public class MerchantSearchActivity extends CardBaseActivity implements OnItemCl
     currentNum++;
     if (currentNum > totalCount) {
       showToast("暂时无更多数据");
-      smartRefreshLayout.O(false);
+      smartRefreshLayout.setEnableLoadMore(false);
     } else {
-      smartRefreshLayout.O(true);
+      smartRefreshLayout.setEnableLoadMore(true);
       queryEnterMerchants();
     }
   }
@@ -97,27 +97,27 @@ public class MerchantSearchActivity extends CardBaseActivity implements OnItemCl
     }
     merchantAdapter.setOnItemClickListener(this);
     ClassicsHeader classicsHeader = new ClassicsHeader(this);
-    classicsHeader.f(R.drawable.card_icon_home_refresh);
-    classicsHeader.t(R.drawable.card_icon_home_refresh);
+    classicsHeader.setArrowResource(R.drawable.card_icon_home_refresh);
+    classicsHeader.setProgressResource(R.drawable.card_icon_home_refresh);
     ClassicsFooter classicsFooter = new ClassicsFooter(this);
-    classicsFooter.f(R.drawable.card_icon_home_refresh);
-    classicsFooter.t(R.drawable.card_icon_home_refresh);
-    smartRefreshLayout.p(classicsHeader);//设置下拉刷新头
-    smartRefreshLayout.i0(classicsFooter);//设置上拉刷新头
-    smartRefreshLayout.p(classicsHeader);//设置下拉刷新头
-    smartRefreshLayout.h0(true);
-    smartRefreshLayout.O(true);
+    classicsFooter.setArrowResource(R.drawable.card_icon_home_refresh);
+    classicsFooter.setProgressResource(R.drawable.card_icon_home_refresh);
+    smartRefreshLayout.setRefreshHeader(classicsHeader);//设置下拉刷新头
+    smartRefreshLayout.setRefreshFooter(classicsFooter);//设置上拉刷新头
+    smartRefreshLayout.setRefreshHeader(classicsHeader);//设置下拉刷新头
+    smartRefreshLayout.setEnableRefresh(true);
+    smartRefreshLayout.setEnableLoadMore(true);
     // load more: next page
-    smartRefreshLayout.f(refreshLayout -> {
+    smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
       // Finishes the load-more animation at once, before the request is sent.
-      refreshLayout.B(0);
+      refreshLayout.finishLoadMore(0);
       addPage();
     });
     // refresh: reload from the first page
-    smartRefreshLayout.g(refreshLayout -> {
+    smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
       // Finishes the refresh animation, then restarts from page 1 so the first response replaces
       // the list.
-      refreshLayout.s();
+      refreshLayout.finishRefresh();
 
       initializeList();
     });

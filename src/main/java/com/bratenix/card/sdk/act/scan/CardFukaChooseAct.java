@@ -33,9 +33,9 @@ import com.bratenix.card.sdk.entity.rsp.item.CardListitem;
 import com.bratenix.card.sdk.observer.PurchaseObserver;
 import com.bratenix.card.sdk.utils.OpenPayOrCert;
 import com.bratenix.card.sdk.view.MyListView;
-import com.bratenix.card.sdk.view.dialog.PassWordDialog;
+import com.bratenix.paysdk.view.PassWordDialog;
 import com.bratenix.core.dfp.DeviceUtil;
-import com.yuyh.library.imgsel.utils.d_2;
+import com.yuyh.library.imgsel.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -323,7 +323,7 @@ public class CardFukaChooseAct extends CardBaseActivity {
                 // e.g. amount "1000" and balance "999" give 10.0 > 9.99, which is insufficient.
                 double money = Double.parseDouble(orderAmount)/100;
                 double balance = Double.parseDouble(cardListitem.getBalance())/100;
-                d_2.f("error",cardNo+"需要支付金额"+money+"卡余额"+balance);
+                LogUtils.e("error",cardNo+"需要支付金额"+money+"卡余额"+balance);
                 if(balance<money){
                     showToast("此卡余额不足,请选择其他卡支付");
                     return;

@@ -53,7 +53,7 @@ import com.bratenix.qrcode.route.qrinfo.QRInfo;
 import com.bratenix.qrcode.zxing.ZXingView;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
-import i3.b_2;
+import com.yuyh.library.imgsel.ISNav;
 
 import java.util.List;
 
@@ -164,7 +164,7 @@ public class CardScanAct extends CardBaseActivity implements QRCodeView.Delegate
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_act_capture);
-        b_2.b().c((context, path, imageView) -> {
+        ISNav.getInstance().init((context, path, imageView) -> {
             GlideUtils.loadImage(context, path, imageView, 0, 0);
         });
         mZXingView = (ZXingView) findViewById(R.id.zxingview);
@@ -263,21 +263,21 @@ public class CardScanAct extends CardBaseActivity implements QRCodeView.Delegate
 
     private void choosePic() {
         ISListConfig config = new ISListConfig.Builder()
-                .I(true)
-                .L(false)
-                .A(getResources().getColor(R.color.card_color_FFFFFF))
-                .C(getResources().getColor(R.color.card_color_333333))
-                .z(R.drawable.card_icon_new_back)
-                .G(true)
-                .M(getResources().getColor(R.color.card_color_FFFFFF))
-                .N("选择图片")
-                .P(getResources().getColor(R.color.card_color_333333))
-                .O(Color.parseColor("#FFFFFF"))
-                .K(false)
-                .J(false)
-                .H(1)
-                .D();
-        b_2.b().e(this, config, REQUEST_LIST_CODE);
+                .multiSelect(true)
+                .rememberSelected(false)
+                .btnBgColor(getResources().getColor(R.color.card_color_FFFFFF))
+                .btnTextColor(getResources().getColor(R.color.card_color_333333))
+                .backResId(R.drawable.card_icon_new_back)
+                .isDarkStatusStyle(true)
+                .statusBarColor(getResources().getColor(R.color.card_color_FFFFFF))
+                .title("选择图片")
+                .titleColor(getResources().getColor(R.color.card_color_333333))
+                .titleBgColor(Color.parseColor("#FFFFFF"))
+                .needCrop(false)
+                .needCamera(false)
+                .maxNum(1)
+                .build();
+        ISNav.getInstance().toListActivity(this, config, REQUEST_LIST_CODE);
     }
 
 

@@ -22,7 +22,7 @@ import com.bratenix.paltform.credit.sdk.bean.rsp.GetAuthRealNameRsp;
 import com.bratenix.paltform.credit.sdk.bean.rsp.QueryBindCardBinRsp;
 import com.bratenix.paltform.credit.sdk.bean.rsp.UpRepayOpenRsp;
 import com.bratenix.paltform.credit.sdk.common.BaseActivity;
-import com.bratenix.paltform.credit.sdk.http.CustomerObserver;
+import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paltform.credit.sdk.http.RequestApi;
 import com.bratenix.paltform.credit.sdk.utils.BankCardTextWatcher;
 import com.bratenix.paltform.credit.sdk.utils.CCConstant;
@@ -35,8 +35,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Map;
 
-import rxhttp.wrapper.param.a0_2;
-import rxhttp.wrapper.param.d0_2;
+import rxhttp.wrapper.param.RxHttp;
 
 @NBSInstrumented
 public class CCAddBankActivity extends BaseActivity implements View.OnClickListener {
@@ -254,12 +253,12 @@ public class CCAddBankActivity extends BaseActivity implements View.OnClickListe
 	 * 提交表单参数
 	 */
 	private void postForm(String url, Map<String, String> paramMap, Observer<String> observer) {
-		((d0_2) a0_2.N0(url)
-				.d1(false))
-				.z1(paramMap)
-				.z()
-				.observeOn(AndroidSchedulers.e())
-				.subscribeOn(Schedulers.e())
+		(RxHttp.postForm(url)
+				.setAssemblyEnabled(false))
+				.addAll(paramMap)
+				.asString()
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(Schedulers.io())
 				.subscribe(observer);
 	}
 	

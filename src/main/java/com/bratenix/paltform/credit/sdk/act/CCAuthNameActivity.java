@@ -19,7 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.bratenix.paltform.credit.sdk.R;
 import com.bratenix.paltform.credit.sdk.bean.ResponseBase;
 import com.bratenix.paltform.credit.sdk.common.BaseActivity;
-import com.bratenix.paltform.credit.sdk.http.CustomerObserver;
+import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paltform.credit.sdk.http.RequestApi;
 import com.bratenix.paltform.credit.sdk.utils.CCConstant;
 

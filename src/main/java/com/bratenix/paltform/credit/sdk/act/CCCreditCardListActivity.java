@@ -25,7 +25,7 @@ import com.bratenix.paltform.credit.sdk.R;
 import com.bratenix.paltform.credit.sdk.bean.UpRepayCardListItem;
 import com.bratenix.paltform.credit.sdk.bean.rsp.UpRepayCardListRsp;
 import com.bratenix.paltform.credit.sdk.common.BaseActivity;
-import com.bratenix.paltform.credit.sdk.http.CustomerObserver;
+import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paltform.credit.sdk.http.RequestApi;
 import com.bratenix.paltform.credit.sdk.utils.CCConstant;
 import com.bratenix.paltform.credit.sdk.utils.CardNoUtils;
@@ -34,7 +34,7 @@ import com.bratenix.paltform.credit.sdk.view.ChangeTextViewSpace;
 import java.util.ArrayList;
 import java.util.List;
 
-import swipemenulib.SwipeMenuLayout;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 /**
  * 信用卡列表
@@ -78,7 +78,7 @@ public class CCCreditCardListActivity extends BaseActivity implements View.OnCli
                     // loadCreditCardList rebuilds the adapter whenever it replaces cardList, so
                     // the two stay in step.
                     cardList.remove(cardPosition);
-                    swipeMenuLayout.i();
+                    swipeMenuLayout.quickClose();
                     cardListAdapter.notifyDataSetChanged();
                     // This uses the cardNo field captured at tap time, which holds the same value
                     // as the cardNo parameter.
@@ -97,7 +97,7 @@ public class CCCreditCardListActivity extends BaseActivity implements View.OnCli
      * does nothing and leaves the captured fields as they are.
      */
     private void showDeleteConfirm() {
-        DialogUIUtils.n(this, null, "您确定要删除尾号为" + CardNoUtils.subCardNoFour(cardNo) + "的信用卡吗?", new DialogUIListener() {
+        DialogUIUtils.showMdAlert(this, null, "您确定要删除尾号为" + CardNoUtils.subCardNoFour(cardNo) + "的信用卡吗?", new DialogUIListener() {
             @Override
             public void onPositive() {
                 deleteCreditCard(cardNo);

@@ -16,7 +16,7 @@ import com.bratenix.paltform.credit.sdk.adapter.SupportCreditBankAdapter;
 import com.bratenix.paltform.credit.sdk.bean.rsp.UpRepaySupportListItem;
 import com.bratenix.paltform.credit.sdk.bean.rsp.UpRepaySupportListRsp;
 import com.bratenix.paltform.credit.sdk.common.BaseActivity;
-import com.bratenix.paltform.credit.sdk.http.CustomerObserver;
+import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paltform.credit.sdk.http.RequestApi;
 import com.bratenix.paltform.credit.sdk.utils.CCConstant;
 

@@ -23,7 +23,7 @@ import com.bratenix.paltform.credit.sdk.bean.UpRepayTokenListItem;
 import com.bratenix.paltform.credit.sdk.bean.rsp.UpRepayCardInfoRsp;
 import com.bratenix.paltform.credit.sdk.bean.rsp.UpRepayTokenListRsp;
 import com.bratenix.paltform.credit.sdk.common.BaseActivity;
-import com.bratenix.paltform.credit.sdk.http.CustomerObserver;
+import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paltform.credit.sdk.http.RequestApi;
 import com.bratenix.paltform.credit.sdk.poppay.BankPopPay;
 import com.bratenix.paltform.credit.sdk.utils.AmountUtils;

@@ -16,7 +16,7 @@ import com.bratenix.paltform.credit.sdk.adapter.RecordAdapter;
 import com.bratenix.paltform.credit.sdk.bean.UpRepayRecordItem;
 import com.bratenix.paltform.credit.sdk.bean.rsp.UpRepayRecordRsp;
 import com.bratenix.paltform.credit.sdk.common.BaseActivity;
-import com.bratenix.paltform.credit.sdk.http.CustomerObserver;
+import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paltform.credit.sdk.http.RequestApi;
 import com.bratenix.paltform.credit.sdk.utils.CCConstant;
 import com.bratenix.paltform.credit.sdk.utils.LogUtil;

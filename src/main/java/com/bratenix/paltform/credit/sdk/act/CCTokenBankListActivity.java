@@ -9,9 +9,10 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dou361.dialogui.listener.f_2;
-import com.mcxtzhang.commonadapter.lvgv.a_2;
-import com.mcxtzhang.commonadapter.lvgv.b_2;
+import com.dou361.dialogui.DialogUIUtils;
+import com.dou361.dialogui.listener.DialogUIListener;
+import com.mcxtzhang.commonadapter.lvgv.CommonAdapter;
+import com.mcxtzhang.commonadapter.lvgv.ViewHolder;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -21,14 +22,14 @@ import com.bratenix.paltform.credit.sdk.R;
 import com.bratenix.paltform.credit.sdk.bean.ResponseBase;
 import com.bratenix.paltform.credit.sdk.bean.UpRepayTokenListItem;
 import com.bratenix.paltform.credit.sdk.common.BaseActivity;
-import com.bratenix.paltform.credit.sdk.http.CustomerObserver;
+import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paltform.credit.sdk.http.RequestApi;
 import com.bratenix.paltform.credit.sdk.utils.CCConstant;
 import com.bratenix.paltform.credit.sdk.utils.CardNoUtils;
 
 import java.util.List;
 
-import swipemenulib.SwipeMenuLayout;
+import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 @NBSInstrumented
 public class CCTokenBankListActivity extends BaseActivity implements View.OnClickListener {
@@ -41,7 +42,7 @@ public class CCTokenBankListActivity extends BaseActivity implements View.OnClic
     private String selectedCardNo;
     private int selectedPosition;
     private List<UpRepayTokenListItem> tokenList;
-    private a_2 adapter;
+    private CommonAdapter adapter;
     private final String emptyText = "";
 
     @Override
@@ -94,7 +95,7 @@ public class CCTokenBankListActivity extends BaseActivity implements View.OnClic
                     tokenList.remove(selectedPosition);
                     // Closes the swipe menu of the removed row, because the recycled row view
                     // would otherwise stay open for the item that shifts into its place.
-                    swipeMenuLayout.i();
+                    swipeMenuLayout.quickClose();
                     // The adapter holds the same list object as tokenList, so removing from
                     // tokenList and notifying is enough to refresh the rows.
                     adapter.notifyDataSetChanged();
@@ -114,7 +115,7 @@ public class CCTokenBankListActivity extends BaseActivity implements View.OnClic
         String no = CardNoUtils.subCardNoFour(selectedCardNo);
         // Only the positive button acts; the negative button leaves the selection and the list
         // unchanged.
-        com.dou361.dialogui.a_2.n(this, null, "您确定要删除尾号为" + no + "的银行卡吗?", new f_2() {
+        DialogUIUtils.showMdAlert(this, null, "您确定要删除尾号为" + no + "的银行卡吗?", new DialogUIListener() {
             @Override
             public void onPositive() {
                 deleteCard(selectedCardNo);
@@ -139,11 +140,11 @@ public class CCTokenBankListActivity extends BaseActivity implements View.OnClic
         }
         // A new adapter is built on every bind, and it is bound to tokenList itself rather than to
         // a copy.
-        adapter = new a_2<UpRepayTokenListItem>(this, tokenList, R.layout.sdk_activity_cretid_credit_card_token_list_item) {
+        adapter = new CommonAdapter<UpRepayTokenListItem>(this, tokenList, R.layout.sdk_activity_cretid_credit_card_token_list_item) {
             @Override
-            public void convert(final b_2 holder, UpRepayTokenListItem item, final int position) {
-                ImageView logo = (ImageView) holder.b().findViewById(R.id.token_list_item_img);
-                TextView name = (TextView) holder.b().findViewById(R.id.token_list_info_name);
+            public void convert(final ViewHolder holder, UpRepayTokenListItem item, final int position) {
+                ImageView logo = (ImageView) holder.getConvertView().findViewById(R.id.token_list_item_img);
+                TextView name = (TextView) holder.getConvertView().findViewById(R.id.token_list_info_name);
 
                 // With an empty staticURL no image is loaded, so a recycled ImageView can keep the
                 // previous row's logo.
@@ -156,14 +157,14 @@ public class CCTokenBankListActivity extends BaseActivity implements View.OnClic
                     String no = CardNoUtils.subCardNoFour(item.accountNo);
                     name.setText(item.bankName + "(" + no + ")");
                 }
-                holder.o(R.id.token_btnDelete, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.token_btnDelete, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         NBSActionInstrumentation.onClickEventEnter(v);
                         // The swipe layout and selection are captured at tap time from this row's
                         // holder; the position comes from convert, so it stays valid only while
                         // the list is unchanged.
-                        swipeMenuLayout = (SwipeMenuLayout) holder.b().findViewById(R.id.token_swipeMenuLayout);
+                        swipeMenuLayout = (SwipeMenuLayout) holder.getConvertView().findViewById(R.id.token_swipeMenuLayout);
                         selectedPosition = position;
                         selectedCardNo = item.accountNo;
                         confirmDelete();

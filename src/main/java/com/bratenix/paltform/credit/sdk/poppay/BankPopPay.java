@@ -41,7 +41,7 @@ import com.bratenix.paltform.credit.sdk.bean.UpRepayTokenListItem;
 import com.bratenix.paltform.credit.sdk.bean.req.UpRepay;
 import com.bratenix.paltform.credit.sdk.bean.rsp.UpRepayRsp;
 import com.bratenix.paltform.credit.sdk.common.BaseActivity;
-import com.bratenix.paltform.credit.sdk.http.CustomerObserver;
+import com.bratenix.paysdk.http.CustomerObserver;
 import com.bratenix.paltform.credit.sdk.http.RequestApi;
 import com.bratenix.paltform.credit.sdk.utils.AmountUtils;
 import com.bratenix.paltform.credit.sdk.utils.CCConstant;

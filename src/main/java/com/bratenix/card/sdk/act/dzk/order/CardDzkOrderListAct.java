@@ -124,7 +124,7 @@ public class CardDzkOrderListAct extends CardBaseActivity implements View.OnClic
      */
     private void addPage() {
         currentPage++;
-        smartRefreshLayout.O(true);
+        smartRefreshLayout.setEnableLoadMore(true);
         doGetOrdersBusiness(false);
 
     }
@@ -155,7 +155,7 @@ public class CardDzkOrderListAct extends CardBaseActivity implements View.OnClic
                             card_act_no_order_ll.setVisibility(View.VISIBLE);
                             smartRefreshLayout.setVisibility(View.GONE);
                         }
-                        smartRefreshLayout.O(false);
+                        smartRefreshLayout.setEnableLoadMore(false);
                         showToast("暂时无更多订单");
                         return;
                     }
@@ -195,27 +195,27 @@ public class CardDzkOrderListAct extends CardBaseActivity implements View.OnClic
         });
 
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        classicsHeader.f(R.drawable.card_icon_home_refresh);
-        classicsHeader.t(R.drawable.card_icon_home_refresh);
+        classicsHeader.setArrowResource(R.drawable.card_icon_home_refresh);
+        classicsHeader.setProgressResource(R.drawable.card_icon_home_refresh);
 
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
 
-        classicsFooter.f(R.drawable.card_icon_home_refresh);
-        classicsFooter.t(R.drawable.card_icon_home_refresh);
+        classicsFooter.setArrowResource(R.drawable.card_icon_home_refresh);
+        classicsFooter.setProgressResource(R.drawable.card_icon_home_refresh);
 
-        smartRefreshLayout.p(classicsHeader);
-        smartRefreshLayout.i0(classicsFooter);
+        smartRefreshLayout.setRefreshHeader(classicsHeader);
+        smartRefreshLayout.setRefreshFooter(classicsFooter);
 
-        smartRefreshLayout.p(classicsHeader);
-        smartRefreshLayout.h0(true);
-        smartRefreshLayout.O(true);//是否启用上拉加载功能
-        smartRefreshLayout.f(refreshLayout -> {
-            refreshLayout.B(0);
+        smartRefreshLayout.setRefreshHeader(classicsHeader);
+        smartRefreshLayout.setEnableRefresh(true);
+        smartRefreshLayout.setEnableLoadMore(true);//是否启用上拉加载功能
+        smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            refreshLayout.finishLoadMore(0);
             addPage();
         });
 
-        smartRefreshLayout.g(refreshLayout -> {
-            refreshLayout.s();
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            refreshLayout.finishRefresh();
             // Paging restarts at 1 before reloading, so the next load-more asks for page 2.
             currentPage = 1;
             doGetOrdersBusiness(true);

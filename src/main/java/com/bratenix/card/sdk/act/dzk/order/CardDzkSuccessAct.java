@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -188,7 +188,7 @@ public class CardDzkSuccessAct extends CardBaseActivity implements View.OnClickL
 
         setContentView(R.layout.card_act_dzk_success);
 
-        h_2.with(CardDzkSuccessAct.this)
+        ImmersionBar.with(CardDzkSuccessAct.this)
                 .reset()
                 .titleBar(R.id.title_bar)
                 .statusBarDarkFont(true)

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.view.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -36,9 +36,9 @@ import com.bratenix.card.sdk.observer.PurchaseObserver;
 import com.bratenix.card.sdk.utils.GetJsonDataUtil;
 import com.bratenix.card.sdk.utils.LibUtils;
 
-import h1.a_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import j1.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -370,7 +370,7 @@ public class CardAddPersonAddressAct extends CardBaseActivity implements View.On
     }
 
     private void showPickerView() {// 弹出选择器
-        b_2 pvOptions = new a_2(this, new e_2() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -400,13 +400,13 @@ public class CardAddPersonAddressAct extends CardBaseActivity implements View.On
                 person_addaddress_location_et.setText(address);
             }
         })
-                .I("城市选择")
-                .n(Color.BLACK)
-                .C(Color.BLACK)
-                .k(20)
-                .b();
-        pvOptions.I(options1Items, options2Items, options3Items);//三级选择器
-        pvOptions.x();
+                .setTitleText("城市选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);//三级选择器
+        pvOptions.show();
     }
 
     @Override

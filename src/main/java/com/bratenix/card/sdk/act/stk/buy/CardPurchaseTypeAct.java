@@ -26,7 +26,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.guoqi.actionsheet.a_2;
+import com.guoqi.actionsheet.ActionSheet;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -58,20 +58,19 @@ import com.yuyh.library.imgsel.common.ImageLoader;
 import com.yuyh.library.imgsel.config.ISCameraConfig;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
-import i3.b_2;
+import com.yuyh.library.imgsel.ISNav;
 
 import java.io.File;
 import java.io.Serializable;
 import java.util.List;
 
-import rxhttp.wrapper.param.a0_2;
-import rxhttp.wrapper.param.d0_2;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 功能描述：   选择个人/企业 类型
  */
 @NBSInstrumented
-public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClickListener, a_2.d_2 {
+public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClickListener, ActionSheet.OnActionSheetSelected {
 
     private static final int REQUEST_CAMERA_CODE = 1001;
     private static final int REQUEST_LIST_CODE = 1002;
@@ -129,7 +128,7 @@ public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClic
         setContentView(R.layout.card_act_purchase_type);
 
         chooseDateUtils2 = new ChooseDateUtils(this);
-        b_2.b().c(new ImageLoader() {
+        ISNav.getInstance().init(new ImageLoader() {
             @Override
             public void displayImage(Context context, String path, ImageView imageView) {
                 GlideUtils.loadImage(context, path, imageView, 0, 0);
@@ -391,8 +390,8 @@ public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClic
      */
     private void openCamera() {
         ISCameraConfig config = new ISCameraConfig.Builder()
-                .g();
-        b_2.b().d(this, config, REQUEST_CAMERA_CODE);
+                .build();
+        ISNav.getInstance().toCameraActivity(this, config, REQUEST_CAMERA_CODE);
     }
 
     /**
@@ -412,21 +411,21 @@ public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClic
 
     private void choosePic() {
         ISListConfig config = new ISListConfig.Builder()
-                .I(true)
-                .L(false)
-                .A(getResources().getColor(R.color.card_color_FFFFFF))
-                .C(getResources().getColor(R.color.card_color_333333))
-                .z(R.drawable.card_icon_new_back)
-                .G(true)
-                .M(getResources().getColor(R.color.card_color_FFFFFF))
-                .N("选择图片")
-                .P(getResources().getColor(R.color.card_color_333333))
-                .O(Color.parseColor("#FFFFFF"))
-                .K(false)
-                .J(false)
-                .H(1)
-                .D();
-        b_2.b().e(this, config, REQUEST_LIST_CODE);
+                .multiSelect(true)
+                .rememberSelected(false)
+                .btnBgColor(getResources().getColor(R.color.card_color_FFFFFF))
+                .btnTextColor(getResources().getColor(R.color.card_color_333333))
+                .backResId(R.drawable.card_icon_new_back)
+                .isDarkStatusStyle(true)
+                .statusBarColor(getResources().getColor(R.color.card_color_FFFFFF))
+                .title("选择图片")
+                .titleColor(getResources().getColor(R.color.card_color_333333))
+                .titleBgColor(Color.parseColor("#FFFFFF"))
+                .needCrop(false)
+                .needCamera(false)
+                .maxNum(1)
+                .build();
+        ISNav.getInstance().toListActivity(this, config, REQUEST_LIST_CODE);
     }
 
     @Override
@@ -505,11 +504,11 @@ public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClic
         File file = MCompressor.from().fromFilePath(path).compress();
 
 
-        ((d0_2) a0_2
-                .N0(CardConstant.UPLOAD_IMAGE_URL)
-                .C1(file.getPath().replace("/", ""), file)
-                .v1(io.reactivex.rxjava3.android.schedulers.b_2.e(), customerProgress))  // 上传进度监听
-                .z()
+        (RxHttp
+                .postForm(CardConstant.UPLOAD_IMAGE_URL)
+                .addFile(file.getPath().replace("/", ""), file)
+                .upload(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), customerProgress))  // 上传进度监听
+                .asString()
                 .subscribe(result -> {
                     UploadImgRsp rsp = gson.fromJson(result, UploadImgRsp.class);
                     String url = rsp.getUrl();
@@ -586,23 +585,23 @@ public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClic
             hideKeybord();
             clickBussiness = true;
             index = 1;
-            a_2.a(this, this, null);
+            ActionSheet.showSheet(this, this, null);
         } else if (id == R.id.person_reserve_photo_front_img) {
             hideKeybord();
 
             index = 2;
             clickFront = true;
-            a_2.a(this, this, null);
+            ActionSheet.showSheet(this, this, null);
         } else if (id == R.id.person_reserve_photo_back_img) {
             hideKeybord();
             index = 3;
             clickBack = true;
-            a_2.a(this, this, null);
+            ActionSheet.showSheet(this, this, null);
         } else if (id == R.id.company_auth_photo_img) {
             hideKeybord();
             clickBussiness = true;
             index = 4;
-            a_2.a(this, this, null);
+            ActionSheet.showSheet(this, this, null);
         } else if (id == R.id.company_reserve_name_click) {
             Intent intent = new Intent(CardPurchaseTypeAct.this, CardChooseCompanyAct.class);
             Bundle bundle = new Bundle();

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.guoqi.actionsheet.a_2;
+import com.guoqi.actionsheet.ActionSheet;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -51,19 +51,18 @@ import com.bratenix.core.utils.compress.MCompressor;
 import com.yuyh.library.imgsel.config.ISCameraConfig;
 import com.yuyh.library.imgsel.config.ISListConfig;
 
-import i3.b_2;
+import com.yuyh.library.imgsel.ISNav;
 
 import java.io.File;
 import java.util.List;
 
-import rxhttp.wrapper.param.a0_2;
-import rxhttp.wrapper.param.d0_2;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 企业注册
  */
 @NBSInstrumented
-public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnClickListener, a_2.d_2 {
+public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnClickListener, ActionSheet.OnActionSheetSelected {
     private static final int CHOOSE_PICTURE = 2;
     public static CardRegisterCompanyAct activity;
 
@@ -590,10 +589,10 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
         File file = MCompressor.from().fromFilePath(imagePath).compress();
         // The compressed file's path, with every "/" removed, is used as the upload part name.
         String path = file.getPath().replace("/", "");
-        ((d0_2) a0_2.N0(CardConstant.UPLOAD_IMAGE_URL)
-                .C1(path, file)
-                .v1(io.reactivex.rxjava3.android.schedulers.b_2.e(), progress))
-                .z()
+        (RxHttp.postForm(CardConstant.UPLOAD_IMAGE_URL)
+                .addFile(path, file)
+                .upload(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(), progress))
+                .asString()
                 .subscribe(json -> {
                     UploadImgRsp rsp=gson.fromJson(json, UploadImgRsp.class);
                     String url=rsp.getUrl();
@@ -655,29 +654,29 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
 
     private void choosePic() {
         ISListConfig config = new ISListConfig.Builder()
-                .I(true)
-                .L(false)
-                .A(getResources().getColor(R.color.card_color_FFFFFF))
-                .C(getResources().getColor(R.color.card_color_333333))
-                .z(R.drawable.card_icon_new_back)
-                .G(false)
-                .M(getResources().getColor(R.color.card_color_FFFFFF))
-                .N("选择图片")
-                .P(getResources().getColor(R.color.card_color_333333))
-                .O(Color.parseColor("#FFFFFF"))
+                .multiSelect(true)
+                .rememberSelected(false)
+                .btnBgColor(getResources().getColor(R.color.card_color_FFFFFF))
+                .btnTextColor(getResources().getColor(R.color.card_color_333333))
+                .backResId(R.drawable.card_icon_new_back)
+                .isDarkStatusStyle(false)
+                .statusBarColor(getResources().getColor(R.color.card_color_FFFFFF))
+                .title("选择图片")
+                .titleColor(getResources().getColor(R.color.card_color_333333))
+                .titleBgColor(Color.parseColor("#FFFFFF"))
 
-                .K(false)
-                .J(false)
-                .H(1)
-                .D();
+                .needCrop(false)
+                .needCamera(false)
+                .maxNum(1)
+                .build();
         // The gallery result returns through onActivityResult with REQUEST_LIST_CODE.
-        b_2.b().e(this, config, REQUEST_LIST_CODE);
+        ISNav.getInstance().toListActivity(this, config, REQUEST_LIST_CODE);
     }
 
     private void openCamera() {
-        ISCameraConfig config = new ISCameraConfig.Builder().o(false).g();
+        ISCameraConfig config = new ISCameraConfig.Builder().needCrop(false).build();
         // The camera result returns through onActivityResult with REQUEST_CAMERA_CODE.
-        b_2.b().d(this, config, REQUEST_CAMERA_CODE);
+        ISNav.getInstance().toCameraActivity(this, config, REQUEST_CAMERA_CODE);
 
     }
 
@@ -750,19 +749,19 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
                 clickFront = true;
                 // Each image slot sets index before opening the sheet, since the later upload uses
                 // it to choose its target.
-                a_2.a(CardRegisterCompanyAct.this, CardRegisterCompanyAct.this, null);
+                ActionSheet.showSheet(CardRegisterCompanyAct.this, CardRegisterCompanyAct.this, null);
         } else if (i == R.id.idPhonedown_image) {
                 //点击身份证反面
                 hideKeybord();
                 index = 3;
                 clickBack = true;
-                a_2.a(CardRegisterCompanyAct.this, CardRegisterCompanyAct.this, null);
+                ActionSheet.showSheet(CardRegisterCompanyAct.this, CardRegisterCompanyAct.this, null);
         } else if (i == R.id.gongsi_image) {
                 //点击公司图片
                 hideKeybord();
                 clickBussiness = true;
                 index = 1;
-                a_2.a(CardRegisterCompanyAct.this, CardRegisterCompanyAct.this, null);
+                ActionSheet.showSheet(CardRegisterCompanyAct.this, CardRegisterCompanyAct.this, null);
         } else if (i == R.id.company_auth_photo_img) {
                 //点击企业授权书
                 hideKeybord();
@@ -770,7 +769,7 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
                 // slot.
                 clickBussiness = true;
                 index = 4;
-                a_2.a(CardRegisterCompanyAct.this, CardRegisterCompanyAct.this, null);
+                ActionSheet.showSheet(CardRegisterCompanyAct.this, CardRegisterCompanyAct.this, null);
         } else if (i == R.id.gerenzc_queding) {
                 // The submit button follows the current mode: 1 is personal, anything else is
                 // company.

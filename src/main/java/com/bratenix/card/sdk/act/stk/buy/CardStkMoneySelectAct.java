@@ -26,7 +26,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.allenliu.badgeview.BadgeView;
-import com.allenliu.badgeview.a_2;
+import com.allenliu.badgeview.BadgeFactory;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
@@ -310,8 +310,8 @@ public class CardStkMoneySelectAct extends CardBaseActivity implements View.OnCl
         gouwuchekong_img.setOnClickListener(this);
         // Badge at the top right of the cart icon, white text, 15x15 size; it is only attached
         // once the count goes above zero.
-        badgeView = a_2.c(this).g(Gravity.TOP | Gravity.RIGHT)
-                .m(10).l(Color.WHITE).o(15, 15).i(0, 10, 10, 0);
+        badgeView = BadgeFactory.createDot(this).setBadgeGravity(Gravity.TOP | Gravity.RIGHT)
+                .setTextSize(10).setTextColor(Color.WHITE).setWidthAndHeight(15, 15).setMargin(0, 10, 10, 0);
 
         //企业 个人radio选择
         buy_type_radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

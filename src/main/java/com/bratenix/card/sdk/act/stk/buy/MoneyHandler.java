@@ -28,16 +28,16 @@ class MoneyHandler extends Handler {
                 // 306.
                 activity.buy_type_total_tv.setText(Html.fromHtml("<font size='15' color='#FF0000'>¥" + AmountUtils.branTOchyuan2("" + CardStkMoneySelectAct.add(activity.addAmound, Double.valueOf(activity.cardMoney))) + "</font>"));
                 if (activity.zhangshu > 0) {
-                    activity.badgeView.a(activity.gouwuchekong_img);//给控件加上数字标记
+                    activity.badgeView.bind(activity.gouwuchekong_img);//给控件加上数字标记
                     // Counts above 99 show "99+" so the badge stays small.
                     if (activity.zhangshu > 99) {
-                        activity.badgeView.f("99+");
+                        activity.badgeView.setBadgeCount("99+");
                     } else {
-                        activity.badgeView.f(activity.zhangshu + "");
+                        activity.badgeView.setBadgeCount(activity.zhangshu + "");
                     }
                 } else {
                     // The badge is hidden when the cart is empty.
-                    activity.badgeView.q();
+                    activity.badgeView.unbind();
                 }
                 break;
         }

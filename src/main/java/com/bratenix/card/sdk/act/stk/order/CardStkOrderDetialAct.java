@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.bratenix.card.sdk.CardConfig;
 import com.bratenix.card.sdk.R;
 import com.bratenix.card.sdk.act.CardWebviewAct;
@@ -96,7 +96,7 @@ public class CardStkOrderDetialAct extends CardBaseActivity implements View.OnCl
         // The yuan-to-fen conversion covers card price, delivery fee and cost, the same three
         // parts summed in setAmountnfo. The backend expects the order amount in fen, so 100.5 yuan
         // becomes "10050".
-        String strAmt = AmountUtils.changeY2Fen("" + (data.getCardTotalPrice() + data.getDeliverFee() + data.getCost()));
+        int strAmt = AmountUtils.changeY2Fen("" + (data.getCardTotalPrice() + data.getDeliverFee() + data.getCost()));
         fukaOrderRequest.setMerchantOrderAmt("" + strAmt); // 商户请求金额以分为单位：1元 = 100分；
         fukaOrderRequest.setMerchantOrderId(data.getOrderCode());
         fukaOrderRequest.setPhoneNum(CardConfig.getInstance().mobile);
@@ -679,7 +679,7 @@ public class CardStkOrderDetialAct extends CardBaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_act_stk_order_detial);
-        h_2.with(this).reset().titleBar(R.id.title_bar).statusBarDarkFont(true).init();
+        ImmersionBar.with(this).reset().titleBar(R.id.title_bar).statusBarDarkFont(true).init();
         initView();
         // Without the extra, orderCode stays null and is still sent in the request.
         if (getIntent().hasExtra("orderCode"))

@@ -40,7 +40,7 @@ import com.bratenix.card.sdk.utils.DateUtils;
 import com.bratenix.core.view.PopupDialog;
 import com.bratenix.paysdk.PaySdk;
 
-import l1.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 实体卡订单列表
@@ -76,9 +76,9 @@ public class CardStkOrderListAct extends CardBaseActivity implements View.OnClic
 		currentPage +=1 ;
 		if(currentPage > recordCount){
 			showToast("暂时无更多订单");
-			smartRefreshLayout.O(false);
+			smartRefreshLayout.setEnableLoadMore(false);
 		}else{
-			smartRefreshLayout.O(true);
+			smartRefreshLayout.setEnableLoadMore(true);
 			doGetOrdersBusiness(false);
 		}
 	}
@@ -107,7 +107,7 @@ public class CardStkOrderListAct extends CardBaseActivity implements View.OnClic
 			cardStkOrderAdapter.setOrderInterfac(orderInterfac);
 			recyclerView.setAdapter(cardStkOrderAdapter);
 		}
-		cardStkOrderAdapter.setOnItemClickListener(new f_2() {
+		cardStkOrderAdapter.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 				Bundle bundle = new Bundle();
@@ -119,25 +119,25 @@ public class CardStkOrderListAct extends CardBaseActivity implements View.OnClic
 
 
 		ClassicsHeader header = new ClassicsHeader(this);
-		header.f(R.drawable.card_icon_home_refresh);
-		header.t(R.drawable.card_icon_home_refresh);
+		header.setArrowResource(R.drawable.card_icon_home_refresh);
+		header.setProgressResource(R.drawable.card_icon_home_refresh);
 		ClassicsFooter footer = new ClassicsFooter(this);
-		footer.f(R.drawable.card_icon_home_refresh);
-		footer.t(R.drawable.card_icon_home_refresh);
-		smartRefreshLayout.p(header);
-		smartRefreshLayout.i0(footer);
-		smartRefreshLayout.h0(true);
-		smartRefreshLayout.O(true);
+		footer.setArrowResource(R.drawable.card_icon_home_refresh);
+		footer.setProgressResource(R.drawable.card_icon_home_refresh);
+		smartRefreshLayout.setRefreshHeader(header);
+		smartRefreshLayout.setRefreshFooter(footer);
+		smartRefreshLayout.setEnableRefresh(true);
+		smartRefreshLayout.setEnableLoadMore(true);
 		// 加载下一页
-		smartRefreshLayout.f(refreshLayout -> {
-			refreshLayout.B(0);
+		smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+			refreshLayout.finishLoadMore(0);
 			addPage();
 
 
 		});
 		// 下拉刷新，从第一页重新加载
-		smartRefreshLayout.g(refreshLayout -> {
-			refreshLayout.s();
+		smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+			refreshLayout.finishRefresh();
 			// Pulling down restarts at page one. The refresh callback below replaces the list
 			// instead of appending to it.
 			currentPage=1;
@@ -181,7 +181,7 @@ public class CardStkOrderListAct extends CardBaseActivity implements View.OnClic
 					// load-more keeps the items already shown.
 					if(data.getPageData() == null || data.getPageData().size() ==0){
 						showToast("暂时无更多订单");
-						smartRefreshLayout.O(false);
+						smartRefreshLayout.setEnableLoadMore(false);
 						if(isRefresh){
 							//刷新页面显示 暂无订单界面
 							card_act_no_order_ll.setVisibility(View.VISIBLE);

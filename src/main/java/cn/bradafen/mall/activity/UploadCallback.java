@@ -1,0 +1,5 @@
+package cn.bradafen.mall.activity;
+
+//SKELETON
+public class UploadCallback {
+}

@@ -1,0 +1,5 @@
+package cn.bradafen.mall.activity.member;
+
+//SKELETON
+public class NewModifyEmailHandler {
+}

@@ -1,0 +1,5 @@
+package cn.bradafen.mall.activity.recharge;
+
+//SKELETON
+public class ContinueOrderClickListener {
+}

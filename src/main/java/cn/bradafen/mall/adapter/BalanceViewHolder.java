@@ -1,0 +1,25 @@
+package cn.bradafen.mall.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.bradafen.mall.R;
+
+/**
+ * Views of one card transaction line.
+ */
+class BalanceViewHolder {
+	final QueryBalanceAdapter owner;
+	final TextView merchantNameView;
+	final TextView transTypeView;
+	final TextView transDateView;
+	final TextView amountView;
+
+	BalanceViewHolder(QueryBalanceAdapter owner, View view) {
+		this.owner = owner;
+		merchantNameView = (TextView) view.findViewById(R.id.query_balance_item_merchant);
+		transTypeView = (TextView) view.findViewById(R.id.query_balance_item_type);
+		transDateView = (TextView) view.findViewById(R.id.query_balance_item_date);
+		amountView = (TextView) view.findViewById(R.id.query_balance_item_amount);
+	}
+}

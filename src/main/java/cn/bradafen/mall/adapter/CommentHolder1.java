@@ -1,0 +1,32 @@
+package cn.bradafen.mall.adapter;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Views of one comment row with up to six pictures.
+ */
+class CommentHolder1 {
+	final FuCardShopCommentListingAdapter1 owner;
+
+	ImageView star1;
+	ImageView star2;
+	ImageView star3;
+	ImageView star4;
+	ImageView star5;
+	TextView nameView;
+	TextView timeView;
+	TextView contentView;
+	LinearLayout pictureLayout;
+	ImageView picture1;
+	ImageView picture2;
+	ImageView picture3;
+	ImageView picture4;
+	ImageView picture5;
+	ImageView picture6;
+
+	CommentHolder1(FuCardShopCommentListingAdapter1 owner) {
+		this.owner = owner;
+	}
+}

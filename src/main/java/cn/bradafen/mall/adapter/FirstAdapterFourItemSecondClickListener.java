@@ -1,0 +1,19 @@
+package cn.bradafen.mall.adapter;
+
+import android.view.View;
+
+/**
+ * Tap on the second cell of a four-item row: opens the adapter's pending link (the one bound last).
+ */
+class FirstAdapterFourItemSecondClickListener implements View.OnClickListener {
+	final FuCardFirstActivityAdapter owner;
+
+	FirstAdapterFourItemSecondClickListener(FuCardFirstActivityAdapter owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.launchPendingLink();
+	}
+}

@@ -1,0 +1,19 @@
+package cn.bradafen.mall.adapter;
+
+import android.view.View;
+
+/**
+ * Tap on the third cell of a three-item row: opens the adapter's pending link (the one bound last).
+ */
+class FirstAdapterThreeItemThirdClickListener implements View.OnClickListener {
+	final FuCardFirstActivityAdapter owner;
+
+	FirstAdapterThreeItemThirdClickListener(FuCardFirstActivityAdapter owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.launchPendingLink();
+	}
+}

@@ -1,0 +1,19 @@
+package cn.bradafen.mall.adapter;
+
+import android.view.View;
+
+/**
+ * Tap on the first cell of a two-item row: opens the adapter's pending link (the one bound last).
+ */
+class FirstAdapterTwoItemFirstClickListener implements View.OnClickListener {
+	final FuCardFirstActivityAdapter owner;
+
+	FirstAdapterTwoItemFirstClickListener(FuCardFirstActivityAdapter owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.launchPendingLink();
+	}
+}

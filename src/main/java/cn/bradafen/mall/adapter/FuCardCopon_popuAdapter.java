@@ -1,0 +1,5 @@
+package cn.bradafen.mall.adapter;
+
+//SKELETON
+public class FuCardCopon_popuAdapter {
+}

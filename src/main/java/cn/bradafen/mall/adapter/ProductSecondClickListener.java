@@ -1,0 +1,24 @@
+package cn.bradafen.mall.adapter;
+
+import android.view.View;
+
+/**
+ * Tap on the right product of a row: opens that product's details.
+ */
+class ProductSecondClickListener implements View.OnClickListener {
+	final OneStoreProductListingAdapter owner;
+	final int position;
+
+	ProductSecondClickListener(OneStoreProductListingAdapter owner, int position) {
+		this.owner = owner;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		int index = position * 2 + 1;
+		if (index < owner.products.size()) {
+			owner.openProductDetail(owner.products.get(index).getId());
+		}
+	}
+}

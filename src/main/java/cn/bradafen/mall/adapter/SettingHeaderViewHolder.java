@@ -1,0 +1,21 @@
+package cn.bradafen.mall.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.bradafen.mall.R;
+
+/**
+ * The personal-information header row: title and gender icon.
+ */
+class SettingHeaderViewHolder extends ChildViewHolder2 {
+	final TextView titleText;
+	final ImageView sexIcon;
+
+	SettingHeaderViewHolder(SettingExpandableAdapter owner, View view) {
+		super(owner);
+		titleText = (TextView) view.findViewById(R.id.setting_header_title);
+		sexIcon = (ImageView) view.findViewById(R.id.setting_header_sex);
+	}
+}

@@ -1,0 +1,24 @@
+package cn.bradafen.mall.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.bradafen.mall.R;
+
+/**
+ * An account settings row: title, the bound phone or mail under it, status text and divider.
+ */
+class SettingMessageViewHolder extends ChildViewHolder2 {
+	final TextView titleText;
+	final TextView messageText;
+	final TextView statusText;
+	final View divider;
+
+	SettingMessageViewHolder(SettingExpandableAdapter owner, View view) {
+		super(owner);
+		titleText = (TextView) view.findViewById(R.id.setting_message_title);
+		messageText = (TextView) view.findViewById(R.id.setting_message_text);
+		statusText = (TextView) view.findViewById(R.id.setting_message_status);
+		divider = view.findViewById(R.id.setting_message_divider);
+	}
+}

@@ -1,0 +1,5 @@
+package cn.bradafen.mall.entity;
+
+//SKELETON
+public class CardStoreUpdateDeliverResponse {
+}

@@ -1,0 +1,5 @@
+package cn.bradafen.mall.entity.recharge;
+
+//SKELETON
+public class RequestCheckBalance {
+}

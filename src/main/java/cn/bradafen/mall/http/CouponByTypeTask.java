@@ -1,0 +1,32 @@
+package cn.bradafen.mall.http;
+
+import android.os.AsyncTask;
+
+import cn.bradafen.mall.entity.CardStoreCouponRequest;
+import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+
+/**
+ * 我的优惠券: 后台请求, 结果交给 listener.post
+ */
+class CouponByTypeTask extends AsyncTask<CardStoreCouponRequest, Void, CardStoreResponceBase2Entity> {
+	private final TaskListener listener;
+
+	CouponByTypeTask(TaskListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		listener.pre();
+	}
+
+	@Override
+	protected CardStoreResponceBase2Entity doInBackground(CardStoreCouponRequest... params) {
+		return HttpsUtils.getCouponByType(params[0]);
+	}
+
+	@Override
+	protected void onPostExecute(CardStoreResponceBase2Entity result) {
+		listener.post(result);
+	}
+}

@@ -1,0 +1,33 @@
+package cn.bradafen.mall.http;
+
+import android.os.AsyncTask;
+
+import cn.bradafen.mall.entity.CardStoreResponceBaseEntity;
+
+/**
+ * 用户的全部收货地址: 后台请求, 结果交给 listener.post
+ */
+class GetAnyProfilesAddressTask extends AsyncTask<Void, Void, CardStoreResponceBaseEntity> {
+	private final String profilesAccountId;
+	private final TaskListener listener;
+
+	GetAnyProfilesAddressTask(String profilesAccountId, TaskListener listener) {
+		this.profilesAccountId = profilesAccountId;
+		this.listener = listener;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		listener.pre();
+	}
+
+	@Override
+	protected CardStoreResponceBaseEntity doInBackground(Void... params) {
+		return HttpsUtils.getGetAnyProfilesAddress(profilesAccountId);
+	}
+
+	@Override
+	protected void onPostExecute(CardStoreResponceBaseEntity result) {
+		listener.post(result);
+	}
+}

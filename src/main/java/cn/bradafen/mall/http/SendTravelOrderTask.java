@@ -1,0 +1,34 @@
+package cn.bradafen.mall.http;
+
+import android.os.AsyncTask;
+
+import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreTravelOrderRequest;
+
+/**
+ * ETC 充值下单: 后台请求, 结果交给 listener.post
+ */
+class SendTravelOrderTask extends AsyncTask<Void, Void, CardStoreResponceBase2Entity> {
+	private final CardStoreTravelOrderRequest request;
+	private final TaskListener listener;
+
+	SendTravelOrderTask(CardStoreTravelOrderRequest request, TaskListener listener) {
+		this.request = request;
+		this.listener = listener;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		listener.pre();
+	}
+
+	@Override
+	protected CardStoreResponceBase2Entity doInBackground(Void... params) {
+		return HttpsUtils.sendTravelOrder(request);
+	}
+
+	@Override
+	protected void onPostExecute(CardStoreResponceBase2Entity result) {
+		listener.post(result);
+	}
+}

@@ -1,0 +1,18 @@
+package cn.com.torleza.dfp;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+
+/**
+ * Checks a connection's host name by the platform's own rules.
+ **/
+class ConnectionHostnameVerifier implements HostnameVerifier {
+    // Taken before NewHttpUtil replaces the process-wide default.
+    private static final HostnameVerifier PLATFORM_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
+
+    @Override
+    public boolean verify(String hostname, SSLSession session) {
+        return PLATFORM_VERIFIER.verify(hostname, session);
+    }
+}

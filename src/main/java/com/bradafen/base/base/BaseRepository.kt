@@ -1,0 +1,6 @@
+package com.bradafen.base.base
+
+/**
+ * Base of the data repositories.
+ */
+open class BaseRepository

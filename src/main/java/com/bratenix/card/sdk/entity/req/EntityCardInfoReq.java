@@ -1,0 +1,23 @@
+package com.bratenix.card.sdk.entity.req;
+
+import com.bratenix.core.http.model.WalletReqBean;
+
+public class EntityCardInfoReq extends WalletReqBean {
+
+    private static final long serialVersionUID = 1L;
+    private String orderCode;
+    private String mobile;
+
+    public EntityCardInfoReq(String terminalPhysicalNo, String application) {
+        super(terminalPhysicalNo, application);
+    }
+
+    public void setOrderCode(String orderCode) {
+        this.orderCode = orderCode;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.bratenix.card.sdk.entity.rsp;
+
+public class UploadImgRsp extends ResponseBaseEntity {
+
+    private static final long serialVersionUID = 1L;
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.bratenix.card.sdk.utils;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Checks a mainland resident ID number: 15 digits (old form) or 17 digits plus the check character
+ * of GB 11643, with a real birth date.
+ */
+public class IDCard {
+    private static final int[] WEIGHTS = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+    private static final char[] CHECK_CODES = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
+
+    public boolean verify(String idNo) {
+        if (idNo == null) {
+            return false;
+        }
+        String id = idNo.trim().toUpperCase(Locale.ROOT);
+        if (id.matches("\\d{15}")) {
+            return isDate("19" + id.substring(6, 12));
+        }
+        if (!id.matches("\\d{17}[\\dX]") || !isDate(id.substring(6, 14))) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * WEIGHTS[i];
+        }
+        return CHECK_CODES[sum % 11] == id.charAt(17);
+    }
+
+    private boolean isDate(String yyyyMMdd) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        format.setLenient(false);
+        try {
+            Date date = format.parse(yyyyMMdd);
+            return date.before(new Date());
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+}

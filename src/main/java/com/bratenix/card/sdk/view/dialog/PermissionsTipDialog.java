@@ -1,0 +1,30 @@
+package com.bratenix.card.sdk.view.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.bratenix.card.sdk.R;
+import com.bratenix.card.sdk.databinding.CardReqPermissionsBinding;
+
+/**
+ * Says at the top of the screen why the camera permission is asked for, while the system asks.
+ */
+public class PermissionsTipDialog extends Dialog {
+
+    public PermissionsTipDialog(Activity activity) {
+        super(activity, R.style.Card_Dialog_Style);
+        CardReqPermissionsBinding binding = CardReqPermissionsBinding.inflate(LayoutInflater.from(activity));
+        setContentView(binding.getRoot());
+        Window window = getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.gravity = Gravity.TOP;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            window.setAttributes(params);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.privodex.activity;
+
+//SKELETON
+public class ViewHolder {
+}

@@ -1,0 +1,5 @@
+package com.privodex.request;
+
+//SKELETON
+public class GetKeyBoardKeyRequest {
+}

@@ -1,0 +1,5 @@
+package com.privodex.responce;
+
+//SKELETON
+public class CertificationRealNameResponce {
+}
