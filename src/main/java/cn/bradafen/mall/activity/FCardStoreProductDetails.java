@@ -880,7 +880,7 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 		this.currentPageIndex = 0;
 	}
 
-	private void showAddCartResultDialog(boolean isSuccess) {
+	void showAddCartResultDialog(boolean isSuccess) {
 		final AlertDialog dialog = new AlertDialog.Builder(this).create();
 		dialog.show();
 

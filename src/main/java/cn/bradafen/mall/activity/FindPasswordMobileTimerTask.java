@@ -1,5 +1,19 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class FindPasswordMobileTimerTask {
+import java.util.TimerTask;
+
+/**
+ * Countdown of the code button: one tick (message 1000) per second.
+ */
+class FindPasswordMobileTimerTask extends TimerTask {
+	final FindPasswordInMobile owner;
+
+	FindPasswordMobileTimerTask(FindPasswordInMobile owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.handler.sendEmptyMessage(1000);
+	}
 }

@@ -1,5 +1,32 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class MailBindCallback {
+import android.os.Message;
+
+import cn.bradafen.mall.entity.CardStoreResponceBaseEntity;
+import cn.bradafen.mall.http.TaskListener;
+import cn.bradafen.mall.view.MyProgressDialog;
+
+/**
+ * Binding the mail address: message 1002 on success, 1003 with the server's message otherwise.
+ */
+class MailBindCallback extends TaskListener {
+	final VerificationMail owner;
+
+	MailBindCallback(VerificationMail owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void pre() {
+		owner.progressDialog = new MyProgressDialog(owner, "正在加载....", false);
+	}
+
+	@Override
+	public void post(CardStoreResponceBaseEntity result) {
+		if (result != null && result.getResult()) {
+			owner.handler.sendEmptyMessage(1002);
+		} else {
+			owner.handler.sendMessage(Message.obtain(owner.handler, 1003, result == null ? "" : result.getMsg()));
+		}
+	}
 }

@@ -1,5 +1,19 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class MailCountdownTask {
+import java.util.TimerTask;
+
+/**
+ * Countdown of the code button: one tick (message 1003) per second.
+ */
+class MailCountdownTask extends TimerTask {
+	final ModifyPasswordInMail owner;
+
+	MailCountdownTask(ModifyPasswordInMail owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.handler.sendEmptyMessage(1003);
+	}
 }

@@ -1,5 +1,19 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class MobileCountdownTask {
+import java.util.TimerTask;
+
+/**
+ * Countdown of the code button: one tick (message 1003) per second.
+ */
+class MobileCountdownTask extends TimerTask {
+	final ModifyPasswordInMobile owner;
+
+	MobileCountdownTask(ModifyPasswordInMobile owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.handler.sendEmptyMessage(1003);
+	}
 }

@@ -1,5 +1,19 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class MobileCountdownTask2 {
+import java.util.TimerTask;
+
+/**
+ * Countdown of the code button: one tick (message 1004) per second.
+ */
+class MobileCountdownTask2 extends TimerTask {
+	final VerificationMobile owner;
+
+	MobileCountdownTask2(VerificationMobile owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.handler.sendEmptyMessage(1004);
+	}
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.bus.EventBus
 import com.bradafen.base.extension.click
@@ -278,7 +278,7 @@ class AddAddressActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = UserActivityAddAddressBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this)
+        ImmersionBar.with(this)
             .titleBar(mBinding.titleBar)
             .statusBarDarkFont(true)
             .init()

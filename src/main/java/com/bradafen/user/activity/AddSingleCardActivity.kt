@@ -16,12 +16,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.tbruyelle.rxpermissions3.c_2
+import com.tbruyelle.rxpermissions3.RxPermissions
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.bus.EventBus
 import com.bradafen.base.extension.click
@@ -48,7 +48,7 @@ class AddSingleCardActivity :BaseActivity(){
 
     private val mViewModel by viewModel<SingleCardViewModel>()
 
-    var rxPermissions: c_2? = null
+    var rxPermissions: RxPermissions? = null
 
     var mBindCardFrom = 0
 
@@ -93,11 +93,11 @@ class AddSingleCardActivity :BaseActivity(){
                         .setRightOnClickListener {
                             // A new permission helper is created on each confirm tap and replaces
                             // the previous one in the field.
-                            rxPermissions = c_2(this)
+                            rxPermissions = RxPermissions(this)
                             // The camera prompt is only requested after the user confirms the
                             // explanation dialog; a denial leads to a dialog that only offers the
                             // settings screen, with no other way to dismiss it.
-                            rxPermissions?.q(Manifest.permission.CAMERA)?.subscribe {
+                            rxPermissions?.request(Manifest.permission.CAMERA)?.subscribe {
                                 if (it) {
                                     RouterActivityStart.startScanActivity(mBindCardFrom)
                                 } else {
@@ -234,7 +234,7 @@ class AddSingleCardActivity :BaseActivity(){
         // Must be read before initView and initListener, which both branch on or forward this
         // value; a missing extra falls back to 0, the ordinary card flow.
         mBindCardFrom = intent.getIntExtra("bind_card_from",0)
-        h_2.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.a_2
-import com.gyf.immersionbar.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -170,10 +170,10 @@ class AddressListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = UserActivityAddressManagerBinding.inflate(layoutInflater)
         // Runs after the binding is inflated and before setContentView.
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
         setContentView(mBinding.root)
 
-        h_2.with(this).apply {
+        ImmersionBar.with(this).apply {
             titleBar(mBinding.titleBar)
             statusBarDarkFont(true) // 深色字体
             init()

@@ -11,7 +11,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.ability.umeng.analyse.AnalyseUtil
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.extension.click
@@ -417,7 +417,7 @@ class AuthRealNameActivity: BaseActivity(), OnTitleBarListener,BankListBottomFra
         // not certified.
         isCertSuccess = intent.extras != null && intent.extras!!.getBoolean("isCertSuccess")
         setContentView(mBinding.root)
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.white)

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -52,7 +52,7 @@ class BindCardSuccessActivity : BaseActivity() {
         mBinding = UserActivityBindCardSuccessBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         // Runs after setContentView because titleBar must already be part of the inflated layout.
-        h_2.with(this).statusBarDarkFont(true).titleBar(mBinding.titleBar).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.titleBar).init()
         initView()
         initListener()
         NBSAppInstrumentation.activityCreateEndIns()

@@ -23,9 +23,9 @@ import com.bradafen.user.adapter.BookGoodsListAdapter
 import com.bradafen.user.databinding.UserActivityBookGoodsListBinding
 import com.bradafen.user.viewmodel.BookGoodsViewModel
 
-import o2.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import m2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -66,12 +66,12 @@ class BookGoodsListActivity : BaseActivity() {
                 // On refresh the adapter receives the items as given, even when they are null or
                 // empty, so the old rows are cleared.
                 mAdapter.setNewInstance(it.items)
-                mBinding.refreshLayout.s()
+                mBinding.refreshLayout.finishRefresh()
             } else {
                 // On load-more, null items add nothing, while non-null items are appended after
                 // the rows already shown.
                 it.items?.let { it1 -> mAdapter.addData(it1) }
-                mBinding.refreshLayout.S()
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -106,17 +106,17 @@ class BookGoodsListActivity : BaseActivity() {
             }
         }
 
-        mBinding.refreshLayout.F(object :
-            h_2 {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object :
+            OnRefreshLoadMoreListener {
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mIsRefresh = true
                 mPage = 1
                 getBookGoodsList()
 
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mIsRefresh = false
                 // The page is increased before the request, so the second page requested is 2.
                 mPage++
@@ -140,7 +140,7 @@ class BookGoodsListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = UserActivityBookGoodsListBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        com.gyf.immersionbar.h_2.with(this).run {
+        com.gyf.immersionbar.ImmersionBar.with(this).run {
             statusBarDarkFont(true)
             fitsSystemWindows(true)
             statusBarColor(R.color.white)

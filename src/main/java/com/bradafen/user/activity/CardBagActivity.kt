@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -125,7 +125,7 @@ class CardBagActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = UserActivityMyCardbagBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this).run {
+        ImmersionBar.with(this).run {
             statusBarDarkFont(true)
             // The status bar padding is applied to viewStatusBar, so that view must be part of the
             // layout that was just inflated.

@@ -12,7 +12,7 @@ import android.view.View
 
 import coil.load
 
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -104,7 +104,7 @@ class CardBagDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = UserActivityCardbagDetailBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .titleBar(mBinding.viewStatusBar)
             .init()

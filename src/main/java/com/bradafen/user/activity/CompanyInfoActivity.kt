@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -39,7 +39,7 @@ class CompanyInfoActivity : BaseActivity() {
         mBinding = UserActivityCompanyInfoBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         // Draws a white status bar with dark icons and lets the layout fit below system windows.
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.white)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.alibaba.android.arouter.launcher.a_2
-import com.gyf.immersionbar.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.extension.click
 import com.bradafen.base.utils.ResUtil
@@ -38,10 +38,10 @@ class DigitalCardTransDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Runs before the binding is inflated, so anything it sets on this activity is in place
         // before the views are built.
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
         mBinding = UserActivityDigitalCardTransDetailBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .titleBar(mBinding.viewStatusBar)
             .init()

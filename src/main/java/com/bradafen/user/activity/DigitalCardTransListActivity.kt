@@ -10,8 +10,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.alibaba.android.arouter.launcher.a_2
-import com.gyf.immersionbar.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -54,7 +54,7 @@ class DigitalCardTransListActivity : BaseActivity() {
             // non-empty page keeps it enabled.
             mBinding.refreshLayout.setNoMoreData(it.items?.isNullOrEmpty() ?: true)
             if (isRefresh) {
-                mBinding.refreshLayout.s()
+                mBinding.refreshLayout.finishRefresh()
                 if (it.items.isNullOrEmpty()) {
                     showEmpty()
                 } else {
@@ -67,7 +67,7 @@ class DigitalCardTransListActivity : BaseActivity() {
                 it.items?.let { data ->
                     mAdapter.addData(data)
                 }
-                mBinding.refreshLayout.S()
+                mBinding.refreshLayout.finishLoadMore()
             }
         })
     }
@@ -88,13 +88,13 @@ class DigitalCardTransListActivity : BaseActivity() {
         })
         // Pull-to-refresh restarts from page 1 and makes the next result replace the adapter
         // contents.
-        mBinding.refreshLayout.g{
+        mBinding.refreshLayout.setOnRefreshListener {
             mPage = 1
             isRefresh = true
             initData()
         }
         // Load-more advances mPage before requesting, so from page 1 the next request is page 2.
-        mBinding.refreshLayout.f {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             isRefresh = false
             mPage ++
             initData()
@@ -123,11 +123,11 @@ class DigitalCardTransListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSAppInstrumentation.activityCreateBeginIns(this)
         super.onCreate(savedInstanceState)
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
         // mBinding must be set before any init call, since all of them touch lateinit views.
         mBinding = UserActivityDigitalCardTransListBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
         // A missing extra falls back to an empty card number, which is still passed to the
         // request.
         mCardNo = intent.getStringExtra(KEY_CARD_NO) ?: ""

@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -53,7 +53,7 @@ class ForGetPassWordInputCodeActivity : BaseActivity() {
         phone = intent.getStringExtra("phone")
         mBinding = UserActivityForgetInputCodeBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
         mBinding.tvSendPhone.text = "验证码已发送至$phone"
         mBinding.ivClearCode.setOnClickListener { mBinding.etCode.setText("") }
 

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.ability.umeng.analyse.AnalyseUtil
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.bus.EventBus
@@ -39,7 +39,7 @@ class ForGetPassWordInputPhoneActivity: BaseActivity() {
         setContentView(mBinding.root)
 
         // Dark status bar icons, with the status bar view sized as the title bar inset.
-        h_2.with(this).statusBarDarkFont(true)
+        ImmersionBar.with(this).statusBarDarkFont(true)
             .titleBar(mBinding.viewStatusBar).init()
         mBinding.titleBar.setOnTitleBarListener(object :OnTitleBarListener{
             override fun onLeftClick(view: View?) {

@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.extension.click
@@ -34,7 +34,7 @@ class GetCarMineActivity : BaseActivity() {
         // passed no order number.
         orderSn = intent.getStringExtra("orderSn")
         setContentView(mBinding.root)
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.white)

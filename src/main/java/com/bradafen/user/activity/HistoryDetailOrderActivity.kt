@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -55,7 +55,7 @@ class HistoryDetailOrderActivity : BaseActivity() {
         // Each call registers a fresh observer bound to this activity's lifecycle. Refresh, reload
         // and confirmation all come back through here.
         orderViewModel.historyOrderDetail(orderId).observe(this, Observer {
-            mBinding.refreshlayout.s()
+            mBinding.refreshlayout.finishRefresh()
             showContent()
             mOrderDetailBean = it
 
@@ -182,14 +182,14 @@ class HistoryDetailOrderActivity : BaseActivity() {
             // loaded detail.
             setClio("${orderId}")
         }
-        mBinding.refreshlayout.O(false)
-        mBinding.refreshlayout.g {
+        mBinding.refreshlayout.setEnableLoadMore(false)
+        mBinding.refreshlayout.setOnRefreshListener {
             initData()
         }
         // A failed request ends the refresh state and switches the page to its error view.
         // onReloadData then retries.
         orderViewModel.errorLiveData.observe(this, Observer {
-            mBinding.refreshlayout.s()
+            mBinding.refreshlayout.finishRefresh()
             showError(it)
         })
     }
@@ -226,7 +226,7 @@ class HistoryDetailOrderActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = UserActivityOrderHsitoryDetialBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this).apply {
+        ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
             titleBar(mBinding.viewStatusBar)
         }.init()

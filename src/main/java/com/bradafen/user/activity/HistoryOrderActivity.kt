@@ -9,8 +9,8 @@ import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.alibaba.android.arouter.launcher.a_2
-import com.gyf.immersionbar.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -54,10 +54,10 @@ class HistoryOrderActivity :BaseActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSAppInstrumentation.activityCreateBeginIns(this);
         super.onCreate(savedInstanceState)
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
         mBinding = UserActivityHistoryOrderListBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .titleBar(mBinding.viewStatusBar)
             .init()
@@ -87,7 +87,7 @@ class HistoryOrderActivity :BaseActivity(){
             // empty first page.
             mBinding.orderSmartrefreshlayout.setNoMoreData(it==null||it.isEmpty())
             if (isRefresh){
-                mBinding.orderSmartrefreshlayout.s()
+                mBinding.orderSmartrefreshlayout.finishRefresh()
                 if (it==null||it.isEmpty()){
                     showEmpty()
                 }else{
@@ -96,7 +96,7 @@ class HistoryOrderActivity :BaseActivity(){
                 }
             }else{
                 mAdapter.addData(it!!)
-                mBinding.orderSmartrefreshlayout.S()
+                mBinding.orderSmartrefreshlayout.finishLoadMore()
             }
         }
     }
@@ -124,14 +124,14 @@ class HistoryOrderActivity :BaseActivity(){
             }
         }
 
-        mBinding.orderSmartrefreshlayout.g {
+        mBinding.orderSmartrefreshlayout.setOnRefreshListener {
             // Restarts from page 1 in replace mode, so the first result replaces all rows loaded
             // so far.
             orderPage=1
             isRefresh = true
             initData()
         }
-        mBinding.orderSmartrefreshlayout.f{
+        mBinding.orderSmartrefreshlayout.setOnLoadMoreListener {
             // Appends the next page: orderPage is raised before the request, so after pages 1 and
             // 2 this asks for page 3.
             isRefresh = false

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.ui.title.OnTitleBarListener
 import com.bradafen.user.R
@@ -47,7 +47,7 @@ class IntegralDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = UserActivityIntegralDetailBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)

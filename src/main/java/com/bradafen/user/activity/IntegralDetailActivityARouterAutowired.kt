@@ -2,7 +2,7 @@ package com.bradafen.user.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `IntegralDetailActivity$$ARouter$$Autowired` : ISyringe{
   private var serializationService: SerializationService? = null
@@ -12,7 +12,7 @@ class `IntegralDetailActivity$$ARouter$$Autowired` : ISyringe{
    * default when the extra is missing.
    */
   override fun inject(target: Any) {
-    serializationService = a_2.j().p(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as IntegralDetailActivity
     substitute.orderType = substitute.intent.getIntExtra("orderType", substitute.orderType)
   }

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.ability.umeng.analyse.AnalyseUtil
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.bus.EventBus
@@ -45,8 +45,8 @@ class LoginActivity : BaseActivity() {
         setContentView(mBinding.root)
         // Dark status bar icons for the light layout; setTitleBar pads viewLoginStatusBar by the
         // status bar height.
-        h_2.with(this).statusBarDarkFont(true).init()
-        h_2.setTitleBar(this, mBinding.viewLoginStatusBar)
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
+        ImmersionBar.setTitleBar(this, mBinding.viewLoginStatusBar)
         initView()
         initBus()
         initListener()

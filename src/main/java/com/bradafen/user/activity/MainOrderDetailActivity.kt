@@ -430,14 +430,14 @@ class MainOrderDetailActivity : BaseActivity() {
         }
         // Pull-to-refresh resets paging and reloads both the detail and the first recommendation
         // page.
-        mBinding.refreshlayout.g {
+        mBinding.refreshlayout.setOnRefreshListener {
             mPage = 1
             mIsRefresh = true
             initData()
         }
 
         // Load-more only fetches the next recommendation page; the order detail is not reloaded.
-        mBinding.refreshlayout.f {
+        mBinding.refreshlayout.setOnLoadMoreListener {
             mIsRefresh = false
             mPage++
             this.getRecommendList()
@@ -463,10 +463,10 @@ class MainOrderDetailActivity : BaseActivity() {
                         .enqueue(request)
 
                 }
-                mBinding.refreshlayout.s()
+                mBinding.refreshlayout.finishRefresh()
                 mAdapter?.setNewInstance(it?.pageResult?.items)
             } else {
-                mBinding.refreshlayout.S()
+                mBinding.refreshlayout.finishLoadMore()
                 it?.pageResult?.items?.let { item ->
                     mAdapter?.addData(item)
                 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.a_2
-import com.gyf.immersionbar.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -167,12 +167,12 @@ class OrderActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // orderStatus and orderType must already hold their final values before initView runs.
         // initView reads them once to build the fragment arguments and choose the first page.
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
         mBinding = UserActivityMyorderBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         // Must run after setContentView, because it refers to mBinding.viewStatusBar from the
         // inflated layout.
-        h_2.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
         // initView must follow the binding inflation, since it uses vpMyOrder and tabMyOrder.
         initView()
         initData()

@@ -2,14 +2,14 @@ package com.bradafen.user.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 // Injector that the router finds by its class name
 class `OrderActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as OrderActivity
         // Each field's current value is the default, so a missing extra leaves the declared
         // default in place: 0 for orderStatus and -1 for orderType.

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -61,7 +61,7 @@ class OrderDeliverActivity : BaseActivity() {
         setContentView(mBinding.root)
 
         // Dark status-bar icons on a white bar, with content kept out from under the system bars.
-        h_2.with(this).apply {
+        ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
             fitsSystemWindows(true)
             statusBarColor(R.color.white)

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -133,7 +133,7 @@ class OrderDeliverGroupActivity : BaseActivity() {
         // work on the laid-out views.
         mBinding = UserActivityDeliverGroupBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
             .statusBarColor(R.color.white).init()
         intent.apply {
             // A missing extra leaves mOrderSn null, so initData skips the request and the screen

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -80,7 +80,7 @@ class ProgressOfQueryActivity : BaseActivity() {
         // mBinding and would throw UninitializedPropertyAccessException if it ran first.
         mBinding = UserProgressQueryBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.white)

@@ -8,8 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.a_2
-import com.gyf.immersionbar.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -46,11 +46,11 @@ class RefundListActivity : BaseActivity() {
 		NBSAppInstrumentation.activityCreateBeginIns(this)
 		super.onCreate(savedInstanceState)
 		// ARouter inject
-		a_2.j().l(this)
+		ARouter.getInstance().inject(this)
 		mBinding = UserActivityRefundListBinding.inflate(layoutInflater)
 		setContentView(mBinding.root)
 
-		h_2.with(this)
+		ImmersionBar.with(this)
 			.statusBarDarkFont(true)
 			.titleBar(mBinding.viewStatusBar)
 			.init()
@@ -71,7 +71,7 @@ class RefundListActivity : BaseActivity() {
 			// A refresh replaces the adapter contents and may switch to the empty state; a
 			// load-more only appends, so an empty later page never hides items already shown.
 			if (isRefresh) {
-				mBinding.orderSmartrefreshlayout.s()
+				mBinding.orderSmartrefreshlayout.finishRefresh()
 				if (it.items.isNullOrEmpty()) {
 					showEmpty()
                 } else {
@@ -80,7 +80,7 @@ class RefundListActivity : BaseActivity() {
 				}
 			} else {
                 it.items?.let { data -> mAdapter.addData(data) }
-				mBinding.orderSmartrefreshlayout.S()
+				mBinding.orderSmartrefreshlayout.finishLoadMore()
 			}
 		}
 	}
@@ -107,14 +107,14 @@ class RefundListActivity : BaseActivity() {
 		}
 		// Pull-to-refresh resets to page 1 before fetching, so the result replaces the list
 		// instead of being appended.
-		mBinding.orderSmartrefreshlayout.g {
+		mBinding.orderSmartrefreshlayout.setOnRefreshListener {
 			mPage = 1
 			isRefresh = true
 			initData()
 		}
 
 		// The page counter is advanced before the fetch, so mPage holds the page being requested.
-		mBinding.orderSmartrefreshlayout.f {
+		mBinding.orderSmartrefreshlayout.setOnLoadMoreListener {
             isRefresh = false
 			mPage += 1
 			initData()

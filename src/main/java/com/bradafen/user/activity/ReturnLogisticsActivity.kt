@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.lifecycle.Observer
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.base.base.BaseVmActivity
 import com.bradafen.base.extension.click
 import com.bradafen.base.utils.ToastUtil
@@ -52,7 +52,7 @@ class ReturnLogisticsActivity : BaseVmActivity<UserActivityReturnLogisticsBindin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        h_2.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
 
         refundSn = intent.getStringExtra(KEY_REFUND_SN)
         receivedMobile = intent.getStringExtra(KEY_RECEIVED_MOBILE)

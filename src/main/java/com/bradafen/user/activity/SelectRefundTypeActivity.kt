@@ -10,8 +10,8 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import coil.load
-import com.alibaba.android.arouter.launcher.a_2
-import com.gyf.immersionbar.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 import com.google.gson.reflect.TypeToken
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -25,7 +25,7 @@ import com.bradafen.ui.title.OnTitleBarListener
 import com.bradafen.user.databinding.UserActivitySelectRefundTypeBinding
 import com.bradafen.user.model.OrderRefundBean
 import com.bradafen.user.model.SpecItem
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.utils.GsonUtil
 
 /**
  * @description： 选择退款方式
@@ -58,7 +58,7 @@ class SelectRefundTypeActivity : BaseActivity(), OnTitleBarListener{
         NBSAppInstrumentation.activityCreateBeginIns(this)
         super.onCreate(savedInstanceState)
         // Injects route parameters into this activity before any view reads them.
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
         mBinding = UserActivitySelectRefundTypeBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         // The bean comes only from the intent extra; when start was called with null, both refund
@@ -69,7 +69,7 @@ class SelectRefundTypeActivity : BaseActivity(), OnTitleBarListener{
         orderRefundBean?.orderRefund = false
 
         //沉浸式状态栏
-        h_2.with(this).run {
+        ImmersionBar.with(this).run {
             statusBarDarkFont(true)
         }.run {
             titleBar(mBinding.viewStatusBar)
@@ -109,7 +109,7 @@ class SelectRefundTypeActivity : BaseActivity(), OnTitleBarListener{
                 }
                 mBinding.tvGoodsName.text = orderDetailRes.spuName
                 val attrs = mutableListOf<SpecItem>().apply {
-                    addAll(c_2.b(orderDetailRes.specJson, object : TypeToken<List<SpecItem>>() {}.type))
+                    addAll(GsonUtil.fromJson(orderDetailRes.specJson, object : TypeToken<List<SpecItem>>() {}.type))
                 }
                 // Each spec becomes "name【value】 " with a trailing space, e.g. colour red and size
                 // M give "颜色【红】 尺码【M】 ".

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -37,7 +37,7 @@ class SettingHelpActivity : BaseActivity() {
         setContentView(mBinding.root)
 
         //沉浸式状态栏
-        h_2.with(this).run {
+        ImmersionBar.with(this).run {
             statusBarDarkFont(true)
             fitsSystemWindows(true)
             statusBarColor(R.color.white)

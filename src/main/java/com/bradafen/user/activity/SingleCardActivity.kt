@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.extension.click
 import com.bradafen.common.http.Url
@@ -47,7 +47,7 @@ class SingleCardActivity : BaseActivity() {
         setContentView(mBinding.root)
 
         //沉浸式
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true) //状态栏深色字体
             .titleBar(mBinding.titleBar) //解决状态栏与布局重叠问题
             .init()

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -448,13 +448,13 @@ class SubOrderDetailActivity : BaseVmActivity<UserActivityOrderSubDetialBinding,
         }
 
         //刷新
-        mBinding.refreshlayout.g {
+        mBinding.refreshlayout.setOnRefreshListener {
             mPage = 1
             initData()
         }
 
         //加载更多
-        mBinding.refreshlayout.f {
+        mBinding.refreshlayout.setOnLoadMoreListener {
             mPage++
             getRecommendList()
         }
@@ -498,10 +498,10 @@ class SubOrderDetailActivity : BaseVmActivity<UserActivityOrderSubDetialBinding,
                 if (!TextUtils.isEmpty(urlStr)) {
                     mBinding.llRecommendTip.ivRecommendTitle.load(urlStr!!)
                 }
-                mBinding.refreshlayout.s()
+                mBinding.refreshlayout.finishRefresh()
                 mRecommendAdapter?.setNewInstance(it?.pageResult?.items)
             } else {
-                mBinding.refreshlayout.S()
+                mBinding.refreshlayout.finishLoadMore()
                 it?.pageResult?.items?.let { itItems ->
                     mRecommendAdapter?.addData(
                         itItems
@@ -587,7 +587,7 @@ class SubOrderDetailActivity : BaseVmActivity<UserActivityOrderSubDetialBinding,
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSAppInstrumentation.activityCreateBeginIns(this)
         super.onCreate(savedInstanceState)
-        h_2.with(this).statusBarDarkFont(true)
+        ImmersionBar.with(this).statusBarDarkFont(true)
             .titleBar(mBinding.viewStatusBar)
             .init()
         subOrderSn = intent.getStringExtra("subOrderSn").toString()

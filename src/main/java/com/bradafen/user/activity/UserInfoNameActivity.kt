@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.bus.EventBus
@@ -18,7 +18,7 @@ import com.bradafen.user.viewmodel.UserViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.utils.GsonUtil
 
 @NBSInstrumented
 class UserInfoNameActivity : BaseActivity() {
@@ -59,7 +59,7 @@ class UserInfoNameActivity : BaseActivity() {
                         // arrives, so a failed or pending save leaves the stored profile
                         // unchanged.
                         UserManager.sUserInfo = userInfo
-                        SpUtils.putString("Sp_Userinfo", c_2.d(UserManager.sUserInfo))
+                        SpUtils.putString("Sp_Userinfo", GsonUtil.toJson(UserManager.sUserInfo))
                         finish()
                     }
                 }
@@ -72,7 +72,7 @@ class UserInfoNameActivity : BaseActivity() {
         // The binding must exist before initView, which reads it through lateinit.
         mBinding = UserActivityUserinfoNameBinding.inflate(this.layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.white)

@@ -26,11 +26,11 @@ import com.bradafen.ui.title.OnTitleBarListener
 import com.bradafen.user.databinding.UserActivityMyyufuIntegralBinding
 import com.bradafen.user.databinding.UserLayoutMyintegralTopContentBinding
 import com.bradafen.user.viewmodel.IntegralViewModel
-import com.bradafen.user.widget.OrderGoodsRecommendItemDecoration
+import com.bradafen.common.widget.CommonGoodsItemDecoration
 
-import m2.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
-import o2.h_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * 描述:我的裕福积分
@@ -74,16 +74,16 @@ class YufuIntegralActivity : BaseVmActivity<UserActivityMyyufuIntegralBinding, I
     }
 
     private fun initListener() {
-        mBinding.smartrefreshlayout.F(object :
-            h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        mBinding.smartrefreshlayout.setOnRefreshLoadMoreListener(object :
+            OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Refresh restarts paging at page 1; load-more advances one page per call.
                 mPage = 1
                 mIsRefresh = true
                 getRecommendList()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mPage += 1
                 mIsRefresh = false
                 getRecommendList()
@@ -96,7 +96,7 @@ class YufuIntegralActivity : BaseVmActivity<UserActivityMyyufuIntegralBinding, I
             // mIsRefresh is set before the request, so a response is treated as page 1 or appended
             // by the flag at arrival time; overlapping refresh and load-more can misroute a page.
             if (mIsRefresh) {
-                mBinding.smartrefreshlayout.s()
+                mBinding.smartrefreshlayout.finishRefresh()
                 /**
                  * 推荐标题
                  */
@@ -119,7 +119,7 @@ class YufuIntegralActivity : BaseVmActivity<UserActivityMyyufuIntegralBinding, I
                 // items; load-more only appends non-null pages.
                 mAdapter?.setNewInstance(items)
             } else {
-                mBinding.smartrefreshlayout.S()
+                mBinding.smartrefreshlayout.finishLoadMore()
                 it?.pageResult?.items?.let { data ->
                     mAdapter?.addData(data)
                 }
@@ -133,8 +133,8 @@ class YufuIntegralActivity : BaseVmActivity<UserActivityMyyufuIntegralBinding, I
          * 异常反馈处理
          */
         mViewModel.errorLiveData.observe(this) {
-            mBinding.smartrefreshlayout.s()
-            mBinding.smartrefreshlayout.S()
+            mBinding.smartrefreshlayout.finishRefresh()
+            mBinding.smartrefreshlayout.finishLoadMore()
         }
     }
 
@@ -155,7 +155,7 @@ class YufuIntegralActivity : BaseVmActivity<UserActivityMyyufuIntegralBinding, I
         val layoutManager = GridLayoutManager(this, 2)
         mBinding.recyclerviewMyintegral.layoutManager = layoutManager
         mBinding.recyclerviewMyintegral.addItemDecoration(
-            OrderGoodsRecommendItemDecoration(
+            CommonGoodsItemDecoration(
                 16f
             )
         )
@@ -183,7 +183,7 @@ class YufuIntegralActivity : BaseVmActivity<UserActivityMyyufuIntegralBinding, I
         // touch it through the lateinit property.
         userLayoutMyintegralTopContentBinding =
             UserLayoutMyintegralTopContentBinding.inflate(layoutInflater)
-        com.gyf.immersionbar.h_2.with(this)
+        com.gyf.immersionbar.ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .titleBar(mBinding.viewStatusBar)
             .init()

@@ -19,7 +19,7 @@ import com.bradafen.user.model.RefundStatusEnum
 import com.bradafen.user.model.RefundTypeEnum
 import com.bradafen.user.model.getRefundStatusByCode
 import com.bradafen.user.model.getRefundTypeByCode
-import com.bradafen.webview.util.f
+import com.bradafen.webview.util.fromHtml
 
 /**
  * 退款售后列表
@@ -54,7 +54,7 @@ class RefundListAdapter : BaseQuickAdapter<RefundBean?, BaseViewHolder>(R.layout
             helper.setImageResource(R.id.iv_refund_type, if (it.refundType == RefundTypeEnum.REFUND_GOODS_MONEY.code) R.mipmap.user_icon_refund_type_goods_money else R.mipmap.user_icon_refund_sales_item_right)
 
             // 设置需要支持html的textview
-            helper.setText(R.id.tv_refund_status_des, it.detailDesc.f())
+            helper.setText(R.id.tv_refund_status_des, it.detailDesc.fromHtml())
 
             val rlGoodsLayout = helper.itemView.findViewById<RelativeLayout>(R.id.rl_goods_info)
             val rvGoodsList = helper.itemView.findViewById<RecyclerView>(R.id.rv_goods_list)

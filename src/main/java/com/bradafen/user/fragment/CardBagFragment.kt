@@ -39,7 +39,7 @@ class CardBagFragment : LazyFragment() {
         mBinding.recyclerView.layoutManager = linearLayoutManager
         cardBagListAdapter = CardBagListAdapter()
         mBinding.recyclerView.adapter = cardBagListAdapter
-        mBinding.cardbagSmartrefreshlayout.O(false)
+        mBinding.cardbagSmartrefreshlayout.setEnableLoadMore(false)
         initListener()
     }
 
@@ -54,7 +54,7 @@ class CardBagFragment : LazyFragment() {
     }
 
     private fun initListener() {
-        mBinding.cardbagSmartrefreshlayout.g {
+        mBinding.cardbagSmartrefreshlayout.setOnRefreshListener {
             loadData()
         }
 
@@ -69,7 +69,7 @@ class CardBagFragment : LazyFragment() {
         // destroyed, not just its view.
         val liveData = orderViewModel.getCardVoucher(cardBagType?:1)
         liveData.observe(this) { list ->
-            mBinding.cardbagSmartrefreshlayout.s()
+            mBinding.cardbagSmartrefreshlayout.finishRefresh()
             if (list.size > 0) {
                 cardBagListAdapter.setNewData(list)
                 showContent()

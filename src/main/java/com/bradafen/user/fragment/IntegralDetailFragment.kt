@@ -12,8 +12,8 @@ import com.bradafen.base.base.LazyFragment
 import com.bradafen.user.adapter.IntegralDetailAdapter
 import com.bradafen.user.databinding.UserFragmentIntegralDetailBinding
 import com.bradafen.user.viewmodel.IntegralViewModel
-import m2.f_2
-import o2.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -77,10 +77,10 @@ class IntegralDetailFragment : LazyFragment() {
                         showContent()
                         mAdapter.setNewInstance(it.items)
                     }
-                    mBinding.refreshLayout.s()
+                    mBinding.refreshLayout.finishRefresh()
                 } else {
                     it?.items?.let { it1 -> mAdapter.addData(it1) }
-                    mBinding.refreshLayout.S()
+                    mBinding.refreshLayout.finishLoadMore()
                 }
             })
         }
@@ -95,15 +95,15 @@ class IntegralDetailFragment : LazyFragment() {
         mBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
         mAdapter = IntegralDetailAdapter()
         mBinding.rvList.adapter = mAdapter
-        mBinding.refreshLayout.F(object : h_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Set before the request so the observer appends instead of replacing.
                 mIsRefresh = false
                 mPage += 1
                 getPageData()
             }
 
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mIsRefresh = true
                 mPage = 1
                 getPageData()

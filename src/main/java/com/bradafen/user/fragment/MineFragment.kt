@@ -38,7 +38,7 @@ import com.bradafen.user.model.MineFeedTitle
 import com.bradafen.user.model.MineFeedTopic
 import com.bradafen.user.viewmodel.MineViewModel
 import com.bradafen.user.viewmodel.OrderViewModel
-import com.bradafen.user.widget.OrderGoodsRecommendItemDecoration
+import com.bradafen.common.widget.CommonGoodsItemDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.bradafen.common.router.RouterActivityStart as Router
 
@@ -396,7 +396,7 @@ class MineFragment : LazyFragment() {
             }
         }
         mBinding.recyclerviewMine.layoutManager = layoutManager
-        mBinding.recyclerviewMine.addItemDecoration(OrderGoodsRecommendItemDecoration(16f))
+        mBinding.recyclerviewMine.addItemDecoration(CommonGoodsItemDecoration(16f))
         // mAdapter must exist before the span lookup runs, which only happens once layout starts
         // after this assignment.
         mAdapter = ProviderMineAdapter(requireActivity(), this)

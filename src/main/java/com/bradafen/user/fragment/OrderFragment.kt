@@ -33,7 +33,7 @@ import com.bradafen.user.dialog.CancelReasonDialog
 import com.bradafen.user.model.OrderListBean
 import com.bradafen.user.model.OrderRefundBean
 import com.bradafen.user.viewmodel.OrderViewModel
-import com.bradafen.user.widget.OrderGoodsRecommendItemDecoration
+import com.bradafen.common.widget.CommonGoodsItemDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -258,7 +258,7 @@ class OrderFragment : LazyFragment() {
             // never stack spacing.
             if(mBinding.recyclerView.itemDecorationCount == 0){
                 if(mBinding.recyclerView.layoutManager is GridLayoutManager){
-                    mBinding.recyclerView.addItemDecoration(OrderGoodsRecommendItemDecoration(16f))
+                    mBinding.recyclerView.addItemDecoration(CommonGoodsItemDecoration(16f))
                 }
             }
             // The header may be added only once; isAddHeaderView stays true for the fragment's
@@ -285,7 +285,7 @@ class OrderFragment : LazyFragment() {
             // refresh resets it.
             mBinding.orderSmartrefreshlayout.setNoMoreData(it.items.isNullOrEmpty())
             if (orderPage == 1) {
-                mBinding.orderSmartrefreshlayout.s()
+                mBinding.orderSmartrefreshlayout.finishRefresh()
                 if ((it.items?.size ?: 0)  > 0) {
                     // Status 0 lists every status, so it may contain unpaid orders and also needs
                     // the countdown helper.
@@ -313,7 +313,7 @@ class OrderFragment : LazyFragment() {
                 it.items?.let {
                     mOrderListAdapter.addData(it)
                 }
-                mBinding.orderSmartrefreshlayout.S()
+                mBinding.orderSmartrefreshlayout.finishLoadMore()
             }
         }
     }
@@ -375,10 +375,10 @@ class OrderFragment : LazyFragment() {
                 if(!it?.component?.background?.image.isNullOrEmpty()){
                     mEmptyViewBinding?.llRecommendTip?.ivRecommendTitle?.load(it?.component?.background?.image!!)
                 }
-                mBinding.orderSmartrefreshlayout.s()
+                mBinding.orderSmartrefreshlayout.finishRefresh()
                 mRecommendAdapter.setNewInstance(it?.pageResult?.items)
             }else {
-                mBinding.orderSmartrefreshlayout.S()
+                mBinding.orderSmartrefreshlayout.finishLoadMore()
                 it?.pageResult?.items?.let {
                     mRecommendAdapter.addData(it)
                 }
@@ -403,11 +403,11 @@ class OrderFragment : LazyFragment() {
         }
         initOrderAdapter()
         initRecommendAdapter()
-        mBinding.orderSmartrefreshlayout.g {
+        mBinding.orderSmartrefreshlayout.setOnRefreshListener {
             orderPage = 1
             loadData()
         }
-        mBinding.orderSmartrefreshlayout.f {
+        mBinding.orderSmartrefreshlayout.setOnLoadMoreListener {
             // The page number is shared by orders and recommendations. It goes up before the
             // request, so page 2 is the first page loaded by load-more.
             orderPage++

@@ -18,7 +18,7 @@ import com.bradafen.user.R
 import com.bradafen.user.model.OrderDetailRes
 import com.bradafen.user.model.SpecItem
 
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.utils.GsonUtil
 
 /**
  * 商品信息View
@@ -98,7 +98,7 @@ class OrderGoodsView : RelativeLayout {
             // text from an earlier bind.
             if(!TextUtils.isEmpty(specJson)){
                 val type = object : TypeToken<List<SpecItem>>() {}.type
-                val specList: List<SpecItem> = c_2.b(specJson, type)
+                val specList: List<SpecItem> = GsonUtil.fromJson(specJson, type)
                 specList.forEach {
                     // Each pair shows as name【value】 followed by a space, e.g. 颜色【红】 尺码【L】 .
                     buff.append(it.name + "【" + it.value + "】 ")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -77,7 +77,7 @@ class AssociatedAccountActivity : BaseActivity() {
         setContentView(mBinding.root)
         // Runs after setContentView so that fitsSystemWindows applies to the content that has just
         // been set. Dark status-bar text keeps it readable on the white bar.
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true) //状态栏字体深色
             .fitsSystemWindows(true)
             .statusBarColor(R.color.white)//状态栏颜色

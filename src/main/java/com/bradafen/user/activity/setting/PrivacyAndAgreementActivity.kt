@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -26,7 +26,7 @@ class PrivacyAndAgreementActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = UserActivityPrivacyAgreementBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.white)

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -96,7 +96,7 @@ class UpdatePayPasswordActivity : BaseActivity() {
         setContentView(mBinding.root)
         // Dark status bar icons on a white bar; fitsSystemWindows keeps the title bar below the
         // status bar.
-        h_2.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
             .statusBarColor(R.color.white).init()
         initView()
         initListener()

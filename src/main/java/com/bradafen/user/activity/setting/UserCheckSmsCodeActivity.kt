@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -262,7 +262,7 @@ class UserCheckSmsCodeActivity : BaseActivity() {
         mBinding = UserCheckSmsCodeBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        h_2.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
             .statusBarColor(R.color.white).init()
         initView()
         initListener()

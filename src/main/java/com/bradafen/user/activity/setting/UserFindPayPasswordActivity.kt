@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -108,7 +108,7 @@ class UserFindPayPasswordActivity : BaseActivity() {
         // reset.
         setPayPasswordType = intent.getIntExtra("setPayPasswordType", 0)
         setContentView(mBinding.root)
-        h_2.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
             .statusBarColor(R.color.white).init()
         // initView must run after setPayPasswordType is read, since the title depends on it.
         initView()

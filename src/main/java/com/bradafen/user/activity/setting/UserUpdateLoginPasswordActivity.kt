@@ -7,7 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.bus.EventBus
 import com.bradafen.base.extension.click
@@ -162,7 +162,7 @@ class UserUpdateLoginPasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = UserUpdateLoginPasswordBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
             .statusBarColor(R.color.white).init()
         // If the extra is absent, toString() on null yields the text "null", so mobile is never
         // empty and that text is what resetPassword would receive.

@@ -12,7 +12,7 @@ import com.bradafen.user.R
 import com.bradafen.user.model.IOrderDetailType
 import com.bradafen.user.model.OrderDetailRes
 import com.bradafen.user.model.SpecItem
-import rxhttp.wrapper.utils.c_2
+import rxhttp.wrapper.utils.GsonUtil
 
 /**
  * Renders one goods row of the order detail list. The adapter routes items here by view type 2, so
@@ -64,7 +64,7 @@ class OrderDetailGoodsProvider : BaseItemProvider<IOrderDetailType>() {
             val specStr = StringBuffer()
             val typeToken = object : TypeToken<List<SpecItem>>() {}.type
             val classList: List<SpecItem> =
-                c_2.b(orderGoodsRes.specJson.toString(), typeToken) as List<SpecItem>
+                GsonUtil.fromJson(orderGoodsRes.specJson.toString(), typeToken) as List<SpecItem>
             classList.forEach {
                 specStr.append("${it.name}【${it.value}】 ")
             }
