@@ -48,6 +48,8 @@ import cn.bradafen.mall.view.MyProgressDialog;
 import cn.bradafen.mall.view.MyToast;
 
 import com.google.gson.Gson;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.BitmapUtils;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -357,17 +359,21 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 		if (picPaths.size() != 0) {
 			FileImageUpload.uploadFile(
 					String.valueOf(orderProduct.getpProductId()), "rtnorders",
-					picPaths, new FileImageUpload.Callback() {
+					picPaths, new FileImageUpload.OnImageUploadListener() {
 						@Override
-						public void onUploadSuccess(String str) {
+						public void onSuccess(ResponseInfo<String> responseInfo) {
 							Message message = Message.obtain();
 							message.what = 1000;
-							message.obj = str;
+							message.obj = responseInfo.result;
 							handler.sendMessage(message);
 						}
 
+						public void onLoading(long total, long current, boolean isUploading) {}
+						public void onStart1() {}
+						public void onCancelled() {}
+
 						@Override
-						public void onUploadFailure() {
+						public void onFailure(HttpException e, String s) {
 							Message message = Message.obtain();
 							message.what = 1002;
 							handler.sendMessage(message);

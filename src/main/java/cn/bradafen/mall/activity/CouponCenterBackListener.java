@@ -1,5 +1,19 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class CouponCenterBackListener {
+import android.view.View;
+
+/**
+ * The title bar's back button closes the coupon center.
+ */
+class CouponCenterBackListener implements View.OnClickListener {
+	final FcardCouponCenterActivity owner;
+
+	CouponCenterBackListener(FcardCouponCenterActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.doBack();
+	}
 }

@@ -1,5 +1,23 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class DismissDialogTask {
+import android.app.AlertDialog;
+
+/**
+ * Closes the short notice dialog once its time is up.
+ */
+class DismissDialogTask implements Runnable {
+	final FuCardShopListing owner;
+	final AlertDialog dialog;
+
+	DismissDialogTask(FuCardShopListing owner, AlertDialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void run() {
+		if (dialog.isShowing() && !owner.isFinishing()) {
+			dialog.dismiss();
+		}
+	}
 }

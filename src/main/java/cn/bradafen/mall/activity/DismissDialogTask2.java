@@ -1,5 +1,23 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class DismissDialogTask2 {
+import android.app.AlertDialog;
+
+/**
+ * Closes the short notice dialog once its time is up.
+ */
+class DismissDialogTask2 implements Runnable {
+	final FuCardShopSearchListing owner;
+	final AlertDialog dialog;
+
+	DismissDialogTask2(FuCardShopSearchListing owner, AlertDialog dialog) {
+		this.owner = owner;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void run() {
+		if (dialog.isShowing() && !owner.isFinishing()) {
+			dialog.dismiss();
+		}
+	}
 }

@@ -143,7 +143,7 @@ public class FCardStoreAddressManager extends BaseActivity implements OnClickLis
 				addresses = (ArrayList<CardStoreGetProfilesAddressResponse>) msg.obj;
 				// 把默认地址放在第一个
 				for (int i = 0; i < addresses.size(); ++i) {
-					if (addresses.get(i).isDefaulting()) {
+					if ("true".equalsIgnoreCase(addresses.get(i).getaIsDefault())) {
 						addresses.add(0, addresses.get(i));
 						addresses.remove(i + 1);
 						break;

@@ -422,22 +422,22 @@ public class FCardStoreMyOrder extends BaseActivity implements OnItemClickListen
 	 * depends on flag.
 	 */
 	public void initListDate(){
-		YFHttp.doGetOrderByPage(new LoadRespCallBack<GetOrderByPagerResponse>() {
+		YFHttp.doGetOrderByPage(new LoadRespCallBack<CardStoreResponceBaseEntity<GetOrderByPagerResponse>>() {
 					@Override
-					protected void setUI(GetOrderByPagerResponse r) {
+					protected void setUI(CardStoreResponceBaseEntity<GetOrderByPagerResponse> r) {
 						// Both gestures are enabled again whatever the outcome, which ends the
 						// guard set in onLoadMore and onRefresh.
 						canLoadMore = true;
 						canRefresh = true;
 						finishLoading();
 						// On a null response or a status other than 1, the list is left unchanged.
-						if (null == r || r.getStatus() != 1) {
+						if (null == r || r.getBackStatus() != CardStoreResponceBaseEntity.RESULT_TAG_OK) {
 							return;
 						}
 						if (flag) {
 							orders.clear();
 						}
-						orders.addAll(r.getDatas().getEntityList());
+						orders.addAll(r.getData());
 						orderAdapter.notifyDataSetChanged();
 					}
 				}, String.valueOf(pageNo), String.valueOf(pageSize), 

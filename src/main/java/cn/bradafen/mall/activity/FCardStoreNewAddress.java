@@ -17,9 +17,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import cn.bradafen.mall.R;
-import cn.bradafen.mall.entity.CardStoreCreateDeliverResponse;
+import cn.bradafen.mall.entity.CardStoreResponceBaseEntity;
 import cn.bradafen.mall.entity.CardStoreGetSubOrdersShippingAreasResponse;
-import cn.bradafen.mall.entity.CardStoreUpdateDeliverResponse;
 import cn.bradafen.mall.http.YFHttp;
 import cn.bradafen.mall.utils.Constants;
 import cn.bradafen.mall.utils.Utils;
@@ -145,18 +144,18 @@ public class FCardStoreNewAddress extends BaseActivity implements
 	private void loadAreas(final int level, String id,String levelName) {
 		final Message msg = new Message();
 		
-		YFHttp.doGetSubOrdersShippingAreas(new LoadRespCallBack<CardStoreGetSubOrdersShippingAreasResponse>() {
+		YFHttp.doGetSubOrdersShippingAreas(new LoadRespCallBack<CardStoreResponceBaseEntity<CardStoreGetSubOrdersShippingAreasResponse>>() {
 
 			@Override
-			protected void setUI(CardStoreGetSubOrdersShippingAreasResponse r) {
+			protected void setUI(CardStoreResponceBaseEntity<CardStoreGetSubOrdersShippingAreasResponse> r) {
 				List<CardStoreGetSubOrdersShippingAreasResponse> list = new ArrayList<CardStoreGetSubOrdersShippingAreasResponse>();
 				// On failure no dialog is shown and no message is sent, so the handler does not
 				// dismiss the progress dialog either.
-				if (null == r || r.getStatus() != 1) {
+				if (null == r || r.getBackStatus() != CardStoreResponceBaseEntity.RESULT_TAG_OK) {
 					return;
 				}
 				
-				list = r.getDatas().getEntityList();
+				list = r.getData();
 				String[] str = new String[list.size()];
 				int i = 0;
 			
@@ -179,7 +178,7 @@ public class FCardStoreNewAddress extends BaseActivity implements
 					default:
 						break;
 					}
-					str[i] = r2.getPropertyName();
+					str[i] = r2.getAreaName();
 					i++;
 				}
 				
@@ -216,7 +215,7 @@ public class FCardStoreNewAddress extends BaseActivity implements
 							// city is cleared and marked as not chosen, so the county check fails
 							// until a new city is picked.
 							selectedProvinceId = provinceQueryId = mProvinceDatas.get(which)
-									.getoId();
+									.getAreaId();
 							provinceText.setText(dialogItems[which]);
 							provinceChosen = true;
 							cityChosen = false;
@@ -225,13 +224,13 @@ public class FCardStoreNewAddress extends BaseActivity implements
 						case 2:
 							// Choosing a city clears the county text and enables the county
 							// lookup.
-							selectedCityId = mCitisDatasMap.get(which).getoId();
+							selectedCityId = mCitisDatasMap.get(which).getAreaId();
 							cityText.setText(dialogItems[which]);
 							countyText.setText("");
 							cityChosen = true;
 							break;
 						case 3:
-							selectedDistrictId = mDistrictDatasMap.get(which).getoId();
+							selectedDistrictId = mDistrictDatasMap.get(which).getAreaId();
 							countyText.setText(dialogItems[which]);
 							break;
 							
@@ -274,15 +273,15 @@ public class FCardStoreNewAddress extends BaseActivity implements
 			String detailAddress) {
 		
 				YFHttp.doCreateProfilesAddress(
-					new LoadRespCallBack<CardStoreCreateDeliverResponse>() {
+					new LoadRespCallBack<CardStoreResponceBaseEntity>() {
 						@Override
-						protected void setUI(CardStoreCreateDeliverResponse r) {
+						protected void setUI(CardStoreResponceBaseEntity r) {
 							
 							if (null == r ) {
 								return;
 							} 
 							
-							if(r.getStatus() == 1){
+							if(r.getBackStatus() == CardStoreResponceBaseEntity.RESULT_TAG_OK){
 								MyToast.makeText(FCardStoreNewAddress.this, "新增成功", 0).show();
 								finish();
 							}
@@ -300,11 +299,11 @@ public class FCardStoreNewAddress extends BaseActivity implements
 			String detailAddress,String certNo) {
 		
 				YFHttp.doUpdateProfilesAddress(
-					new LoadRespCallBack<CardStoreUpdateDeliverResponse>() {
+					new LoadRespCallBack<CardStoreResponceBaseEntity>() {
 						@Override
-						protected void setUI(CardStoreUpdateDeliverResponse r) {
+						protected void setUI(CardStoreResponceBaseEntity r) {
 							
-							if (null == r || r.getStatus() != 1) {
+							if (null == r || r.getBackStatus() != CardStoreResponceBaseEntity.RESULT_TAG_OK) {
 								return;
 							}
 							

@@ -245,7 +245,7 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 	/**
 	 * 显示筛选面板；有属性时加载属性列表，否则提示没有筛选条件
 	 */
-	private void showAttributes(boolean flag, Message msg) {
+	void showAttributes(boolean flag, Message msg) {
 		filterPanel.setVisibility(View.VISIBLE);
 		Animation operatingAnim = AnimationUtils.loadAnimation(this,
 				R.anim.scale_dismiss_to_show);

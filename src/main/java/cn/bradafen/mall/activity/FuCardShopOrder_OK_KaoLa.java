@@ -352,7 +352,7 @@ public class FuCardShopOrder_OK_KaoLa extends BaseActivity implements View.OnCli
 	/**
 	 * 处理成功响应，打开支付成功页面
 	 */
-	private void openSuccessPage(ArrayList responseList) {
+	final void openSuccessPage(ArrayList responseList) {
 		nextIntent = null;
 		nextIntent = new Intent(this, FCardStorePayStyleSuccess.class);
 		Bundle bundle = new Bundle();

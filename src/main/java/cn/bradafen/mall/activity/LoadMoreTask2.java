@@ -1,5 +1,19 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class LoadMoreTask2 {
+/**
+ * Load-more: the next page of the search list is appended.
+ */
+class LoadMoreTask2 implements Runnable {
+	final FuCardShopSearchListing owner;
+
+	LoadMoreTask2(FuCardShopSearchListing owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.pageNumber++;
+		owner.buildRequest();
+		owner.loadProducts(false, owner.product, true);
+	}
 }

@@ -1,5 +1,19 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class LoadMoreTask3 {
+/**
+ * Load-more: the next page of the seller's goods is appended.
+ */
+class LoadMoreTask3 implements Runnable {
+	final OneStoreProductActivity owner;
+
+	LoadMoreTask3(OneStoreProductActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.pageIndex++;
+		owner.buildRequest();
+		owner.requestProducts(false, owner.productRequest, false);
+	}
 }

@@ -1,5 +1,20 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class PopupCancelListener {
+import android.view.View;
+
+/**
+ * The cancel button closes the picture source popup.
+ */
+class PopupCancelListener implements View.OnClickListener {
+	final FCardOrderEvaluation owner;
+
+	PopupCancelListener(FCardOrderEvaluation owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.popupWindow.dismiss();
+		owner.popupContent.clearAnimation();
+	}
 }

@@ -1,5 +1,21 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class PopupCloseListener {
+import android.view.View;
+
+/**
+ * "Close" of the sort popup.
+ */
+class PopupCloseListener implements View.OnClickListener {
+	final FuCardShopListing owner;
+
+	PopupCloseListener(FuCardShopListing owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (owner.sortPopup != null) {
+			owner.sortPopup.dismiss();
+		}
+	}
 }

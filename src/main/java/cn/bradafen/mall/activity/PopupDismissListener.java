@@ -1,5 +1,20 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class PopupDismissListener {
+import android.view.View;
+
+/**
+ * Closes the picture source popup when its background is touched.
+ */
+class PopupDismissListener implements View.OnClickListener {
+	final FCardOrderEvaluation owner;
+
+	PopupDismissListener(FCardOrderEvaluation owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View v) {
+		owner.popupWindow.dismiss();
+		owner.popupContent.clearAnimation();
+	}
 }

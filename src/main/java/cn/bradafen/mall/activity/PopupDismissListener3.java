@@ -1,5 +1,21 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class PopupDismissListener3 {
+import android.widget.PopupWindow;
+
+import cn.bradafen.mall.R;
+
+/**
+ * The sort popup closed: the arrow of the "综合" tab points down again.
+ */
+class PopupDismissListener3 implements PopupWindow.OnDismissListener {
+	final FuCardShopSearchListing owner;
+
+	PopupDismissListener3(FuCardShopSearchListing owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onDismiss() {
+		owner.comprehensiveArrow.setBackgroundResource(R.drawable.arrow1_down);
+	}
 }

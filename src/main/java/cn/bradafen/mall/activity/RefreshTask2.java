@@ -1,5 +1,19 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class RefreshTask2 {
+/**
+ * Pull-to-refresh: the search list loads again from page 1.
+ */
+class RefreshTask2 implements Runnable {
+	final FuCardShopSearchListing owner;
+
+	RefreshTask2(FuCardShopSearchListing owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.pageNumber = 1;
+		owner.buildRequest();
+		owner.loadProducts(false, owner.product, false);
+	}
 }

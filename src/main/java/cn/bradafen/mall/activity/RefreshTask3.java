@@ -1,5 +1,19 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class RefreshTask3 {
+/**
+ * Pull-to-refresh: the list loads again from page 1.
+ */
+class RefreshTask3 implements Runnable {
+	final OneStoreProductActivity owner;
+
+	RefreshTask3(OneStoreProductActivity owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		owner.pageIndex = 1;
+		owner.buildRequest();
+		owner.requestProducts(true, owner.productRequest, false);
+	}
 }

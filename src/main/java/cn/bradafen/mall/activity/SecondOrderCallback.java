@@ -1,5 +1,22 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class SecondOrderCallback {
+import cn.bradafen.mall.view.MyProgressDialog;
+
+/**
+ * Sends the order answer to FCardTravelRechargeSecondActivity's handler, with a progress dialog meanwhile.
+ */
+class SecondOrderCallback extends TravelOrderCallback {
+	final FCardTravelRechargeSecondActivity owner;
+
+	SecondOrderCallback(FCardTravelRechargeSecondActivity owner) {
+		super(owner.handler);
+		this.owner = owner;
+	}
+
+	@Override
+	public void pre() {
+		if (owner.progressDialog == null) {
+			owner.progressDialog = new MyProgressDialog(owner, "正在提交...", false);
+		}
+	}
 }

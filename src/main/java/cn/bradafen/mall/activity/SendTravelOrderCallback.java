@@ -1,5 +1,22 @@
 package cn.bradafen.mall.activity;
 
-//SKELETON
-public class SendTravelOrderCallback {
+import cn.bradafen.mall.view.MyProgressDialog;
+
+/**
+ * Sends the order answer to FCardTravelActivity's handler, with a progress dialog meanwhile.
+ */
+class SendTravelOrderCallback extends TravelOrderCallback {
+	final FCardTravelActivity owner;
+
+	SendTravelOrderCallback(FCardTravelActivity owner) {
+		super(owner.handler);
+		this.owner = owner;
+	}
+
+	@Override
+	public void pre() {
+		if (owner.progressDialog == null) {
+			owner.progressDialog = new MyProgressDialog(owner, "正在提交...", false);
+		}
+	}
 }

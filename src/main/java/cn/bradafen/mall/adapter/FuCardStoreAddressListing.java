@@ -144,6 +144,15 @@ public class FuCardStoreAddressListing extends BaseAdapter {
 		return convertView;
 	}
 
+	/**
+	 * The row the caller marks as chosen.
+	 */
+	int selectIndex;
+
+	public void setSelectIndex(int selectIndex) {
+		this.selectIndex = selectIndex;
+	}
+
 	public void setAddressResponses(
 			ArrayList<CardStoreGetProfilesAddressResponse> addressResponses) {
 		this.addressResponses = addressResponses;

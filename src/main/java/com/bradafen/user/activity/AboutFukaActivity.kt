@@ -69,7 +69,7 @@ class AboutFukaActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         // For example, a versionName of 1.2.3 shows as 版本V1.2.3.
-        mBinding.tvVersionName.text = "版本V" + AppUtils.versionName
+        mBinding.tvVersionName.text = "版本V" + AppUtils.getVersionName()
     }
 
 

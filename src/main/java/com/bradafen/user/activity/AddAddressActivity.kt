@@ -214,7 +214,7 @@ class AddAddressActivity : BaseActivity() {
                     .setRightOnClickListener {
                         // The delete event is posted as soon as the user confirms, before the
                         // delete request returns.
-                        val list = mutableListOf<Long>()
+                        val list = arrayListOf<Long>()
                         mAddressBean?.id?.let { id ->
                             list.add(id.toLong())
                             EventBus.with<Long>("delete_address_event")

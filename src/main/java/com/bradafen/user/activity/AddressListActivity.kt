@@ -64,7 +64,7 @@ class AddressListActivity : BaseActivity() {
     private fun initData() {
         // Each bus event calls initData again, which adds one more observer on the same
         // addressList for this lifecycle, so every later list update runs once per observer.
-        mViewModel.addressList.observe(this) {
+        mViewModel.getAddressList().observe(this) {
             // Both a null and an empty list show the empty state, never an empty adapter.
             if (it.isNullOrEmpty()) {
                 showEmpty()

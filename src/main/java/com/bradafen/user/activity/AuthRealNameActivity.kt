@@ -117,7 +117,7 @@ class AuthRealNameActivity: BaseActivity(), OnTitleBarListener,BankListBottomFra
 
         // This check runs last, so a fast second tap is rejected only after every field has passed
         // validation. It returns false without a toast.
-        return  !DoubleClickUtils.isFastDoubleClick()
+        return  !DoubleClickUtils.isFastDoubleClick
     }
 
     private fun getAuthInfo(){
@@ -197,8 +197,8 @@ class AuthRealNameActivity: BaseActivity(), OnTitleBarListener,BankListBottomFra
             realNameResult.observe(this,{
                 showContent()
                 showToast("认证成功")
-                UserManager.getSUserInfo()?.auditStatus=1
-                UserManager.getSUserInfo()?.let { lss->UserManager.loginSuccess(lss)}
+                UserManager.sUserInfo?.auditStatus=1
+                UserManager.sUserInfo?.let { lss->UserManager.loginSuccess(lss)}
                 // 延迟后进入绑卡流程
                 val handler = Handler()
                 // After 2 s the flow sets isCertSuccess and re-enters initRealNameInfo, which
@@ -253,7 +253,7 @@ class AuthRealNameActivity: BaseActivity(), OnTitleBarListener,BankListBottomFra
               // While the SMS countdown is running, phone edits leave the send button alone so it
               // stays disabled until the countdown ends. Otherwise the button is enabled only for
               // exactly 11 characters.
-              if (!mBinding.userBankInfoll.userAddbankSendsmsTv.isCountDownStart()){
+              if (!mBinding.userBankInfoll.userAddbankSendsmsTv.isCountDownStart){
                 mBinding.userBankInfoll.userAddbankSendsmsTv.isEnabled = p0?.length==11
                 mBinding.userBankInfoll.userAddbankSendsmsTv.isSelected = p0?.length==11
               }
@@ -330,7 +330,7 @@ class AuthRealNameActivity: BaseActivity(), OnTitleBarListener,BankListBottomFra
     }
 
     fun initRealNameInfo(){
-        mobileNo = UserManager.getSUserInfo()?.mobile.toString()
+        mobileNo = UserManager.sUserInfo?.mobile.toString()
         if (isCertSuccess){
             getAuthInfo()
         } else{

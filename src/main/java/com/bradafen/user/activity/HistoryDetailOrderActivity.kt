@@ -64,9 +64,9 @@ class HistoryDetailOrderActivity : BaseActivity() {
             mBinding.tvAdress.text = mOrderDetailBean?.addressInfo?.address
             mBinding.tvNamePhone.text = "${it?.addressInfo?.realName}  ${it?.addressInfo?.mobile}"
 
-            orderGoodsAdapter?.setOrderStatus(it?.orderStatus)
-            orderGoodsAdapter?.setRechargeMobile(it?.rechargeMobile)
-            orderGoodsAdapter?.setNewData(it?.goodsList)
+            orderGoodsAdapter?.orderStatus = it?.orderStatus
+            orderGoodsAdapter?.rechargeMobile = it?.rechargeMobile
+            orderGoodsAdapter?.setNewData(it?.goodsList?.toMutableList())
             mBinding.tvTotalPrice.text = "¥" + AmountUtils.getAmountValue("${it.orderAmount}")
             mBinding.tvDeliveryPrice.text = "¥" + AmountUtils.getAmountValue("${it.deliverFee}")
             mBinding.tvOrderNumValue.text = "${it.orderId}"

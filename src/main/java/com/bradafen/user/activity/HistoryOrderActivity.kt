@@ -92,7 +92,7 @@ class HistoryOrderActivity :BaseActivity(){
                     showEmpty()
                 }else{
                     showContent()
-                    mAdapter.setNewData(it)
+                    mAdapter.setNewData(it.toMutableList())
                 }
             }else{
                 mAdapter.addData(it!!)

@@ -191,7 +191,7 @@ class MainOrderDetailActivity : BaseActivity() {
     }
 
     private fun getRecommendList() {
-        orderViewModel.getLikeList(RecommendReqEnum.ORDER_DETAIL.getCode(), mPage)
+        orderViewModel.getLikeList(RecommendReqEnum.ORDER_DETAIL.code, mPage)
     }
 
     @SuppressLint("SetTextI18n")
@@ -281,7 +281,7 @@ class MainOrderDetailActivity : BaseActivity() {
                 "${it.memberAddressRes?.contacts}  ${it.memberAddressRes?.contactMobile}"
 
             mBinding.tvOrderStatusTitle.text = it.orderStatusStr
-            if (it.orderStatus == OrderStatusEnum.ORDER_NONPAYMENT.getCode()) {
+            if (it.orderStatus == OrderStatusEnum.ORDER_NONPAYMENT.code) {
 
                 // An unpaid order with no time left is cancelled from the client, and the page is
                 // then reloaded and a status event posted.
@@ -294,15 +294,15 @@ class MainOrderDetailActivity : BaseActivity() {
                 }
             }
 
-            val orderDataList: List<IOrderDetailType> = getOrderDetailData(it.orderSubResList)
-            orderGoodsAdapter?.setNewInstance(orderDataList)
+            val orderDataList: List<IOrderDetailType> = getOrderDetailData(it.orderSubResList?.toMutableList())
+            orderGoodsAdapter?.setNewInstance(orderDataList.toMutableList())
             mBinding.tvTotalPrice.text = "¥" + AmountUtils.getAmountValue(it.goodsPrice)
             mBinding.tvDeliveryPrice.text = "+¥" + AmountUtils.getAmountValue(it.deliveryPrice)
             mBinding.tvOrderNumValue.text = it.mainOrderSn
             mBinding.tvCreatTimeValue.text = DateUtil.getDateAndTimeSS(it.orderTime)
             //实付价格
             mBinding.tvRealPrice.text = "¥" + AmountUtils.getAmountValue(it.reservePrice)
-            if (it.orderStatus == OrderStatusEnum.ORDER_NONPAYMENT.getCode()) {
+            if (it.orderStatus == OrderStatusEnum.ORDER_NONPAYMENT.code) {
                 mBinding.tvOrderDelete.visibility = View.GONE
                 mBinding.tvOrderCancel.visibility = View.VISIBLE
                 mBinding.tvToPayment.visibility = View.VISIBLE
@@ -330,7 +330,7 @@ class MainOrderDetailActivity : BaseActivity() {
                 mBinding.ivOrderStatusImg.setImageResource(
                     R.mipmap.user_icon_nopay_light
                 )
-            } else if (it.orderStatus == OrderStatusEnum.ORDER_OVERTIME_CANCEL.getCode()) {
+            } else if (it.orderStatus == OrderStatusEnum.ORDER_OVERTIME_CANCEL.code) {
                 mBinding.tvOrderDelete.visibility = View.VISIBLE
                 mBinding.tvOrderCancel.visibility = View.GONE
                 mBinding.tvToPayment.visibility = View.GONE

@@ -86,7 +86,7 @@ class OrderDeliverGroupActivity : BaseActivity() {
                                     mOrderSn,
                                     null,
                                     deliverySn = it1,
-                                    deliverNodeInfo = item.deliverNodeInfo
+                                    deliverModel = item.deliverNodeInfo
                                 )
                             }
                         } else {

@@ -83,14 +83,14 @@ class OrderRefundActivity : BaseActivity(), OnTitleBarListener {
         var skuId: Int? = null
         orderRefundBean?.run {
             mBinding.tvOrderSn.text = orderSn
-            mBinding.tvRefundPrice.text = changeMoneyStyle (
+            mBinding.tvRefundPrice.text = (
                 "\u00A5" + AmountUtils.getAmountValue(
                     BigDecimal((orderRefundBean?.realPrice ?: 0.0).toDouble()).add(
                         BigDecimal((orderRefundBean?.useIntegral
                             ?: 0.0).toDouble())
                     ).add(BigDecimal((orderRefundBean?.useSingleCardAmount ?: 0.0).toDouble())).toDouble()
                 )
-            )
+            ).changeMoneyStyle()
             mGoodsAdapter.setNewInstance(getOrderDetailData(orderDetailResList))
         }
         if (orderRefundBean?.isOrderRefund != true) {
@@ -107,7 +107,7 @@ class OrderRefundActivity : BaseActivity(), OnTitleBarListener {
                     observe(this@OrderRefundActivity) {
                         refundBean = it
                         mBinding.tvRefundPrice.text =
-                            changeMoneyStyle("\u00A5" + AmountUtils.getAmountValue(it.expectedRefundAmount?.toDouble()))
+                            ("\u00A5" + AmountUtils.getAmountValue(it.expectedRefundAmount?.toDouble())).changeMoneyStyle()
                     }
                 }
             }
@@ -263,7 +263,7 @@ class OrderRefundActivity : BaseActivity(), OnTitleBarListener {
         if (mUserRefundPriceDialog == null) {
             mUserRefundPriceDialog = UserRefundPriceDialog(
                 this,
-                refundBean?.payDetailList,
+                refundBean?.payDetailList?.toMutableList(),
                 refundBean?.expectedRefundAmount,
                 refundBean?.payAmount
             )
@@ -308,21 +308,21 @@ class OrderRefundActivity : BaseActivity(), OnTitleBarListener {
         val refundSaveReqBean = if (img.isNullOrEmpty()) {
             orderRefundBean?.orderSn?.let {
                 RefundSaveReqBean(
-                    orderSn = it,
+                    subOrderSn = it,
                     refundType,
                     mChoiceRefundReasonBean?.key,
                     refundRemark = mBinding.etRefundDesc.text.toString(),
-                    skuIds = skuIds
+                    skuIdList = skuIds
                 )
             }
         } else {
             orderRefundBean?.orderSn?.let {
                 RefundSaveReqBean(
-                    orderSn = it,
+                    subOrderSn = it,
                     refundType,
                     mChoiceRefundReasonBean?.key,
                     refundRemark = mBinding.etRefundDesc.text.toString(),
-                    images = img,
+                    refundImageList = img.toMutableList(),
                     skuIds
                 )
             }

@@ -339,7 +339,7 @@ class RefundDetailActivity :
             val totalPrice = mRefundDetailBean?.totalPrice
             mBinding.tvRefundTotalPrice.text =
                 "¥" + AmountUtils.getAmountValue(totalPrice?.toDouble() ?: 0.0)
-            mRealRefundPriceAdapter?.setNewInstance(mRefundDetailBean?.orderRefundItemBOList)
+            mRealRefundPriceAdapter?.setNewInstance(mRefundDetailBean?.orderRefundItemBOList?.toMutableList())
         }//退款失败
         else if (refundStatus == REFUND_FAIL.code) {
             tempViewMiddle?.apply { setData(true, 1) }
@@ -470,7 +470,7 @@ class RefundDetailActivity :
         if (mUserRefundPriceDialog == null) {
             mUserRefundPriceDialog = UserRefundPriceDialog(
                 this,
-                refundBean?.payDetailList,
+                refundBean?.payDetailList?.toMutableList(),
                 refundBean?.expectedRefundAmount,
                 refundBean?.payAmount
             )

@@ -76,7 +76,7 @@ class RefundListActivity : BaseActivity() {
 					showEmpty()
                 } else {
 					showContent()
-					mAdapter.setNewInstance(it.items)
+					mAdapter.setNewInstance(it.items?.toMutableList<com.bradafen.user.model.RefundBean?>())
 				}
 			} else {
                 it.items?.let { data -> mAdapter.addData(data) }
@@ -121,7 +121,7 @@ class RefundListActivity : BaseActivity() {
 		}
 
 		mAdapter.setOnItemChildClickListener { _, _, position ->
-			mAdapter.data[position].let {
+			mAdapter.data[position]?.let {
 				RefundDetailActivity.start(this, it.refundSn)
 			}
 		}

@@ -66,7 +66,7 @@ class SelectRefundTypeActivity : BaseActivity(), OnTitleBarListener{
         orderRefundBean = intent.getParcelableExtra(KEY_ORDER_REFUND_BEAN)
         // The flag is forced to false on every open, so the screen that follows never sees a value
         // left on the passed bean.
-        orderRefundBean?.orderRefund = false
+        orderRefundBean?.isOrderRefund = false
 
         //沉浸式状态栏
         ImmersionBar.with(this).run {

@@ -150,7 +150,7 @@ class SingleCardDetailActivity : BaseActivity() {
             // 10.5, and "100" is shown as 1.0, because Double.toString keeps one decimal. A
             // balance that is not numeric throws here.
             mBinding.tvCardBlance.text = ((it.cardBalance.toDouble()) / 100).toString()
-            mBinding.tvCardNum.text = mSingleCardBean?.cardNoShow
+            mBinding.tvCardNum.text = mSingleCardBean?.getCardNoShow()
             if (it.cardType == 1) {
                 mBinding.tvCardType.text = "电子卡"
             } else {
@@ -217,13 +217,13 @@ class SingleCardDetailActivity : BaseActivity() {
                 it.cardStatus == DigitalCardStatus.GIVING.code -> {
                     mBinding.cslCardBg.setBackgroundResource(R.drawable.common_primary_round_bg)
                     mBinding.ivUnusableType.visibility = View.GONE
-                    mBinding.tvCardExpiryDate.text = "已赠予手机尾号" + it.doneMobileShow + "的用户"
+                    mBinding.tvCardExpiryDate.text = "已赠予手机尾号" + it.getDoneMobileShow() + "的用户"
                 }
                 //未领用（蓝色）
                 it.cardStatus == DigitalCardStatus.RECEIVING.code -> {
                     mBinding.cslCardBg.setBackgroundResource(R.drawable.common_primary_round_bg)
                     mBinding.ivUnusableType.visibility = View.GONE
-                    mBinding.tvCardExpiryDate.text = "手机尾号" + it.giftMobileShow + "于" + it.giftTime + "转赠给您"
+                    mBinding.tvCardExpiryDate.text = "手机尾号" + it.getGiftMobileShow() + "于" + it.giftTime + "转赠给您"
                 }
             }
         }

@@ -93,7 +93,7 @@ class SubOrderDetailActivity : BaseVmActivity<UserActivityOrderSubDetialBinding,
                 it.orderStatus,
                 it.useIntegral,
                 it.useSingleCardAmount,
-                it.orderDetailResList
+                it.orderDetailResList?.toMutableList()
             )
 
             //商家头部右侧箭头是否显示，1-显示，其他-隐藏
@@ -102,7 +102,7 @@ class SubOrderDetailActivity : BaseVmActivity<UserActivityOrderSubDetialBinding,
 
             //代理服务费
             if (mOrderDetailBean?.singleCardServiceAmount != null) {
-                if (mOrderDetailBean?.singleCardServiceAmount!! > 0.0) {
+                if (mOrderDetailBean?.singleCardServiceAmount!!.toDouble() > 0.0) {
                     mBinding.rlServiceCharge.visibility = View.VISIBLE
                     mBinding.tvServiceCharge.text =("+¥" + AmountUtils.getAmountValue((mOrderDetailBean?.singleCardServiceAmount?:0.0).toDouble()))
                         .changeMoneyStyle()
@@ -118,7 +118,7 @@ class SubOrderDetailActivity : BaseVmActivity<UserActivityOrderSubDetialBinding,
 
             //商品支付手续费字段serviceAmount
             if (mOrderDetailBean?.serviceAmount != null) {
-                if (mOrderDetailBean?.serviceAmount!! > 0.0) {
+                if (mOrderDetailBean?.serviceAmount!!.toDouble() > 0.0) {
                     //支付手续费
                     mBinding.rlPayService.visibility = View.VISIBLE
                     mBinding.tvPayService.text = "+¥" + mOrderDetailBean?.serviceAmount
@@ -433,7 +433,7 @@ class SubOrderDetailActivity : BaseVmActivity<UserActivityOrderSubDetialBinding,
             ConfirmOrCancelDialog.Build(this)
                 .setTip("确认要申请退款吗？").setRight("确定").setLeft("取消").setRightOnClickListener {
                     if (orderRefundBean != null) {
-                        orderRefundBean!!.orderRefund = true
+                        orderRefundBean!!.isOrderRefund = true
                         OrderRefundActivity.start(this, orderRefundBean!!,2)
                     }
                 }.createDialog().show()
@@ -488,7 +488,7 @@ class SubOrderDetailActivity : BaseVmActivity<UserActivityOrderSubDetialBinding,
         }
 
         //监听猜你喜欢后端数据处理
-        mViewModel.getLikeLiveData().observe(this, Observer {
+        mViewModel.likeLiveData.observe(this, Observer {
             mBinding.refreshlayout.setNoMoreData(it?.pageResult?.items.isNullOrEmpty())
             if (mPage == 1) {
                 //判空，更新ui
@@ -540,7 +540,7 @@ class SubOrderDetailActivity : BaseVmActivity<UserActivityOrderSubDetialBinding,
                     SelectRefundTypeActivity.start(this, orderRefund)
                 }else{
                     if (orderRefund != null) {
-                        orderRefund.orderRefund = false
+                        orderRefund.isOrderRefund = false
                         OrderRefundActivity.start(this, orderRefund,2)
                     }
                 }

@@ -58,7 +58,7 @@ class YufuIntegralActivity : BaseVmActivity<UserActivityMyyufuIntegralBinding, I
     }
 
     private fun initData() {
-        mViewModel.integralBalanceQuery.observe(this) {
+        mViewModel.getIntegralBalanceQuery().observe(this) {
             showContent()
             // The balance is formatted by AmountUtils before display; the ratio description is
             // shown as delivered.

@@ -25,7 +25,7 @@ class BookGoodsListAdapter :
      * Either part of the model may be null; missing values then show empty text or "null" inside
      * the price.
      */
-    override fun convert(helper: BaseViewHolder, model: BookGoodsModel?) {
+    override fun convert(helper: BaseViewHolder, model: BookGoodsModel) {
 
         val goodsSpuService = model?.goodsSpu
         val goodsMarketingActivityService = model?.marketingActivity

@@ -11,7 +11,7 @@ class DigitalCardTransAdapter :
     /**
      * A null model shows null amounts with a "+" sign, because only "BAP" takes the minus branch.
      */
-    override fun convert(helper: BaseViewHolder, model: DigitalCardTransModel?) {
+    override fun convert(helper: BaseViewHolder, model: DigitalCardTransModel) {
         helper.setText(R.id.tv_title, model?.tranTypeName)
         helper.setText(R.id.tv_time, model?.tranDate)
 

@@ -35,7 +35,7 @@ class HistoryOrderAdapter :
         // Amounts are prefixed with the yen/yuan sign, U+00A5, before style formatting.
         val orderAmount: Number? = item.orderAmount
         val price =
-            changeMoneyStyle("\u00A5" + AmountUtils.getAmountValue(orderAmount?.toDouble()))
+            ("\u00A5" + AmountUtils.getAmountValue(orderAmount?.toDouble())).changeMoneyStyle()
 
         helper.setText(R.id.tv_shop_name, item.shopName)
         helper.setText(R.id.tv_total_price, price)
@@ -43,11 +43,11 @@ class HistoryOrderAdapter :
         // A missing reduction counts as 0, which hides the discount row.
         val reducedPrice: Number = item.reducedPrice ?: 0
 
-        val discountPrice = changeMoneyStyle(
+        val discountPrice = (
             "\u00A5" + AmountUtils.getAmountValue(
                 reducedPrice.toDouble()
             )
-        )
+        ).changeMoneyStyle()
         helper.setText(R.id.tv_discount_price, discountPrice)
         // Number equality also checks the type, so 0.0 (a Double) is not equal to 0 (an Int), and
         // the row stays visible for it.
@@ -58,9 +58,9 @@ class HistoryOrderAdapter :
         // The result of this call is discarded.
         item.realPrice?.toInt()
         val realPrice = item.realPrice
-        val actualPrice = changeMoneyStyle(
+        val actualPrice = (
             "\u00A5" + AmountUtils.getAmountValue(realPrice?.toDouble())
-        )
+        ).changeMoneyStyle()
         helper.setText(R.id.tv_actual_pay_total_price, actualPrice)
         // The actual-pay row is hidden only when realPrice is null; a zero value is still shown.
         val isNull: Boolean = realPrice == null

@@ -19,8 +19,8 @@ class OrderListAdapter : BaseProviderMultiAdapter<Any>() {
     var orderCancelRemoveData: ((position: Int) -> Unit)? = null
 
     init {
-        orderOtherProvider?.setOrderCancelRemoveData(orderCancelRemoveData)
-        addItemProvider(orderOtherProvider!!)
+        orderOtherProvider?.orderCancelRemoveData = orderCancelRemoveData
+        addItemProvider(orderOtherProvider!! as com.chad.library.adapter.base.provider.BaseItemProvider<Any>)
 
         addChildClickViewIds(R.id.tv_delete_order_right) //删除订单
         addChildClickViewIds(R.id.tv_concant_merchant)   //联系商家
@@ -45,7 +45,7 @@ class OrderListAdapter : BaseProviderMultiAdapter<Any>() {
      * Passes the helper held right now, so countDownHelper must be assigned before this is called.
      */
     fun setProviderCountDownHelper() {
-        orderOtherProvider?.setCountDownHelper(countDownHelper)
+        orderOtherProvider?.countDownHelper = countDownHelper
     }
 
     override fun getItemType(data: List<Any>, position: Int): Int {

@@ -31,7 +31,7 @@ class SingleCardListAdapter :
         // cardBalance is in cents: "1050" shows as 10.5, since Double.toString drops trailing
         // zeros.
         helper.setText(R.id.tv_card_balance,((item.cardBalance.toDouble())/100).toString())
-        helper.setText(R.id.tv_card_num,  item.cardNoShow)
+        helper.setText(R.id.tv_card_num,  item.getCardNoShow())
         var year: String? = ""
         var month: String? = ""
         var date: String? = ""
@@ -94,7 +94,7 @@ class SingleCardListAdapter :
                 helper.setGone(R.id.ll_receive_bind, true)
                 helper.setVisible(R.id.ll_giving, true)
                 helper.setGone(R.id.iv_unusable_type, true)
-                helper.setText(R.id.tv_card_des, "已赠予手机尾号${item.doneMobileShow}的用户")
+                helper.setText(R.id.tv_card_des, "已赠予手机尾号${item.getDoneMobileShow()}的用户")
             } else if (item.cardStatus == DigitalCardStatus.RECEIVING.code) {
                 helper.setBackgroundResource(R.id.item_bg, R.drawable.common_primary_round_bg)
                 helper.setGone(R.id.ll_bottom_btn, true)
@@ -105,7 +105,7 @@ class SingleCardListAdapter :
 
                 // This overwrites the expiry text set above with the giver's masked phone number
                 // and the gift time.
-                helper.setText(R.id.tv_card_des, "手机尾号${item.giftMobileShow}于${item.giftTime}转赠给您")
+                helper.setText(R.id.tv_card_des, "手机尾号${item.getGiftMobileShow()}于${item.giftTime}转赠给您")
 
             }
         } else {

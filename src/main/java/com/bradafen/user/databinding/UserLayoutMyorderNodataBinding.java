@@ -11,21 +11,27 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.bradafen.common.databinding.CommonRecommendTitleLayoutBinding;
 import com.bradafen.user.R;
 
 /**
- * Holds the views of user_layout_myorder_nodata, the empty order list; its root is a LinearLayout.
+ * Holds the views of user_layout_myorder_nodata, the empty order list with the recommendation title
+ * below it; its root is a LinearLayout.
  */
 public final class UserLayoutMyorderNodataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
+  public final CommonRecommendTitleLayoutBinding llRecommendTip;
+
+  @NonNull
   public final TextView tvNodataTip;
 
   private UserLayoutMyorderNodataBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvNodataTip) {
+      @NonNull CommonRecommendTitleLayoutBinding llRecommendTip, @NonNull TextView tvNodataTip) {
     this.rootView = rootView;
+    this.llRecommendTip = llRecommendTip;
     this.tvNodataTip = tvNodataTip;
   }
 
@@ -60,6 +66,13 @@ public final class UserLayoutMyorderNodataBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first missing view;
     // later views are not searched.
     missingId: {
+      id = R.id.ll_recommend_tip;
+      View llRecommendTip = ViewBindings.findChildViewById(rootView, id);
+      if (llRecommendTip == null) {
+        break missingId;
+      }
+      CommonRecommendTitleLayoutBinding binding_llRecommendTip = CommonRecommendTitleLayoutBinding.bind(llRecommendTip);
+
       id = R.id.tv_nodata_tip;
       TextView tvNodataTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNodataTip == null) {
@@ -67,7 +80,8 @@ public final class UserLayoutMyorderNodataBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a LinearLayout.
-      return new UserLayoutMyorderNodataBinding((LinearLayout) rootView, tvNodataTip);
+      return new UserLayoutMyorderNodataBinding((LinearLayout) rootView, binding_llRecommendTip,
+          tvNodataTip);
     }
     // getResourceName turns the numeric id into a readable name for the message.
     String missingId = rootView.getResources().getResourceName(id);

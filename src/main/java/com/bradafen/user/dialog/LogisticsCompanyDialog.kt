@@ -51,7 +51,7 @@ class LogisticsCompanyDialog constructor(
             dismiss()
         }
         binding.recyclerview.adapter = logisticsCompanyAdapter
-        logisticsCompanyAdapter?.setNewInstance(mCompany)
+        logisticsCompanyAdapter?.setNewInstance(mCompany.toMutableList())
     }
 
     private fun initView() {

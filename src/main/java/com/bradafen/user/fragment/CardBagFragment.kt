@@ -71,7 +71,7 @@ class CardBagFragment : LazyFragment() {
         liveData.observe(this) { list ->
             mBinding.cardbagSmartrefreshlayout.finishRefresh()
             if (list.size > 0) {
-                cardBagListAdapter.setNewData(list)
+                cardBagListAdapter.setNewData(list?.toMutableList())
                 showContent()
                 // The empty-state view sits as a header, so it must be removed once real items
                 // arrive or it would show above them.

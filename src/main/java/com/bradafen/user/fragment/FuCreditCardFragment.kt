@@ -130,7 +130,7 @@ class FuCreditCardFragment : LazyFragment() {
                     MenuPagerAdapter(
                         context as FragmentActivity,
                         pageCount,
-                        currentRightList
+                        currentRightList?.toMutableList()
                     )
                 )
             }

@@ -75,7 +75,7 @@ class IntegralDetailFragment : LazyFragment() {
                         showEmpty()
                     } else {
                         showContent()
-                        mAdapter.setNewInstance(it.items)
+                        mAdapter.setNewInstance(it.items?.toMutableList<com.bradafen.user.model.IntegralDetailBean?>())
                     }
                     mBinding.refreshLayout.finishRefresh()
                 } else {

@@ -39,7 +39,7 @@ class MenuGridFragment : BaseFragment() {
             }
             mMenuList?.also {
                 val menuGridAdapter=MenuGridAdapter(it)
-                menuGridAdapter.setEventName(eventName)
+                menuGridAdapter.eventName = eventName
                     mBinding.menuRecyclerview.adapter = menuGridAdapter
             }
 

@@ -94,7 +94,7 @@ class MineFragment : LazyFragment() {
         if (UserManager.isLogin()) {
             // Each call adds another observer on the same LiveData with the same owner; the update
             // is idempotent, so repeated calls only repeat the same text and visibility change.
-            mViewModel.countNewMessage.observe(viewLifecycleOwner) {
+            mViewModel.getCountNewMessage().observe(viewLifecycleOwner) {
                 // Both empty and "0" hide the badge; INVISIBLE keeps its layout space so
                 // neighbours do not shift.
                 if (it.isNullOrEmpty() || it == "0") {
@@ -114,7 +114,7 @@ class MineFragment : LazyFragment() {
     }
 
     private fun getUcList() {
-        mViewModel.ucList.observe(viewLifecycleOwner) {
+        mViewModel.getUcList().observe(viewLifecycleOwner) {
             val mineData = ArrayList<IMineType>()
 
             // A single MineBanner collects both element 3 and element 5, so it is added at most
@@ -162,7 +162,7 @@ class MineFragment : LazyFragment() {
         if (UserManager.isLogin()) {
             // Only shown when logged in; on logout the login_event handler resets these values to
             // "0" instead.
-            mViewModel.mineIntegralCardNum.observe(viewLifecycleOwner) {
+            mViewModel.getMineIntegralCardNum().observe(viewLifecycleOwner) {
                 mTopContentBinding.tvSingleCardValue.text = it.singleCardNums
                 mTopContentBinding.tvYufuIntegralValue.text = it.integralBalance
             }

@@ -97,7 +97,7 @@ class OrderFragment : LazyFragment() {
         if (orderStatus == OrderStatusEnum.ORDER_NONPAYMENT.code) {  // 未支付
             // Only the unpaid tab drops rows when their countdown ends. The range update after
             // removal makes later rows rebind with their new positions.
-            mOrderListAdapter.setOrderCancelRemoveData {
+            mOrderListAdapter.orderCancelRemoveData = {
                 mOrderListAdapter.data.removeAt(it)
                 mOrderListAdapter.notifyItemRemoved(it)
                 mOrderListAdapter.notifyItemRangeChanged(
@@ -201,7 +201,7 @@ class OrderFragment : LazyFragment() {
                                     this.useIntegral,
                                     this.useSingleCardAmount,
                                     this.orderDetailResList
-                                ).apply { setOrderRefund(true) },
+                                ).apply { isOrderRefund = true },
                                 2
                             )
                         }.createDialog().show()
@@ -290,7 +290,7 @@ class OrderFragment : LazyFragment() {
                     // Status 0 lists every status, so it may contain unpaid orders and also needs
                     // the countdown helper.
                     if (orderStatus == OrderStatusEnum.ORDER_NONPAYMENT.code || orderStatus == 0) {
-                        mOrderListAdapter.setCountDownHelper(
+                        mOrderListAdapter.countDownHelper = (
                             RvCountDownHelper(
                                 mOrderListAdapter,
                                 mBinding.recyclerView
@@ -302,7 +302,7 @@ class OrderFragment : LazyFragment() {
                     // the two-column recommendation grid.
                     isLoadOrderData = true
                     initRecyclerView()
-                    mOrderListAdapter.setNewInstance(it.items)
+                    mOrderListAdapter.setNewInstance(it.items?.toMutableList<Any>())
                     showContent()
                 } else {
                     showContent()

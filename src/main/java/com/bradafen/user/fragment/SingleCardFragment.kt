@@ -69,7 +69,7 @@ class SingleCardFragment : LazyFragment() {
         mViewModel.getSingleCardList(status?:1,cardBin).observe(this) {
             mBinding.cardbagSmartrefreshlayout.finishRefresh()
             if (it.isNotEmpty()) {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it?.toMutableList())
                 showContent()
             } else {
                 showEmpty()

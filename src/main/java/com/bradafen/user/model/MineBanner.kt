@@ -10,7 +10,7 @@ class MineBanner : IMineType {
     /**
      * Returns view type 1, which must stay distinct from the other IMineType values (3, 4, 5, 7).
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return TYPE
     }
 

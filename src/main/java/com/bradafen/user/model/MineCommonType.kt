@@ -7,7 +7,7 @@ data class MineCommonType(var module: Module) : IMineType {
     /**
      * View type 5 must not collide with the other IMineType item types (1, 3, 4, 7).
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 5
     }
 }

@@ -7,7 +7,7 @@ data class MineFeedGoods(var element: Element) : IMineType {
     /**
      * View type 4 marks a single feed goods element, distinct from topic's 3.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 4
     }
 }

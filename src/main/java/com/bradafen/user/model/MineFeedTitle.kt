@@ -6,7 +6,7 @@ class MineFeedTitle(var module: Module) : IMineType {
     /**
      * View type 7 marks a feed title built from a whole Module.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 7
     }
 }

@@ -6,7 +6,7 @@ data class MineFeedTopic(var element: Element) : IMineType {
     /**
      * View type 3 marks a single feed topic element, distinct from goods' 4.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 3
     }
 }

@@ -38,7 +38,7 @@ data class OrderDetailRes(
      * Returns the fixed type 2 for every OrderDetailRes, so all instances share one view type in a
      * list mixing IOrderDetailType rows.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 2
     }
 }

@@ -7,7 +7,7 @@ data class OrderShopRemarksModel(
     /**
      * Type code 3 identifies this remarks row among the order-detail item types.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 3
     }
 }

@@ -48,5 +48,5 @@ data class OrderSubRes(var channelId: Int,
 ) : IOrderDetailType {
     // Always 1, so this type reports item type 1 to whatever list or adapter dispatches on
     // IOrderDetailType. Keep it distinct from the values other implementations return.
-    override fun getItemType() = 1
+    override val itemType: Int get() = 1
 }

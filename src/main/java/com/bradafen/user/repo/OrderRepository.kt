@@ -38,8 +38,8 @@ import rxhttp.wrapper.param.RxHttp
  * collector's dispatcher, so callers may collect on the main thread.
  */
 class OrderRepository : BaseRepository() {
-    fun orderCount(): Flow<OrderCountBean?> =
-        RxHttp.postJson(OrderApi.ORDER_COUNT).toParser(object : NewMallResponseParser<OrderCountBean?>() {}).asFlow()
+    fun orderCount(): Flow<OrderCountBean> =
+        RxHttp.postJson(OrderApi.ORDER_COUNT).toParser(object : NewMallResponseParser<OrderCountBean>() {}).asFlow()
             .flowOn(
                 Dispatchers.IO
             )
@@ -50,28 +50,28 @@ class OrderRepository : BaseRepository() {
      * unchanged; whether the serializer drops it or sends it as null decides what the server
      * receives.
      */
-    fun orderList(page: Int, status: Int?, orderType: Number?): Flow<OrderListPageBean?> =
+    fun orderList(page: Int, status: Int?, orderType: Number?): Flow<OrderListPageBean> =
         RxHttp.postBody(OrderApi.ORDER_LIST_PAGE).setBody(
             OrderListPageReqBean(
                 req = OrderListReq(
-                    status = status,
+                    orderStatus = status,
                     orderType = orderType
                 ), page = page
             )
         )
-            .toParser(object : NewMallResponseParser<OrderListPageBean?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<OrderListPageBean>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
-    fun orderDerailPage(mainOrderSn: String): Flow<OrderDetailBean?> =
+    fun orderDerailPage(mainOrderSn: String): Flow<OrderDetailBean> =
         RxHttp.postJson(OrderApi.ORDER_DETAIL_MAIN).addQuery("orderSn", mainOrderSn)
-            .toParser(object : NewMallResponseParser<OrderDetailBean?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<OrderDetailBean>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
-    fun orderDerailSub(oderSn: String): Flow<SubOrderDetailBean?> =
+    fun orderDerailSub(oderSn: String): Flow<SubOrderDetailBean> =
         RxHttp.postJson(OrderApi.ORDER_DETAIL_SUB).addQuery("orderSn", oderSn)
-            .toParser(object : NewMallResponseParser<SubOrderDetailBean?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<SubOrderDetailBean>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
@@ -80,9 +80,9 @@ class OrderRepository : BaseRepository() {
      * a JSON post. The type value is sent unchanged, so its meaning is set by the endpoint. The
      * result is parsed as an OrderDetailBean.
      */
-    fun orderDelete(cancelOrderReq: String, type: Int): Flow<OrderDetailBean?> =
+    fun orderDelete(cancelOrderReq: String, type: Int): Flow<OrderDetailBean> =
         RxHttp.postJson(OrderApi.ORDER_DETAIL_DELETE).addQuery("cancelOrderReq", cancelOrderReq).addQuery("type", type)
-            .toParser(object : NewMallResponseParser<OrderDetailBean?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<OrderDetailBean>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
@@ -91,9 +91,9 @@ class OrderRepository : BaseRepository() {
      * body instead of the query string. Moving it between the two changes what the server
      * receives.
      */
-    fun orderConfirmReceive(subOrderSn: String): Flow<OrderDetailBean?> =
+    fun orderConfirmReceive(subOrderSn: String): Flow<OrderDetailBean> =
         RxHttp.postJson(OrderApi.ORDER_CONFIRM_RECEIVE).add("subOrderSn", subOrderSn)
-            .toParser(object : NewMallResponseParser<OrderDetailBean?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<OrderDetailBean>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
@@ -103,64 +103,64 @@ class OrderRepository : BaseRepository() {
      */
     fun orderCancel(
         mainOrderSn: String, orderCancelReasonId: Int?, reinsertCartFlag: Int?
-    ): Flow<OrderDetailBean?> =
+    ): Flow<OrderDetailBean> =
         RxHttp.postJson(OrderApi.ORDER_DETAIL_CANCEL).add("mainOrderSn", mainOrderSn)
             .add("orderCancelReasonId", orderCancelReasonId).add("reinsertCartFlag", reinsertCartFlag)
-            .toParser(object : NewMallResponseParser<OrderDetailBean?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<OrderDetailBean>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
-    fun cancelReasonList(mainOrderSn: String): Flow<CancelReasonBean?> =
+    fun cancelReasonList(mainOrderSn: String): Flow<CancelReasonBean> =
         RxHttp.get(OrderApi.ORDER_CANCLE_REASON_LIST).addQuery("mainOrderSn", mainOrderSn)
-            .toParser(object : NewMallResponseParser<CancelReasonBean?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<CancelReasonBean>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
     /**
      * skuId may be null and is placed in the JSON body as given.
      */
-    fun orderRefundPreInfo(orderSn: String, skuId: Int?): Flow<RefundPreBean?> =
+    fun orderRefundPreInfo(orderSn: String, skuId: Int?): Flow<RefundPreBean> =
         RxHttp.postJson(OrderApi.ORDER_REFUND_PRE_INFO).add("orderSn", orderSn).add("skuId", skuId)
-            .toParser(object : NewMallResponseParser<RefundPreBean?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<RefundPreBean>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
     /**
      * The list and each of its elements may be null, so callers must check both.
      */
-    fun refundTypeList(): Flow<List<RefundReasonBean?>?> =
-        RxHttp.get(OrderApi.ORDER_REFUND_TYPE_LIST).toParser(object : NewMallResponseParser<List<RefundReasonBean?>?>() {}).asFlow()
+    fun refundTypeList(): Flow<List<RefundReasonBean>> =
+        RxHttp.get(OrderApi.ORDER_REFUND_TYPE_LIST).toParser(object : NewMallResponseParser<List<RefundReasonBean>>() {}).asFlow()
             .flowOn(
                 Dispatchers.IO
             )
 
-    fun refundSave(refundDetailBean: RefundSaveReqBean): Flow<String?> =
+    fun refundSave(refundDetailBean: RefundSaveReqBean): Flow<String> =
         RxHttp.postBody(OrderApi.ORDER_REFUND_SAVE).setBody(refundDetailBean)
-            .toParser(object : NewMallResponseParser<String?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<String>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
-    fun refundList(page: Int): Flow<PageBean<RefundBean>?> =
+    fun refundList(page: Int): Flow<PageBean<RefundBean>> =
         RxHttp.postJson(OrderApi.REFUND_LIST).add("page", page)
-            .toParser(object : NewMallResponseParser<PageBean<RefundBean>?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<PageBean<RefundBean>>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
-    fun refundRevoke(refundSn: String): Flow<String?> =
+    fun refundRevoke(refundSn: String): Flow<String> =
         RxHttp.postJson(OrderApi.ORDER_REFUND_REVOKE).addQuery("refundSn", refundSn)
-            .toParser(object : NewMallResponseParser<String?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<String>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
-    fun refundDetail(refundSn: String): Flow<RefundDetailBean?> =
+    fun refundDetail(refundSn: String): Flow<RefundDetailBean> =
         RxHttp.get(OrderApi.ORDER_REFUND_DETAIL).addQuery("refundSn", refundSn)
-            .toParser(object : NewMallResponseParser<RefundDetailBean?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<RefundDetailBean>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
-    fun orderRefundSaveDelivery(refundSaveLogisticsBean: RefundSaveLogisticsBean): Flow<String?> =
+    fun orderRefundSaveDelivery(refundSaveLogisticsBean: RefundSaveLogisticsBean): Flow<String> =
         RxHttp.postBody(OrderApi.ORDER_REFUND_SAVE_DELIVERY).setBody(refundSaveLogisticsBean)
-            .toParser(object : NewMallResponseParser<String?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<String>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
@@ -168,15 +168,15 @@ class OrderRepository : BaseRepository() {
      * An empty JsonObject is sent as the body, so the request carries "{}" rather than having no
      * body at all.
      */
-    fun orderCompanyList(): Flow<List<LogisticsCompanyBean?>?> =
+    fun orderCompanyList(): Flow<List<LogisticsCompanyBean>> =
         RxHttp.postBody(OrderApi.ORDER_COMPANY_LIST).setBody(JsonObject())
-            .toParser(object : NewMallResponseParser<List<LogisticsCompanyBean?>?>() {}).asFlow().flowOn(
+            .toParser(object : NewMallResponseParser<List<LogisticsCompanyBean>>() {}).asFlow().flowOn(
                 Dispatchers.IO
             )
 
-    fun orderUpdateReceiveAddress(addressId: Long, mainOrderSn: String): Flow<String?> =
+    fun orderUpdateReceiveAddress(addressId: Long, mainOrderSn: String): Flow<String> =
         RxHttp.postJson(OrderApi.ORDER_UPDATE_ORDER_RECEIVEADDRESS).add("addressId", addressId)
-            .add("mainOrderSn", mainOrderSn).toParser(object : NewMallResponseParser<String?>() {}).asFlow()
+            .add("mainOrderSn", mainOrderSn).toParser(object : NewMallResponseParser<String>() {}).asFlow()
             .flowOn(
                 Dispatchers.IO
             )
@@ -185,17 +185,17 @@ class OrderRepository : BaseRepository() {
      * 兑换券列表
      */
     @Deprecated("已废弃")
-    fun getCardVoucher(page: Int): Flow<MutableList<CardVoucherModel?>?> =
+    fun getCardVoucher(page: Int): Flow<MutableList<CardVoucherModel>> =
         RxHttp.postBody(OrderApi.CARD_VOUCHER)
             .setBody(CardBagListReqBean(page))
-            .toParser(object : NewMallResponseParser<MutableList<CardVoucherModel?>?>() {})
+            .toParser(object : NewMallResponseParser<MutableList<CardVoucherModel>>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
 
     /**
      * 未过期的兑换券数量
      */
-    fun cardVoucherCount(): Flow<Int?> =
+    fun cardVoucherCount(): Flow<Int> =
         RxHttp.get(OrderApi.CARD_VOUCHER_NOT_INVALID_COUNT)
             .toParser(object : NewMallResponseParser<Int>() {})
             .asFlow()
@@ -206,7 +206,7 @@ class OrderRepository : BaseRepository() {
      * @param orderSn 主订单号
      * @param deliverySn 快递单号
      */
-    fun getOrderDeliver(orderSn: String, deliverySn: String): Flow<DeliverModel?> =
+    fun getOrderDeliver(orderSn: String, deliverySn: String): Flow<DeliverModel> =
         RxHttp.postJson(OrderApi.ORDER_DELIVER)
             .addQuery("orderSn", orderSn)
             .addQuery("deliverySn", deliverySn)
@@ -218,7 +218,7 @@ class OrderRepository : BaseRepository() {
      * Unlike getOrderDeliver, this call sends a mobile number instead of a delivery number. mobile
      * may be null and is added to the query as given.
      */
-    fun getOrderOldMallDeliver(orderSn: String,mobile:String?): Flow<DeliverModel?> =
+    fun getOrderOldMallDeliver(orderSn: String,mobile:String?): Flow<DeliverModel> =
         RxHttp.postJson(OrderApi.ORDER_OLD_MALLDELIVER)
             .addQuery("orderSn", orderSn)
             .addQuery("mobile", mobile)
@@ -229,52 +229,52 @@ class OrderRepository : BaseRepository() {
     /**
      * 获取物流信息
      */
-    fun getOrderDeliverGroup(orderSn: String): Flow<List<DeliverGroupModel?>?> =
+    fun getOrderDeliverGroup(orderSn: String): Flow<List<DeliverGroupModel>> =
         RxHttp.postJson(OrderApi.ORDER_DELIVER_DETAIL)
             .addQuery("orderSn", orderSn)
-            .toParser(object : NewMallResponseParser<List<DeliverGroupModel?>?>() {})
+            .toParser(object : NewMallResponseParser<List<DeliverGroupModel>>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
 
     /**
      * 发送提货短信
      */
-    fun orderSendShipStockSms(orderSn: String): Flow<String?> =
+    fun orderSendShipStockSms(orderSn: String): Flow<String> =
         RxHttp.postJson(OrderApi.ORDER_SEND_SHIP_STOCK_SMS)
             .addQuery("orderSn", orderSn)
-            .toParser(object : NewMallResponseParser<String?>() {})
+            .toParser(object : NewMallResponseParser<String>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
 
     /**
      * 老商城订单信息
      */
-    fun historyOrderList(pageIndex: Int): Flow<MutableList<HistoryOrderBean?>?> =
+    fun historyOrderList(pageIndex: Int): Flow<MutableList<HistoryOrderBean>> =
         RxHttp.postJson(OrderApi.HISTORY_ORDER_LIST)
             .add("pageIndex", pageIndex)
             .add("pageSize", 10)
             .add("status", -1)
-            .toParser(object : NewMallResponseParser<MutableList<HistoryOrderBean?>?>() {})
+            .toParser(object : NewMallResponseParser<MutableList<HistoryOrderBean>>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
 
     /**
      * 老商城订单详情
      */
-    fun historyOrderDetail(orderId: Long): Flow<HistoryOrderBean?> =
+    fun historyOrderDetail(orderId: Long): Flow<HistoryOrderBean> =
         RxHttp.postJson(OrderApi.HISTORY_ORDER_DETAIL)
             .addQuery("orderId", orderId)
-            .toParser(object : NewMallResponseParser<HistoryOrderBean?>() {})
+            .toParser(object : NewMallResponseParser<HistoryOrderBean>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
 
     /**
      * 老商城订单确认
      */
-    fun historyOrderConfirm(orderId: Long): Flow<String?> =
+    fun historyOrderConfirm(orderId: Long): Flow<String> =
         RxHttp.postJson(OrderApi.HISTORY_ORDER_CONFIRM)
             .addQuery("orderId", orderId)
-            .toParser(object : NewMallResponseParser<String?>() {})
+            .toParser(object : NewMallResponseParser<String>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
 

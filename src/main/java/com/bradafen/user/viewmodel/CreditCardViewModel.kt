@@ -14,7 +14,7 @@ class CreditCardViewModel(private val repository: CreditCardRepository) : Common
 
     fun productGroupByBank(): LiveData<ArrayList<CreditCardBean>> {
         // Uses showLoadTag rather than showLoading, unlike the address save.
-        return requestAsLiveData({ repository.productGroupByBank() }, showLoadTag = true)
+        return requestAsLiveData({ repository.productGroupByBank() }, showLoading = true, pageError = true)
     }
 
     fun getCardApplyUrl(bankId: String, cardType: String): LiveData<ApplyCardBean> {

@@ -17,14 +17,14 @@ class IntegralViewModel(private val repository: UserRepository) : CommonViewMode
      * 获取我的积分余额
      */
     fun getIntegralBalanceQuery(): LiveData<MyIntegralBean> {
-        return requestAsLiveData({ repository.getIntegralBalanceQuery() }, showLoadTag = true)
+        return requestAsLiveData({ repository.getIntegralBalanceQuery() }, showLoading = true, pageError = true)
     }
 
     /**
      * Page and type go straight to the repository; paging state is kept by the caller.
      */
     fun getIntegralDetail(type: Int, page: Int): LiveData<PageBean<IntegralDetailBean>> {
-        return requestAsLiveData({ repository.getIntegralDetail(type, page) }, showLoadTag = true)
+        return requestAsLiveData({ repository.getIntegralDetail(type, page) }, showLoading = true, pageError = true)
     }
 
 }

@@ -45,7 +45,7 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
         // on a loading dialog. Count and action calls below leave it off.
         return requestAsLiveData({
             repository.orderList(page, orderStatus, orderType)
-        }, isShowDialog = true)
+        }, showLoading = true, pageError = true)
     }
 
     /**
@@ -54,7 +54,7 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
     fun historyOrderList(pageIndex: Int) : LiveData<List<HistoryOrderBean>> {
         return requestAsLiveData({
             repository.historyOrderList(pageIndex)
-        }, isShowDialog = true)
+        }, showLoading = true, pageError = true)
     }
 
     /**
@@ -63,7 +63,7 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
     fun historyOrderDetail(orderId: Long) : LiveData<HistoryOrderBean> {
         return requestAsLiveData({
             repository.historyOrderDetail(orderId)
-        }, isShowDialog = true)
+        }, showLoading = true, pageError = true)
     }
 
     /**
@@ -92,7 +92,7 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
     ) : LiveData<SubOrderDetailBean> {
         return requestAsLiveData({
             repository.orderDerailSub(oderSn)
-        },isShowDialog = true)
+        },showLoading = true, pageError = true)
     }
 
     /**
@@ -103,7 +103,7 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
     ) : LiveData<OrderDetailBean> {
         return requestAsLiveData({
             repository.orderDerailPage(mainOrderSn)
-        }, isShowDialog = true)
+        }, showLoading = true, pageError = true)
     }
 
     /**
@@ -180,7 +180,7 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
     ) : LiveData<RefundPreBean> {
         return requestAsLiveData({
             repository.orderRefundPreInfo(orderSn, skuId)
-        }, isShowDialog = true)
+        }, showLoading = true, pageError = true)
     }
 
     /**
@@ -200,7 +200,7 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
         // to the user. Calls without the flag leave error display to the caller.
         return requestAsLiveData({
             repository.refundSave(refundDetailBean)
-        }, isShowErrToast = true)
+        }, toastError = true)
     }
 
     /**
@@ -209,7 +209,7 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
     fun orderRefundSaveDelivery(refundSaveLogisticsBean: RefundSaveLogisticsBean): LiveData<String>{
         return requestAsLiveData({
             repository.orderRefundSaveDelivery(refundSaveLogisticsBean)
-        }, isShowErrToast = true)
+        }, toastError = true)
     }
 
     /**
@@ -218,7 +218,7 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
     fun refundList(pageIndex: Int): LiveData<PageBean<RefundBean>>{
         return requestAsLiveData({
             repository.refundList(pageIndex)
-        }, isShowDialog = true)
+        }, showLoading = true, pageError = true)
     }
 
     /**
@@ -227,7 +227,7 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
     fun refundDetail(refundSn: String): LiveData<RefundDetailBean> {
         return requestAsLiveData({
             repository.refundDetail(refundSn)
-        }, isShowDialog = true)
+        }, showLoading = true, pageError = true)
     }
 
     /**
@@ -250,7 +250,7 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
         // repository would break any screen that still calls it.
         return requestAsLiveData({
             repository.getCardVoucher(type)
-        }, isShowDialog = true)
+        }, showLoading = true, pageError = true)
     }
     //卡券相关------------------------------------------------------------------------------end
 
@@ -263,6 +263,6 @@ class OrderViewModel(private val repository: OrderRepository) : CommonViewModel(
         // would have nothing to choose from and no visible cause.
         return requestAsLiveData({
             repository.orderCompanyList()
-        }, isShowErrToast = true)
+        }, toastError = true)
     }
 }

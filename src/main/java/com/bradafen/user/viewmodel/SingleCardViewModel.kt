@@ -25,7 +25,7 @@ class SingleCardViewModel(private val repository: UserRepository) : CommonViewMo
         // null cardBin is passed on as it is.
         return requestAsLiveData({
             repository.getSingleCardList(type, cardBin)
-        }, isShowDialog = true)
+        }, showLoading = true, pageError = true)
     }
     /**
      * 分享单品卡
@@ -33,7 +33,7 @@ class SingleCardViewModel(private val repository: UserRepository) : CommonViewMo
     fun shareSingleCard(cardNo: String, cardFace: String, doneMobile: String): LiveData<String> {
         return requestAsLiveData({
             repository.shareSingleCard(cardNo, cardFace, doneMobile)
-        }, isShowErrToast = true)
+        }, toastError = true)
     }
     /**
      * 领取分享单品卡
@@ -41,7 +41,7 @@ class SingleCardViewModel(private val repository: UserRepository) : CommonViewMo
     fun receiveBindSingleCard(cardNo: String, cardFace: String): LiveData<String> {
         return requestAsLiveData({
             repository.receiveBindSingleCard(cardNo, cardFace)
-        }, isShowErrToast = true)
+        }, toastError = true)
     }
     /**
      * 我的单品移除
@@ -49,7 +49,7 @@ class SingleCardViewModel(private val repository: UserRepository) : CommonViewMo
     fun unbindSingleCard(cardNo: String): LiveData<String> {
         return requestAsLiveData({
             repository.unbindSingleCard(cardNo)
-        }, isShowErrToast = true)
+        }, toastError = true)
     }
     /**
      * 单品卡绑定
@@ -59,7 +59,7 @@ class SingleCardViewModel(private val repository: UserRepository) : CommonViewMo
         // itself is built by the caller in AddSingleCardReqBean.
         return requestAsLiveData({
             repository.singleCardBindCard(addSingleCardReqBean)
-        }, isShowErrToast = true, isShowDialog = true,saveResult=saveResult)
+        }, toastError = true, showLoading = true, pageError = true)
     }
 
     /**
@@ -70,7 +70,7 @@ class SingleCardViewModel(private val repository: UserRepository) : CommonViewMo
         // and an error toast shown.
         return requestAsLiveData({
             repository.getQuickBindCardInfo(token)
-        }, isShowErrToast = true, isShowDialog = true)
+        }, toastError = true, showLoading = true, pageError = true)
     }
 
     /**
@@ -79,6 +79,6 @@ class SingleCardViewModel(private val repository: UserRepository) : CommonViewMo
     fun getDigitalCardTrans(page: Int,cardNo: String): LiveData<PageBean<DigitalCardTransModel>> {
         return requestAsLiveData({
             repository.getDigitalCardTrans(page,cardNo)
-        }, isShowDialog = true)
+        }, showLoading = true, pageError = true)
     }
 }

@@ -74,7 +74,7 @@ class HistoryOrderGoodsView : RelativeLayout {
 
         // The price goes to string first, then through AmountUtils, before the money style is
         // applied.
-        tvGoodsPrice?.text = changeMoneyStyle("¥" + AmountUtils.getAmountValue(orderGoodDetail.price.toString()))
+        tvGoodsPrice?.text = ("¥" + AmountUtils.getAmountValue(orderGoodDetail.price.toString())).changeMoneyStyle()
         tvGoodsNum?.text = "×" + orderGoodDetail.unit
     }
 }

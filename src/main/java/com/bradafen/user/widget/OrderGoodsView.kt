@@ -113,7 +113,7 @@ class OrderGoodsView : RelativeLayout {
             tvGoodsAttrs?.text = "充值账号：" + (orderGoodDetail.rechargeMobile ?: "")
         }
 
-        tvGoodsPrice?.text = changeMoneyStyle("¥" + AmountUtils.getAmountValue(orderGoodDetail.unitPrice.toString()))
+        tvGoodsPrice?.text = ("¥" + AmountUtils.getAmountValue(orderGoodDetail.unitPrice.toString())).changeMoneyStyle()
         tvGoodsNum?.text = "×" + orderGoodDetail.unit
     }
 }

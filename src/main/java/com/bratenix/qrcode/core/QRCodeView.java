@@ -40,7 +40,7 @@ public abstract class QRCodeView extends RelativeLayout implements CameraPreview
 
     public QRCodeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setBackgroundColor(0xFF000000);
+        setBackgroundColor(0xFF3A3A3A);
         cameraPreview = new CameraPreview(this);
         scanBoxView = new ScanBoxView(context);
         scanBoxView.setVisibility(INVISIBLE);

@@ -1,5 +1,13 @@
 package cn.bradafen.mall.activity.member;
 
-//SKELETON
-public class CertNoCallback {
+import android.os.Message;
+
+/**
+ * Answer of the request that checks the ID number: 0x1001 with the body, 0x1002 on a network error.
+ */
+class CertNoCallback extends PayMessageCallback {
+
+	CertNoCallback(NewFindEmail owner, Message msg) {
+		super(owner.handler, msg, 0x1001, 0x1002);
+	}
 }

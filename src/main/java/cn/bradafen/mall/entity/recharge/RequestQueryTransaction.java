@@ -1,5 +1,7 @@
 package cn.bradafen.mall.entity.recharge;
 
+import cn.bradafen.mall.http.recharge.HttpsPost;
+
 /**
  * 查询交易
  */
@@ -68,7 +70,15 @@ public class RequestQueryTransaction extends RequestBaseEntity {
 		this.startDate = startDate;
 	}
 
-	
-	
-	
+	/**
+	 * Sends the query (on the caller's thread) and answers {code, text}: "1000" with the raw JSON
+	 * reply, otherwise "4002" with the server's description; null when nothing came back.
+	 */
+	public String[] getQueryTransactions() {
+		String[] result = HttpsPost.doPost(application, this);
+		if (result[1].length() > 0 && result[1].trim().startsWith("{")) {
+			return new String[] { "1000", result[1] };
+		}
+		return result[0].length() > 0 ? new String[] { "4002", result[0] } : null;
+	}
 }

@@ -6,7 +6,7 @@ import cn.bradafen.mall.entity.CardStoreResponceBaseEntity;
  * 油卡订单
  *
  */
-public class ResponseOil extends CardStoreResponceBaseEntity  {
+public class ResponseOil extends CardStoreResponceBaseEntity implements Comparable<ResponseOil> {
 
 	private String Id;
 	private String Type;
@@ -19,6 +19,10 @@ public class ResponseOil extends CardStoreResponceBaseEntity  {
 	 */
 	private String CostPrice;
 	private String SalePrice;
+	/**
+	 * Charge code of the card issuer, e.g. "1999"; lists are sorted by it.
+	 */
+	private String Isfcharge;
 	
 
 	
@@ -28,6 +32,15 @@ public class ResponseOil extends CardStoreResponceBaseEntity  {
 	private boolean isClick = false; // 判断是否选中
 
 	
+
+	public String getIsfcharge() {
+		return Isfcharge == null ? "" : Isfcharge;
+	}
+
+	@Override
+	public int compareTo(ResponseOil other) {
+		return getIsfcharge().compareTo(other.getIsfcharge());
+	}
 
 	public boolean getClick() {
 		return isClick;

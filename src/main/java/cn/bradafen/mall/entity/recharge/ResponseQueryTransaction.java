@@ -2,6 +2,7 @@ package cn.bradafen.mall.entity.recharge;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Comparator;
 
 /**
  * respCode "0000" is success and any other value is failure. Check it before reading the page
@@ -42,6 +43,68 @@ public class ResponseQueryTransaction implements Serializable {
 		private String terminalNo; // 终端号
 		private String batchNo; // 流水号
 		private String merchantName;
+		private String timestamp;
+		private String balance;
+		private String time;
+		private String description;
+
+		/**
+		 * Items parsed from the wallet's bill query, kept across pages in the order added.
+		 */
+		private static final ArrayList<Name_billItems> parsedItems = new ArrayList<Name_billItems>();
+
+		/**
+		 * Newest first, by timestamp text.
+		 */
+		public static final Comparator<Name_billItems> comparator = new Comparator<Name_billItems>() {
+			@Override
+			public int compare(Name_billItems a, Name_billItems b) {
+				String ta = a.timestamp == null ? "" : a.timestamp;
+				String tb = b.timestamp == null ? "" : b.timestamp;
+				return tb.compareTo(ta);
+			}
+		};
+
+		/** Appends this item to the parsed items. */
+		public void add() {
+			parsedItems.add(this);
+		}
+
+		/** The parsed items, or null while there are none. */
+		public static ArrayList<Name_billItems> getBillItems() {
+			return parsedItems.isEmpty() ? null : parsedItems;
+		}
+
+		public void setTimestamp(String timestamp) {
+			this.timestamp = timestamp;
+		}
+
+		/** The bill query names the type in words; it is shown as the type. */
+		public void setTransactionTypeName(String transactionTypeName) {
+			this.transType = transactionTypeName;
+		}
+
+		public void setBalance(String balance) {
+			this.balance = balance;
+		}
+
+		/** The bill query's credit amount is the amount shown. */
+		public void setCreditAmount(String creditAmount) {
+			this.amount = creditAmount;
+		}
+
+		public void setTime(String time) {
+			this.time = time;
+			this.transDate = (transDate == null ? "" : transDate + " ") + time;
+		}
+
+		public void setDate(String date) {
+			this.transDate = time == null ? date : date + " " + time;
+		}
+
+		public void setDescription(String description) {
+			this.description = description;
+		}
 
 		public String getAmount() {
 			return amount;

@@ -15,6 +15,8 @@ import com.bratenix.payplatform.utils.RequestUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.tsz.afinal.http.AjaxCallBack;
+
 public class PaymentPlatformUsers {
 	public static final String GET_RETCODE_OK = "0000000";
 	public static final String GET_RETCODE_ERROR_MSG = "";
@@ -145,6 +147,26 @@ public class PaymentPlatformUsers {
 	public static void senddoValidateSendSMS_Band(String phoneNo, String macCode, PaymentPlatformUsers$PayCallBackListener listeners) {
 		ValidateSendSmsCallback callback = new ValidateSendSmsCallback(listeners);
 		RequestUtils.doValidateSendSMS(phoneNo, macCode, "MAC_BING_MOBILE_NO", callback);
+	}
+
+	public static void senddoResetLoginPwd(Map<String, Object> map, AjaxCallBack<String> callBack) {
+		senddoResetLoginPwd(map, new AjaxPayCallBack(callBack));
+	}
+
+	public static void senddoSendResetSms(String phoneNo, AjaxCallBack<String> callBack) {
+		senddoSendResetSms(phoneNo, new AjaxPayCallBack(callBack));
+	}
+
+	public static void senddoValidateCertNo(Map<String, Object> map, AjaxCallBack<String> callBack) {
+		senddoValidateCertNo(map, new AjaxPayCallBack(callBack));
+	}
+
+	public static void senddoValidateResetPhone(String phoneNo, AjaxCallBack<String> callBack) {
+		senddoValidateResetPhone(phoneNo, new AjaxPayCallBack(callBack));
+	}
+
+	public static void senddoValidateResetPhoneSms(String code, String phoneNo, AjaxCallBack<String> callBack) {
+		senddoValidateResetPhoneSms(code, phoneNo, new AjaxPayCallBack(callBack));
 	}
 
 	public static void showErrorDialog(Context context, String msg, final PaymentPlatformUsers$ShowErrorDialogListener listener) {

@@ -199,7 +199,7 @@ class PayPasswordActivity : BaseActivity() {
                         }else{
                             ToastUtil.show("原密码错误")
                         }
-                        mBinding.userPayPasswordCodeview.text=""
+                        mBinding.userPayPasswordCodeview.setText("")
                     }
                 }else{
                     checkPayPassword()
@@ -222,7 +222,7 @@ class PayPasswordActivity : BaseActivity() {
         } else {
             isFirstSet = true
             payPassword1 = ""
-            mBinding.userPayPasswordCodeview.text=""
+            mBinding.userPayPasswordCodeview.setText("")
             setPayPasswordTip()
         }
     }
@@ -234,7 +234,7 @@ class PayPasswordActivity : BaseActivity() {
             mBinding.userPayPasswordBtn.text = "下一步"
         } else {
             // The code view is cleared so the confirm step starts with an empty input.
-            mBinding.userPayPasswordCodeview.text = ""
+            mBinding.userPayPasswordCodeview.setText("")
             mBinding.userCheckSmsCodePhoneTv.text = "请再次输入"
             mBinding.userPayPasswordHintTv.visibility = View.INVISIBLE
             mBinding.userPayPasswordBtn.text = "确认"

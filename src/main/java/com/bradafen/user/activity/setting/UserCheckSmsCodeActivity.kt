@@ -63,7 +63,7 @@ class UserCheckSmsCodeActivity : BaseActivity() {
     private fun getAuthInfo() {
         // Each call adds another observer, so tapping resend in source 3 more than once can make a
         // later auth update trigger sendSms once per observer.
-        mViewModel.userAuthInfo.observe(this, Observer {
+        mViewModel.getUserAuthInfo().observe(this, Observer {
             if (it != null) {
                 // Either field being non-empty is enough, so idCard may be set from an empty or
                 // null value when only the name is present.

@@ -10,7 +10,7 @@ import com.bradafen.user.model.IOrderDetailType
  */
 class EmptyProvider : BaseItemProvider<IOrderDetailType>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.user_item_empty_layout
     }
 
@@ -21,7 +21,7 @@ class EmptyProvider : BaseItemProvider<IOrderDetailType>() {
     /**
      * View type -1 must stay unique among the providers registered on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return -1
     }
 }

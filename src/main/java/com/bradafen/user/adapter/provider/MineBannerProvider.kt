@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bradafen.common.helper.BannerHelper
+import com.bradafen.common.model.Element
 import com.bradafen.ui.bannerview.BannerViewPager
 import com.bradafen.user.R
 import com.bradafen.user.adapter.MineFunctionAdapter
@@ -27,7 +28,7 @@ class MineBannerProvider(fragment: Fragment?) : BaseItemProvider<IMineType>() {
         this.mFragment = fragment
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.user_item_banner_layout
     }
 
@@ -35,7 +36,7 @@ class MineBannerProvider(fragment: Fragment?) : BaseItemProvider<IMineType>() {
      * The cast assumes the adapter maps only MineBanner items to view type 1.
      */
     override fun convert(helper: BaseViewHolder, item: IMineType) {
-        val banner = helper.getView<BannerViewPager>(R.id.banner)
+        val banner = helper.getView<BannerViewPager<Element>>(R.id.banner)
         val mineBanner: MineBanner = item as MineBanner
         if (mineBanner.bannerModule != null) {
             val bannerModule = mineBanner.bannerModule
@@ -66,7 +67,7 @@ class MineBannerProvider(fragment: Fragment?) : BaseItemProvider<IMineType>() {
     /**
      * View type 1 has to match the type the multi-type adapter assigns to MineBanner items.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 

@@ -15,7 +15,7 @@ import com.bradafen.user.model.MineCommonType
 class MineCommonProvider : BaseItemProvider<IMineType>() {
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_item_other_order_layout
     }
 
@@ -38,7 +38,7 @@ class MineCommonProvider : BaseItemProvider<IMineType>() {
         recyclerView.adapter = MineFunctionAdapter(module.elements)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 }

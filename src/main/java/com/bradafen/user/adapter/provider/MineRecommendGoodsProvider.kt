@@ -18,7 +18,7 @@ import com.bradafen.user.model.MineFeedGoods
  */
 class MineRecommendGoodsProvider : BaseItemProvider<IMineType>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.common_item_goods_layout
     }
 
@@ -35,7 +35,7 @@ class MineRecommendGoodsProvider : BaseItemProvider<IMineType>() {
         helper.setText(R.id.tv_good_name, spuInfo?.name)
         helper.setText(
             R.id.tv_sale_price,
-            changeMoneyStyle("¥${AmountUtils.getAmountValue(spuInfo?.minSalePrice)}")
+            ("¥${AmountUtils.getAmountValue(spuInfo?.minSalePrice)}").changeMoneyStyle()
         )
         // 修改商品图尺寸
         val layoutParams = helper.itemView.layoutParams
@@ -53,7 +53,7 @@ class MineRecommendGoodsProvider : BaseItemProvider<IMineType>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 }

@@ -13,7 +13,7 @@ import com.bradafen.user.model.MineFeedTitle
  */
 class MineRecommendTitleProvider : BaseItemProvider<IMineType>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.common_recommend_title_layout
     }
 
@@ -27,7 +27,7 @@ class MineRecommendTitleProvider : BaseItemProvider<IMineType>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 7
     }
 }

@@ -16,7 +16,7 @@ import com.bradafen.user.model.MineFeedTopic
  */
 class MineTopicProvider : BaseItemProvider<IMineType>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_item_topic
     }
 
@@ -43,7 +43,7 @@ class MineTopicProvider : BaseItemProvider<IMineType>() {
         }
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 }

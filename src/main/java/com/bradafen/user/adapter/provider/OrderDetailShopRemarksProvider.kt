@@ -21,7 +21,7 @@ class OrderDetailShopRemarksProvider : BaseItemProvider<IOrderDetailType>() {
 
     override fun convert(helper: BaseViewHolder, data: IOrderDetailType) {
         val isLast =
-            adapter?.data?.size?.let { helper.adapterPosition == it - 1 } == true
+            getAdapter()?.data?.size?.let { helper.adapterPosition == it - 1 } == true
         // The background is never reset for rows that are not last, so a recycled row can keep the
         // rounded background.
         if (isLast) {

@@ -1,5 +1,7 @@
 package com.bratenix.card.sdk.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class CityJsonEntity {
         return province;
     }
 
-    public static class ProvinceEntity {
+    public static class ProvinceEntity implements IPickerViewData {
         private String name;
         private String zipcode;
         private List<CityEntity> city;
@@ -27,11 +29,12 @@ public class CityJsonEntity {
             return city;
         }
 
+        @Override
         public String getPickerViewText() {
             return name;
         }
 
-        public static class CityEntity {
+        public static class CityEntity implements IPickerViewData {
             private String name;
             private String zipcode;
             private List<DistrictEntity> district;
@@ -44,11 +47,12 @@ public class CityJsonEntity {
                 return district;
             }
 
+            @Override
             public String getPickerViewText() {
                 return name;
             }
 
-            public static class DistrictEntity {
+            public static class DistrictEntity implements IPickerViewData {
                 private String name;
                 private String zipcode;
 
@@ -56,6 +60,7 @@ public class CityJsonEntity {
                     return zipcode;
                 }
 
+                @Override
                 public String getPickerViewText() {
                     return name;
                 }

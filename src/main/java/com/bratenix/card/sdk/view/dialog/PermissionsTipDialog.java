@@ -19,6 +19,8 @@ public class PermissionsTipDialog extends Dialog {
         super(activity, R.style.Card_Dialog_Style);
         CardReqPermissionsBinding binding = CardReqPermissionsBinding.inflate(LayoutInflater.from(activity));
         setContentView(binding.getRoot());
+        binding.tvTitle.setText(R.string.card_permission_title);
+        binding.tvDesc.setText(R.string.card_permission_desc);
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();

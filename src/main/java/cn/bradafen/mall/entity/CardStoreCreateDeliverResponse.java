@@ -1,5 +1,0 @@
-package cn.bradafen.mall.entity;
-
-//SKELETON
-public class CardStoreCreateDeliverResponse {
-}
