@@ -120,7 +120,7 @@ class OrderConfirmActivity : BaseActivity() {
 
     override fun onDestroy() {
         if (mCommonSmsCodeDialog?.isShowing == true) {
-            mCommonSmsCodeDialog?.smsTextView?.cancelCountTown()
+            mCommonSmsCodeDialog?.getSmsTextView()?.cancelCountTown()
         }
         super.onDestroy()
     }
@@ -194,19 +194,15 @@ class OrderConfirmActivity : BaseActivity() {
                 showToast("请先阅读并同意相关协议")
                 return@click
             }
-            // Cross-border orders need a real-name record. Choosing one in the dialog continues
+            // Cross-border orders need a real-name record. Submitting one in the dialog continues
             // straight into handleCreateOrder, so the user does not tap pay twice.
             if (ifOverseasTao && mRealNameAuthenticationId == null) {
-                RealNameDialog(this@OrderConfirmActivity, object : RealNameDialog.Callback {
-                    override fun onChoiceThis(PRealNameAuthenticationId: Long?) {
-                        mRealNameAuthenticationId = PRealNameAuthenticationId
+                RealNameDialog(this@OrderConfirmActivity) { name, cardNum ->
+                    mViewModel.orderRealNameAuth(name, cardNum).observe(this@OrderConfirmActivity) {
+                        mRealNameAuthenticationId = it
                         handleCreateOrder()
                     }
-
-                    override fun openPage() {
-                        RouterActivityStart.startManageIdCardListPage()
-                    }
-                }).show()
+                }.show()
                 return@click
             }
             handleCreateOrder()
@@ -411,7 +407,7 @@ class OrderConfirmActivity : BaseActivity() {
         // The countdown is stopped on every dismissal, including after confirm, so it does not
         // keep ticking after the dialog is gone.
         mCommonSmsCodeDialog?.setOnDismissListener {
-            mCommonSmsCodeDialog?.smsTextView?.cancelCountTown()
+            mCommonSmsCodeDialog?.getSmsTextView()?.cancelCountTown()
         }
 
         val hideMobilePhone4 =
@@ -421,7 +417,7 @@ class OrderConfirmActivity : BaseActivity() {
         val hintStr = "为了保障您的资金安全，该笔交易需要短信验证，验证码已发送至 $hideMobilePhone4"
         mCommonSmsCodeDialog?.setTitle("喜卡支付验证")
         mCommonSmsCodeDialog?.setHintTip(hintStr)
-        mCommonSmsCodeDialog?.smsTextView?.startCountDown()
+        mCommonSmsCodeDialog?.getSmsTextView()?.startCountDown()
         mCommonSmsCodeDialog?.show()
     }
 
@@ -443,7 +439,7 @@ class OrderConfirmActivity : BaseActivity() {
         // nothing ticked.
         mChoiceSingleCardList.clear()
         mSingleCardList?.forEach {
-            it.checked = false
+            it.isChecked = false
         }
         preOrderReqBean?.useSingleCardNoList = null
     }
@@ -508,7 +504,7 @@ class OrderConfirmActivity : BaseActivity() {
                         PAY_TYPE_ONLY_INTEGRAL
                     }
 
-                    mBinding.tvPrice.text = changeMoneyStyle("¥${AmountUtils.getAmountValue(price)}")
+                    mBinding.tvPrice.text = "¥${AmountUtils.getAmountValue(price)}".changeMoneyStyle()
                     setDeductAmount(preOrderBean)
                 } else if (mBinding.cbSingleCard.isChecked && mChoiceSingleCardList.isNotEmpty()) {
                     val cardNoList = arrayListOf<String>()
@@ -525,13 +521,13 @@ class OrderConfirmActivity : BaseActivity() {
                     } else {
                         PAY_TYPE_ONLY_SINGLE_CARD
                     }
-                    mBinding.tvPrice.text = changeMoneyStyle("¥${AmountUtils.getAmountValue(price)}")
+                    mBinding.tvPrice.text = "¥${AmountUtils.getAmountValue(price)}".changeMoneyStyle()
                     setDeductAmount(preOrderBean)
                 } else {
                     val price =
                         preOrderBean.reservePrice
                     mPayType = PAY_TYPE_NORMAL
-                    mBinding.tvPrice.text = changeMoneyStyle("¥${AmountUtils.getAmountValue(price)}")
+                    mBinding.tvPrice.text = "¥${AmountUtils.getAmountValue(price)}".changeMoneyStyle()
                     setDeductAmount(preOrderBean)
                 }
             }
@@ -701,7 +697,7 @@ class OrderConfirmActivity : BaseActivity() {
                 mBinding.ivBindSingCard.visibility = View.VISIBLE
                 mBinding.cbSingleCard.visibility = View.INVISIBLE
                 mBinding.rlSingleCard.click {
-                    RouterActivityStart.startBindSingleCardActivity()
+                    RouterActivityStart.startAddSingleCardActivity()
                 }
             }
         }
@@ -788,7 +784,7 @@ class OrderConfirmActivity : BaseActivity() {
 
     private fun openSuccess(mainOrderSn: String?) {
         EventBus.with<String>("order_success_event").postStickyData("")
-        RouterActivityStart.startPaySuccessActivity(mainOrderSn)
+        RouterActivityStart.startPaySuccessActivity(mainOrderSn ?: "")
         finish()
     }
 
@@ -827,7 +823,7 @@ class OrderConfirmActivity : BaseActivity() {
                 mBinding.tvDeliveryFee.text =
                     "+¥${AmountUtils.getAmountValue(preOrderBean.deliveryFee)} "
                 mBinding.tvPrice.text =
-                    changeMoneyStyle("¥${AmountUtils.getAmountValue(preOrderBean.reservePrice)}")
+                    "¥${AmountUtils.getAmountValue(preOrderBean.reservePrice)}".changeMoneyStyle()
                 mBinding.tvIntegral.text = "可用余额${AmountUtils.getAmountValue(preOrderBean.integral)}"
                 mBinding.tvDeductible.text = "可抵扣${AmountUtils.getAmountValue(preOrderBean.usableIntegral)}元"
                 // The payment choice block appears only when the points balance is above 0.
@@ -865,7 +861,7 @@ class OrderConfirmActivity : BaseActivity() {
             mCouponChoiceDialog = CouponChoiceDialog(
                 this@OrderConfirmActivity,
                 mChoiceCouponBean,
-                it
+                it as MutableList<CouponBean>
             ) {
                 mChoiceCouponBean = it
                 if (it != null) {
@@ -892,7 +888,7 @@ class OrderConfirmActivity : BaseActivity() {
             mSingleCardChoiceDialog = SingleCardChoiceDialog(
                 this@OrderConfirmActivity,
                 mChoiceSingleCardList,
-                it, orderPrice, {
+                it as MutableList<SingleCardBean>, orderPrice, {
                     // The dialog returns the full new selection. An empty result turns the card
                     // option off and removes card numbers from the request.
                     mChoiceSingleCardList = it
@@ -937,19 +933,12 @@ class OrderConfirmActivity : BaseActivity() {
                               return@SingleCardChoiceDialog
                             }
                             if (ifOverseasTao && mRealNameAuthenticationId == null) {
-                              RealNameDialog(
-                                  this@OrderConfirmActivity,
-                                  object : RealNameDialog.Callback {
-                                      override fun onChoiceThis(PRealNameAuthenticationId: Long?) {
-                                          mRealNameAuthenticationId = PRealNameAuthenticationId
-                                          handleCreateOrder()
-                                      }
-
-                                      override fun openPage() {
-                                          RouterActivityStart.startManageIdCardListPage()
-                                      }
+                              RealNameDialog(this@OrderConfirmActivity) { name, cardNum ->
+                                  mViewModel.orderRealNameAuth(name, cardNum).observe(this@OrderConfirmActivity) {
+                                      mRealNameAuthenticationId = it
+                                      handleCreateOrder()
                                   }
-                              ).show()
+                              }.show()
                               return@SingleCardChoiceDialog
                             }
                             handleCreateOrder()
@@ -982,7 +971,7 @@ class OrderConfirmActivity : BaseActivity() {
         })
 
         mCommonSmsCodeDialog?.setOnDismissListener {
-            mCommonSmsCodeDialog?.smsTextView?.cancelCountTown()
+            mCommonSmsCodeDialog?.getSmsTextView()?.cancelCountTown()
         }
 
         val hideMobilePhone4 =
@@ -992,7 +981,7 @@ class OrderConfirmActivity : BaseActivity() {
         val hintStr = "为了保障您的资金安全，该笔交易需要短信验证，验证码已发送至 $hideMobilePhone4"
         mCommonSmsCodeDialog?.setTitle("积分支付验证")
         mCommonSmsCodeDialog?.setHintTip(hintStr)
-        mCommonSmsCodeDialog?.smsTextView?.startCountDown()
+        mCommonSmsCodeDialog?.getSmsTextView()?.startCountDown()
         mCommonSmsCodeDialog?.show()
     }
 
@@ -1027,8 +1016,8 @@ class OrderConfirmActivity : BaseActivity() {
             outOfStockTipDialog?.setRightOnClickListener {
                 // 从下单商品中移除不可购买的商品后重新计算价格
                 outOfStockTipDialog?.dismiss()
-                val removeSkuCodes = removeGoods.map { goods -> goods.skuCode }
-                mOrderSkuBOList.removeAll { sku -> sku.skuCode in removeSkuCodes }
+                val removeSkuCodes = removeGoods.map { goods -> goods.id }
+                mOrderSkuBOList.removeAll { sku -> sku.skuId in removeSkuCodes }
                 preOrderReqBean?.orderSkuResList = mOrderSkuBOList
                 handleOrderPrice()
             }

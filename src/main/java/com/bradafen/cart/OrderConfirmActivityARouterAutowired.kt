@@ -2,7 +2,7 @@ package com.bradafen.cart
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bradafen.common.model.OrderConfirmBean
 
 // ARouter resolves this syringe by its class name, so the name must stay as is.
@@ -10,7 +10,7 @@ class `OrderConfirmActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = a_2.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Fails with ClassCastException if ARouter hands in any target other than
         // OrderConfirmActivity.
         val substitute = target as OrderConfirmActivity

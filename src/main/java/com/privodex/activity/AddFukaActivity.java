@@ -1,5 +1,7 @@
 package com.privodex.activity;
 
-//SKELETON
-public class AddFukaActivity {
+/**
+ * Adds another card from the card pay screen: the card binding step of FCardInfo.
+ */
+public class AddFukaActivity extends FCardInfo {
 }

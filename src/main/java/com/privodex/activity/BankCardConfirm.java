@@ -184,7 +184,7 @@ public class BankCardConfirm extends BaseActivity {
 	final void bindBankCard() {
 		// The request carries the SMS code typed by the user along with the cacheId. The server
 		// pairs these with the earlier SMS request.
-		personBindAccountRequest = new BindCardRequest(getDeviceId(), "BindCardSign.Req");
+		personBindAccountRequest = new BindCardRequest(getDeviceId_2(), "BindCardSign.Req");
 		personBindAccountRequest.setUserId(personCustomId);
 		personBindAccountRequest.setCardNo(cardNo);
 		personBindAccountRequest.setTractId(tractId);
@@ -195,7 +195,7 @@ public class BankCardConfirm extends BaseActivity {
 		personBindAccountRequest.setCertNo(certNo);
 		personBindAccountRequest.setName(name);
 		personBindAccountRequest.setDeviceFinger(DeviceUtil.getDevicesInfo(BankCardConfirm.this, "", ""));
-		personBindAccountRequest.setAftdeviceId(cn.com.torleza.dfp.DeviceUtil.devToken(context));
+		personBindAccountRequest.setAftdeviceId(cn.com.renvitor.dfp.DeviceUtil.getDeviceToken(context));
 		personBindAccountRequest.setSmsCode(inputYzm.getText().toString());
 		personBindAccountRequest.setPhone(phone);
 		personBindAccountRequest.setCacheId(cacheId);
@@ -303,7 +303,7 @@ public class BankCardConfirm extends BaseActivity {
 	 * 获取确认验证码的数据
 	 */
 	final void get_confirm_smsOnClick() {
-		sendBindCardSmsRequest = new SendSmsBindCardRequest(getDeviceId(), "SendSmsBindCardSign.Req");
+		sendBindCardSmsRequest = new SendSmsBindCardRequest(getDeviceId_2(), "SendSmsBindCardSign.Req");
 		sendBindCardSmsRequest.setUserId(personCustomId);
 		sendBindCardSmsRequest.setCardNo(cardNo);
 		sendBindCardSmsRequest.setTractId(tractId);
@@ -316,7 +316,7 @@ public class BankCardConfirm extends BaseActivity {
 		sendBindCardSmsRequest.setCvn2(cvn2);
 		sendBindCardSmsRequest.setExpired(exp_date);
 		sendBindCardSmsRequest.setDeviceFinger(DeviceUtil.getDevicesInfo(BankCardConfirm.this, "", ""));
-		sendBindCardSmsRequest.setAftdeviceId(cn.com.torleza.dfp.DeviceUtil.devToken(context));
+		sendBindCardSmsRequest.setAftdeviceId(cn.com.renvitor.dfp.DeviceUtil.getDeviceToken(context));
 
 		final String map = gson.toJson(sendBindCardSmsRequest);
 		// The SMS request passes false where the bind passes true. That is the only difference in

@@ -15,7 +15,7 @@ import cn.com.renvitor.dfp.DeviceUtil;
 import com.google.gson.reflect.TypeToken;
 import com.privodex.request.BindCardRequest;
 import com.privodex.request.SendSmsBindCardRequest;
-import com.privodex.request.UserRealNameInfoRequest;
+import com.bratenix.paysdk.request.UserRealNameInfoRequest;
 import com.privodex.responce.BindCardResponce;
 import com.privodex.responce.SendSmsBindCardResponce;
 import com.privodex.responce.UserRealNameInfoResponce;
@@ -313,7 +313,7 @@ public class BankCardInfo extends BaseActivity {
     				
 		personBindAccountRequest.setDeviceFinger(DeviceUtil.getDevicesInfo(this, "", ""));
 		//设备token
-    	personBindAccountRequest.setAftdeviceId(cn.com.torleza.dfp.DeviceUtil.devToken(context));	
+    	personBindAccountRequest.setAftdeviceId(cn.com.renvitor.dfp.DeviceUtil.getDeviceToken(context));	
     	//验证码
     	personBindAccountRequest.setSmsCode(confirm_code.getText().toString());
     	
@@ -474,7 +474,7 @@ public class BankCardInfo extends BaseActivity {
     	sendBindCardSmsRequest.setExpired(exp_date.getText().toString());
     	sendBindCardSmsRequest.setDeviceFinger(DeviceUtil.getDevicesInfo(this,"",""));
     	//设备token
-    	sendBindCardSmsRequest.setAftdeviceId(cn.com.torleza.dfp.DeviceUtil.devToken(context));	
+    	sendBindCardSmsRequest.setAftdeviceId(cn.com.renvitor.dfp.DeviceUtil.getDeviceToken(context));	
 		
 		String message = gson.toJson(sendBindCardSmsRequest);
 		

@@ -30,7 +30,7 @@ import com.privodex.request.GetCardListRequest;
 import com.privodex.request.GetKeyBoardKeyRequest;
 import com.privodex.request.QueryPayCardBinRequest;
 import com.privodex.request.QuickPayRequest;
-import com.privodex.request.SendQuickPaySmsRequest;
+import com.bratenix.paysdk.request.SendQuickPaySmsRequest;
 import com.privodex.responce.GetCardListResponce;
 import com.privodex.responce.GetKeyBoardKeyResponce;
 import com.privodex.responce.QueryPayCardBinResponce;
@@ -267,7 +267,7 @@ public class BankQuickPay extends BaseActivity{
 		quickPayRequest.setCvn2(cvv2.getText().toString());//cvn2
 		quickPayRequest.setSmsCode(confirm_code.getText().toString());//验证码
 		quickPayRequest.setDeviceFinger(DeviceUtil.getDevicesInfo(this, "", ""));//设备指纹
-		quickPayRequest.setAftdeviceId(cn.com.torleza.dfp.DeviceUtil.devToken(context));//反欺诈设备id
+		quickPayRequest.setAftdeviceId(cn.com.renvitor.dfp.DeviceUtil.getDeviceToken(context));//反欺诈设备id
 		quickPayRequest.setPhone(phone);//手机号
 		quickPayRequest.setMallUserName(mallUserName);//商城用户名
 		String param = gson.toJson(quickPayRequest);	

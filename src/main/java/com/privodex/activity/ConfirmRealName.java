@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
-import com.privodex.request.CertificationRealNameRequest;
+import com.bratenix.paysdk.request.CertificationRealNameRequest;
 import com.privodex.responce.CertificationRealNameResponce;
 import com.privodex.task.TokenAsyncTask;
 import com.privodex.utils.BaseActivity;

@@ -340,14 +340,14 @@ public class FCardCombinPay extends BaseActivity
 							// Card numbers are appended to fukaList with no balance. The list is
 							// drawn first, and then one balance query per card fills in each slot
 							// by its index.
-							for (int i = 0; i < fkListResponce.getList().size(); i++) {
+							for (int i = 0; i < fkListResponce.getCardInfos().size(); i++) {
 								FukaCardInfo cardInfo = new FukaCardInfo();
-								cardInfo.setCardNo(fkListResponce.getList().get(i).getCardNo());
+								cardInfo.setCardNo(fkListResponce.getCardInfos().get(i).getCardNo());
 								fukaList.add(cardInfo);
 							}
 							initList();
-							for (int i = 0; i < fkListResponce.getList().size(); i++) {
-								fukaBalance(fkListResponce.getList().get(i).getCardNo(), i);
+							for (int i = 0; i < fkListResponce.getCardInfos().size(); i++) {
+								fukaBalance(fkListResponce.getCardInfos().get(i).getCardNo(), i);
 							}
 						}
 					}
@@ -731,7 +731,7 @@ public class FCardCombinPay extends BaseActivity
 					// through as given.
 					String devicesInfo = DeviceUtil.getDevicesInfo(FCardCombinPay.this, "", "");
                     fkPayRequest.setDeviceFinger(devicesInfo);
-                    fkPayRequest.setAftdeviceId(cn.com.torleza.dfp.DeviceUtil.devToken(context));
+                    fkPayRequest.setAftdeviceId(cn.com.renvitor.dfp.DeviceUtil.getDeviceToken(context));
 
                     String params = gson.toJson(fkPayRequest);
 					String url = "https://sdk.pay.example/appweb/index/json";

@@ -14,7 +14,7 @@ import cn.passguard.PassGuardEdit;
 
 import com.privodex.request.BindFukaCardRequest;
 import com.privodex.request.GetKeyBoardKeyRequest;
-import com.privodex.request.SendSimpleSmsRequest;
+import com.bratenix.paysdk.request.SendSimpleSmsRequest;
 import com.privodex.responce.BindFukaCardResponce;
 import com.privodex.responce.GetKeyBoardKeyResponce;
 import com.privodex.responce.SendSimpleSmsResponce;
@@ -67,8 +67,8 @@ public class FCardInfo extends BaseActivity {
 		// Device fingerprint and device token are sent with the request so the server can tie the
 		// bind to this device.
 		bindFKRequest.setDeviceFinger(DeviceUtil.getDevicesInfo(this, "", ""));
-		bindFKRequest.setAftdeviceId(cn.com.torleza.dfp.DeviceUtil
-				.devToken(context));
+		bindFKRequest.setAftdeviceId(cn.com.renvitor.dfp.DeviceUtil
+				.getDeviceToken(context));
 		bindFKRequest.setCvn2(fukaCvn.getText().toString());
 		// getOutput0 is the PassGuard output of the pay password, not the typed text.
 		bindFKRequest.setPin(fukaPayPw.getOutput0());

@@ -425,7 +425,7 @@ public class FCardSinglePay extends BaseActivity {
 					if(!"".equals(request)){
 						cardBalanceResponce = gson.fromJson(request, new TypeToken<GetYFCardBalanceResponce>(){}.getType());
 						if("0000000".equals(cardBalanceResponce.getRespCode())){
-							defBalance.setText(changeF2Yuan(Integer.parseInt(cardBalanceResponce.getBalanceAmount())));
+							defBalance.setText(changeF2Yuan(cardBalanceResponce.getBalanceAmount()));
 						}else{
 							defBalance.setText("-");
 						}
@@ -670,7 +670,7 @@ public class FCardSinglePay extends BaseActivity {
 				fkPayRequest.setDeviceFinger(DeviceUtil.getDevicesInfo(FCardSinglePay.this, "", ""));
 				// Two device identifiers are sent with the payment: a fingerprint and a device
 				// token from a second DeviceUtil.
-				fkPayRequest.setAftdeviceId(cn.com.torleza.dfp.DeviceUtil.devToken(context));
+				fkPayRequest.setAftdeviceId(cn.com.renvitor.dfp.DeviceUtil.getDeviceToken(context));
 				String fkPayToJson = gson.toJson(fkPayRequest);
 				new TokenAsyncTask(this, true, new IResult() {
 					

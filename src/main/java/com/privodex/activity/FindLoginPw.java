@@ -17,7 +17,7 @@ import cn.passguard.PassGuardEdit;
 import com.google.gson.reflect.TypeToken;
 import com.privodex.request.CheckLoginNameExistRequest;
 import com.privodex.request.GetKeyBoardKeyRequest;
-import com.privodex.request.SendSimpleSmsRequest;
+import com.bratenix.paysdk.request.SendSimpleSmsRequest;
 import com.privodex.request.UserResetPwdRequest;
 import com.privodex.responce.CheckLoginNameExistResponce;
 import com.privodex.responce.GetKeyBoardKeyResponce;

@@ -18,7 +18,7 @@ import cn.passguard.PassGuardEdit;
 import com.google.gson.reflect.TypeToken;
 import com.privodex.request.GetKeyBoardKeyRequest;
 import com.privodex.request.SendResetPayPwdSmsRequest;
-import com.privodex.request.SendSimpleSmsRequest;
+import com.bratenix.paysdk.request.SendSimpleSmsRequest;
 import com.privodex.request.UserResetPayPwdRequest;
 import com.privodex.responce.GetKeyBoardKeyResponce;
 import com.privodex.responce.SendResetPayPwdSmsResponce;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import cn.com.torleza.dfp.DeviceUtil;
 
 import com.google.gson.reflect.TypeToken;
-import com.privodex.request.SDKInitRequest;
+import com.bratenix.paysdk.request.SDKInitRequest;
 import com.privodex.responce.SDKInitResponce;
 import com.privodex.task.EmptyAsyncTask;
 import com.privodex.utils.BaseActivity;

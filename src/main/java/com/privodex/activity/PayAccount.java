@@ -15,8 +15,8 @@ import cn.passguard.PassGuardEdit;
 
 import com.google.gson.reflect.TypeToken;
 import com.privodex.request.GetKeyBoardKeyRequest;
-import com.privodex.request.SDKInitRequest;
-import com.privodex.request.UserManagerPayAccountRequest;
+import com.bratenix.paysdk.request.SDKInitRequest;
+import com.bratenix.paysdk.request.UserManagerPayAccountRequest;
 import com.privodex.responce.GetKeyBoardKeyResponce;
 import com.privodex.responce.SDKInitResponce;
 import com.privodex.responce.UserManagerPayAccountResponce;

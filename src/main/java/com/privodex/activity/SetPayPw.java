@@ -1,5 +1,9 @@
 package com.privodex.activity;
 
-//SKELETON
-public class SetPayPw {
+/**
+ * Sets the pay password after a card is bound for a user without one: the same SMS-checked
+ * password step as FindPayPw, for the mobile number saved as "mobileNum", going on to the chosen
+ * pay screen.
+ */
+public class SetPayPw extends FindPayPw {
 }

@@ -4,7 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Turns the Next button on only when every shown field holds valid input.
+ * Turns the Next button on only when every shown field holds valid input (bank card screen), or
+ * the OK button once the real name and ID number look valid (real name screen).
  */
 class TextChangeListener
   implements TextWatcher
@@ -12,11 +13,19 @@ class TextChangeListener
   boolean[] enabledFlags = null;
   
   final BankCardInfo activity;
+  private final ConfirmRealName confirmRealName;
 
   TextChangeListener(BankCardInfo acivity ,boolean[] flags)
   {
   	 this.activity = acivity;
     enabledFlags = flags;
+    this.confirmRealName = null;
+  }
+
+  TextChangeListener(ConfirmRealName activity)
+  {
+    this.activity = null;
+    this.confirmRealName = activity;
   }
 
   public void afterTextChanged(Editable s)
@@ -29,6 +38,10 @@ class TextChangeListener
 
   public void onTextChanged(CharSequence s, int start, int before, int count)
   {
+	  if (confirmRealName != null) {
+		  onRealNameChanged();
+		  return;
+	  }
 	  // hasContent[6] is never set, and the SMS code field is not checked.
 	  boolean[] hasContent = new boolean[7];
 	  hasContent[0]=activity.confirm_name.getText().toString().length()>0? true:false;
@@ -60,5 +73,29 @@ class TextChangeListener
 	  //所有未隐藏的输入项都已填写，可正常使用
 	  	activity.btnNext.setEnabled(true);
 	  }
+  }
+
+  // Enables the OK button once the name has at least two Chinese characters
+  // and the ID number is 18 characters long.
+  private void onRealNameChanged()
+  {
+		int chineseChars = 0;
+		// The whole name field is scanned because s may belong to either field.
+		for (int i = 0; i < confirmRealName.idName.getText().toString().length(); i++) {
+			// Only characters in U+4E00–U+9FA5 are counted. Other characters are allowed but add
+			// nothing to the count.
+			if (Character.toString(confirmRealName.idName.getText().toString()
+					.charAt(i))
+					.matches("^[\u4e00-\u9fa5]{1}$")) {
+				chineseChars++;
+			}
+		}
+		if (chineseChars >= 2
+				&& confirmRealName.idNum.getText().toString().length() == 18) {
+			confirmRealName.btnOk.setEnabled(true);
+		
+		} else {
+			confirmRealName.btnOk.setEnabled(false);
+		}
   }
 }

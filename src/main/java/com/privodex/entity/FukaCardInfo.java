@@ -15,6 +15,8 @@ public class FukaCardInfo implements Serializable{
 	 */
 	private int balance=-1;
 	private boolean isSelect;//在多个卡支付选中状态中用到
+	/** "1" for a card just added in this session, else "0". */
+	private String isNew;
 	
 	public int getBalance() {
 		return balance;
@@ -42,4 +44,11 @@ public class FukaCardInfo implements Serializable{
 		this.isSelect = isSelect;
 	}
 
+	public String getIsNew() {
+		return isNew;
+	}
+
+	public void setIsNew(String isNew) {
+		this.isNew = isNew;
+	}
 }

@@ -1,5 +1,13 @@
 package com.privodex.request;
 
-//SKELETON
-public class GetKeyBoardKeyRequest {
+import com.privodex.utils.RequestBaseEntity;
+
+/**
+ * 取安全键盘的加密公钥
+ */
+public class GetKeyBoardKeyRequest extends RequestBaseEntity {
+
+	public GetKeyBoardKeyRequest(String uri, String methodName) {
+		super(uri, methodName);
+	}
 }

@@ -1,5 +1,9 @@
 package com.privodex.responce;
 
-//SKELETON
-public class CertificationRealNameResponce {
+import com.privodex.utils.ResponceBaseEntity;
+
+/**
+ * 实名认证的结果
+ */
+public class CertificationRealNameResponce extends ResponceBaseEntity {
 }

@@ -1,5 +1,9 @@
 package com.privodex.responce;
 
-//SKELETON
-public class FKPayResponce {
+import com.privodex.utils.ResponceBaseEntity;
+
+/**
+ * 裕福卡支付的结果
+ */
+public class FKPayResponce extends ResponceBaseEntity {
 }

@@ -1,5 +1,15 @@
 package com.privodex.responce;
 
-//SKELETON
-public class GetKeyBoardKeyResponce {
+import com.privodex.utils.ResponceBaseEntity;
+
+/**
+ * 安全键盘公钥: 放在 msgExt 里
+ */
+public class GetKeyBoardKeyResponce extends ResponceBaseEntity {
+
+	private String msgExt;
+
+	public String getMsgExt() {
+		return msgExt;
+	}
 }

@@ -1,5 +1,9 @@
 package com.privodex.responce;
 
-//SKELETON
-public class QuickPayResponce {
+import com.privodex.utils.ResponceBaseEntity;
+
+/**
+ * 快捷支付的结果
+ */
+public class QuickPayResponce extends ResponceBaseEntity {
 }

@@ -1,5 +1,9 @@
 package com.privodex.responce;
 
-//SKELETON
-public class SendQuickPaySmsResponce {
+import com.privodex.utils.ResponceBaseEntity;
+
+/**
+ * 快捷支付短信的结果
+ */
+public class SendQuickPaySmsResponce extends ResponceBaseEntity {
 }

@@ -1,5 +1,9 @@
 package com.privodex.responce;
 
-//SKELETON
-public class SendResetPayPwdSmsResponce {
+import com.privodex.utils.ResponceBaseEntity;
+
+/**
+ * 重置支付密码短信的结果
+ */
+public class SendResetPayPwdSmsResponce extends ResponceBaseEntity {
 }

@@ -1,5 +1,9 @@
 package com.privodex.responce;
 
-//SKELETON
-public class SendSimpleSmsResponce {
+import com.privodex.utils.ResponceBaseEntity;
+
+/**
+ * 短信验证码的结果
+ */
+public class SendSimpleSmsResponce extends ResponceBaseEntity {
 }

@@ -1,5 +1,15 @@
 package com.privodex.responce;
 
-//SKELETON
-public class UserManagerPayAccountResponce {
+import com.privodex.utils.ResponceBaseEntity;
+
+/**
+ * 设置支付密码的结果
+ */
+public class UserManagerPayAccountResponce extends ResponceBaseEntity {
+
+	private String personCustomId;
+
+	public String getPersonCustomId() {
+		return personCustomId;
+	}
 }

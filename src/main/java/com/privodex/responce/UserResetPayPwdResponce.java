@@ -1,5 +1,9 @@
 package com.privodex.responce;
 
-//SKELETON
-public class UserResetPayPwdResponce {
+import com.privodex.utils.ResponceBaseEntity;
+
+/**
+ * 重置支付密码的结果
+ */
+public class UserResetPayPwdResponce extends ResponceBaseEntity {
 }

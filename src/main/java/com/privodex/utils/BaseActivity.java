@@ -11,9 +11,11 @@ import android.os.Handler;
 import android.telephony.TelephonyManager;
 import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bratenix.card.sdk.utils.ActivityCollector;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -59,6 +61,29 @@ public class BaseActivity extends Activity {
 	public String changeF2Yuan(int amount) {
 		DecimalFormat df = new DecimalFormat("0.00");
 		return df.format(amount / 100.0);
+	}
+
+	/**
+	 * 两个字符串形式的元金额相加, 如 "1.50" + "2.25" = "3.75"
+	 */
+	public String addString(String amount1, String amount2) {
+		return new BigDecimal(amount1).add(new BigDecimal(amount2)).toString();
+	}
+
+	/**
+	 * 设置窗口透明度, 弹出窗显示时变暗, 关闭时恢复为 1
+	 */
+	public void technicianPopupWindowBackgroundAlpha(float alpha) {
+		WindowManager.LayoutParams params = getWindow().getAttributes();
+		params.alpha = alpha;
+		getWindow().setAttributes(params);
+	}
+
+	/**
+	 * 离开卡支付页: 清掉临时支付标识, 下次进入用登录用户的信息
+	 */
+	public void returnFukaList() {
+		SaveStringSpData("TempPay", "0");
 	}
 
 	@Override

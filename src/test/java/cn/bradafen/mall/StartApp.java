@@ -20,11 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
 
 /**
  * The program's start: the Application, then the launcher activity (or the activity named by the
  * system property start.activity), then each activity it starts in turn, writing a PNG of each
- * screen, and of each dialog it shows, to target/screens.
+ * screen, and of each dialog it shows, to target/screens. The stand-in servers (stubs/server) answer
+ * the app's requests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +35,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        StubServer.pointAppAt(StubServer.start());
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -51,6 +54,7 @@ public class StartApp {
             }
             intent = shadowOf(activity).getNextStartedActivity();
         }
+        StubServer.stop();
         assertNotNull(app);
     }
 

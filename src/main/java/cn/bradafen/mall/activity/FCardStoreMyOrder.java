@@ -21,6 +21,7 @@ import cn.bradafen.mall.R;
 import cn.bradafen.mall.adapter.AlltimeAdatper;
 import cn.bradafen.mall.adapter.OrderAdapter;
 import cn.bradafen.mall.entity.AlltimeType;
+import cn.bradafen.mall.entity.CardStoreResponceBaseEntity;
 import cn.bradafen.mall.entity.GetOrderByPagerResponse;
 import cn.bradafen.mall.http.GetPayOrderId;
 import cn.bradafen.mall.http.YFHttp;

@@ -711,7 +711,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 					// 设置默认的地址
 					for (int i = 0; i < addresss.size(); i++) {
 						if ("True".equals(addresss.get(i)
-								.getaIsDefaultReceiver())) {
+								.getaIsDefault())) {
 							selectedAddress = addresss.get(i);
 							break;
 						}

@@ -59,7 +59,7 @@ class OneStoreProductCallback extends TaskListener {
 			owner.listingAdapter = new OneStoreListingAdapter(owner, products);
 			owner.listView.setAdapter(owner.listingAdapter);
 		} else {
-			owner.listingAdapter.products.addAll(products);
+			owner.listingAdapter.addItem(products);
 			owner.listingAdapter.notifyDataSetChanged();
 		}
 		owner.listView.setPullLoadEnable(owner.pageNum < owner.pageCount);

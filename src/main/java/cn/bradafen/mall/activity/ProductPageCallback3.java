@@ -52,7 +52,7 @@ class ProductPageCallback3 extends TaskListener {
 			owner.productListView.setAdapter(owner.productAdapter);
 			owner.emptyLayout.setVisibility(page.isEmpty() ? View.VISIBLE : View.GONE);
 		} else {
-			owner.productAdapter.products.addAll(page);
+			owner.productAdapter.addItem(page);
 			owner.productAdapter.notifyDataSetChanged();
 		}
 		owner.productListView.setPullLoadEnable(!page.isEmpty() && owner.pageIndex < Math.max(result.getPageCount(), 1));

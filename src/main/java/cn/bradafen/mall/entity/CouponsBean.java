@@ -20,6 +20,14 @@ public class CouponsBean implements Serializable{
      */
     private String CouponDiscountJson;
     private String CouponScopeJson;
+    /**
+     * The coupon's own code, the spend it needs (yuan, as text), the label shown for it on the
+     * order screen and whether it is the chosen one there.
+     */
+    private String CouponCode;
+    private String MinSpend = "0";
+    private String couponsLabel;
+    private boolean checked;
 
     public CouponsBean(String couponClassifyName, String amount, String id, String viewAccountMemberId, boolean isAvailable, String couponDiscountJson, String couponScopeJson) {
         CouponClassifyName = couponClassifyName;
@@ -89,5 +97,39 @@ public class CouponsBean implements Serializable{
 
     public void setViewAccountMemberId(String ViewAccountMemberId) {
         this.ViewAccountMemberId = ViewAccountMemberId;
+    }
+
+    /** Same as getId. */
+    public String getCouponsId() {
+        return Id;
+    }
+
+    public String getCouponsCode() {
+        return CouponCode == null ? "" : CouponCode;
+    }
+
+    /** The face value, same as getAmount. */
+    public String getCouponsMianJia() {
+        return Amount;
+    }
+
+    public String getCouponsXiaofei() {
+        return MinSpend;
+    }
+
+    public String getCouponsLabel() {
+        return couponsLabel;
+    }
+
+    public void setCouponsLabel(String couponsLabel) {
+        this.couponsLabel = couponsLabel;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

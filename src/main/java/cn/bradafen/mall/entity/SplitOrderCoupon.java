@@ -15,6 +15,10 @@ public class SplitOrderCoupon implements Serializable {
      */
     List<AllMallCouponsName> AllMallCoupons = new ArrayList();
     List<AllShopCouponsName> AllShopCoupons = new ArrayList();
+    /**
+     * The seller groups the coupons were worked out for, with the coupons each group may use.
+     */
+    List<SplitorderResponse.GroupbyAccountsName> GroupbyAccounts = new ArrayList();
 
     /**
      * A coupon in the first list; its classification is held both as a nested object and as a
@@ -302,6 +306,15 @@ public class SplitOrderCoupon implements Serializable {
         String ViewAccountMember;
         String ViewAccountMemberId;
 
+        /** The classification id, the same as getId. */
+        public String getcId() {
+            return Id;
+        }
+
+        public void setcId(String cId) {
+            Id = cId;
+        }
+
         public String getAmount() {
             return this.Amount;
         }
@@ -582,6 +595,10 @@ public class SplitOrderCoupon implements Serializable {
     /**
      * Returns the live list, not a copy.
      */
+    public List<SplitorderResponse.GroupbyAccountsName> getGroupbyAccounts() {
+        return GroupbyAccounts;
+    }
+
     public List<AllMallCouponsName> getAllMallCoupons() {
         return this.AllMallCoupons;
     }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import cn.bradafen.mall.activity.FCardStorePayError;
 import cn.bradafen.mall.activity.FCardStorePaySuccess;
+import cn.bradafen.mall.entity.ProductCar;
 import cn.bradafen.mall.entity.ProductResponseInfo;
 import cn.bradafen.mall.utils.Logger;
 import cn.bradafen.mall.utils.Utils;
@@ -161,6 +162,45 @@ public class GetPayOrderId {
 		}
 	}
 	
+	/** The order id this payment is for ("" until one is known). */
+	public String getOrder() {
+		return oid;
+	}
+
+	/**
+	 * Takes the payment serial of a just created order: it becomes the order id and, in array
+	 * mode, the PayParentId of the single product response paid for.
+	 */
+	public void setOrderCode(String orderCode) {
+		this.oid = orderCode;
+		if (arrayMode) {
+			ProductResponseInfo info = new ProductResponseInfo();
+			info.setPayParentId(orderCode);
+			productResponseList = new ArrayList<ProductResponseInfo>();
+			productResponseList.add(info);
+		}
+	}
+
+	/** Asks for the payment result for context, then starts paying. */
+	public void pay(Context context) {
+		getResult(context);
+		goToPay();
+	}
+
+	/** Removes the ordered products from the user's shopping cart, in the background. */
+	public void delCartShop(ArrayList<ProductCar> products) {
+		final ArrayList<String> ids = new ArrayList<String>();
+		for (ProductCar product : products) {
+			ids.add(product.getsId());
+		}
+		new Thread() {
+			@Override
+			public void run() {
+				HttpsUtils.getDeleteShippingCarts(ids, null, "true", null);
+			}
+		}.start();
+	}
+
 	public void setOid(String oid) {
 		this.oid = oid;
 	}

@@ -19,6 +19,8 @@ import cn.bradafen.mall.entity.recharge.RequestBillOrder;
 import cn.bradafen.mall.entity.recharge.RequestFolwOrder;
 import cn.bradafen.mall.http.member.PaymentPlatformUsers;
 
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +64,11 @@ public class YFHttp {
 	public static void doGetAnyProfilesAddress(TaskListener listener, String params){
 		GetAnyProfilesAddressTask task = new GetAnyProfilesAddressTask(params, listener);
 		task.execute();
+	}
+
+	/** Same request; the addresses reach callBack as a JSON array. */
+	public static void doGetAnyProfilesAddress(RequestCallBack<byte[]> callBack, String params){
+		doGetAnyProfilesAddress(new ByteResultListener(callBack, false), params);
 	}
 
 	/** Older form: load success 1002 with the address list in obj, failure 1003. */
@@ -237,6 +244,11 @@ public class YFHttp {
 	    SplitOrderCouponTask task = new SplitOrderCouponTask(splitorderResponse, listener);
         task.execute();
 	}
+
+	/** Same request; the coupons reach callBack as a JSON array. */
+	public static void doSplitOrderCoupon(RequestCallBack<byte[]> callBack, SplitorderResponse splitorderResponse){
+		doSplitOrderCoupon(new ByteResultListener(callBack, false), splitorderResponse);
+	}
 	
 	public static void doSplitOrder(TaskListener listener, String orderid, List originalSubOrders, String customersDefault) {
         // The original sub-orders and the default customer value are passed with the order id so
@@ -264,6 +276,16 @@ public class YFHttp {
 	public static void doCreateOrder(TaskListener listener, ArrayList<CreateOrderRequest> orders){
 		CreateOrderTask task = new CreateOrderTask(orders, listener);
 		task.execute();
+	}
+
+	/** Same request; the created order (payment serial and order ids) reaches callBack as a JSON object. */
+	public static void doCreateOrder(RequestCallBack<byte[]> callBack, ArrayList<CreateOrderRequest> orders){
+		doCreateOrder(new ByteResultListener(callBack, true), orders);
+	}
+
+	/** Same request; the split order reaches callBack as a JSON object. */
+	public static void doSplitOrder(RequestCallBack<byte[]> callBack, String orderid, List originalSubOrders, String customersDefault) {
+		doSplitOrder(new ByteResultListener(callBack, true), orderid, originalSubOrders, customersDefault);
 	}
 	
 	public static void doMobileGetOrderStatesCount(TaskListener listener, String params){

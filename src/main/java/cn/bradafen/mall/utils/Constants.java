@@ -130,6 +130,8 @@ public class Constants
 	public static ArrayList<String>	AccountMember_Id					= new ArrayList<String>();
 	/** 我的页面角标: 待支付、待发货、待收货的订单数 */
 	public static int			WaitPayCount, WaitDeliverCount, WaitReceiveCount;
+	/** 从优惠券页选中、下单时直接使用的优惠券码 */
+	public static String		couponCode							= "";
 
 	// /////////////////////以下是判断出不同的取消类型标识码///////////////////////////
 	// 未开票

@@ -177,6 +177,21 @@ public class MyProgressDialog extends FrameLayout {
 	}
 
 	/**
+	 * A progress dialog with the given text that is shown by show().
+	 */
+	public static MyProgressDialog createDialog(Context context, String text) {
+		MyProgressDialog dialog = new MyProgressDialog(context, text, false);
+		if (dialog.alertDialog != null) {
+			dialog.alertDialog.hide();
+		}
+		return dialog;
+	}
+
+	public boolean isShowing() {
+		return alertDialog != null && alertDialog.isShowing();
+	}
+
+	/**
 	 * 关闭dialog
 	 */
 	public void dismiss() {

@@ -21,7 +21,7 @@ class ConfirmOrderAdapter : BaseProviderMultiAdapter<IOrderType>() {
 
         // The callback gets the edited text and the row index, and writes the text back into the
         // remarks model at that index.
-        orderConfirmGoodsProvider.setUpdateRemarks { editable, i ->
+        orderConfirmGoodsProvider.updateRemarks = { editable, i ->
 
             if (data[i] is OrderShopRemarksModel) {
                 val cartGoodsModel = data[i] as OrderShopRemarksModel

@@ -37,7 +37,7 @@ class ProviderCartAdapter : BaseProviderMultiAdapter<ICartType>() {
     }
 
     override fun getItemType(data: List<ICartType>, position: Int): Int {
-        return data[position].getItemType()
+        return data[position].itemType
     }
 
     fun getMIsEdit() = mIsEdit
@@ -55,8 +55,8 @@ class ProviderCartAdapter : BaseProviderMultiAdapter<ICartType>() {
      */
     fun setIsEdit(mIsEdit: Boolean) {
         this.mIsEdit = mIsEdit
-        cartGoodsProvider.setMIsEdit(mIsEdit)
-        cartShopProvider.setMIsEdit(mIsEdit)
+        cartGoodsProvider.mIsEdit = mIsEdit
+        cartShopProvider.mIsEdit = mIsEdit
     }
 
     /**
@@ -82,7 +82,7 @@ class ProviderCartAdapter : BaseProviderMultiAdapter<ICartType>() {
     /**
      * 全选
      */
-    fun checkedAll(selectedStated: Boolean):List<Long> {
+    fun checkedAll(selectedStated: Boolean):MutableList<Long> {
         // Stays true unless at least one goods or shop row actually changes state. In that case
         // the refresh and recalculation below are skipped.
         var flag = true
@@ -90,7 +90,7 @@ class ProviderCartAdapter : BaseProviderMultiAdapter<ICartType>() {
         // that are skipped as unavailable.
         val skuIdList = ArrayList<Long>()
         data.forEachIndexed { i, iCartType ->
-            if ((data[i] as ICartType).getItemType() == 3) {
+            if ((data[i] as ICartType).itemType == 3) {
                 val model = data[i] as CartGoodsModel
                 skuIdList.add(model.goodsInfo.skuId)
                 if (model.goodsInfo.selectState === selectedStated) {
@@ -108,7 +108,7 @@ class ProviderCartAdapter : BaseProviderMultiAdapter<ICartType>() {
                         return@forEachIndexed
                     }
                 }
-            } else if ((data[i] as ICartType).getItemType() == 2) {
+            } else if ((data[i] as ICartType).itemType == 2) {
                 val model = data[i] as CartMerchantModel
                 //状态一样不处理
                 if (model.selectState == selectedStated) {

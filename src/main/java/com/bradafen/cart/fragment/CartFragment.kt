@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.ability.umeng.analyse.AnalyseUtil
 import com.bradafen.base.base.LazyFragment
 import com.bradafen.base.bus.EventBus
@@ -148,20 +148,20 @@ class CartFragment : LazyFragment() {
         if (isCheck){
             //选中了
             mViewModel.cartChecked(request).observe(viewLifecycleOwner, Observer {
-                mBinding.tvTotalMoney.text = changeMoneyStyle(
+                mBinding.tvTotalMoney.text = (
                     "¥" + AmountUtils.getAmountValue(
                         it.amount
                     )
-                )
+                ).changeMoneyStyle()
             })
             calculate()
         }else{
             mViewModel.cartUnChecked(request).observe(viewLifecycleOwner, Observer {
-                mBinding.tvTotalMoney.text = changeMoneyStyle(
+                mBinding.tvTotalMoney.text = (
                     "¥" + AmountUtils.getAmountValue(
                         it.amount
                     )
-                )
+                ).changeMoneyStyle()
             })
             calculate()
         }
@@ -253,12 +253,12 @@ class CartFragment : LazyFragment() {
             mBinding.llCartAddress.visibility = View.VISIBLE
             mViewModel.getCart(mAddressBean?.id).observe(viewLifecycleOwner, Observer {
                 showContent()
-                mBinding.cartRefreshLayout.s()
-                mBinding.tvTotalMoney.text = changeMoneyStyle(
+                mBinding.cartRefreshLayout.finishRefresh()
+                mBinding.tvTotalMoney.text = (
                     "¥" + AmountUtils.getAmountValue(
                         it.amount
                     )
-                )
+                ).changeMoneyStyle()
                 // An empty or missing list shows only the empty-cart placeholder. The
                 // recommendations are then appended after it by getRecommendList().
                 if(it?.list == null || it.list?.isEmpty() == true){
@@ -271,11 +271,11 @@ class CartFragment : LazyFragment() {
                     val list : MutableList<ICartType> = handleCartData(it!!.list!!)
                     cartData = it.list as ArrayList<CartBean>
                     mAdapter.setNewInstance(list)
-                    mBinding.tvTotalMoney.text = changeMoneyStyle(
+                    mBinding.tvTotalMoney.text = (
                         "¥" + AmountUtils.getAmountValue(
                             it.amount
                         )
-                    )
+                    ).changeMoneyStyle()
                     //计算底部Bar数据
                     calculate()
                 }
@@ -379,7 +379,7 @@ class CartFragment : LazyFragment() {
 
 
     private fun getAddressList(){
-        val liveData : LiveData<MutableList<AddressBean>> = mViewModel.getAddressList()
+        val liveData : LiveData<List<AddressBean>> = mViewModel.getAddressList()
         liveData.observe(viewLifecycleOwner, Observer {
             mAddressChoiceDialog = AddressChoiceDialog(
                 requireContext(),
@@ -420,7 +420,7 @@ class CartFragment : LazyFragment() {
         // amount.
         val update = CartUpdateRequest(mAddressBean?.id,skuId,skuNum)
         mViewModel.updateCart(update).observe(viewLifecycleOwner, Observer {
-            mBinding.tvTotalMoney.text = changeMoneyStyle("¥" + AmountUtils.getAmountValue(it.amount))
+            mBinding.tvTotalMoney.text = ("¥" + AmountUtils.getAmountValue(it.amount)).changeMoneyStyle()
         })
     }
 
@@ -495,7 +495,7 @@ class CartFragment : LazyFragment() {
 
         // Pull to refresh resets paging to page 1. It reloads through the default address when
         // logged in with none chosen.
-        mBinding.cartRefreshLayout.g {
+        mBinding.cartRefreshLayout.setOnRefreshListener {
             mPage = 1
             if (UserManager.isLogin()){
                 if (mAddressBean == null){
@@ -509,7 +509,7 @@ class CartFragment : LazyFragment() {
         }
 
         // Loading more only fetches further recommendation pages; the cart itself is not paged.
-        mBinding.cartRefreshLayout.f {
+        mBinding.cartRefreshLayout.setOnLoadMoreListener {
             //加载下一页
             mPage++
             getRecommendList()
@@ -545,7 +545,7 @@ class CartFragment : LazyFragment() {
                 // Only goods that are checked, in stock and on sale go to order confirmation. The
                 // order type is taken from the first such sku, and one overseas sku marks the
                 // whole order as overseas.
-                val confirmSku : MutableList<OrderSkuBO> = mutableListOf()
+                val confirmSku : ArrayList<OrderSkuBO> = arrayListOf()
                 //判断商品类型
                 var type = -1
                 //是否是海淘商品
@@ -669,7 +669,7 @@ class CartFragment : LazyFragment() {
         setLoadSir(mBinding.cartRefreshLayout)
         showLoading()
         //修改状态栏颜色
-        h_2.setTitleBar(this,mBinding.rlTitleBar)
+        ImmersionBar.setTitleBar(this,mBinding.rlTitleBar)
         //是否显示返回键
         if (mIsShowBack){
             mBinding.ivBack.visibility = View.VISIBLE
@@ -705,21 +705,21 @@ class CartFragment : LazyFragment() {
             getCartList()
         }
         mViewModel.getErrorLiveData().observe(viewLifecycleOwner, Observer {
-            mBinding.cartRefreshLayout.s()
-            mBinding.cartRefreshLayout.S()
+            mBinding.cartRefreshLayout.finishRefresh()
+            mBinding.cartRefreshLayout.finishLoadMore()
             showError(it)
         })
         // An empty page stops load-more. Page 1 adds the section title only when there are items
         // and a module is present.
-        mViewModel.getLikeLiveData().observe(viewLifecycleOwner, Observer {
-            mBinding.cartRefreshLayout.s()
+        mViewModel.likeLiveData.observe(viewLifecycleOwner, Observer {
+            mBinding.cartRefreshLayout.finishRefresh()
             mBinding.cartRefreshLayout.setNoMoreData(
                 it?.pageResult?.items == null
                         || it.pageResult?.items?.isEmpty() == true
             )
             // The load-more footer is finished only for later pages; page 1 is finished by the
             // refresh call above.
-            if (mPage > 1) mBinding.cartRefreshLayout.S()
+            if (mPage > 1) mBinding.cartRefreshLayout.finishLoadMore()
             it?.apply {
                 handleRecommendData(this)
             }

@@ -41,7 +41,7 @@ abstract class CartOnCheckChangeListener(var recyclerView : RecyclerView, var ad
             for (value in childList!!) {
                 val childBean2 = value as CartGoodsModel
                 if (!childBean2.goodsInfo.selectState) {
-                    if (adapter.mIsEdit) {
+                    if (adapter.getMIsEdit()) {
                         return
                     }
                     if (childBean2.goodsInfo.ifHasStock && childBean2.goodsInfo.saleState) {

@@ -5,7 +5,7 @@ package com.bradafen.cart.model
  */
 data class CartEmptyModel(var type: Int, var icon: Int? = null, var desc : String? = null, var btnDesc : String? = null) : ICartType {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 8
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class CartGoodsModel(var goodsInfo: CartRes) : ICartType, Parcelable, Serializable {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 3
     }
 }

@@ -12,7 +12,7 @@ data class CartMerchantModel(val merchantId: Long, var merchantName: String, var
 ,var saleState: Boolean = false) :
     ICartType, Parcelable, Serializable {
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return 2
     }
 }

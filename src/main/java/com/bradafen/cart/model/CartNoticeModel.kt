@@ -7,7 +7,7 @@ data class CartNoticeModel(
     val id: Int,
     var content: String,
 ) : ICartType {
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return ICartType.ITEM_TYPE_NOTICE
     }
 

@@ -8,7 +8,7 @@ import com.bradafen.common.model.Element
 data class CartRecommendGoodsModel(
     var element: Element
 ) : ICartType{
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return ICartType.ITEM_TYPE_RECOMMEND_GOODS
     }
 }

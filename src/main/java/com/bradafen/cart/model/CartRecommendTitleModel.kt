@@ -8,7 +8,7 @@ import com.bradafen.common.model.Module
 data class CartRecommendTitleModel(
     var module: Module
 ) : ICartType{
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return ICartType.ITEM_TYPE_RECOMMEND_TITLE
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import rxhttp.asFlow
 import rxhttp.toParser
-import rxhttp.wrapper.param.a0_2
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Every call returns a cold Flow. No request goes out until a collector subscribes, and each new
@@ -34,8 +34,8 @@ class CartRepository : BaseRepository() {
         // The anonymous subclass of NewMallResponseParser keeps the generic type argument at
         // runtime, so the response body can be parsed into CartHomeBean. A plain generic instance
         // would lose that type through erasure.
-        return a0_2.v0(Api.ORDER_GET_CART)
-            .V("addressId", addressId)
+        return RxHttp.get(Api.ORDER_GET_CART)
+            .addQuery("addressId", addressId)
             .toParser<CartHomeBean>(object : NewMallResponseParser<CartHomeBean>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
@@ -45,8 +45,8 @@ class CartRepository : BaseRepository() {
     fun updateCart(updateRequest: CartUpdateRequest): Flow<CartHomeBean> {
         // The whole request object goes in as the body, so a null addressId reaches the server
         // unchanged.
-        return a0_2.L0(Api.ORDER_UPDATE_CART)
-            .B1(updateRequest)
+        return RxHttp.postBody(Api.ORDER_UPDATE_CART)
+            .setBody(updateRequest)
             .toParser<CartHomeBean>(object : NewMallResponseParser<CartHomeBean>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
@@ -54,8 +54,8 @@ class CartRepository : BaseRepository() {
      * 更新购物车选中状态
      */
     fun cartChecked(cartCheckedBeanReq: CartCheckedBeanReq): Flow<CartHomeBean> {
-        return a0_2.L0(Api.ORDER_CART_CHECKED)
-            .B1(cartCheckedBeanReq)
+        return RxHttp.postBody(Api.ORDER_CART_CHECKED)
+            .setBody(cartCheckedBeanReq)
             .toParser<CartHomeBean>(object : NewMallResponseParser<CartHomeBean>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
@@ -64,8 +64,8 @@ class CartRepository : BaseRepository() {
      */
     fun cartUnChecked(cartCheckedBeanReq: CartCheckedBeanReq): Flow<CartHomeBean> {
         // This has the same shape as cartChecked and differs only in the Api endpoint constant.
-        return a0_2.L0(Api.ORDER_CART_UNCHECKED)
-            .B1(cartCheckedBeanReq)
+        return RxHttp.postBody(Api.ORDER_CART_UNCHECKED)
+            .setBody(cartCheckedBeanReq)
             .toParser<CartHomeBean>(object : NewMallResponseParser<CartHomeBean>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
@@ -73,8 +73,8 @@ class CartRepository : BaseRepository() {
      * 删除购物车商品
      */
     fun deleteCart(cartCheckedBeanReq: CartCheckedBeanReq): Flow<CartHomeBean> {
-        return a0_2.L0(Api.ORDER_DELETE_CART)
-            .B1(cartCheckedBeanReq)
+        return RxHttp.postBody(Api.ORDER_DELETE_CART)
+            .setBody(cartCheckedBeanReq)
             .toParser<CartHomeBean>(object : NewMallResponseParser<CartHomeBean>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
@@ -82,7 +82,7 @@ class CartRepository : BaseRepository() {
      * 获取地址列表
      */
     fun getAddressList(): Flow<List<AddressBean>> {
-        return a0_2.O0(Api.USER_ADDRESS_LIST)
+        return RxHttp.postJson(Api.USER_ADDRESS_LIST)
             .toParser<List<AddressBean>>(object : NewMallResponseParser<List<AddressBean>>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
@@ -90,7 +90,7 @@ class CartRepository : BaseRepository() {
      * 获取用户默认地址
      */
     fun getDefaultAddress(): Flow<AddressBean> {
-        return a0_2.O0(Api.USER_ADDRESS_DEFAULT)
+        return RxHttp.postJson(Api.USER_ADDRESS_DEFAULT)
             .toParser<AddressBean>(object : NewMallResponseParser<AddressBean>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
@@ -100,23 +100,23 @@ class CartRepository : BaseRepository() {
      */
     fun getHomeRecommendByTopicId(req: Long, page: Int): Flow<PageBean<GoodsBean>> {
         // req and page are forwarded as given. This method sets no page origin and no range check.
-        return a0_2.O0(Api.HOME_RECOMMEND_LIST_BY_TOPIC_ID)
-            .x1("req", req)
-            .x1("page", page)
+        return RxHttp.postJson(Api.HOME_RECOMMEND_LIST_BY_TOPIC_ID)
+            .add("req", req)
+            .add("page", page)
             .toParser<PageBean<GoodsBean>>(object : NewMallResponseParser<PageBean<GoodsBean>>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
 
     fun orderPreview(preOrderReqBean: PreOrderReqBean): Flow<PreOrderResBean> {
-        return a0_2.L0(Api.ORDER_PREVIEW)
-            .B1(preOrderReqBean)
+        return RxHttp.postBody(Api.ORDER_PREVIEW)
+            .setBody(preOrderReqBean)
             .toParser<PreOrderResBean>(object : NewMallResponseParser<PreOrderResBean>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
 
     fun orderCreate(orderCreateModelReq: OrderCreateModelReq): Flow<CreateOrderModel> {
-        return a0_2.L0(Api.ORDER_CREATE)
-            .B1(orderCreateModelReq)
+        return RxHttp.postBody(Api.ORDER_CREATE)
+            .setBody(orderCreateModelReq)
             .toParser<CreateOrderModel>(object : NewMallResponseParser<CreateOrderModel>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
@@ -126,9 +126,9 @@ class CartRepository : BaseRepository() {
      * names as they are, because they are keyed strings.
      */
     fun orderRealNameAuth(realName: String, idCard: String): Flow<Long> {
-        return a0_2.O0(Api.ORDER_REAL_NAME_AUTH)
-            .x1("idCard", idCard)
-            .x1("realName", realName)
+        return RxHttp.postJson(Api.ORDER_REAL_NAME_AUTH)
+            .add("idCard", idCard)
+            .add("realName", realName)
             .toParser<Long>(object : NewMallResponseParser<Long>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
@@ -137,8 +137,8 @@ class CartRepository : BaseRepository() {
      * bean is nullable and is handed on unchecked, so a null body can be sent.
      */
     fun orderRealTimeCalPrice(bean: PreOrderReqBean?): Flow<PreOrderResBean> {
-        return a0_2.L0(Api.ORDER_REAL_TIME_CAL_PRICE)
-            .B1(bean)
+        return RxHttp.postBody(Api.ORDER_REAL_TIME_CAL_PRICE)
+            .setBody(bean)
             .toParser<PreOrderResBean>(object : NewMallResponseParser<PreOrderResBean>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
@@ -147,8 +147,8 @@ class CartRepository : BaseRepository() {
      * deductIntegral is a Double. Any rounding to whole points is left to the server.
      */
     fun orderIntegralPaySet(deductIntegral: Double): Flow<String> {
-        return a0_2.O0(Api.ORDER_INTEGRAL_PAY_SET)
-            .V("deductIntegral", deductIntegral)
+        return RxHttp.postJson(Api.ORDER_INTEGRAL_PAY_SET)
+            .addQuery("deductIntegral", deductIntegral)
             .toParser<String>(object : NewMallResponseParser<String>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
@@ -156,15 +156,15 @@ class CartRepository : BaseRepository() {
     fun singleCardList(): Flow<List<SingleCardBean>> {
 
         // The type value 1 is fixed here, so callers cannot pick a different list type.
-        return a0_2.v0(Api.ORDER_SINGLE_CARD_LIST)
-            .V("type", 1)
+        return RxHttp.get(Api.ORDER_SINGLE_CARD_LIST)
+            .addQuery("type", 1)
             .toParser<List<SingleCardBean>>(object : NewMallResponseParser<List<SingleCardBean>>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }
 
     fun getSingleCardPaySmsCode(): Flow<String> {
 
-        return a0_2.O0(Api.GET_SINGLE_CARD_SMS_CODE)
+        return RxHttp.postJson(Api.GET_SINGLE_CARD_SMS_CODE)
             .toParser<String>(object : NewMallResponseParser<String>() {})
             .asFlow().flowOn(Dispatchers.IO)
     }

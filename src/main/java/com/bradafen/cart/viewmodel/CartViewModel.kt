@@ -20,23 +20,23 @@ class CartViewModel(private val repository: CartRepository) : CommonViewModel() 
      */
     fun getCart(addressId: Long?) = requestAsLiveData({
         repository.getCart(addressId)
-    }, null, false, true)
+    }, {}, false, true)
 
     /**
      * Cart mutations all pass loadingFlag = true, unlike the address lookups, which keep the
      * helper defaults.
      */
     fun updateCart(updateRequest: CartUpdateRequest) =
-        requestAsLiveData({ repository.updateCart(updateRequest) }, loadingFlag = true)
+        requestAsLiveData({ repository.updateCart(updateRequest) }, showLoading = true)
 
     fun deleteCart(cartCheckedBeanReq: CartCheckedBeanReq) =
-        requestAsLiveData({ repository.deleteCart(cartCheckedBeanReq) }, loadingFlag = true)
+        requestAsLiveData({ repository.deleteCart(cartCheckedBeanReq) }, showLoading = true)
 
     fun cartChecked(cartCheckedBeanReq: CartCheckedBeanReq) =
-        requestAsLiveData({ repository.cartChecked(cartCheckedBeanReq) }, loadingFlag = true)
+        requestAsLiveData({ repository.cartChecked(cartCheckedBeanReq) }, showLoading = true)
 
     fun cartUnChecked(cartCheckedBeanReq: CartCheckedBeanReq) =
-        requestAsLiveData({ repository.cartUnChecked(cartCheckedBeanReq) }, loadingFlag = true)
+        requestAsLiveData({ repository.cartUnChecked(cartCheckedBeanReq) }, showLoading = true)
 
     fun getAddressList() =
         requestAsLiveData({ repository.getAddressList() })

@@ -12,25 +12,25 @@ import com.bradafen.common.viewmodel.CommonViewModel
  */
 class ConfirmOrderViewModel(private val repository: CartRepository) : CommonViewModel() {
     fun getDefaultAddress() =
-        requestAsLiveData({ repository.getDefaultAddress() }, null, false, true)
+        requestAsLiveData({ repository.getDefaultAddress() }, {}, false, true)
 
     fun orderCreate(orderCreateModelReq: OrderCreateModelReq) =
-        requestAsLiveData({ repository.orderCreate(orderCreateModelReq) }, loadingFlag = true)
+        requestAsLiveData({ repository.orderCreate(orderCreateModelReq) }, showLoading = true)
 
     fun orderPreview(preOrderReqBean: PreOrderReqBean) =
-        requestAsLiveData({ repository.orderPreview(preOrderReqBean) }, null, false, true)
+        requestAsLiveData({ repository.orderPreview(preOrderReqBean) }, {}, false, true)
 
     /**
      * bean is nullable here, unlike in orderPreview, and is handed to the repository as is.
      */
     fun orderRealTimeCalPrice(bean: PreOrderReqBean?) =
-        requestAsLiveData({ repository.orderRealTimeCalPrice(bean) }, loadingFlag = true)
+        requestAsLiveData({ repository.orderRealTimeCalPrice(bean) }, showLoading = true)
 
     fun getSingleCardList() =
-        requestAsLiveData({ repository.singleCardList() }, loadingFlag = true)
+        requestAsLiveData({ repository.singleCardList() }, showLoading = true)
 
     fun getSingleCardPaySmsCode() =
-        requestAsLiveData({ repository.getSingleCardPaySmsCode() }, loadingFlag = true)
+        requestAsLiveData({ repository.getSingleCardPaySmsCode() }, showLoading = true)
 
     /**
      * Name and ID number pass straight to the repository without any checks in this class.
@@ -39,12 +39,12 @@ class ConfirmOrderViewModel(private val repository: CartRepository) : CommonView
         realName: String,
         idCard: String
     ) =
-        requestAsLiveData({ repository.orderRealNameAuth(realName, idCard) }, loadingFlag = true)
+        requestAsLiveData({ repository.orderRealNameAuth(realName, idCard) }, showLoading = true)
 
     /**
      * The deduction is passed as a Double, with no rounding or range check applied here.
      */
     fun orderIntegralPaySet(deductIntegral: Double) =
-        requestAsLiveData({ repository.orderIntegralPaySet(deductIntegral) }, loadingFlag = true)
+        requestAsLiveData({ repository.orderIntegralPaySet(deductIntegral) }, showLoading = true)
 
 }

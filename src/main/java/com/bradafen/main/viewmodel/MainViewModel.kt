@@ -27,7 +27,7 @@ class MainViewModel(private val repository: MainRepository) : CommonViewModel() 
                 repository.getAppUpdateInfo()
             }, {
                 errorAppUpdateLiveData.postValue(it)
-            }, isShowLoading = false
+            }, showLoading = false
         )
     }
 
@@ -63,7 +63,7 @@ class MainViewModel(private val repository: MainRepository) : CommonViewModel() 
         return requestAsLiveData(
             {
                 repository.updateProtocolPrivateVersion(protocolVersion)
-            }, isShowLoading = false
+            }, showLoading = false
         )
     }
 
@@ -71,7 +71,7 @@ class MainViewModel(private val repository: MainRepository) : CommonViewModel() 
         return requestAsLiveData(
             {
                 repository.getFrontConfig()
-            }, isShowLoading = false
+            }, showLoading = false
         )
     }
 
@@ -82,7 +82,7 @@ class MainViewModel(private val repository: MainRepository) : CommonViewModel() 
         return requestAsLiveData(
             {
                 repository.getAppPopupList()
-            }, isShowLoading = false
+            }, showLoading = false
         )
     }
 
@@ -93,7 +93,7 @@ class MainViewModel(private val repository: MainRepository) : CommonViewModel() 
         return requestAsLiveData(
             {
                 repository.getPopAd()
-            }, isShowLoading = false
+            }, showLoading = false
         )
     }
 

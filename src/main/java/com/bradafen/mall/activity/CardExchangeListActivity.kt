@@ -56,7 +56,7 @@ class CardExchangeListActivity : BaseActivity() {
         showLoading()
         // Each call adds another observer on cardList, so after onReloadData the same list can be
         // handled more than once; an empty list shows the empty state instead of the grid.
-        mViewModel.cardList.observe(this@CardExchangeListActivity, Observer {
+        mViewModel.getCardList().observe(this@CardExchangeListActivity, Observer {
             showContent()
             if(it.isNotEmpty()){
                 handCardListData(it)
@@ -109,7 +109,7 @@ class CardExchangeListActivity : BaseActivity() {
                     // Item type 3 takes one span of the two, so those rows sit two per row; every
                     // other type, and any position past the adapter data, takes the full width of
                     // 2.
-                    return if (mAdapter.data[position].getItemType() == 3) 1 else 2
+                    return if (mAdapter.data[position].itemType == 3) 1 else 2
                 }else{
                     return 2
                 }

@@ -6,9 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonSyntaxException
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -71,22 +71,22 @@ class CategoryListActivity : BaseVmActivity<MallActivityCategoryListBinding, Sea
             sortType = mFilterType.value,
             maxPrice = mMaxPrice,
             minPrice = mMinPrice,
-            priceSort = mPriceSortType?.value,
+            collation = mPriceSortType?.value,
             brandIdList = mSelectBrandIdList,
             categoryIdList = mSelectCategoryIdList
         )
-        mViewModel.searchGoods(searchRequest, mPage = mPage)
+        mViewModel.searchGoods(searchRequest, page = mPage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSAppInstrumentation.activityCreateBeginIns(this)
         super.onCreate(savedInstanceState)
-        h_2.with(this).statusBarDarkFont(true)
+        ImmersionBar.with(this).statusBarDarkFont(true)
             .titleBar(mBinding.titleBar).init()
         initRecyclerView()
         initListener()
         initPageStatus()
-        setLoadSir(mBinding.filterList.refreshLayout)
+        setLoadSir(mBinding.filterList.getRefreshLayout())
         initTitleBar()
         NBSAppInstrumentation.activityCreateEndIns();
     }
@@ -111,12 +111,12 @@ class CategoryListActivity : BaseVmActivity<MallActivityCategoryListBinding, Sea
     private fun initPageStatus() {
         try {
             if (searchParam.isNotEmpty()) {
-                val searchRequest = e0_2.h(
+                val searchRequest = GsonUtils.fromJson(
                     searchParam,
                     SearchRequest::class.java
                 )
                 mBinding.titleBar.setTitle(searchRequest.extendedCategoryName)
-                mViewModel.searchGoods(searchRequest, mPage = mPage)
+                mViewModel.searchGoods(searchRequest, page = mPage)
                 initSearchParam(searchRequest)
             }
         } catch (e: JsonSyntaxException) {
@@ -157,7 +157,7 @@ class CategoryListActivity : BaseVmActivity<MallActivityCategoryListBinding, Sea
                 mFilterType = filterType
                 mPriceSortType = priceSort
                 mPage = 1
-                mBinding.filterList.refreshLayout.o()
+                mBinding.filterList.getRefreshLayout().resetNoMoreData()
                 this@CategoryListActivity.doFilterSearch()
             }
 
@@ -176,8 +176,8 @@ class CategoryListActivity : BaseVmActivity<MallActivityCategoryListBinding, Sea
 
     private fun initListener() {
         mViewModel.errorLiveData.observe(this) {
-            mBinding.filterList.refreshLayout.s()
-            mBinding.filterList.refreshLayout.S()
+            mBinding.filterList.getRefreshLayout().finishRefresh()
+            mBinding.filterList.getRefreshLayout().finishLoadMore()
             if (mPage == 1) {
                 showError(it)
             }
@@ -187,18 +187,18 @@ class CategoryListActivity : BaseVmActivity<MallActivityCategoryListBinding, Sea
                 if (mPage == 1 && (it.items == null || it.items?.isNullOrEmpty() == true)) {
                     showEmpty()
                 } else {
-                    mBinding.filterList.goodsAdapter.initFrom("${mFrom}.${it.traceId}")
+                    mBinding.filterList.getGoodsAdapter().initFrom("${mFrom}.${it.traceId}")
                     if (it.items.isNullOrEmpty()) {
-                        mBinding.filterList.refreshLayout.setNoMoreData(true)
+                        mBinding.filterList.getRefreshLayout().setNoMoreData(true)
                     }
                     if (mPage == 1) {
                         showContent()
                         it.items?.let { it1 -> mBinding.filterList.setNewInstance(it1) }
-                        mBinding.filterList.refreshLayout.s()
+                        mBinding.filterList.getRefreshLayout().finishRefresh()
                         // 滚动到顶部
-                        mBinding.filterList.recyclerView.smoothScrollToPosition(0)
+                        mBinding.filterList.getRecyclerView().smoothScrollToPosition(0)
                     } else {
-                        mBinding.filterList.refreshLayout.S()
+                        mBinding.filterList.getRefreshLayout().finishLoadMore()
                         it.items?.let { it1 -> mBinding.filterList.addData(it1) }
                     }
                 }
@@ -213,7 +213,7 @@ class CategoryListActivity : BaseVmActivity<MallActivityCategoryListBinding, Sea
             val searchRequest = SearchRequest(
                 keyWord = mKeyWord, sortType = mFilterType.value,
                 maxPrice = mMaxPrice, minPrice = mMinPrice,
-                priceSort = mPriceSortType?.value,
+                collation = mPriceSortType?.value,
                 brandIdList = mDefaultBrandIdList, categoryIdList = mDefaultCategoryIdList
             )
             mViewModel.searchFilter(searchRequest).observe(this) { searchModel ->
@@ -232,7 +232,7 @@ class CategoryListActivity : BaseVmActivity<MallActivityCategoryListBinding, Sea
                     mMinPrice = minPrice
                     mMaxPrice = maxPrice
                     mPage = 1
-                    mBinding.filterList.refreshLayout.o()
+                    mBinding.filterList.getRefreshLayout().resetNoMoreData()
                     this@CategoryListActivity.doFilterSearch()
                 }
                 mGoodsFilterDialog?.let { it.show() }

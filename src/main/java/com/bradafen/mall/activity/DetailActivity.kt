@@ -295,7 +295,7 @@ class DetailActivity : BaseActivity(), ProviderGoodsDetailAdapter.ActionListener
                 // both columns; only item types 8 and 9 take a single column, giving a two-up grid
                 // for recommendations.
                 return if (position < mAdapter.data.size) {
-                    val type = (mAdapter.data[position] as IGoodsDetailType).itemType
+                    val type = (mAdapter.data[position] as IGoodsDetailType).getItemType()
                     // topic and recommend items take one column each
                     if (type == 8 || type == 9) 1 else 2
                 } else {
@@ -368,7 +368,7 @@ class DetailActivity : BaseActivity(), ProviderGoodsDetailAdapter.ActionListener
                     0 -> mLayoutManager.scrollToPositionWithOffset(0, 200)
                     1 -> {
                         for (i in mAdapter.data.indices) {
-                            val type = (mAdapter.data[i] as IGoodsDetailType).itemType
+                            val type = (mAdapter.data[i] as IGoodsDetailType).getItemType()
                             if (type == 5) {
                                 mLayoutManager.scrollToPositionWithOffset(i, 200)
                                 break
@@ -377,7 +377,7 @@ class DetailActivity : BaseActivity(), ProviderGoodsDetailAdapter.ActionListener
                     }
 
                     else -> for (i in mAdapter.data.indices) {
-                        val type = (mAdapter.data[i] as IGoodsDetailType).itemType
+                        val type = (mAdapter.data[i] as IGoodsDetailType).getItemType()
                         if (type == 7) {
                             mLayoutManager.scrollToPositionWithOffset(i, 200)
                             break
@@ -500,7 +500,7 @@ class DetailActivity : BaseActivity(), ProviderGoodsDetailAdapter.ActionListener
     }
 
     private fun getAddressList() {
-        val liveData = mViewModel.addressList
+        val liveData = mViewModel.getAddressList()
         liveData.observe(this) { addressBeans ->
             mAddressChoiceDialog =
                 AddressChoiceDialog(this, mAddressBean, addressBeans
@@ -814,7 +814,7 @@ class DetailActivity : BaseActivity(), ProviderGoodsDetailAdapter.ActionListener
         if (mGoodsDetailBean == null)
             return
             val fragment = ShareBottomFragment()
-            fragment.params = mutableMapOf(
+            fragment.setParams(mutableMapOf(
                 Pair(
                     "url",
                     "${Url.BASE_WAP_URL}/good_detail?from=android&spuId=${mSpuId}"
@@ -825,7 +825,7 @@ class DetailActivity : BaseActivity(), ProviderGoodsDetailAdapter.ActionListener
                     "description",
                     "我在星河优选平台发现了一个不错的商品，快来一起看看吧。"
                 ),
-            )
+            ))
             fragment.show(supportFragmentManager, "shareBottomFragment")
             AnalyseUtil.goodsDetailClick(
                 "share", mSpuId,
@@ -905,7 +905,7 @@ class DetailActivity : BaseActivity(), ProviderGoodsDetailAdapter.ActionListener
         val builder = StringBuilder()
         for (group in specGroupList) {
             group.goodsSkuSpecValueResList?.let { resList ->
-                for (res in resList) {
+                for (res in resList.filterNotNull()) {
                     if (res.ifDefault == 1) {
                         builder.append(res.value + " ")
                     }

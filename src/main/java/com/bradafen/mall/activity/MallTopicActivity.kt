@@ -10,8 +10,8 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.a_2
-import com.gyf.immersionbar.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.base.base.BaseActivity
 import com.bradafen.base.utils.DisplayUtil
 import com.bradafen.common.dialog.ShareBottomFragment
@@ -48,12 +48,12 @@ class MallTopicActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Injection must run before initData, which reads categoryId to request the category data.
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
 
         mBinding = MallActivityMallTopicBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        h_2.with(this).statusBarDarkFont(true).titleBar(mBinding.titleBar).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.titleBar).init()
 
         // The coordinator is the view swapped for loading, error and content states; showContent
         // and showError act on it.

@@ -2,14 +2,14 @@ package com.bradafen.mall.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `MallTopicActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any?) {
         // The serialization service is looked up on every injection but this class never uses it.
-        serializationService = a_2.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target: MallTopicActivity = `object` as MallTopicActivity
         // The intent's "categoryId" extra overrides the field; when extras are absent or the key
         // is missing the empty default is kept.

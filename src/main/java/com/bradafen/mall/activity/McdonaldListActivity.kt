@@ -69,7 +69,7 @@ class McdonaldListActivity : BaseActivity() {
         // list. A reload calls this again and adds one more observer on mdList.
         setLoadSir(mBinding.rvList)
         showLoading()
-        mViewModel.mdList.observe(this) {
+        mViewModel.getMdList().observe(this) {
             showContent()
             // An empty result shows the empty view and leaves the adapter untouched, so the rows
             // from an earlier load stay in it.

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonSyntaxException
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.bradafen.ability.umeng.analyse.AnalyseUtil
 import com.bradafen.base.base.BaseVmActivity
@@ -101,7 +101,7 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //初始化状态栏
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .titleBar(mBinding.viewStatusBar)
             .init()
@@ -156,7 +156,7 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
                 mPage = 1
                 // The refresh layout is reset before page 1 is re-requested, so that page can load
                 // again.
-                mBinding.filterList.getRefreshLayout().o()
+                mBinding.filterList.getRefreshLayout().resetNoMoreData()
                 //发起搜索
                 doFilterSearch()
 
@@ -212,7 +212,7 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
 
     private fun queryHotWordList() {
         //热门搜索
-        mViewModel.searchHotWordList.observe(this, Observer {
+        mViewModel.getSearchHotWordList().observe(this, Observer {
             if (!it.isNullOrEmpty()) {
                 mBinding.rlHotContent.visibility = View.VISIBLE
                 mBinding.flHotContainer.adapter = object : TagAdapter<SearchHotWordModel>(it) {
@@ -254,8 +254,8 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
                                 )
                             }
 
-                            mBinding.filterList.goodsAdapter.setEmptyView(emptyViewFilterBinding.root)
-                            mBinding.filterList.refreshLayout.s()
+                            mBinding.filterList.getGoodsAdapter().setEmptyView(emptyViewFilterBinding.root)
+                            mBinding.filterList.getRefreshLayout().finishRefresh()
                             return@Observer
                         }
                         updatePageStatus(STATUS_EMPTY)
@@ -272,19 +272,19 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
                 }
                 // The trace id is prefixed with mFrom, which is "S" for typed searches and "CS"
                 // once searchParam has been applied.
-                mBinding.filterList.goodsAdapter.initFrom("$mFrom.${it.traceId}")
+                mBinding.filterList.getGoodsAdapter().initFrom("$mFrom.${it.traceId}")
                 updatePageStatus(STATUS_GOODS_SEARCH)
                 // An empty later page ends paging; on page 1 this point is only reached with
                 // items, since the empty case returned earlier.
                 if (it.items.isNullOrEmpty()) {
-                    mBinding.filterList.refreshLayout.setNoMoreData(true)
+                    mBinding.filterList.getRefreshLayout().setNoMoreData(true)
                 }
                 if (mPage == 1) {
                     it.items?.let { items -> mBinding.filterList.setNewInstance(items) }
-                    mBinding.filterList.refreshLayout.s()
-                    mBinding.filterList.recyclerView.smoothScrollToPosition(0)
+                    mBinding.filterList.getRefreshLayout().finishRefresh()
+                    mBinding.filterList.getRecyclerView().smoothScrollToPosition(0)
                 } else {
-                    mBinding.filterList.refreshLayout.S()
+                    mBinding.filterList.getRefreshLayout().finishLoadMore()
                     it.items?.let { items -> mBinding.filterList.addData(items) }
                 }
             })
@@ -349,8 +349,8 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
                 if (0 == textLength) {
                     updatePageStatus(STATUS_INIT)
                     queryLocalHistory()
-                    mBinding.filterList.goodsAdapter.data.clear()
-                    mBinding.filterList.goodsAdapter.notifyDataSetChanged()
+                    mBinding.filterList.getGoodsAdapter().data.clear()
+                    mBinding.filterList.getGoodsAdapter().notifyDataSetChanged()
                 }
             }
         })
@@ -435,7 +435,7 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
     //重置过滤状态
     private fun resetFilterStatus() {
         mBinding.filterList.changeFilterView(false)
-        mBinding.filterList.refreshLayout.setNoMoreData(false)
+        mBinding.filterList.getRefreshLayout().setNoMoreData(false)
         mBinding.filterList.resetFilterStatus()
         mFilterType = FilterType.OVERALL
         mPriceSortType = null
@@ -489,7 +489,7 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
             mKeyWord, sortType = mFilterType.value, categoryIdList = mSelectCategoryIdList,
             brandIdList = mSelectBrandIdList,
             maxPrice = mMaxPrice, minPrice = mMinPrice,
-            sortOrder = mPriceSortType?.value
+            collation = mPriceSortType?.value
         )
         mViewModel.searchGoods(filterReq, mPage)
 
@@ -503,7 +503,7 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
             val filterReq = SearchRequest(
                 mKeyWord, sortType = mFilterType.value, categoryIdList = mDefaultCategoryIdList,
                 brandIdList = mDefaultBrandIdList,
-                maxPrice = mMaxPrice, minPrice = mMinPrice, sortOrder = mPriceSortType?.value
+                maxPrice = mMaxPrice, minPrice = mMinPrice, collation = mPriceSortType?.value
             )
             // Each null-dialog click observes a new LiveData; the dialog is created and shown
             // inside the callback, once data arrives.
@@ -530,7 +530,7 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
                         mMaxPrice = maxPrice
                         //重置列表状态
                         mPage = 1
-                        mBinding.filterList.getRefreshLayout().o()
+                        mBinding.filterList.getRefreshLayout().resetNoMoreData()
                         //发起搜索
                         doFilterSearch()
                     })
@@ -637,7 +637,7 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
 
     private fun initRecommendLoadMore() {
         if (mRecommendAdapter.loadMoreModule != null) {
-            mRecommendAdapter.loadMoreModule?.setLoadMoreView(LoadMoreView())
+            mRecommendAdapter.loadMoreModule?.loadMoreView = LoadMoreView()
             mRecommendAdapter.loadMoreModule?.setOnLoadMoreListener {
                 onLoadMore()
             }
@@ -665,7 +665,7 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
                 updatePageStatus(STATUS_GOODS_SEARCH)
                 // The search is fired before initSearchParam copies the request into the fields,
                 // so it uses the request as parsed.
-                val filterReq = e0_2.h(searchParam, SearchRequest::class.java)
+                val filterReq = GsonUtils.fromJson(searchParam, SearchRequest::class.java)
                 mViewModel.searchGoods(filterReq, mPage)
                 initSearchParam(filterReq)
             }

@@ -2,7 +2,7 @@ package com.bradafen.mall.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Automatic generate code define ,do not modify!
@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.a_2
 class `SearchActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`target`: Any?) {
-        serializationService = a_2.j().p(SerializationService::class.java);
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java);
         val substitute: SearchActivity = target as SearchActivity
         // An extra is read only when the intent has extras; otherwise the field's initial value is
         // kept, as it is for a missing key.

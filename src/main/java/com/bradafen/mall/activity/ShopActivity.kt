@@ -7,7 +7,7 @@ import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -62,9 +62,9 @@ class ShopActivity : BaseActivity() {
     fun getShopGoods() {
         mViewModel.getGoodsListByCategory(
             SearchRequest(
-                merchantId = merchantId,
+                merId = merchantId,
                 sortType = mFilterType.value,
-                priceSort = mPriceSortType?.value,
+                collation = mPriceSortType?.value,
                 minPrice = mMinPrice,
                 maxPrice = mMaxPrice,
                 brandIdList = mSelectBrandIdList,
@@ -177,7 +177,7 @@ class ShopActivity : BaseActivity() {
             it.show()
         } ?: run {
             mViewModel.searchFilter(
-                SearchRequest(merchantId = merchantId)
+                SearchRequest(merId = merchantId)
             ).observe(this) {
                 mGoodsFilterDialog =
                     GoodsFilterDialog(
@@ -220,7 +220,7 @@ class ShopActivity : BaseActivity() {
         ARouter.getInstance().inject(this)
         mBinding = MallActivityShopBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.white)

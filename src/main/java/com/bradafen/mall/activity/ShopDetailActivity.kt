@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.a_2
-import com.gyf.immersionbar.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -83,14 +83,14 @@ class ShopDetailActivity: BaseActivity(), OnTitleBarListener {
 
         // Injection must run before initData, because the detail request is made with merchantId
         // and would otherwise ask for merchant 0.
-        a_2.j().l(this)
+        ARouter.getInstance().inject(this)
 
         // The binding is created here, before initView, initListener and initData, since all three
         // touch mBinding.
         mBinding = MallActivityShopDetailsBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        h_2.with(this)
+        ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.white)

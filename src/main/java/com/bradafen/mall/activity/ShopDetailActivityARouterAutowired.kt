@@ -2,14 +2,14 @@ package com.bradafen.mall.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 // ARouter locates this injector by its class name.
 class `ShopDetailActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = a_2.j().p(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // Every key is read into this one activity type, so the cast throws if the injector is called
     // with any other target.
     val substitute = target as ShopDetailActivity

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.bradafen.ability.umeng.analyse.AnalyseUtil
 import com.bradafen.base.base.BaseVmActivity
 import com.bradafen.base.extension.click
@@ -119,7 +119,7 @@ class ShopSearchActivity : BaseVmActivity<MallActivityShopSearchBinding, Merchan
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 初始化沉浸式状态栏
-        h_2.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
+        ImmersionBar.with(this).statusBarDarkFont(true).titleBar(mBinding.viewStatusBar).init()
         // A missing extra gives merchant ID 0, which is then used for history and search requests
         // as is.
         mMerId = intent.getLongExtra(KEY_MERCHANT_ID, 0L)
@@ -269,22 +269,22 @@ class ShopSearchActivity : BaseVmActivity<MallActivityShopSearchBinding, Merchan
                 if (mPage == 1 && items.isNullOrEmpty()) {
                     items?.let { res -> mBinding.filterList.setNewInstance(res) }
                     emptyView?.let {
-                        mBinding.filterList.goodsAdapter.setEmptyView(emptyView!!)
+                        mBinding.filterList.getGoodsAdapter().setEmptyView(emptyView!!)
                     }
-                    mBinding.filterList.refreshLayout.s()
+                    mBinding.filterList.getRefreshLayout().finishRefresh()
                     return@observe
                 }
                 //来源 ( 搜索关键词traceId ）
-                mBinding.filterList.goodsAdapter.initFrom(mFrom + "." + it.traceId)
+                mBinding.filterList.getGoodsAdapter().initFrom(mFrom + "." + it.traceId)
                 if (items.isNullOrEmpty()) {
-                    mBinding.filterList.refreshLayout.setNoMoreData(true)
+                    mBinding.filterList.getRefreshLayout().setNoMoreData(true)
                 }
                 if (mPage == 1) {
                     items?.let { res -> mBinding.filterList.setNewInstance(res) }
-                    mBinding.filterList.refreshLayout.s()
-                    mBinding.filterList.recyclerView.smoothScrollToPosition(0)
+                    mBinding.filterList.getRefreshLayout().finishRefresh()
+                    mBinding.filterList.getRecyclerView().smoothScrollToPosition(0)
                 } else {
-                    mBinding.filterList.refreshLayout.S()
+                    mBinding.filterList.getRefreshLayout().finishLoadMore()
                     items?.let { res -> mBinding.filterList.addData(res) }
                 }
             }
@@ -304,7 +304,7 @@ class ShopSearchActivity : BaseVmActivity<MallActivityShopSearchBinding, Merchan
             return
         }
         // 从接口获取数据 然后创建商品筛选弹框
-        val searchParams = SearchRequest(keyword = mKeyWord, merId = mMerId)
+        val searchParams = SearchRequest(keyWord = mKeyWord, merId = mMerId)
         mViewModel.searchFilter(searchParams).observe(this) {
             mGoodsFilterDialog = GoodsFilterDialog(this, it.brandList, it.categoryList) { brandIdList, categoryIdList, min, max ->
                 if (brandIdList.isEmpty() && categoryIdList.isEmpty() && min == null && max == null) {
@@ -331,10 +331,10 @@ class ShopSearchActivity : BaseVmActivity<MallActivityShopSearchBinding, Merchan
      */
     fun searchMerchantGoods() {
         val searchParams = SearchRequest(
-            keyword = mKeyWord,
+            keyWord = mKeyWord,
             merId = mMerId,
-            type = mFilterType.value,
-            sort = mPriceSortType?.value,
+            sortType = mFilterType.value,
+            collation = mPriceSortType?.value,
             minPrice = mMinPrice,
             maxPrice = mMaxPrice,
             brandIdList = mSelectBrandIdList,
@@ -352,8 +352,8 @@ class ShopSearchActivity : BaseVmActivity<MallActivityShopSearchBinding, Merchan
         queryLocalHistory()
         // Clearing the adapter here means that returning to the list after a new search does not
         // briefly show the previous results.
-        mBinding.filterList.goodsAdapter.data.clear()
-        mBinding.filterList.goodsAdapter.notifyDataSetChanged()
+        mBinding.filterList.getGoodsAdapter().data.clear()
+        mBinding.filterList.getGoodsAdapter().notifyDataSetChanged()
     }
 
     /**
@@ -380,7 +380,7 @@ class ShopSearchActivity : BaseVmActivity<MallActivityShopSearchBinding, Merchan
     }
 
     private fun resetFilterStatus() {
-        mBinding.filterList.refreshLayout.setNoMoreData(false)
+        mBinding.filterList.getRefreshLayout().setNoMoreData(false)
         mBinding.filterList.resetFilterStatus()
         mFilterType = FilterGoodsList.FilterType.OVERALL
         mPriceSortType = null

@@ -64,7 +64,7 @@ class ProviderGoodsDetailAdapter(_context: Activity?, listener: ActionListener) 
      * providers declare.
      */
     override fun getItemType(data: List<IGoodsDetailType>, position: Int): Int {
-        return data[position].itemType
+        return data[position].getItemType()
     }
 
     /**

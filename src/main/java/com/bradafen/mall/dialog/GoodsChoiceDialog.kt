@@ -119,9 +119,9 @@ class GoodsChoiceDialog(
         // Shows a range when the cheapest and dearest SKU differ, e.g. "¥10.00-25.00", otherwise
         // one price.
         if (mGoodsDetailBean.minSalePrice != mGoodsDetailBean.maxSalePrice) {
-            binding.tvSalePrice.text = changeMoneyStyle("¥" + mGoodsDetailBean.minSalePriceDes + "-" + mGoodsDetailBean.maxSalePriceDes)
+            binding.tvSalePrice.text = ("¥" + mGoodsDetailBean.minSalePriceDes + "-" + mGoodsDetailBean.maxSalePriceDes).changeMoneyStyle()
         } else {
-            binding.tvSalePrice.text = changeMoneyStyle("¥" + mGoodsDetailBean.minSalePriceDes)
+            binding.tvSalePrice.text = ("¥" + mGoodsDetailBean.minSalePriceDes).changeMoneyStyle()
         }
 
     }
@@ -223,7 +223,7 @@ class GoodsChoiceDialog(
                 }
             }
             binding.tvSalePrice.text =
-                changeMoneyStyle("¥" + AmountUtils.getAmountValue(goodsSkuInfo.salePrice.toString()))
+                ("¥" + AmountUtils.getAmountValue(goodsSkuInfo.salePrice.toString())).changeMoneyStyle()
 
             // Caps the selectable amount at this SKU's stock.
             binding.amountView.setGoodsStorage(goodsSkuInfo.stock)
@@ -245,7 +245,7 @@ class GoodsChoiceDialog(
                 selectMap[group] = false
                 val resList = group.goodsSkuSpecValueResList
                 if (resList != null) {
-                    for (res in resList) {
+                    for (res in resList.filterNotNull()) {
                         // 可售卖的存在
                         if (res.ifValid == 1) {
                             mIsExistValid = true

@@ -18,8 +18,8 @@ class GoodsFilterDialog(
     context: Context,
     val goodsBrandList: List<GoodsBrandModel>?,
     val goodsCategoryList: List<GoodsCategoryModel>?,
-    val defaultBrandIdList: MutableList<Long>? = null,
-    val defaultCategoryIdList: MutableList<String>? = null,
+    val defaultBrandIdList: List<Long>? = null,
+    val defaultCategoryIdList: List<String>? = null,
     var selectCallBack: (
         brandIdList: List<Long>,
         categoryIdList: List<String>,

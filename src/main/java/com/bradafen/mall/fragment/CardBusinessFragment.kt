@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.TextViewCompat
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.a_2
-import com.gyf.immersionbar.h_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.bradafen.base.base.LazyFragment
@@ -42,7 +42,7 @@ class CardBusinessFragment : LazyFragment() {
         mBinding.tvGoBindCard.click {
             val bundle = Bundle()
             bundle.putInt("bind_card_from", 2)
-            a_2.j().d("/user/add_single_card").with(bundle).navigation()
+            ARouter.getInstance().build("/user/add_single_card").with(bundle).navigation()
         }
         mBinding.tvGoBuy.click {
             // Taps are ignored until a positive balance has been observed, and the target action
@@ -58,7 +58,7 @@ class CardBusinessFragment : LazyFragment() {
                 val bundle = Bundle()
                 bundle.putInt("fromType", 1)
                 bundle.putString("cardBin", cardBin)
-                a_2.j().d("/user/single_card").with(bundle).navigation()
+                ARouter.getInstance().build("/user/single_card").with(bundle).navigation()
             } else {
                 UserManager.toLogin(requireActivity())
             }
@@ -71,11 +71,11 @@ class CardBusinessFragment : LazyFragment() {
         }
         // Runs on every resume, so the balance and buy state refresh after returning from login or
         // card binding. A logged-out user returns early and keeps the defaults.
-        mViewModel.cardBusinessInfo.observe(this) { it ->
+        mViewModel.getCardBusinessInfo().observe(this) { it ->
             cardBin = it?.cardBin ?: ""
             // The shared constant always gets the same card bin as the local field, or an empty
             // string when none is present.
-            CommonConstants.cardBin = it?.cardBin ?: ""
+            CommonConstants.setCardBin(it?.cardBin ?: "")
             mTargetAction = it?.targetAction
             // Shows "0.00" when the info or its balance is null.
             mBinding.tvCardAmount.setText(it?.cardBalance ?: "0.00")
@@ -92,7 +92,7 @@ class CardBusinessFragment : LazyFragment() {
 
     override fun initView() {
         super.initView()
-        h_2.setTitleBar(this, mBinding.viewStatusBar)
+        ImmersionBar.setTitleBar(this, mBinding.viewStatusBar)
         TextViewCompat.setAutoSizeTextTypeWithDefaults(
             mBinding.tvCardAmount,
             TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM

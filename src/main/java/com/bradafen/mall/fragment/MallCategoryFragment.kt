@@ -33,8 +33,8 @@ import com.bradafen.mall.widget.CategoryItemDecoration
 import com.bradafen.mall.widget.CategoryRefreshFooter
 import com.bradafen.mall.widget.CategoryRefreshHeader
 import com.bradafen.mall.widget.CenterLayoutManager
-import m2.f_2
-import o2.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Route(path = "/mall/Category")
@@ -56,7 +56,7 @@ class MallCategoryFragment : LazyFragment() {
 
     override fun initView() {
         super.initView()
-        com.gyf.immersionbar.h_2.setTitleBar(this, mBinding.viewStatusBar)
+        com.gyf.immersionbar.ImmersionBar.setTitleBar(this, mBinding.viewStatusBar)
         initRefreshView()
         initRecyclerView()
         initListener()
@@ -272,15 +272,15 @@ class MallCategoryFragment : LazyFragment() {
     private fun initRefreshView() {
         mCategoryRefreshFooter = CategoryRefreshFooter(requireContext())
         mCategoryRefreshHeader = CategoryRefreshHeader(requireContext())
-        mBinding.refreshLayout.p(mCategoryRefreshHeader)
-        mBinding.refreshLayout.i0(mCategoryRefreshFooter)
-        mBinding.refreshLayout.E(false)
-        mBinding.refreshLayout.a0(100)
-        mBinding.refreshLayout.F(object : h_2 {
+        mBinding.refreshLayout.setRefreshHeader(mCategoryRefreshHeader)
+        mBinding.refreshLayout.setRefreshFooter(mCategoryRefreshFooter)
+        mBinding.refreshLayout.setEnableAutoLoadMore(false)
+        mBinding.refreshLayout.setReboundDuration(100)
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Pulling down at the top of the page moves to the previous first-level menu. The 500
             // ms delay lets the refresh animation play before the page is replaced.
-            override fun onRefresh(refreshLayout: f_2) {
-                mBinding.refreshLayout.b0(0)
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                mBinding.refreshLayout.finishRefresh(0)
                 MainHandler.postDelay(500) {
                     handleMenuChange(mSelectMenuPosition - 1)
                 }
@@ -288,8 +288,8 @@ class MallCategoryFragment : LazyFragment() {
 
             // Pulling up at the bottom of the page moves to the next first-level menu, with the
             // same delay.
-            override fun onLoadMore(refreshLayout: f_2) {
-                mBinding.refreshLayout.B(0)
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
+                mBinding.refreshLayout.finishLoadMore(0)
                 MainHandler.postDelay(500) {
                     handleMenuChange(mSelectMenuPosition + 1)
                 }
@@ -393,21 +393,21 @@ class MallCategoryFragment : LazyFragment() {
      */
     private fun updateRefreshHeaderFooter() {
         if (mCategoryMenuAdapter.data.size <= 1) {
-            mBinding.refreshLayout.h0(false)
-            mBinding.refreshLayout.O(false)
+            mBinding.refreshLayout.setEnableRefresh(false)
+            mBinding.refreshLayout.setEnableLoadMore(false)
             return
         }
         if (mSelectMenuPosition == 0) {
-            mBinding.refreshLayout.h0(false)
-            mBinding.refreshLayout.O(true)
+            mBinding.refreshLayout.setEnableRefresh(false)
+            mBinding.refreshLayout.setEnableLoadMore(true)
             mCategoryRefreshFooter.setFooterText(
                 "向上拉继续浏览 ${
                     (mCategoryMenuAdapter.data[mSelectMenuPosition + 1] as CategoryResModel).name
                 }"
             )
         } else if (mSelectMenuPosition > 0 && mSelectMenuPosition < mCategoryMenuAdapter.data.size - 1) {
-            mBinding.refreshLayout.h0(true)
-            mBinding.refreshLayout.O(true)
+            mBinding.refreshLayout.setEnableRefresh(true)
+            mBinding.refreshLayout.setEnableLoadMore(true)
             mCategoryRefreshHeader.setHeaderText(
                 "向下拉继续浏览 ${
                     (mCategoryMenuAdapter.data[mSelectMenuPosition - 1] as CategoryResModel).name
@@ -419,8 +419,8 @@ class MallCategoryFragment : LazyFragment() {
                 }"
             )
         } else if (mSelectMenuPosition == mCategoryMenuAdapter.data.size - 1) {
-            mBinding.refreshLayout.O(false)
-            mBinding.refreshLayout.h0(true)
+            mBinding.refreshLayout.setEnableLoadMore(false)
+            mBinding.refreshLayout.setEnableRefresh(true)
             mCategoryRefreshHeader.setHeaderText(
                 "向下拉继续浏览 ${
                     (mCategoryMenuAdapter.data[mSelectMenuPosition - 1] as CategoryResModel).name

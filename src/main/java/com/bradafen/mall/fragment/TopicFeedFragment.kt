@@ -15,8 +15,8 @@ import com.bradafen.mall.databinding.MallFragmentTopicListBinding
 import com.bradafen.mall.model.request.CategoryListRequest
 import com.bradafen.mall.viewmodel.TopicViewModel
 import kotlinx.coroutines.launch
-import m2.f_2
-import o2.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -59,17 +59,17 @@ class TopicFeedFragment : LazyFragment() {
     private fun initRecyclerView() {
         //埋点为  基础位置+ 分类id + 细分id
         val basePosition = "ZT.$mCategoryId.$mGoodsCategoryId"
-        mAdapter = CommonGoodsAdapter(basePosition = basePosition)
+        mAdapter = CommonGoodsAdapter(mFrom = basePosition)
         mBinding.rvList.layoutManager = GridLayoutManager(activity, 2)
         mBinding.rvList.addItemDecoration(CommonGoodsItemDecoration(16F))
         mBinding.rvList.adapter = mAdapter
-        mBinding.refreshView.F(object : h_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        mBinding.refreshView.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mIsRefresh = true
                 onRefresh()
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mIsRefresh = false
                 onLoadMore()
             }
@@ -97,8 +97,8 @@ class TopicFeedFragment : LazyFragment() {
 
     private fun registerObserve() {
         mViewModel.errorLiveData.observe(viewLifecycleOwner) {
-            mBinding.refreshView.s()
-            mBinding.refreshView.S()
+            mBinding.refreshView.finishRefresh()
+            mBinding.refreshView.finishLoadMore()
             // Only a first-page failure swaps the list for the error view; a failed load-more
             // keeps the rows already shown and just stops the footer spinner.
             if (mPage == 1) {
@@ -117,7 +117,7 @@ class TopicFeedFragment : LazyFragment() {
                 } else {
                     showContent()
                     mAdapter.setNewInstance(it.items)
-                    mBinding.refreshView.s()
+                    mBinding.refreshView.finishRefresh()
                 }
             } else {
                 if (it.items.isNullOrEmpty()) {
@@ -126,7 +126,7 @@ class TopicFeedFragment : LazyFragment() {
                     // The null-or-empty check just above makes this assertion hold.
                     mAdapter.addData(it.items!!)
                 }
-                mBinding.refreshView.S()
+                mBinding.refreshView.finishLoadMore()
             }
         }
     }

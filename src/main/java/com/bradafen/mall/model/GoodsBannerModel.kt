@@ -7,7 +7,7 @@ import com.bradafen.common.model.ImgsRes
  */
 data class GoodsBannerModel(
     var videoThumbImg: String,
-    var bannerList: MutableList<ImgsRes>
+    var bannerList: List<ImgsRes>
 ) : IGoodsDetailType {
     /**
      * Item type 1 must stay distinct from every other IGoodsDetailType value, or banner rows get

@@ -5,7 +5,7 @@ package com.bradafen.mall.model
  * maps to one view kind.
  */
 interface IGoodsDetailType {
-    val itemType :Int
+    fun getItemType(): Int
     companion object {
         const val ITEM_TYPE_GOODS_BANNER = 1
         const val ITEM_TYPE_GOODS_INFO = 2

@@ -35,7 +35,7 @@ class MallRepository : BaseRepository() {
     fun getHomeCategoryData(
         categoryId: String,
     ): Flow<TopicBean> {
-        return RxHttp.get(Api.HOME_GET_CATEGORY)
+        return RxHttp.get(Api.hOME_GET_CATEGORY)
             .addQuery("id", categoryId)
             .toParser(object : NewMallResponseParser<TopicBean>() {})
             .asFlow()
@@ -50,7 +50,7 @@ class MallRepository : BaseRepository() {
         page:Int
     ): Flow<PageBean<GoodsBean>> {
 
-        return RxHttp.postJson(Api.HOME_GET_GOODS_BY_CATEGORY)
+        return RxHttp.postJson(Api.hOME_GET_GOODS_BY_CATEGORY)
             .add("req",requestBean)
             .add("page",page)
             .toParser(object : NewMallResponseParser<PageBean<GoodsBean>>() {})
@@ -69,7 +69,7 @@ class MallRepository : BaseRepository() {
         // The added "count" flag set to true makes this request differ from
         // getHomeGoodsListByCategory, so the returned page is expected to carry a total; the
         // endpoint constant also comes from GoodsApi rather than Api.
-        return RxHttp.postJson(GoodsApi.HOME_GET_GOODS_BY_CATEGORY)
+        return RxHttp.postJson(GoodsApi.hOME_GET_GOODS_BY_CATEGORY)
             .add("req", requestBean)
             .add("page", page)
             .add("count", true)
@@ -82,35 +82,35 @@ class MallRepository : BaseRepository() {
      * 商城首页妙店列表
      */
     fun getMdList(): Flow<List<GoodsBean>> {
-        return RxHttp.get(GoodsApi.MD_LIST)
+        return RxHttp.get(GoodsApi.mD_LIST)
             .toParser(object : NewMallResponseParser<List<GoodsBean>>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
     }
 
     fun getCardList(): Flow<List<GoodsBean>> {
-        return RxHttp.get(GoodsApi.CARD_LIST)
+        return RxHttp.get(GoodsApi.cARD_LIST)
             .toParser(object : NewMallResponseParser<List<GoodsBean>>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
     }
 
     fun getCardBusinessList(): Flow<CardBusinessBean> {
-        return RxHttp.get(Api.CARD_BUSINESS_INFO)
+        return RxHttp.get(Api.cARD_BUSINESS_INFO)
             .toParser(object : NewMallResponseParser<CardBusinessBean>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
     }
 
     fun getSearchDefaultWord(): Flow<SearchDefaultWordModel> {
-        return RxHttp.postJson(Api.MALL_DEFAULT_KEY_WORD)
+        return RxHttp.postJson(Api.mALL_DEFAULT_KEY_WORD)
             .toParser(object : NewMallResponseParser<SearchDefaultWordModel>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
     }
 
     fun getSearchHotWordList(): Flow<List<SearchHotWordModel>> {
-        return RxHttp.postJson(Api.MALL_HOT_KEY_WORD)
+        return RxHttp.postJson(Api.mALL_HOT_KEY_WORD)
             .toParser(object : NewMallResponseParser<List<SearchHotWordModel>>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
@@ -121,7 +121,7 @@ class MallRepository : BaseRepository() {
      * type.
      */
     fun getSearchKeywordList(keyword: String): Flow<ArrayList<SearchKeywordModel>>{
-        return RxHttp.postJson(Api.MALL_SEARCH_SUGGEST_WORDS)
+        return RxHttp.postJson(Api.mALL_SEARCH_SUGGEST_WORDS)
             .add("keyword",keyword)
             .toParser(object : NewMallResponseParser<ArrayList<SearchKeywordModel>>() {})
             .asFlow()
@@ -131,7 +131,7 @@ class MallRepository : BaseRepository() {
     fun searchFilter(req : SearchRequest): Flow<SearchModel> {
         // postBody with setBody sends the request object itself as the body, whereas the postJson
         // calls wrap arguments under named keys such as "req" and "page".
-        return RxHttp.postBody(Api.MALL_SEARCH_FILTER)
+        return RxHttp.postBody(Api.mALL_SEARCH_FILTER)
             .setBody(req)
             .toParser(object : NewMallResponseParser<SearchModel>() {})
             .asFlow()
@@ -143,7 +143,7 @@ class MallRepository : BaseRepository() {
      * decides whether numbering starts at 0 or 1.
      */
     fun searchGoods(req : SearchRequest,page: Int,limit:Int=10): Flow<PageBean<GoodsBean>>{
-        return RxHttp.postJson(Api.MALL_GOODS_SEARCH)
+        return RxHttp.postJson(Api.mALL_GOODS_SEARCH)
             .add("req",req)
             .add("page",page)
             .add("limit",limit)
@@ -157,7 +157,7 @@ class MallRepository : BaseRepository() {
      * endpoint.
      */
     fun searchMerchantGoods(req : SearchRequest,page: Int,limit:Int=10): Flow<PageBean<GoodsBean>>{
-        return RxHttp.postJson(Api.MALL_MERCHANT_GOODS_SEARCH)
+        return RxHttp.postJson(Api.mALL_MERCHANT_GOODS_SEARCH)
             .add("req",req)
             .add("page",page)
             .add("limit",limit)
@@ -169,7 +169,7 @@ class MallRepository : BaseRepository() {
     fun getSpuDetail(
         spuId: String
     ): Flow<GoodsDetailBean> {
-        return RxHttp.get(GoodsApi.GOODS_SPU_DETAIL)
+        return RxHttp.get(GoodsApi.gOODS_SPU_DETAIL)
             .add("spuId", spuId)
             .toParser(object : NewMallResponseParser<GoodsDetailBean>() {})
             .asFlow()
@@ -179,7 +179,7 @@ class MallRepository : BaseRepository() {
     fun getQueryGoodsSkuBySpuIdAndSpec(
         goodsSkuRequest: GoodsSkuRequest
     ): Flow<GoodsSkuSpecInfo> {
-        return RxHttp.postBody(GoodsApi.GOODS_SKU_QUERY_SKU_BY_SPU_IDANDSPEC)
+        return RxHttp.postBody(GoodsApi.gOODS_SKU_QUERY_SKU_BY_SPU_IDANDSPEC)
             .setBody(goodsSkuRequest)
             .toParser(object : NewMallResponseParser<GoodsSkuSpecInfo>() {})
             .asFlow()
@@ -187,7 +187,7 @@ class MallRepository : BaseRepository() {
     }
 
     fun getMallCategory(): Flow<List<CategoryResModel>> {
-        return RxHttp.get(Api.MALL_CATEGORY)
+        return RxHttp.get(Api.mALL_CATEGORY)
             .toParser(object : NewMallResponseParser<List<CategoryResModel>>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
@@ -196,7 +196,7 @@ class MallRepository : BaseRepository() {
     fun getMallCategoryById(id: String): Flow<CategoryResModel> {
         // The id fills a "firstId" placeholder in the path instead of being sent as a query
         // parameter, so the endpoint constant must contain that placeholder.
-        return RxHttp.get(Api.MALL_CATEGORY_BY_ID)
+        return RxHttp.get(Api.mALL_CATEGORY_BY_ID)
             .addPath("firstId",id)
             .toParser(object : NewMallResponseParser<CategoryResModel>() {})
             .asFlow()
@@ -206,7 +206,7 @@ class MallRepository : BaseRepository() {
     fun addCart(num:Int,skuId : Long,addressId : Long?,from :String? = null):Flow<String>{
         // addressId and from may be null; they are passed to add unchanged, so how a null value
         // appears in the JSON depends on the request library.
-        return RxHttp.postJson(GoodsApi.ORDER_ADD_CAR)
+        return RxHttp.postJson(GoodsApi.oRDER_ADD_CAR)
             .add("addressId",addressId)
             .add("num",num)
             .add("skuId",skuId)
@@ -220,7 +220,7 @@ class MallRepository : BaseRepository() {
      * 获取商户信息
      */
     fun getMerchantDetail(merchantId: Long): Flow<MerchantDetailBean> {
-        return RxHttp.get(GoodsApi.MERCHANT_DETAIL)
+        return RxHttp.get(GoodsApi.mERCHANT_DETAIL)
             .addQuery("id", merchantId)
             .toParser(object : NewMallResponseParser<MerchantDetailBean>() {})
             .asFlow()
@@ -231,7 +231,7 @@ class MallRepository : BaseRepository() {
      * 获取SPU商户信息
      */
     fun getSpuMerchant(spuId: String): Flow<MerchantBean> {
-        return RxHttp.get(GoodsApi.GOODS_SPU_MERCHANT)
+        return RxHttp.get(GoodsApi.gOODS_SPU_MERCHANT)
             .add("spuId", spuId)
             .toParser(object : NewMallResponseParser<MerchantBean>() {})
             .asFlow()
@@ -239,7 +239,7 @@ class MallRepository : BaseRepository() {
     }
 
     fun getAddressList(): Flow<List<AddressBean>> {
-        return RxHttp.postJson(GoodsApi.USER_ADDRESS_LIST)
+        return RxHttp.postJson(GoodsApi.uSER_ADDRESS_LIST)
             .toParser(object : NewMallResponseParser<List<AddressBean>>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
@@ -251,14 +251,14 @@ class MallRepository : BaseRepository() {
     fun getCartCount(): Flow<Int> {
         // This is a POST with no fields; the parser expects a plain integer count as the response
         // data.
-        return RxHttp.postJson(GoodsApi.GET_CART_COUNT)
+        return RxHttp.postJson(GoodsApi.gET_CART_COUNT)
             .toParser(object : NewMallResponseParser<Int>() {})
             .asFlow()
             .flowOn(Dispatchers.IO)
     }
 
     fun getGoodsDeliveryFee(request: GoodsDeliveryFeeRequest): Flow<DeliveryFeeBean> {
-        return RxHttp.postBody(GoodsApi.GET_GOODS_DELIVERY_FEE)
+        return RxHttp.postBody(GoodsApi.gET_GOODS_DELIVERY_FEE)
             .setBody(request)
             .toParser(object : NewMallResponseParser<DeliveryFeeBean>() {})
             .asFlow()

@@ -14,6 +14,6 @@ class CardBusinessViewModel(private val repository: MallRepository) : CommonView
 
     fun getCardBusinessInfo(): LiveData<CardBusinessBean> {
         // No loading indicator is shown for this request, unlike the mall category load.
-        return requestAsLiveData(operate = { repository.getCardBusinessList() }, isShowLoading = false)
+        return requestAsLiveData(request = { repository.getCardBusinessList() }, showLoading = false)
     }
 }

@@ -20,15 +20,15 @@ class CategoryViewModel(private val repository: MallRepository) : CommonViewMode
 
     fun getMallCategory(): LiveData<List<CategoryResModel>> {
 
-        return requestAsLiveData(operate = {
+        return requestAsLiveData(request = {
             repository.getMallCategory()
-        }, isShowLoading = true)
+        }, showLoading = true, pageError = true)
     }
 
     fun getMallCategoryById(id: String): LiveData<CategoryResModel> {
         // The second argument is the error callback; it posts the throwable, so it is safe to call
         // off the main thread.
-        return requestAsLiveData(operate = {
+        return requestAsLiveData(request = {
             repository.getMallCategoryById(id)
         }, {
             childErrorLiveData.postValue(it)

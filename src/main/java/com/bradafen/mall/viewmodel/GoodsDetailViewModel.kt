@@ -23,7 +23,7 @@ class GoodsDetailViewModel(private val repository: MallRepository) : CommonViewM
      */
     fun getSpuDetail(spuId: String): LiveData<GoodsDetailBean> = requestAsLiveData(
         { repository.getSpuDetail(spuId) },
-        isShowLoading = true
+        showLoading = true, pageError = true
     )
 
     /**
@@ -63,17 +63,17 @@ class GoodsDetailViewModel(private val repository: MallRepository) : CommonViewM
      * indicator off, for example on repeated spec switches.
      */
     fun getQueryGoodsSkuBySpuIdAndSpec(goodsSkuRequest: GoodsSkuRequest, showLoading: Boolean = true): LiveData<GoodsSkuSpecInfo> = requestAsLiveData(
-        { repository.getQueryGoodsSkuBySpuIdAndSpec(goodsSkuRequest) }, null, showLoading
+        { repository.getQueryGoodsSkuBySpuIdAndSpec(goodsSkuRequest) }, {}, showLoading
     )
 
     /**
      * Only the page number changes between calls; the same request bean can be reused for paging.
      */
     fun getGoodsListByCategory(requestBean: SearchRequest, page: Int): LiveData<PageBean<GoodsBean>> =
-        requestAsLiveData {
+        requestAsLiveData({
 
             repository.getGoodsListByCategory(requestBean, page)
-        }
+        })
 
     /**
     * 查询运费信息
@@ -81,9 +81,9 @@ class GoodsDetailViewModel(private val repository: MallRepository) : CommonViewM
     fun getGoodsDeliveryFee(request: GoodsDeliveryFeeRequest): LiveData<DeliveryFeeBean> {
         // Positional null is the error callback and true shows loading while the delivery fee is
         // fetched.
-        return requestAsLiveData(operate = {
+        return requestAsLiveData(request = {
             this.repository.getGoodsDeliveryFee(request)
-        }, null, true)
+        }, {}, true)
     }
 
     /**

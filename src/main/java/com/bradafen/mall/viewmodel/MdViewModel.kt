@@ -16,7 +16,7 @@ class MdViewModel(private val repository: MallRepository) : CommonViewModel() {
      */
     fun getMdList(): LiveData<List<GoodsBean>> = requestAsLiveData(
         { repository.getMdList() },
-        isShowLoading = true
+        showLoading = true, pageError = true
     )
 
     /**
@@ -24,7 +24,7 @@ class MdViewModel(private val repository: MallRepository) : CommonViewModel() {
      */
     fun getCardList(): LiveData<List<GoodsBean>> = requestAsLiveData(
         { repository.getCardList() },
-        isShowLoading = true
+        showLoading = true, pageError = true
     )
 
 

@@ -28,17 +28,17 @@ class MerchantViewModel(private val repository: MallRepository) : CommonViewMode
      * 获取商家详情
      */
     fun getMerchantDetail(shopId: Long) =
-        requestAsLiveData { repository.getMerchantDetail(shopId) }
+        requestAsLiveData({ repository.getMerchantDetail(shopId) })
 
     /**
      * 获取筛选列表
      */
-    fun searchFilter(req: SearchRequest) = requestAsLiveData { repository.searchFilter(req) }
+    fun searchFilter(req: SearchRequest) = requestAsLiveData({ repository.searchFilter(req) })
 
     fun searchMerchantGoods(req: SearchRequest, page: Int) {
-        requestWithFlow({ repository.searchMerchantGoods(req, page) }) {
+        requestWithFlow({ repository.searchMerchantGoods(req, page) }, {
             goodsSearchLiveData.postValue(it)
-        }
+        })
     }
 
     /**
@@ -52,7 +52,7 @@ class MerchantViewModel(private val repository: MallRepository) : CommonViewMode
             // Fills the in-memory list that saveHistory edits, so history saved before this load
             // finishes starts from an empty list and overwrites the cache.
             keywords = withContext(Dispatchers.IO) {
-                RoomStorage.getCache(KEY_MERCHANT_SEARCH_HISTORY + "_" + shopId)
+                RoomStorage.getCache<ArrayList<String>>(KEY_MERCHANT_SEARCH_HISTORY + "_" + shopId)
             } as ArrayList<String>?
             historyLiveData.postValue(keywords)
         }

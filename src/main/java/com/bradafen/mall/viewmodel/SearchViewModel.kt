@@ -27,15 +27,15 @@ class SearchViewModel(private val repository: MallRepository) : CommonViewModel(
     }
 
     fun getSearchDefaultWord(): LiveData<SearchDefaultWordModel> {
-        return requestAsLiveData { repository.getSearchDefaultWord() }
+        return requestAsLiveData({ repository.getSearchDefaultWord() })
     }
 
     fun getSearchHotWordList(): LiveData<List<SearchHotWordModel>> {
-        return requestAsLiveData { repository.getSearchHotWordList() }
+        return requestAsLiveData({ repository.getSearchHotWordList() })
     }
 
     fun getSearchKeywordList(keyword: String): LiveData<ArrayList<SearchKeywordModel>> {
-        return requestAsLiveData { repository.getSearchKeywordList(keyword) }
+        return requestAsLiveData({ repository.getSearchKeywordList(keyword) })
     }
 
     private var keywords: ArrayList<String>? = null
@@ -46,7 +46,7 @@ class SearchViewModel(private val repository: MallRepository) : CommonViewModel(
             // The cache read runs on the IO dispatcher, and the result is kept in keywords so
             // later saves add to the loaded history.
             keywords = withContext(Dispatchers.IO) {
-                RoomStorage.getCache(KEY_SEARCH_HISTORY)
+                RoomStorage.getCache<ArrayList<String>>(KEY_SEARCH_HISTORY)
             } as ArrayList<String>?
             data.postValue(keywords)
         }
@@ -92,7 +92,7 @@ class SearchViewModel(private val repository: MallRepository) : CommonViewModel(
     }
 
     fun searchFilter(req: SearchRequest): LiveData<SearchModel> {
-        return requestAsLiveData { repository.searchFilter(req) }
+        return requestAsLiveData({ repository.searchFilter(req) })
     }
 
     var goodsSearchLiveData = MutableLiveData<PageBean<GoodsBean>>()
@@ -103,7 +103,7 @@ class SearchViewModel(private val repository: MallRepository) : CommonViewModel(
     fun searchGoods(req: SearchRequest, page: Int) {
         requestWithFlow({ repository.searchGoods(req, page) }, { goodsPage ->
             goodsSearchLiveData.postValue(goodsPage)
-        })
+        }, pageError = true)
     }
 
 }

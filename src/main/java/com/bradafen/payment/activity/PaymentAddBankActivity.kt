@@ -114,7 +114,7 @@ class PaymentAddBankActivity : BaseActivity(), View.OnClickListener,
         }
         // The double click check runs last, so fast repeated taps are only dropped once every
         // field is valid. It gates both the SMS request and the final bind.
-        return !DoubleClickUtils.isFastDoubleClick()
+        return !DoubleClickUtils.isFastDoubleClick
     }
 
 
@@ -122,7 +122,7 @@ class PaymentAddBankActivity : BaseActivity(), View.OnClickListener,
     private fun getAuthInfo() {
         // setAuthInfo also fills the phone field from the user service each time auth info
         // arrives, overwriting what was typed.
-        mViewModel.userAuthInfo.observe(this) {
+        mViewModel.getUserAuthInfo().observe(this) {
             authName = it.name
             authIdno = it.idCard
             setAuthInfo()
@@ -199,7 +199,7 @@ class PaymentAddBankActivity : BaseActivity(), View.OnClickListener,
             override fun afterTextChanged(p0: Editable?) {
                 // While the countdown runs, the send button state is left alone, so editing the
                 // phone number cannot enable a second send mid countdown.
-                if (!mBinding.paymentAddbankSendsmsTv.isCountDownStart()) {
+                if (!mBinding.paymentAddbankSendsmsTv.isCountDownStart) {
                     // Only the length is checked here; the number is fully validated by
                     // RegularUtils.isMobile in checkParams.
                     mBinding.paymentAddbankSendsmsTv.isSelected =

@@ -184,7 +184,7 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
         mViewModel.getPayTypeInfo(orderNo).observe(this, Observer {
             showContent()
             payTypeInfoBean = it
-            mAdapter.setNewInstance(it.payChannelList)
+            mAdapter.setNewInstance(it.payChannelList as MutableList<PayChannelBean>?)
             setPayOrderInfo(it)
             if (it.showSingleCardPay) {
                 val singleCardServiceAmount = it.singleCardServiceAmount//单张卡手续费
@@ -246,12 +246,12 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
      */
     private fun getSingCardList(isAddSuccess: Boolean) {
         mViewModel.cashierCardList(orderNo).observe(this, Observer {
-            mSingleCardList = it
+            mSingleCardList = it as MutableList<SingleCardBean>
             initSingleCardView(isAddSuccess)
         })
         mViewModel.getBusinessList(orderNo).observe(this, Observer {
             if (!CommonConstants.getCardBin.isNullOrEmpty()) {
-                mBusinessCardList = it
+                mBusinessCardList = it as MutableList<SingleCardBean>
                 initSingleCardView(isAddSuccess)
             }
         })
@@ -438,7 +438,7 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
                 override fun onTick(millisUntilFinished: Long) {
                     val timeStr = formatTime(millisUntilFinished)
                     mExitDialog?.apply {
-                        this.hintTv.text =
+                        this.getHintTv().text =
                             HtmlUtils.fromHtml("订单有效时间剩余<font color=\"#D9332D\">${timeStr}</font>，超时后您的订单将自动取消")
                     }
                 }
@@ -459,7 +459,7 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
     override fun onClick(view: View) {
         when (view.id) {
             R.id.payment_pay_btn -> {
-                if (DoubleClickUtils.isFastDoubleClick())
+                if (DoubleClickUtils.isFastDoubleClick)
                     return
                 mLastSelectPayModel?.let {
                     prePay(it)
@@ -515,8 +515,7 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
                             it.url,
                             false,
                             false,
-                            0,
-                            isStartForResult = true
+                            0
                         )
                     }
                 }
@@ -529,8 +528,7 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
                             it.url,
                             false,
                             false,
-                            0,
-                            isStartForResult = true
+                            0
                         )
                     }
                 }
@@ -789,7 +787,7 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
 
                 },
                 {
-                    mViewModel.singleCardPaySmsCode.observe(this@PaymentPayTypeActivity, Observer {
+                    mViewModel.getSingleCardPaySmsCode().observe(this@PaymentPayTypeActivity, Observer {
                         showSingleCardSmsCodeDialog()
                     })
                 },
@@ -851,13 +849,13 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
 
             override fun sendSmsCode() {
 
-                mViewModel.singleCardPaySmsCode.observe(this@PaymentPayTypeActivity, Observer {
+                mViewModel.getSingleCardPaySmsCode().observe(this@PaymentPayTypeActivity, Observer {
                 })
 
             }
         }).apply {
             setOnDismissListener {
-                mCommonSmsCodeDialog?.smsTextView?.cancelCountTown()
+                mCommonSmsCodeDialog?.getSmsTextView()?.cancelCountTown()
             }
             //手机号脱敏
             val userInfo = UserManager.sUserInfo
@@ -869,7 +867,7 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
 
             setTitle("喜卡支付验证")
             setHintTip(popupTip)
-            smsTextView?.startCountDown()
+            getSmsTextView()?.startCountDown()
         }
 
         mCommonSmsCodeDialog?.show()

@@ -2,7 +2,7 @@ package com.bradafen.payment.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import com.alibaba.android.arouter.launcher.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
 /** Generated ARouter injector for [PaymentPayTypeActivity]. */
 class `PaymentPayTypeActivity$$ARouter$$Autowired` : ISyringe {
@@ -11,7 +11,7 @@ class `PaymentPayTypeActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         // The serialization service is looked up on every inject call, though orderNo, a String,
         // never needs it.
-        serializationService = a_2.j().p(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val activity = target as PaymentPayTypeActivity
 
         val extras = activity.intent.extras

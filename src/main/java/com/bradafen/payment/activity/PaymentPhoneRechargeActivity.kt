@@ -231,7 +231,7 @@ class PaymentPhoneRechargeActivity : BaseActivity() , View.OnClickListener, OnTi
            return
        }
 
-       val orderSkuBOS: ArrayList<OrderSkuBO?> = ArrayList()
+       val orderSkuBOS: ArrayList<OrderSkuBO> = ArrayList()
        val orderSkuBO = OrderSkuBO()
        if (rechargeMoneySku != null) {
            // A recharge order always carries one item with quantity 1, priced from the selected

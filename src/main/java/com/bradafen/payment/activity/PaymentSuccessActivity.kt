@@ -135,7 +135,7 @@ class PaymentSuccessActivity : BaseActivity(), OnTitleBarListener {
 
         // Pull-to-refresh resets to page 1 and marks the next result as a replacement, not an
         // append.
-        mBinding.paymentSuccessRefreshlayout.g {
+        mBinding.paymentSuccessRefreshlayout.setOnRefreshListener {
             mIsRefresh = true
             mPage = 1
             getRecommendList()
@@ -143,7 +143,7 @@ class PaymentSuccessActivity : BaseActivity(), OnTitleBarListener {
 
         // Load-more bumps the page before requesting, so the observer sees mPage above 1 and
         // appends.
-        mBinding.paymentSuccessRefreshlayout.f {
+        mBinding.paymentSuccessRefreshlayout.setOnLoadMoreListener {
             mIsRefresh = false
             mPage++
             getRecommendList()
@@ -199,15 +199,15 @@ class PaymentSuccessActivity : BaseActivity(), OnTitleBarListener {
      * 推荐商品
      */
     private fun initRecommendGoods() {
-        mViewModel.getLikeLiveData().observe(this) {
+        mViewModel.likeLiveData.observe(this) {
             // Stops the refresh animation on every result, whether it came from refresh or
             // load-more.
-            mBinding.paymentSuccessRefreshlayout.s()
+            mBinding.paymentSuccessRefreshlayout.finishRefresh()
             // An empty or null page marks the list as having no more data, which stops further
             // load-more.
             mBinding.paymentSuccessRefreshlayout.setNoMoreData(it?.pageResult?.items.isNullOrEmpty())
             if (mPage > 1) {
-                mBinding.paymentSuccessRefreshlayout.S()
+                mBinding.paymentSuccessRefreshlayout.finishLoadMore()
             }
             // The flag is set by whoever requested, so a refresh replaces the list and a load-more
             // appends to it.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOn
-import rxhttp.RxHttp
+import rxhttp.wrapper.param.RxHttp
 import rxhttp.asFlow
 import rxhttp.toParser
 

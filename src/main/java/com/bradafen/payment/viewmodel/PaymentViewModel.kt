@@ -58,7 +58,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : CommonViewMo
         return requestAsLiveData(
             {
                 repository.cashierCardList(mainOrderSn)
-            }, requestLoading = true)
+            }, showLoading = true)
     }
 
     // 收银台单卡支付
@@ -77,7 +77,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : CommonViewMo
             {
                 smsPayErrorLiveData.postValue(it)
             },
-            requestLoading = true
+            showLoading = true
         )
     }
 
@@ -190,7 +190,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : CommonViewMo
     fun getSingleCardPaySmsCode(): LiveData<String> {
         return requestAsLiveData({
             repository.getSingleCardPaySmsCode()
-        }, requestLoading = true)
+        }, showLoading = true)
     }
 
     /**
@@ -199,7 +199,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : CommonViewMo
     fun getUserAuthInfo(): LiveData<RealNameModel> {
         return repository.getUserAuthInfo()
             .catch {
-                this.showToast(it.msg)
+                showToast(it.msg)
             }.asLiveData()
     }
 
@@ -231,7 +231,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : CommonViewMo
             // hiddenErrorLiveData keeps failures off the shared error channel while loading is
             // still shown.
             repository.orderDerailPage(mainOrderSn)
-        }, requestLoading = true, hiddenErrorLiveData = true)
+        }, showLoading = true)
     }
 
     // 校验手机号信息

@@ -16,12 +16,12 @@ class CartEmptyProvider : BaseItemProvider<ICartType>(){
         // its own click below.
         addChildClickViewIds(R.id.iv_icon)
     }
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // The adapter picks a provider by the type each item reports, so empty rows must report 8.
         return 8
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.cart_item_empty_layout
     }
 

@@ -142,12 +142,12 @@ class CartGoodsProvider : BaseItemProvider<ICartType>() {
         // and item.
         checkBox.setOnClickListener {
             mOnCheckChangeListener?.onCheckedChanged(
-                adapter!!.data,
+                getAdapter()!!.data,
                 helper.adapterPosition,
                 checkBox.isChecked,
                 data.itemType
             )
-            mOnCheckChangeListener?.onCalculateChanged(data = data)
+            mOnCheckChangeListener?.onCalculateChanged(data)
         }
         amountView.setOnAmountChangeListener(object : AmountView.OnAmountChangeListener {
             override fun onAdd(view: View?, count: Int, extra: Int) {
@@ -177,8 +177,8 @@ class CartGoodsProvider : BaseItemProvider<ICartType>() {
         // visually.
         var dp15 = DisplayUtil.dp2px(10f)
         //如果当前项是最后一项或下一项不是商品，则设置白色底部圆角背景，否则设置为白色背景
-        if (helper.bindingAdapterPosition + 1 < adapter?.data?.size!!) {
-            val nextData = adapter?.data?.get(helper.bindingAdapterPosition + 1)
+        if (helper.bindingAdapterPosition + 1 < getAdapter()?.data?.size!!) {
+            val nextData = getAdapter()?.data?.get(helper.bindingAdapterPosition + 1)
             if (nextData != null) {
                 if (nextData.itemType == 3) {
                     dp15 = DisplayUtil.dp2px(10f)

@@ -2,7 +2,7 @@ package com.bradafen.cart.adapter.provider
 
 import android.widget.ImageView
 import coil.load
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bradafen.base.extension.click
@@ -25,7 +25,7 @@ class CartRecommendGoodsProvider : BaseItemProvider<ICartType>() {
      * 120) / 2 = 480, then 713px.
      */
     private var itemHeight =
-        (((x0_2.i() - DisplayUtil.dp2px(40f)) / 2) * 1.4855491f).toInt()
+        (((ScreenUtils.getScreenWidth() - DisplayUtil.dp2px(40f)) / 2) * 1.4855491f).toInt()
 
     override val itemViewType: Int
         get() = 6

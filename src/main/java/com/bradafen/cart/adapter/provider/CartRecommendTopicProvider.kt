@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import coil.load
 
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bradafen.base.extension.click
@@ -19,7 +19,7 @@ import com.bradafen.common.model.Element
 /** 推荐主题 */
 class CartRecommendTopicProvider : BaseItemProvider<ICartType>() {
     /** 条目高度，按半屏宽度等比计算 **/
-    private var itemHeight = ((x0_2.i() - DisplayUtil.dp2px(40f)) / 2 * 1.4855491f).toInt()
+    private var itemHeight = ((ScreenUtils.getScreenWidth() - DisplayUtil.dp2px(40f)) / 2 * 1.4855491f).toInt()
 
     /**
      * The layout is shared with the common module rather than defined under cart resources.

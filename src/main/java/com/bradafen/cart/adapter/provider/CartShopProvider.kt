@@ -85,7 +85,7 @@ class CartShopProvider:BaseItemProvider<ICartType>() {
         // list and recalculation.
         cb.setOnClickListener {
             mOnCheckChangeListener?.onCheckedChanged(
-                adapter?.data!!,
+                getAdapter()?.data!!,
                 helper.adapterPosition,
                 cb.isChecked,
                 data.itemType

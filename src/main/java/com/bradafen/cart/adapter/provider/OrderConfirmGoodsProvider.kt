@@ -87,13 +87,13 @@ class OrderConfirmGoodsProvider : BaseItemProvider<IOrderType>() {
 
 
         // helper.bindingAdapterPosition + 1 为下一个条目
-        if (helper.bindingAdapterPosition + 1 < adapter?.data?.size!!) {
+        if (helper.bindingAdapterPosition + 1 < getAdapter()?.data?.size!!) {
             // 如果不是最后一个商品
-            val item = adapter?.data?.get(helper.bindingAdapterPosition + 1)
+            val item = getAdapter()?.data?.get(helper.bindingAdapterPosition + 1)
             // The next row being another goods row (type 2) keeps 10dp; a following different row
             // or the list end uses 7dp.
             if (item != null) {
-                paddingBottom = if (item.itemType == 2) DisplayUtil.dp2px(10f) else DisplayUtil.dp2px(7f)
+                paddingBottom = if (item.getItemType() == 2) DisplayUtil.dp2px(10f) else DisplayUtil.dp2px(7f)
             }
         } else {
             // 表明是最后一个item

@@ -214,7 +214,7 @@ class GoodsBannerProvider(activity: Activity?) : BaseItemProvider<IGoodsDetailTy
         return indicatorView
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mall_item_goods_banner
     }
 
@@ -232,7 +232,7 @@ class GoodsBannerProvider(activity: Activity?) : BaseItemProvider<IGoodsDetailTy
     /**
      * The view type 1 must be unique among the providers registered on the same adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 

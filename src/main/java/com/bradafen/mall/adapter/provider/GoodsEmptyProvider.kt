@@ -17,7 +17,7 @@ import com.bradafen.mall.model.IGoodsDetailType
  */
 class GoodsEmptyProvider(activity: Activity?) : BaseItemProvider<IGoodsDetailType>() {
     var activity : Activity? = activity
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mall_item_goods_empty_layout
     }
 
@@ -34,7 +34,7 @@ class GoodsEmptyProvider(activity: Activity?) : BaseItemProvider<IGoodsDetailTyp
         }
 
     }
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 10
     }
 }

@@ -9,7 +9,7 @@ import com.bradafen.mall.model.IGoodsDetailType
  * Shows a static layout. No data is bound, and the view type is 3.
  */
 class GoodsEvaluateProvider : BaseItemProvider<IGoodsDetailType>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mall_item_goods_evaluate
 
     }
@@ -18,7 +18,7 @@ class GoodsEvaluateProvider : BaseItemProvider<IGoodsDetailType>() {
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 }

@@ -9,7 +9,7 @@ import com.bradafen.mall.model.IGoodsDetailType
  * Shows a static section title. The data is ignored, and the view type is 5.
  */
 class GoodsImgTitleProvider : BaseItemProvider<IGoodsDetailType>() {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mall_item_goods_img_title
     }
 
@@ -17,7 +17,7 @@ class GoodsImgTitleProvider : BaseItemProvider<IGoodsDetailType>() {
 
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 }

@@ -43,9 +43,9 @@ class GoodsInfoProvider constructor(listener: ProviderGoodsDetailAdapter.ActionL
                 R.id.rl_address_content) //收货地址
     }
 
-    override fun getItemViewType() = 2
+    override val itemViewType: Int get() = 2
 
-    override fun getLayoutId() = R.layout.mall_item_goods_info
+    override val layoutId: Int get() = R.layout.mall_item_goods_info
 
     override fun onChildClick(helper: BaseViewHolder, view: View, data: IGoodsDetailType, position: Int) {
         when (view.id) {

@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import coil.load
 
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bradafen.base.extension.click
@@ -25,14 +25,14 @@ class GoodsRecommendProvider : BaseItemProvider<IGoodsDetailType>() {
      * Card height is half the screen width after 40dp of margins, times about 1.486. For a 1080px
      * screen at density 3: (1080-120)/2 = 480, and 480 × 1.4855 ≈ 713px.
      */
-    private var itemHeight = ((x0_2.i() - DisplayUtil.dp2px(40F)) / 2 * 1.4855491f).toInt()
+    private var itemHeight = ((ScreenUtils.getScreenWidth() - DisplayUtil.dp2px(40F)) / 2 * 1.4855491f).toInt()
 
     /**
      * View type 8 must not clash with the other providers of the same adapter.
      */
-    override fun getItemViewType() = 8
+    override val itemViewType: Int get() = 8
 
-    override fun getLayoutId() = R.layout.common_item_goods_layout
+    override val layoutId: Int get() = R.layout.common_item_goods_layout
 
     override fun convert(helper: BaseViewHolder, data: IGoodsDetailType) {
         val model = data as GoodsRecommendModel

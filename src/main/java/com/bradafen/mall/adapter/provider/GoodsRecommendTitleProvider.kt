@@ -18,9 +18,9 @@ class GoodsRecommendTitleProvider : BaseItemProvider<IGoodsDetailType>() {
     /**
      * View type 7 identifies the recommendation title row.
      */
-    override fun getItemViewType() = 7
+    override val itemViewType: Int get() = 7
 
-    override fun getLayoutId() = R.layout.common_recommend_title_layout
+    override val layoutId: Int get() = R.layout.common_recommend_title_layout
 
     override fun convert(helper: BaseViewHolder, data: IGoodsDetailType) {
         val gradeBackground =

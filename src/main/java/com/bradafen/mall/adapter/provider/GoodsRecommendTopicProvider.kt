@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import coil.load
 
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bradafen.base.extension.click
@@ -23,11 +23,11 @@ class GoodsRecommendTopicProvider : BaseItemProvider<IGoodsDetailType>() {
      * Uses the same height formula as GoodsRecommendProvider so topic cards line up with goods
      * cards in the grid.
      */
-    private var itemHeight = ((x0_2.i() - DisplayUtil.dp2px(40F)) / 2 * 1.4855491f).toInt()
+    private var itemHeight = ((ScreenUtils.getScreenWidth() - DisplayUtil.dp2px(40F)) / 2 * 1.4855491f).toInt()
 
-    override fun getItemViewType() = 9
+    override val itemViewType: Int get() = 9
 
-    override fun getLayoutId() = R.layout.common_item_recommend_topic
+    override val layoutId: Int get() = R.layout.common_item_recommend_topic
 
     override fun convert(helper: BaseViewHolder, data: IGoodsDetailType) {
         val goodsTopicModel = data as GoodsTopicModel

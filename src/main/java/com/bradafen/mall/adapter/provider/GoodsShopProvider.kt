@@ -36,13 +36,13 @@ class GoodsShopProvider : BaseItemProvider<IGoodsDetailType>() {
         addChildClickViewIds(R.id.tv_merchant_go)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // Must differ from the view types of the other providers added to the same multi-type
         // adapter, or rows would bind with the wrong layout.
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mall_item_goods_shop
     }
 

@@ -21,11 +21,11 @@ class McdonaldGirdProvider : BaseItemProvider<IGoodsMcdonaldType>() {
     /**
      * View type 3 must be unique among providers sharing this multi-type adapter.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mall_item_mcdonald_gird
     }
 

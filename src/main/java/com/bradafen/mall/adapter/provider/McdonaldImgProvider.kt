@@ -12,12 +12,12 @@ import com.bradafen.mall.model.McdonaldImgModel
  * 麦当劳、卡汇换购 - banner
  */
 class McdonaldImgProvider : BaseItemProvider<IGoodsMcdonaldType>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // View type 1 must be unique among providers of this adapter.
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mall_item_mcdonald_img
     }
 

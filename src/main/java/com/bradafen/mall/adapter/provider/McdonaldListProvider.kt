@@ -17,12 +17,12 @@ import com.bradafen.mall.model.McdonaldListModel
  * 麦当劳、卡汇换购 - 商品列表
  */
 class McdonaldListProvider : BaseItemProvider<IGoodsMcdonaldType>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // View type 2 must be unique among providers of this adapter.
         return 2
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mall_item_mcdonald_list
     }
 

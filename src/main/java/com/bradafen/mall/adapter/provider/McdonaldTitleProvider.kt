@@ -12,12 +12,12 @@ import com.bradafen.mall.model.McdonaldTitleModel
  * 麦当劳、卡汇换购 - title组件
  */
 class McdonaldTitleProvider : BaseItemProvider<IGoodsMcdonaldType>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // View type 4 must be unique among providers of this adapter.
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mall_item_mcdonald_title
     }
 

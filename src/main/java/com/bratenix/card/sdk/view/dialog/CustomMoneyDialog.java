@@ -2,7 +2,6 @@ package com.bratenix.card.sdk.view.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 
 import com.bratenix.card.sdk.R;
@@ -31,7 +30,7 @@ public class CustomMoneyDialog extends Dialog {
         binding.customMoneyClose.setOnClickListener(v -> dialog.dismiss());
         binding.customMoneySureBtn.setOnClickListener(v -> {
             String money = binding.customMoneyEt.getText().toString().trim();
-            if (TextUtils.isEmpty(money) || Float.parseFloat(money) <= 0) {
+            if (!money.matches("\\d+(\\.\\d*)?") || Float.parseFloat(money) <= 0) {
                 binding.inputMoneyHint.setText(R.string.card_custom_money_hint);
                 return;
             }

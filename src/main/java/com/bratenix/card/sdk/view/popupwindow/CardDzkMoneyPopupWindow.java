@@ -1,7 +1,6 @@
 package com.bratenix.card.sdk.view.popupwindow;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Window;
@@ -60,7 +59,7 @@ public class CardDzkMoneyPopupWindow {
             });
             binding.dzkCustomMoneySureBtn.setOnClickListener(v -> {
                 String money = binding.dzkCustomMoneyEt.getText().toString().trim();
-                if (!TextUtils.isEmpty(money) && Double.parseDouble(money) > 0) {
+                if (money.matches("\\d+(\\.\\d*)?") && Double.parseDouble(money) > 0) {
                     select(money);
                 }
             });

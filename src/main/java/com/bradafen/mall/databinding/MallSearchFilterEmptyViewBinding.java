@@ -1,0 +1,52 @@
+package com.bradafen.mall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.bradafen.mall.R;
+import java.util.Objects;
+
+/**
+ * Binds R.layout.mall_search_filter_empty_view, the empty view of the filtered result list; it has no bound child views.
+ */
+public final class MallSearchFilterEmptyViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private MallSearchFilterEmptyViewBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MallSearchFilterEmptyViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MallSearchFilterEmptyViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mall_search_filter_empty_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MallSearchFilterEmptyViewBinding bind(@NonNull View rootView) {
+    Objects.requireNonNull(rootView, "rootView");
+    return new MallSearchFilterEmptyViewBinding((LinearLayout) rootView);
+  }
+}

@@ -1,5 +1,0 @@
-package com.privodex.activity;
-
-//SKELETON
-public class ViewHolder {
-}

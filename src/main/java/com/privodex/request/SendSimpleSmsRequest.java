@@ -1,5 +1,0 @@
-package com.privodex.request;
-
-//SKELETON
-public class SendSimpleSmsRequest {
-}

@@ -1,0 +1,923 @@
+// Stand-in for the shop's REST API at Url.BASE_URL: replies {code, msg, data} as NewMallResponseParser reads them.
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * Goods, categories, shops and the user come from data.json; the cart, addresses, orders, refunds
+ * and bound single cards live in memory. Success is code "000000"; a business error has its own
+ * code and message (codes starting "99" are the app's "login expired"). Paths that need a user
+ * answer "990001" unless the request's sessionId header is the user's session.
+ */
+final class MallApi {
+    static final String OK = "000000";
+    private static final Map<Long, JsonObject> cart = new LinkedHashMap<>();
+    private static final List<JsonObject> addresses = new ArrayList<>();
+    private static final List<JsonObject> orders = new ArrayList<>();
+    private static final List<JsonObject> refunds = new ArrayList<>();
+    private static long seq;
+
+    private MallApi() {
+    }
+
+    static final class Fail extends RuntimeException {
+        final String code;
+
+        Fail(String code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    static void reset() {
+        cart.clear();
+        addresses.clear();
+        orders.clear();
+        refunds.clear();
+        seq = 1000;
+        for (JsonElement a : StubServer.data.getAsJsonArray("addresses")) {
+            addresses.add(a.getAsJsonObject().deepCopy());
+        }
+    }
+
+    static String handle(StubServer.Req r) {
+        JsonObject reply = new JsonObject();
+        try {
+            JsonElement d = route(r);
+            reply.addProperty("code", OK);
+            reply.addProperty("msg", "成功");
+            reply.add("data", d == null ? JsonNull.INSTANCE : d);
+        } catch (Fail f) {
+            reply.addProperty("code", f.code);
+            reply.addProperty("msg", f.getMessage());
+            reply.add("data", JsonNull.INSTANCE);
+        } catch (RuntimeException e) {
+            reply.addProperty("code", "500000");
+            reply.addProperty("msg", "stand-in: " + e);
+            reply.add("data", JsonNull.INSTANCE);
+        }
+        return reply.toString();
+    }
+
+    static JsonObject o(Object... kv) {
+        JsonObject j = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            j.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : StubServer.GSON.toJsonTree(v));
+        }
+        return j;
+    }
+
+    static JsonObject user() {
+        return StubServer.data.getAsJsonObject("user");
+    }
+
+    static String str(JsonObject j, String k) {
+        return j.has(k) && !j.get(k).isJsonNull() ? j.get(k).getAsString() : "";
+    }
+
+    static String money(BigDecimal v) {
+        return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static boolean needsUser(String p) {
+        if (p.matches("/uc-api/uc/(member/(get-member-info|password/login|captcha/login|get-login-captcha"
+                + "|captcha/forget-password|getResetPasswordCaptcha|reset-password)|app-version/detail)")) {
+            return false;
+        }
+        return p.startsWith("/order-api/") || p.startsWith("/pay-api/") || p.startsWith("/push-api/")
+                || p.startsWith("/digital-fuka-api/") || p.startsWith("/uc-api/uc/");
+    }
+
+    private static JsonElement route(StubServer.Req r) {
+        String p = r.path;
+        if (needsUser(p) && !str(user(), "sessionId").equals(r.session)) {
+            throw new Fail("990001", "登录失效，请重新登录");
+        }
+        JsonObject data = StubServer.data;
+        if (p.startsWith("/goods-api/home-category/get/")) {
+            String id = p.substring(p.lastIndexOf('/') + 1);
+            for (JsonElement c : data.getAsJsonArray("categories")) {
+                if (str(c.getAsJsonObject(), "id").equals(id)) {
+                    return c;
+                }
+            }
+            throw new Fail("100404", "分类不存在");
+        }
+        switch (p) {
+            // launcher / main shell
+            case "/uc-api/uc/app-version/detail":
+                return o("ifForce", 0, "memo", "", "url", "", "code", 0, "version", "", "period", 0);
+            case "/uc-api/protocol/private":
+                return o("version", 1);
+            case "/goods-api/homepage/get-front-config":
+                return o("homeGray", 0);
+            case "/goods-api/goods/popup/current":
+            case "/goods-api/goods/popup/preview":
+                return null;
+            case "/digital-fuka-api/query-cardtrans":
+            case "/uc-api/uc/member/integralDetailPage":
+            case "/goods-api/goods/activity/page-sign-up-by-condition":
+                return page(r, new JsonArray(), false);
+            case "/goods-api/goods/popup/list":
+            case "/order-api/deliver/detail":
+            case "/goods-api/user/app/list":
+            case "/goods-api/fucard/homepage/index":
+            case "/goods-api/goods/payResult/list":
+            case "/order-api/card-voucher/list":
+            case "/order-api/single-card/cashierCardList":
+            case "/uc-api/uc/credit/product/group-by-bank":
+                return new JsonArray();
+            case "/uc-api/uc/member/updateProtocolVersion":
+            case "/push-api/push/token/refresh":
+            case "/uc-api/uc/member/sign-out":
+            case "/uc-api/uc/member/get-login-captcha":
+            case "/uc-api/uc/member/getResetPasswordCaptcha":
+            case "/order-api/single-card/send-sms-code":
+            case "/order-api/order/integral-pay-sets":
+            case "/goods-api/goods/message/read":
+            case "/order-api/order/pay/returnUrl":
+            case "/uc-api/uc/member/save":
+                return StubServer.GSON.toJsonTree("");
+            // home, category, search, goods
+            case "/goods-api/homepage/index/v2":
+                return data.get("home");
+            case "/goods-api/homepage/load_section":
+            case "/goods-api/homepage/load_section/draft":
+                return page(r, goodsWhere(g -> true), true);
+            case "/goods-api/recommend/page": {
+                JsonObject home = data.getAsJsonObject("home");
+                JsonObject like = null;
+                for (JsonElement m : home.getAsJsonArray("modules")) {
+                    if (m.getAsJsonObject().get("elementId").getAsInt() == 19) {
+                        like = m.getAsJsonObject();
+                    }
+                }
+                return o("component", like, "pageResult", page(r, goodsWhere(g -> true), true));
+            }
+            case "/goods-api/recommend/list-spu-by-topic-id":
+            case "/goods-api/goods/act/pageCateSpu":
+                return page(r, goodsWhere(g -> true), false);
+            case "/goods-api/goods/show-category/all": {
+                JsonArray out = new JsonArray();
+                for (JsonElement c : data.getAsJsonArray("categories")) {
+                    out.add(o("categoryId", str(c.getAsJsonObject(), "id"), "name", str(c.getAsJsonObject(), "name"), "type", 1));
+                }
+                return out;
+            }
+            case "/goods-api/home-category/get":
+                return data.get("categories");
+            case "/goods-api/goods/spu/page-by-condition":
+            case "/goods-api/goods/spu/search/v3":
+                return page(r, search(r), false);
+            case "/goods-api/goods/spu/search/screen":
+                return o("pageResult", page(r, search(r), false), "brandList", new JsonArray(), "categoryList", new JsonArray());
+            case "/goods-api/goods/default-word/query-valid":
+                return o("defaultWord", str(data, "defaultWord"));
+            case "/goods-api/goods/hot-word/list/v2": {
+                JsonArray out = new JsonArray();
+                for (JsonElement w : data.getAsJsonArray("hotWords")) {
+                    out.add(o("hotWord", w.getAsString(), "targetAction", null));
+                }
+                return out;
+            }
+            case "/goods-api/suggest/words": {
+                String k = String.valueOf(r.s("keyword"));
+                JsonArray out = new JsonArray();
+                for (JsonElement g : goodsWhere(g -> str(g, "name").contains(k))) {
+                    String n = str(g.getAsJsonObject(), "name");
+                    out.add(o("originWord", n, "highlightWord", n.replace(k, "<font color='#E53935'>" + k + "</font>")));
+                }
+                return out;
+            }
+            case "/goods-api/goods/spu/list-md":
+            case "/goods-api/goods/spu/list-card":
+                return new JsonArray();
+            case "/goods-api/goods/spu/detail/v2":
+                return detail(goods(r.s("spuId")));
+            case "/goods-api/goods/sku/query-sku-by-spu-id-and-spec":
+                return skuWithSpec(goods(r.s("spuId")), r.req().getAsJsonArray("specAndValueReqList"));
+            case "/goods-api/goods/spu/calculate-delivery-fee/v2": {
+                JsonObject g = goods(r.s("spuId"));
+                int stock = 0;
+                for (JsonElement s : g.getAsJsonArray("skus")) {
+                    stock += s.getAsJsonObject().get("stock").getAsInt();
+                }
+                return o("deliveryFee", "0.00", "stockState", stock > 0 ? 1 : 0);
+            }
+            case "/goods-api/goods/spu/merchant": {
+                JsonObject g = goods(r.s("spuId"));
+                JsonObject m = shop(g.get("shop").getAsLong()).deepCopy();
+                m.add("spuList", goodsWhere(x -> x.get("shop").equals(g.get("shop"))));
+                return m;
+            }
+            case "/goods-api/merchant/info/find-by-id": {
+                JsonObject m = shop(r.i("id", 0));
+                return o("id", m.get("id"), "name", m.get("name"), "contactMobile", m.get("contactMobile"),
+                        "certImgList", new JsonArray(), "type", 1, "startTime", 1577808000000L);
+            }
+            case "/order-api/sweep/sweep-target-action": {
+                String code = String.valueOf(r.s("req"));
+                for (JsonElement g : data.getAsJsonArray("goods")) {
+                    if (code.contains(str(g.getAsJsonObject(), "id"))) {
+                        return o("needLogin", false, "type", 2, "value", str(g.getAsJsonObject(), "id"));
+                    }
+                }
+                throw new Fail("100100", "无法识别的二维码");
+            }
+            case "/goods-api/goods/message/groupUserMessages":
+                return o("categoryMessageList", new JsonArray(), "unreadNums", 0);
+            case "/goods-api/goods/message/countNewMessage":
+                return StubServer.GSON.toJsonTree("0");
+            case "/goods-api/goods/message/page":
+                return o("items", new JsonArray());
+            case "/digital-fuka-api/company-card-page-info":
+                return o("cardBalance", null, "cardBin", null, "targetAction", o("needLogin", true, "type", 96, "value", ""));
+            case "/goods-api/goods/uc/list":
+                return data.get("ucList");
+            // member
+            case "/uc-api/uc/member/get-member-info": {
+                String phone = WalletApi.takeCode(r.s("code"));
+                if (phone == null) {
+                    throw new Fail("100201", "授权码无效");
+                }
+                return userInfo();
+            }
+            case "/uc-api/uc/member/password/login":
+                if (!str(user(), "mobile").equals(r.s("mobile")) || !str(user(), "password").equals(r.s("password"))) {
+                    throw new Fail("100202", "手机号或密码错误");
+                }
+                return userInfo();
+            case "/uc-api/uc/member/captcha/login":
+                if (!str(user(), "mobile").equals(r.s("mobile")) || !str(user(), "smsCode").equals(r.s("captcha"))) {
+                    throw new Fail("100203", "验证码错误");
+                }
+                return userInfo();
+            case "/uc-api/uc/member/get-member-by-session-id":
+                return userInfo();
+            case "/uc-api/uc/member/captcha/forget-password":
+                registered(r.s("mobile"));
+                if (!str(user(), "smsCode").equals(r.s("captcha"))) {
+                    throw new Fail("100203", "验证码错误");
+                }
+                return StubServer.GSON.toJsonTree(1);
+            case "/uc-api/uc/member/reset-password":
+                registered(r.s("mobile"));
+                user().addProperty("password", r.s("password"));
+                return StubServer.GSON.toJsonTree("");
+            case "/uc-api/uc/real-name/save":
+                user().addProperty("realName", r.s("name"));
+                user().addProperty("idCard", r.s("idCard"));
+                return StubServer.GSON.toJsonTree("");
+            case "/order-api/order/updateOrderReceiveAddress": {
+                JsonObject m = order(r.s("mainOrderSn"));
+                for (JsonObject a : addresses) {
+                    if (a.get("id").getAsString().equals(r.s("addressId"))) {
+                        m.add("memberAddressRes", a);
+                        return StubServer.GSON.toJsonTree("");
+                    }
+                }
+                throw new Fail("100603", "收货地址不存在");
+            }
+            case "/uc-api/uc/real-name/get":
+                return o("name", str(user(), "realName"), "idCard", str(user(), "idCard"));
+            case "/uc-api/uc/member/if-absent-pay-password":
+                return StubServer.GSON.toJsonTree(false);
+            case "/uc-api/uc/member/validate-pay-password":
+                return StubServer.GSON.toJsonTree(str(user(), "payPassword").equals(r.s("payPassword")));
+            case "/pay-api/pay/card-items/query-cards-nums": {
+                int n = 0;
+                for (JsonElement c : data.getAsJsonArray("cards")) {
+                    n += c.getAsJsonObject().get("bound").getAsBoolean() ? 1 : 0;
+                }
+                return o("bankCardNums", "0", "fuCardNums", String.valueOf(n), "integralBalance", str(user(), "integral"),
+                        "singleCardNums", String.valueOf(n));
+            }
+            case "/uc-api/uc/member/integral-balance-summary":
+                return o("balance", Double.parseDouble(str(user(), "integral")), "list", new JsonArray(),
+                        "subscriptionRatio", 1, "subscriptionRatioDesc", "1积分=1元");
+            // addresses
+            case "/uc-api/uc/receive/address/list":
+                return StubServer.GSON.toJsonTree(addresses);
+            case "/uc-api/uc/receive/address/default":
+                for (JsonObject a : addresses) {
+                    if (a.get("ifDefault").getAsInt() == 1) {
+                        return a;
+                    }
+                }
+                return addresses.isEmpty() ? null : addresses.get(0);
+            case "/uc-api/uc/receive/address/save":
+                return saveAddress(r.req());
+            case "/uc-api/uc/receive/address/delete":
+                if (r.body != null && r.body.isJsonArray()) {
+                    for (JsonElement id : r.body.getAsJsonArray()) {
+                        addresses.removeIf(a -> a.get("id").getAsLong() == id.getAsLong());
+                    }
+                }
+                return StubServer.GSON.toJsonTree("");
+            // cart
+            case "/order-api/cart/add/v2": {
+                long sku = r.i("skuId", 0);
+                JsonObject s = sku(sku);
+                int num = r.i("num", 1);
+                JsonObject line = cart.get(sku);
+                int total = num + (line == null ? 0 : line.get("num").getAsInt());
+                if (total > s.get("stock").getAsInt()) {
+                    throw new Fail("100301", "库存不足");
+                }
+                cart.put(sku, o("num", total, "checked", true, "addFrom", r.s("addFrom")));
+                return StubServer.GSON.toJsonTree("");
+            }
+            case "/order-api/cart/count": {
+                int n = 0;
+                for (JsonObject l : cart.values()) {
+                    n += l.get("num").getAsInt();
+                }
+                return StubServer.GSON.toJsonTree(n);
+            }
+            case "/order-api/cart/get/v2":
+                return cartHome();
+            case "/order-api/cart/update/v2": {
+                JsonObject line = cart.get((long) r.i("skuId", 0));
+                if (line == null) {
+                    throw new Fail("100302", "购物车中没有该商品");
+                }
+                int num = r.i("updateNum", 1);
+                if (num > sku(r.i("skuId", 0)).get("stock").getAsInt()) {
+                    throw new Fail("100301", "库存不足");
+                }
+                line.addProperty("num", num);
+                return cartHome();
+            }
+            case "/order-api/cart/checked":
+            case "/order-api/cart/un-checked":
+            case "/order-api/cart/delete/v2":
+                for (JsonElement id : r.req().getAsJsonArray("skuIdList")) {
+                    if (p.endsWith("delete/v2")) {
+                        cart.remove(id.getAsLong());
+                    } else if (cart.containsKey(id.getAsLong())) {
+                        cart.get(id.getAsLong()).addProperty("checked", p.endsWith("/checked"));
+                    }
+                }
+                return cartHome();
+            // confirm order, orders
+            case "/order-api/order/preview":
+            case "/order-api/order/real-time-cal-price":
+                return preview(r.req());
+            case "/order-api/order/creat/v2":
+            case "/order-api/order/creat":
+                return create(r.req(), p.endsWith("v2"));
+            case "/digital-fuka-api/list": {
+                JsonArray out = new JsonArray();
+                for (JsonElement c : data.getAsJsonArray("cards")) {
+                    JsonObject card = c.getAsJsonObject();
+                    if (card.get("bound").getAsBoolean()) {
+                        out.add(o("cardBalance", money(BigDecimal.valueOf(card.get("balance").getAsLong(), 2)),
+                                "cardExpiryDate", str(card, "expiry"), "cardNo", str(card, "cardNo"), "cardStatus", 1, "cardType", 1));
+                    }
+                }
+                return out;
+            }
+            case "/digital-fuka-api/bind-card":
+                WalletApi.bind(r.s("cardNo"));
+                return StubServer.GSON.toJsonTree("");
+            case "/digital-fuka-api/unbind-card":
+                WalletApi.unbind(r.s("cardNo"));
+                return StubServer.GSON.toJsonTree("");
+            case "/order-api/order/real-name-authentication":
+                return StubServer.GSON.toJsonTree(1L);
+            case "/order-api/order/count": {
+                int pay = 0, send = 0, receive = 0;
+                for (JsonObject m : orders) {
+                    int st = m.get("orderStatus").getAsInt();
+                    pay += st == 1000 ? 1 : 0;
+                    send += st == 1002 ? 1 : 0;
+                    receive += st == 1003 ? 1 : 0;
+                }
+                return o("waitPayCount", pay, "waitSendCount", send, "waitReceiveCount", receive, "afterSalesCount", refunds.size());
+            }
+            case "/order-api/order/list/page": {
+                int status = r.i("orderStatus", 0);
+                JsonArray items = new JsonArray();
+                for (int i = orders.size() - 1; i >= 0; i--) {
+                    JsonObject m = orders.get(i);
+                    if (status == 0 || m.get("orderStatus").getAsInt() == status) {
+                        for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
+                            JsonObject item = s.getAsJsonObject().deepCopy();
+                            item.add("orderStatus", m.get("orderStatus"));
+                            item.add("payStatus", m.get("payStatus"));
+                            items.add(item);
+                        }
+                    }
+                }
+                JsonObject pg = page(r, items, false);
+                pg.remove("traceId");
+                return pg;
+            }
+            case "/order-api/order/main/detail":
+                return order(r.s("orderSn"));
+            case "/order-api/order/sub/detail":
+                for (JsonObject m : orders) {
+                    for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
+                        if (str(s.getAsJsonObject(), "orderSn").equals(r.s("orderSn"))) {
+                            JsonObject d = m.deepCopy();
+                            for (String k : s.getAsJsonObject().keySet()) {
+                                d.add(k, s.getAsJsonObject().get(k));
+                            }
+                            d.add("orderStatus", m.get("orderStatus"));
+                            d.add("orderTime", m.get("orderTime"));
+                            d.add("orderPayTimeout", m.get("orderPayCountdown"));
+                            return d;
+                        }
+                    }
+                }
+                throw new Fail("100404", "订单不存在");
+            case "/order-api/order/cancel/reason/list":
+                return o("reinsertCartFlag", 0, "reminder", "", "orderCancelReasonResList", StubServer.GSON.toJsonTree(List.of(
+                        o("id", 1, "cancelReason", "不想要了", "delFlag", "0", "displayFlag", "1"),
+                        o("id", 2, "cancelReason", "信息填写错误", "delFlag", "0", "displayFlag", "1"))));
+            case "/order-api/order/cancel": {
+                JsonObject m = order(r.s("mainOrderSn"));
+                if (m.get("orderStatus").getAsInt() != 1000) {
+                    throw new Fail("100401", "订单已支付，不能取消");
+                }
+                m.addProperty("orderStatus", 1001);
+                m.addProperty("orderStatusStr", "已取消");
+                return m;
+            }
+            case "/order-api/order/delete": {
+                JsonObject m = order(r.s("mainOrderSn") != null ? r.s("mainOrderSn") : r.s("orderSn"));
+                orders.remove(m);
+                return m;
+            }
+            case "/order-api/order/confirm-receive":
+                for (JsonObject m : orders) {
+                    if (m.toString().contains("\"" + r.s("subOrderSn") + "\"")) {
+                        m.addProperty("orderStatus", 1005);
+                        m.addProperty("orderStatusStr", "已完成");
+                        return m;
+                    }
+                }
+                throw new Fail("100404", "订单不存在");
+            case "/order-api/order/refund/type/list":
+                return StubServer.GSON.toJsonTree(List.of(o("key", 1, "value", "仅退款"), o("key", 2, "value", "退货退款")));
+            case "/order-api/order/refund/pre/refund-info": {
+                JsonObject m = order(r.s("orderSn"));
+                return o("expectedRefundAmount", m.get("reservePrice"), "payAmount", m.get("reservePrice"), "orderSn", r.s("orderSn"),
+                        "payDetailList", StubServer.GSON.toJsonTree(List.of(o("key", "福卡支付", "value", m.get("reservePrice")))));
+            }
+            case "/order-api/order/refund/save/new": {
+                JsonObject q = r.req();
+                refunds.add(o("refundSn", "R" + (++seq), "subOrderSn", str(q, "subOrderSn").isEmpty() ? str(q, "orderSn") : str(q, "subOrderSn"),
+                        "refundType", q.has("refundType") ? q.get("refundType") : 1, "refundStatus", 1, "detailDesc", "退款申请已提交，等待商家处理",
+                        "skuDetailList", new JsonArray(), "payRefundStatus", 0, "refundSuccessTime", "", "revokeTime", "",
+                        "autoRefundCountdown", 0, "totalPrice", "0.00", "closeType", 0));
+                return StubServer.GSON.toJsonTree("");
+            }
+            case "/order-api/order/refund/app/list/page":
+                return page(r, StubServer.GSON.toJsonTree(refunds).getAsJsonArray(), false);
+            case "/order-api/order/refund/revoke":
+                refunds.removeIf(x -> str(x, "refundSn").equals(r.s("refundSn")));
+                return StubServer.GSON.toJsonTree("");
+            case "/order-api/card-voucher/not-invalid-count":
+                return StubServer.GSON.toJsonTree(0);
+            // pay
+            case "/pay-api/pay/cashier": {
+                JsonObject m = order(r.s("orderNo"));
+                String amount = str(m, "reservePrice");
+                return o("payCountdown", 1800000L, "payAmount", amount, "orderNo", str(m, "mainOrderSn"), "goodsSkuType", 1,
+                        "bankGiveIntegral", 0, "cashierAmount", amount, "enableSingleCardPay", false, "showSingleCardPay", false,
+                        "singleCardServiceAmount", null, "usableSingleCardAmount", 0, "returnUrl", null,
+                        "payChannelList", StubServer.GSON.toJsonTree(List.of(o("code", 4, "name", "裕福支付", "icon", StubServer.baseUrl() + "/img/e53935.png",
+                                "desc", "福卡余额支付", "serviceAmount", null, "currPayTotalAmount", amount, "isSelect", true))));
+            }
+            case "/pay-api/pay/prePay": {
+                JsonObject m = order(r.s("orderNo"));
+                if (r.i("payChannelCode", 0) != 4) {
+                    throw new Fail("100501", "该支付方式暂不可用");
+                }
+                String payNo = "P" + (++seq);
+                m.addProperty("payOrderNo", payNo);
+                return o("orderNo", str(m, "mainOrderSn"), "payOrderNo", payNo, "fuCardRes", o("url", "", "prePayId", payNo,
+                        "thirdMerchantCode", "M000001", "ifSdk", 1, "version", "1.0", "merchantId", "M000001", "packageStr", "",
+                        "nonceStr", "", "timeStamp", String.valueOf(System.currentTimeMillis()), "sign", "", "msgExt", "", "misc", "",
+                        "appId", "", "enc", ""));
+            }
+            case "/pay-api/pay/pay":
+            case "/pay-api/pay/select-pay-result": {
+                JsonObject m = orderByPayNo(r.s("payOrderNo"));
+                if (StubServer.paid()) {
+                    markPaid(m);
+                }
+                boolean done = m.get("payStatus").getAsInt() == 1;
+                return o("orderNo", str(m, "mainOrderSn"), "giveIntegral", "0", "payAmount", m.get("reservePrice"),
+                        "integralPayAmount", 0, "payStatus", done ? 1 : 0);
+            }
+            case "/order-api/order/mobile-region":
+                return o("cardid", "", "cardname", "", "city", "北京", "inprice", "", "operators", "中国移动", "province", "北京");
+            case "/order-api/order/mobile-if-support-recharge":
+                return StubServer.GSON.toJsonTree(false);
+            default:
+                throw new Fail("404000", "stand-in: " + p + " is not answered");
+        }
+    }
+
+    private static void registered(String mobile) {
+        if (!str(user(), "mobile").equals(mobile)) {
+            throw new Fail("100204", "该手机号未注册");
+        }
+    }
+
+    static JsonObject userInfo() {
+        JsonObject u = user();
+        return o("avatar", str(u, "avatar"), "channelId", 1, "city", "北京", "email", "", "gender", 0, "id", u.get("id"),
+                "mobile", str(u, "mobile"), "nickname", str(u, "nickname"), "openId", "", "password", "", "platformId", 1,
+                "province", "北京", "sessionId", str(u, "sessionId"), "status", 1, "unionId", "", "username", str(u, "username"),
+                "yufuId", str(u, "yufuId"), "auditStatus", 1, "bindStatus", 1, "ifAbsentPayPassword", false, "protocolVersion", 1);
+    }
+
+    // goods
+
+    private static JsonArray goodsWhere(Predicate<JsonObject> test) {
+        JsonArray out = new JsonArray();
+        for (JsonElement g : StubServer.data.getAsJsonArray("goods")) {
+            if (test.test(g.getAsJsonObject())) {
+                out.add(g);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject goods(String id) {
+        for (JsonElement g : StubServer.data.getAsJsonArray("goods")) {
+            if (str(g.getAsJsonObject(), "id").equals(id)) {
+                return g.getAsJsonObject();
+            }
+        }
+        throw new Fail("100404", "商品不存在或已下架");
+    }
+
+    static JsonObject sku(long id) {
+        for (JsonElement g : StubServer.data.getAsJsonArray("goods")) {
+            for (JsonElement s : g.getAsJsonObject().getAsJsonArray("skus")) {
+                if (s.getAsJsonObject().get("id").getAsLong() == id) {
+                    JsonObject out = s.getAsJsonObject().deepCopy();
+                    out.add("goods", g);
+                    return out;
+                }
+            }
+        }
+        throw new Fail("100404", "商品规格不存在");
+    }
+
+    private static JsonObject shop(long id) {
+        for (JsonElement m : StubServer.data.getAsJsonArray("shops")) {
+            if (m.getAsJsonObject().get("id").getAsLong() == id) {
+                return m.getAsJsonObject();
+            }
+        }
+        throw new Fail("100404", "店铺不存在");
+    }
+
+    private static String minPrice(JsonObject g, boolean max) {
+        BigDecimal best = null;
+        for (JsonElement s : g.getAsJsonArray("skus")) {
+            BigDecimal v = new BigDecimal(str(s.getAsJsonObject(), "price"));
+            best = best == null || (max ? v.compareTo(best) > 0 : v.compareTo(best) < 0) ? v : best;
+        }
+        return money(best);
+    }
+
+    /** GoodsBean, or an Element (componentId 11) wrapping a SpuInfo for the feeds. */
+    private static JsonObject goodsBean(JsonObject g, boolean element) {
+        if (element) {
+            JsonObject spu = o("headImageUrl", str(g, "img"), "id", g.get("id").getAsLong(), "merId", g.get("shop"),
+                    "minMarketPrice", minPrice(g, true), "minSalePrice", minPrice(g, false), "name", str(g, "name"), "spuCode", "SPU" + str(g, "id"));
+            return o("componentId", 11, "componentName", "商品", "image", str(g, "img"), "spuInfo", spu, "type", 11,
+                    "targetAction", o("needLogin", false, "type", 2, "value", str(g, "id")));
+        }
+        return o("id", str(g, "id"), "brandId", 0, "categoryId", str(g, "cat"), "name", str(g, "name"), "description", str(g, "desc"),
+                "headImageUrl", str(g, "img"), "merType", 1, "type", 1, "minSalePrice", minPrice(g, false),
+                "maxSalePrice", minPrice(g, true), "ifOverseasTao", 0);
+    }
+
+    private static JsonArray search(StubServer.Req r) {
+        JsonObject q = r.req();
+        String key = str(q, "keyWord");
+        long mer = q.has("merId") && !q.get("merId").isJsonNull() ? q.get("merId").getAsLong() : 0;
+        List<String> cats = new ArrayList<>();
+        if (q.has("categoryIdList") && q.get("categoryIdList").isJsonArray()) {
+            for (JsonElement c : q.getAsJsonArray("categoryIdList")) {
+                cats.add(c.getAsString());
+            }
+        } else if (q.has("categoryId")) {
+            cats.add(str(q, "categoryId"));
+        }
+        BigDecimal lo = q.has("minPrice") && !q.get("minPrice").isJsonNull() ? q.get("minPrice").getAsBigDecimal() : null;
+        BigDecimal hi = q.has("maxPrice") && !q.get("maxPrice").isJsonNull() ? q.get("maxPrice").getAsBigDecimal() : null;
+        return goodsWhere(g -> {
+            BigDecimal price = new BigDecimal(minPrice(g, false));
+            return (key.isEmpty() || str(g, "name").contains(key) || str(g, "desc").contains(key))
+                    && (mer == 0 || g.get("shop").getAsLong() == mer)
+                    && (cats.isEmpty() || cats.stream().anyMatch(c -> str(g, "cat").startsWith(c)))
+                    && (lo == null || price.compareTo(lo) >= 0) && (hi == null || price.compareTo(hi) <= 0);
+        });
+    }
+
+    /** A PageBean of the given items (goods are turned into GoodsBean or feed Elements). */
+    private static JsonObject page(StubServer.Req r, JsonArray all, boolean elements) {
+        int pageNo = Math.max(1, r.i("page", 1));
+        int size = r.i("limit", 10);
+        JsonArray items = new JsonArray();
+        for (int i = (pageNo - 1) * size; i < Math.min(all.size(), pageNo * size); i++) {
+            JsonObject x = all.get(i).getAsJsonObject();
+            items.add(x.has("skus") ? goodsBean(x, elements) : x);
+        }
+        int pages = (all.size() + size - 1) / size;
+        return o("currentPage", pageNo, "isMore", pageNo < pages ? 1 : 0, "pageSize", size, "startIndex", (pageNo - 1) * size,
+                "totalNum", all.size(), "items", items, "totalPage", pages, "traceId", "stub");
+    }
+
+    private static JsonArray specList(JsonObject g, JsonObject s) {
+        JsonArray out = new JsonArray();
+        int specId = 1;
+        for (Map.Entry<String, JsonElement> e : s.getAsJsonObject("spec").entrySet()) {
+            out.add(o("id", valueId(g, e.getKey(), e.getValue().getAsString()), "name", e.getKey(), "skuId", s.get("id"),
+                    "specColleId", 1, "specId", specId++, "spuId", g.get("id").getAsLong(), "type", 1, "value", e.getValue().getAsString()));
+        }
+        return out;
+    }
+
+    private static long valueId(JsonObject g, String name, String value) {
+        return Math.abs((str(g, "id") + name + value).hashCode()) % 100000;
+    }
+
+    /** SpecGroup list of a spu; the values of selected (a sku, may be null) are the defaults. */
+    private static JsonArray specGroups(JsonObject g, JsonObject selected) {
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        Map<String, List<String>> seen = new LinkedHashMap<>();
+        for (JsonElement se : g.getAsJsonArray("skus")) {
+            JsonObject s = se.getAsJsonObject();
+            for (JsonElement sp : specList(g, s)) {
+                JsonObject v = sp.getAsJsonObject();
+                String name = str(v, "name");
+                groups.computeIfAbsent(name, k -> new JsonArray());
+                List<String> values = seen.computeIfAbsent(name, k -> new ArrayList<>());
+                if (!values.contains(str(v, "value"))) {
+                    values.add(str(v, "value"));
+                    boolean def = selected != null && str(selected.getAsJsonObject("spec"), name).equals(str(v, "value"));
+                    v.addProperty("ifDefault", def ? 1 : 0);
+                    v.addProperty("ifValid", 1);
+                    groups.get(name).add(v);
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        int specId = 1;
+        for (Map.Entry<String, JsonArray> e : groups.entrySet()) {
+            out.add(o("specId", specId++, "specName", e.getKey(), "goodsSkuSpecValueResList", e.getValue()));
+        }
+        return out;
+    }
+
+    private static JsonObject skuWithSpec(JsonObject g, JsonArray chosen) {
+        JsonObject pick = null;
+        for (JsonElement se : g.getAsJsonArray("skus")) {
+            JsonObject s = se.getAsJsonObject();
+            boolean match = true;
+            if (chosen != null) {
+                for (JsonElement c : chosen) {
+                    String name = str(c.getAsJsonObject(), "name");
+                    String value = str(c.getAsJsonObject(), "value");
+                    match &= name.isEmpty() || !s.getAsJsonObject("spec").has(name) || str(s.getAsJsonObject("spec"), name).equals(value);
+                }
+            }
+            if (match) {
+                pick = s;
+                break;
+            }
+        }
+        if (pick == null) {
+            throw new Fail("100404", "该规格不存在");
+        }
+        JsonObject sku = o("id", pick.get("id"), "imgsList", StubServer.GSON.toJsonTree(List.of(o("id", 1, "url", str(g, "img")))),
+                "salePrice", pick.get("price").getAsBigDecimal(), "spuId", str(g, "id"), "title", str(pick, "title"),
+                "stock", pick.get("stock"), "skuCode", "SKU" + pick.get("id"));
+        return o("specGroupList", specGroups(g, pick), "goodsSku", sku);
+    }
+
+    private static JsonObject detail(JsonObject g) {
+        JsonArray skuList = new JsonArray();
+        int stock = 0;
+        for (JsonElement se : g.getAsJsonArray("skus")) {
+            JsonObject s = se.getAsJsonObject();
+            stock += s.get("stock").getAsInt();
+            BigDecimal price = s.get("price").getAsBigDecimal();
+            skuList.add(o("alertStock", 0, "code", "SKU" + s.get("id"), "costPrice", price, "height", 0, "id", s.get("id"),
+                    "imgsList", new JsonArray(), "length", 0, "marketPrice", price, "maxIntegral", 0, "name", str(s, "title"),
+                    "saleIntegral", 0, "salePrice", price, "specList", specList(g, s), "spuId", g.get("id").getAsLong(),
+                    "stock", s.get("stock"), "title", str(s, "title"), "weight", 0, "width", 0, "yuFuCardPayTypeRightIntegral", 0,
+                    "yuFuCreditMemberRightIntegral", 0, "yuFuCreditPayTypeRightIntegral", 0));
+        }
+        JsonObject shop = shop(g.get("shop").getAsLong());
+        JsonObject def = null;
+        for (JsonObject a : addresses) {
+            def = def == null || a.get("ifDefault").getAsInt() == 1 ? a : def;
+        }
+        JsonObject withSpec = skuWithSpec(g, null);
+        return o("deleteStatus", 0, "deliveryFee", 0, "deliveryFeeString", "免运费", "headImageUrl", str(g, "img"),
+                "id", g.get("id").getAsLong(), "imgsResList", StubServer.GSON.toJsonTree(List.of(o("id", 1, "ifViedo", 0,
+                        "spuId", g.get("id").getAsLong(), "url", str(g, "img")))), "memberAddress", def, "merchant", shop,
+                "minSalePrice", minPrice(g, false), "maxSalePrice", minPrice(g, true), "name", str(g, "name"), "publishStatus", 1,
+                "specGroupList", withSpec.get("specGroupList"), "type", 1, "unit", "件", "monthSaleCount", "26", "goodsSpec", "",
+                "content", "<p>" + str(g, "desc") + "</p>", "skuList", skuList, "ifOverseasTao", 0, "ifInstalments", 0,
+                "instalmentsFree", "", "maxInstalmentsNum", 0, "defaultSkuWithSpec", withSpec, "tips", "", "skuPrice", minPrice(g, false),
+                "safeguard", "", "stockState", stock > 0 ? 1 : 0, "spuCode", "SPU" + str(g, "id"));
+    }
+
+    // addresses, cart, orders
+
+    private static JsonObject saveAddress(JsonObject a) {
+        JsonObject saved = a.deepCopy();
+        saved.remove("isChecked");
+        if (str(saved, "contacts").isEmpty() || str(saved, "contactMobile").isEmpty() || str(saved, "detail").isEmpty()) {
+            throw new Fail("100601", "请填写完整的收货信息");
+        }
+        long id = saved.has("id") && !saved.get("id").isJsonNull() && saved.get("id").getAsLong() > 0 ? saved.get("id").getAsLong() : ++seq;
+        saved.addProperty("id", id);
+        if (!saved.has("ifDefault")) {
+            saved.addProperty("ifDefault", addresses.isEmpty() ? 1 : 0);
+        }
+        if (saved.get("ifDefault").getAsInt() == 1) {
+            addresses.forEach(x -> x.addProperty("ifDefault", 0));
+        }
+        addresses.removeIf(x -> x.get("id").getAsLong() == id);
+        addresses.add(0, saved);
+        return saved;
+    }
+
+    private static JsonObject skuRes(JsonObject s, int num) {
+        JsonObject g = s.getAsJsonObject("goods");
+        return o("afterSaleServiceType", 1, "costPrice", str(s, "price"), "id", s.get("id"), "imgsList", new JsonArray(),
+                "marketPrice", str(s, "price"), "name", str(s, "title"), "safeguard", "", "saleIntegral", "0",
+                "salePrice", s.get("price").getAsBigDecimal(), "saleVipPrice", str(s, "price"), "skuCode", "SKU" + s.get("id"),
+                "specList", specList(g, s), "spuCode", "SPU" + str(g, "id"), "spuId", g.get("id").getAsLong(), "goodsSpuType", 1,
+                "goodsImg", str(g, "img"), "num", num, "saleState", 1, "ifHasStock", s.get("stock").getAsInt() >= num ? 1 : 0,
+                "spuName", str(g, "name"), "skuName", str(s, "title"));
+    }
+
+    private static JsonObject cartHome() {
+        Map<Long, JsonObject> shops = new LinkedHashMap<>();
+        BigDecimal amount = BigDecimal.ZERO;
+        for (Map.Entry<Long, JsonObject> e : cart.entrySet()) {
+            JsonObject s = sku(e.getKey());
+            JsonObject g = s.getAsJsonObject("goods");
+            JsonObject shop = shop(g.get("shop").getAsLong());
+            int num = e.getValue().get("num").getAsInt();
+            boolean checked = e.getValue().get("checked").getAsBoolean();
+            JsonObject group = shops.computeIfAbsent(shop.get("id").getAsLong(), k -> o("merchantId", k, "merchantName", str(shop, "name"),
+                    "merchantImg", str(shop, "logoUrl"), "goodsSpuType", 1, "selectState", true, "cartResList", new JsonArray()));
+            group.getAsJsonArray("cartResList").add(o("merchantId", shop.get("id"), "num", num, "skuId", e.getKey(), "spuId", str(g, "id"),
+                    "salePrice", str(s, "price"), "goodsImg", str(g, "img"), "goodsSkuSpecValueResList", specList(g, s), "goodsSpuType", 1,
+                    "stock", s.get("stock"), "merType", 1, "ifOverseasTao", 0, "selectState", checked, "saleState", true,
+                    "ifHasStock", s.get("stock").getAsInt() >= num, "addFrom", e.getValue().get("addFrom"), "safeguard", "",
+                    "spuName", str(g, "name"), "skuName", str(s, "title")));
+            group.addProperty("selectState", group.get("selectState").getAsBoolean() && checked);
+            if (checked) {
+                amount = amount.add(s.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(num)));
+            }
+        }
+        return o("amount", money(amount), "list", StubServer.GSON.toJsonTree(new ArrayList<>(shops.values())));
+    }
+
+    private static List<JsonObject> lines(JsonObject q) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray list = q.has("orderSkuResList") && q.get("orderSkuResList").isJsonArray() ? q.getAsJsonArray("orderSkuResList") : new JsonArray();
+        for (JsonElement l : list) {
+            JsonObject s = sku(l.getAsJsonObject().get("skuId").getAsLong());
+            int num = l.getAsJsonObject().get("num").getAsInt();
+            if (num > s.get("stock").getAsInt()) {
+                throw new Fail("100301", str(s.getAsJsonObject("goods"), "name") + " 库存不足");
+            }
+            s.addProperty("num", num);
+            out.add(s);
+        }
+        if (out.isEmpty()) {
+            throw new Fail("100302", "请选择要结算的商品");
+        }
+        return out;
+    }
+
+    private static JsonObject preview(JsonObject q) {
+        List<JsonObject> lines = lines(q);
+        Map<Long, JsonObject> shops = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject s : lines) {
+            JsonObject shop = shop(s.getAsJsonObject("goods").get("shop").getAsLong());
+            shops.computeIfAbsent(shop.get("id").getAsLong(), k -> o("merchantId", k, "merchantImg", str(shop, "logoUrl"),
+                    "merchantName", str(shop, "name"), "skuInfoResList", new JsonArray()))
+                    .getAsJsonArray("skuInfoResList").add(skuRes(s, s.get("num").getAsInt()));
+            total = total.add(s.get("price").getAsBigDecimal().multiply(s.get("num").getAsBigDecimal()));
+        }
+        double t = total.doubleValue();
+        return o("deliveryFee", 0.0, "integral", 0.0, "reservePrice", t, "totalPrice", t, "totalIntegral", 0.0, "usableIntegral", 0.0,
+                "ifInstalments", 0, "maxInstalmentsNum", 0, "instalmentsFree", "", "ifSingleCard", 0, "singleCardResList", new JsonArray(),
+                "availableCouponList", new JsonArray(), "integralLimit", 0.0, "token", "T" + (++seq), "singleCardServiceAmount", null,
+                "singleCardServiceAmountContents", new JsonArray(), "singleCardServiceAmountTip", "", "usableSingleCardAmount", 0,
+                "deductAmount", 0, "merchantResList", StubServer.GSON.toJsonTree(new ArrayList<>(shops.values())));
+    }
+
+    private static JsonElement create(JsonObject q, boolean model) {
+        List<JsonObject> lines = lines(q);
+        JsonObject address = null;
+        long addressId = q.has("receiveAddressId") && !q.get("receiveAddressId").isJsonNull() ? q.get("receiveAddressId").getAsLong() : 0;
+        for (JsonObject a : addresses) {
+            address = a.get("id").getAsLong() == addressId || address == null ? a : address;
+        }
+        if (address == null) {
+            throw new Fail("100603", "请选择收货地址");
+        }
+        String main = "M" + (++seq);
+        Map<Long, JsonObject> subs = new LinkedHashMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject s : lines) {
+            JsonObject g = s.getAsJsonObject("goods");
+            JsonObject shop = shop(g.get("shop").getAsLong());
+            int num = s.get("num").getAsInt();
+            BigDecimal sum = s.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(num));
+            total = total.add(sum);
+            String subSn = main + "-" + shop.get("id").getAsLong();
+            JsonObject sub = subs.computeIfAbsent(shop.get("id").getAsLong(), k -> o("orderSn", subSn, "mainOrderSn", main,
+                    "merchantId", k, "merchantName", str(shop, "name"), "merchantImg", str(shop, "logoUrl"), "merchantMobile", str(shop, "contactMobile"),
+                    "orderDetailResList", new JsonArray(), "totalPrice", 0, "reservePrice", 0, "realPrice", 0, "deliveryPrice", 0,
+                    "goodsSpuType", 1, "orderType", 1, "payType", 4, "mobile", str(user(), "mobile"), "memberName", str(user(), "nickname"),
+                    "orderTime", "", "finshTime", "", "unit", 1, "useIntegral", 0, "couponAmount", 0, "couponId", 0, "discountPrice", 0,
+                    "ifBill", 0, "ifIntegral", 0, "orderDiscountQuota", 0, "useSingleCardAmount", 0, "ifRefund", 0, "packageCount", 0,
+                    "rechargeMobile", "", "allowClickMerAndGoods", 1, "receiveAddressId", 0, "platformId", 1, "channelId", 1, "deliveryType", 1,
+                    "memberId", user().get("id"), "id", seq));
+            BigDecimal subTotal = sub.get("totalPrice").getAsBigDecimal().add(sum);
+            sub.addProperty("totalPrice", subTotal);
+            sub.addProperty("reservePrice", subTotal);
+            sub.addProperty("realPrice", subTotal);
+            sub.getAsJsonArray("orderDetailResList").add(o("id", s.get("id"), "mainOrderSn", main, "memberId", user().get("id"),
+                    "merchantId", shop.get("id"), "deliverySn", null, "originPrice", sum, "skuId", s.get("id"), "skuImgUrl", str(g, "img"),
+                    "spec", str(s, "title"), "specJson", s.getAsJsonObject("spec").toString(), "spuId", g.get("id").getAsLong(),
+                    "spuName", str(g, "name"), "subOrderSn", subSn, "totalPrice", sum, "unit", num, "unitPrice", s.get("price").getAsBigDecimal(),
+                    "ifSupportAfterSale", 1, "sendUnit", 0, "safeguard", "", "goodsSpuType", 1, "skuName", str(s, "title")));
+            if (q.has("type") && !q.get("type").isJsonNull() && q.get("type").getAsInt() == 1) {
+                cart.remove(s.get("id").getAsLong());
+            }
+        }
+        String price = money(total);
+        JsonObject m = o("mainOrderSn", main, "orderSn", main, "orderStatus", 1000, "orderStatusStr", "待付款", "payStatus", 0,
+                "orderTime", System.currentTimeMillis(), "orderPayCountdown", 1800000L, "memberAddressRes", address, "remark", "",
+                "deliveryPrice", "0.00", "ifIntegral", 0, "reservePrice", price, "totalPrice", price, "goodsPrice", price, "realPrice", price,
+                "useIntegral", 0.0, "useSingleCardAmount", 0.0, "couponAmount", 0.0, "goodsSpuType", 1, "rechargeMobile", "",
+                "singleCardServiceAmount", 0, "singleCardServiceAmountContents", new JsonArray(), "singleCardServiceAmountTip", "",
+                "allowClickMerAndGoods", 1, "serviceAmount", 0, "orderSubResList", StubServer.GSON.toJsonTree(new ArrayList<>(subs.values())));
+        orders.add(m);
+        if (!model) {
+            return StubServer.GSON.toJsonTree(main);
+        }
+        JsonArray subSns = new JsonArray();
+        subs.values().forEach(s -> subSns.add(str(s, "orderSn")));
+        return o("mainOrderSn", main, "reservePrice", total, "subOrderSnList", subSns);
+    }
+
+    private static JsonObject order(String sn) {
+        for (JsonObject m : orders) {
+            if (str(m, "mainOrderSn").equals(sn) || m.toString().contains("\"orderSn\":\"" + sn + "\"")) {
+                return m;
+            }
+        }
+        throw new Fail("100404", "订单不存在");
+    }
+
+    static JsonObject orderByPayNo(String payNo) {
+        for (JsonObject m : orders) {
+            if (str(m, "payOrderNo").equals(payNo)) {
+                return m;
+            }
+        }
+        throw new Fail("100404", "支付单不存在");
+    }
+
+    static void markPaid(JsonObject m) {
+        if (m.get("orderStatus").getAsInt() == 1000) {
+            m.addProperty("orderStatus", 1002);
+            m.addProperty("orderStatusStr", "待发货");
+            m.addProperty("payStatus", 1);
+        }
+    }
+}
