@@ -1,6 +1,6 @@
 package com.bratenix.card.sdk.view.dialog;
 
-import android.app.Activity;
+import android.content.Context;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -15,9 +15,11 @@ import com.bratenix.card.sdk.databinding.CardReqPermissionsBinding;
  */
 public class PermissionsTipDialog extends Dialog {
 
-    public PermissionsTipDialog(Activity activity) {
-        super(activity, R.style.Card_Dialog_Style);
-        CardReqPermissionsBinding binding = CardReqPermissionsBinding.inflate(LayoutInflater.from(activity));
+    private final CardReqPermissionsBinding binding;
+
+    public PermissionsTipDialog(Context context) {
+        super(context, R.style.Card_Dialog_Style);
+        binding = CardReqPermissionsBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
         binding.tvTitle.setText(R.string.card_permission_title);
         binding.tvDesc.setText(R.string.card_permission_desc);
@@ -28,5 +30,9 @@ public class PermissionsTipDialog extends Dialog {
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(params);
         }
+    }
+
+    public void setDesc(String desc) {
+        binding.tvDesc.setText(desc);
     }
 }
