@@ -119,7 +119,7 @@ class HomeViewModel(private val repository: HomeRepository) : CommonViewModel() 
             repository.getHomeLike(recommendId, page)
         }, success = {
             homeLikeLiveData.postValue(it)
-        }, loading = true)
+        }, showLoading = true)
     }
 
     fun getHomeLikePreview(recommendId: Long, page: Int) {
@@ -129,7 +129,7 @@ class HomeViewModel(private val repository: HomeRepository) : CommonViewModel() 
             repository.getHomeLikePreview(recommendId, page)
         }, success = {
             homeLikeLiveData.postValue(it)
-        }, loading = true)
+        }, showLoading = true)
     }
 
     /**
@@ -166,7 +166,7 @@ class HomeViewModel(private val repository: HomeRepository) : CommonViewModel() 
             repository.getHomePageIndexPreview(previewId)
         }, success = {
             homePageIndexLiveData.postValue(it)
-        }, loading = true)
+        }, showLoading = true)
     }
 
     /**
