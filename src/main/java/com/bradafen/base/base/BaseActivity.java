@@ -1,6 +1,9 @@
 package com.bradafen.base.base;
 
 import android.app.Dialog;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -80,6 +83,17 @@ public class BaseActivity extends AppCompatActivity {
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
+    }
+
+    /**
+     * Draws the view through a hardware layer whose paint sets the colour saturation (0 = grey).
+     */
+    public void setLayerGrayType(View view, float saturation) {
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setSaturation(saturation);
+        Paint paint = new Paint();
+        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
+        view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
     }
 
     @Override

@@ -53,9 +53,9 @@ enum class ActionType(val value: Int, val des: String) {
     FUKA_ALL_ORDER(100, "福卡全部订单"),
     FUKA_FUKA_PLACE(101, "福卡营业网点"),
     /**
-     * The gift entries use 31 and 32, below the other codes in this group.
+     * The gift entries use 102 and 103, the codes the card SDK's openCardSdk reads for them.
      */
-    FUKA_GIFT_RECORD(31, "福卡赠予记录"),
-    FUKA_GIFT_LIST(32, "福卡赠予列表"),
+    FUKA_GIFT_RECORD(102, "福卡赠予记录"),
+    FUKA_GIFT_LIST(103, "福卡赠予列表"),
 
 }

@@ -96,7 +96,7 @@ class CommonFeedFragment : LazyFragment() {
 
     private fun initRecyclerView() {
         // A null name becomes "", because the adapter takes a non-null category name.
-        mAdapter = CommonGoodsAdapter(categoryName = mCategoryName ?: "")
+        mAdapter = CommonGoodsAdapter(mFrom = mCategoryName ?: "")
 
         mBinding.includeContent.rvList.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)

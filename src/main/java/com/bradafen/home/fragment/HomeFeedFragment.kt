@@ -146,7 +146,7 @@ class HomeFeedFragment : LazyFragment() {
         mBinding.rvList.layoutManager = manager
         mBinding.rvList.addItemDecoration(GridItemDecoration(16f))
         // A missing topic name falls back to an empty string for the adapter.
-        mAdapter = CommonGoodsAdapter(topicName = mTopicName ?: "")
+        mAdapter = CommonGoodsAdapter(mFrom = mTopicName ?: "")
         mBinding.rvList.adapter = mAdapter
         setLoadSir(mBinding.rvList)
         showLoading()

@@ -29,7 +29,7 @@ class FukaViewModel(private val repository: FukaRepository) : CommonViewModel() 
 
 
     fun getAppAuthList(): LiveData<List<AppAuthModel>> {
-        return requestAsLiveData({ repository.getAppAuthList() }, singleRequest = true)
+        return requestAsLiveData({ repository.getAppAuthList() })
     }
 
     fun getHomePageIndex(req: FuKaIndexReq) {
@@ -67,6 +67,6 @@ class FukaViewModel(private val repository: FukaRepository) : CommonViewModel() 
     }
 
     fun saveAppAuth(appId: Int): LiveData<String> {
-        return requestAsLiveData({ repository.saveAppAuth(appId) }, singleRequest = true)
+        return requestAsLiveData({ repository.saveAppAuth(appId) })
     }
 }

@@ -63,7 +63,7 @@ class HomeViewModel(private val repository: HomeRepository) : CommonViewModel() 
      * 群消息
      */
     fun getGroupUserMessage(): LiveData<GroupMessageBean> {
-        return requestAsLiveData(request = { repository.getGroupUserMessage() }, isList = true)
+        return requestAsLiveData(request = { repository.getGroupUserMessage() })
     }
 
     /*
@@ -206,7 +206,7 @@ class HomeViewModel(private val repository: HomeRepository) : CommonViewModel() 
      * 扫码二维码解析获取跳转路线
      */
     fun getScanTargetAction(result:String): LiveData<TargetAction?> {
-        return requestAsLiveData(request = { repository.getScanTargetAction(result) }, isList = true)
+        return requestAsLiveData(request = { repository.getScanTargetAction(result) })
     }
 
     /**
