@@ -1,0 +1,65 @@
+package cn.bradafen.mall;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import com.bradafen.common.utils.UserManager;
+import com.bratenix.member.R;
+import com.bratenix.member.activity.MemLoginActivity;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import stubs.server.StubServer;
+
+/** What the job tests share: the stand-in server, waiting for answers, following started screens, logging in. */
+public final class TestApp {
+    private TestApp() {
+    }
+
+    /** Starts the stand-in servers and points the app at them (call in @Before; StubServer.stop() in @After). */
+    public static void serve() throws Exception {
+        StubServer.pointAppAt(StubServer.start());
+    }
+
+    /** Runs the main looper until done holds (answers come on OkHttp's threads), at most ten seconds. */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.yield();
+        } while (System.currentTimeMillis() < end);
+        throw new AssertionError("no answer; last toast: " + ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The activity that from started last, created and resumed; fails if it started none. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + ", started " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Logs in as the stand-in's user through the app's own gate (UserManager.toLogin -> MemLoginActivity). */
+    public static void login(Activity from) {
+        boolean[] result = new boolean[1];
+        UserManager.INSTANCE.toLogin(from, ok -> {
+            result[0] = ok;
+            return kotlin.Unit.INSTANCE;
+        });
+        MemLoginActivity screen = next(from, MemLoginActivity.class);
+        ((TextView) screen.findViewById(R.id.member_login_phone_et)).setText("13800000001");
+        ((TextView) screen.findViewById(R.id.member_login_pwd_et)).setText("abc12345");
+        ((CheckBox) screen.findViewById(R.id.member_login_check)).setChecked(true);
+        screen.findViewById(R.id.member_login_btn).performClick();
+        waitFor(() -> result[0]);
+    }
+}
