@@ -118,12 +118,13 @@ final class MallApi {
         switch (p) {
             // launcher / main shell
             case "/uc-api/uc/app-version/detail":
-                return o("ifForce", 0, "memo", "", "url", "", "code", 0, "version", "", "period", 0);
+                return data.get("appVersion");
             case "/uc-api/protocol/private":
-                return o("version", 1);
+                return o("version", data.get("privacyVersion").getAsInt());
             case "/goods-api/homepage/get-front-config":
                 return o("homeGray", 0);
             case "/goods-api/goods/popup/current":
+                return data.get("popup");
             case "/goods-api/goods/popup/preview":
                 return null;
             case "/digital-fuka-api/query-cardtrans":

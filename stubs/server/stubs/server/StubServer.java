@@ -131,6 +131,13 @@ public final class StubServer {
         return paid;
     }
 
+    /** Replaces one top-level entry of the data (e.g. "appVersion" with a newer release) until the next start(). */
+    public static void put(String key, String json) {
+        synchronized (LOCK) {
+            data.add(key, JsonParser.parseString(json.replace("{base}", baseUrl)));
+        }
+    }
+
     /** The SMS code the stand-in "sends" (data.json user.smsCode). */
     public static String smsCode() {
         return data.getAsJsonObject("user").get("smsCode").getAsString();

@@ -1,15 +1,37 @@
 package cn.bradafen.mall;
 
+import com.bradafen.base.base.BaseApplication;
+import com.bradafen.common.utils.UserManager;
+import java.lang.reflect.Field;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
- * Each test gets a new Application, whose onCreate starts Koin; Koin's container is static and would
- * still hold the previous test's, so it is stopped first (registered in META-INF/services).
+ * Each test gets a new Application, as a new process would, but static state survives between tests
+ * of one JVM: Koin's container (the Application's onCreate starts it again), the signed-in user (read
+ * from the new, empty storage in a new process), and the libraries that keep the first Application
+ * (ARouter starts screens from it; utilcode toasts through it). All are cleared first, so the new
+ * Application initialises them again (registered in META-INF/services).
  */
-public class FreshKoin implements TestEnvironmentLifecyclePlugin {
+public class FreshStart implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
+        if (BaseApplication.application != null) { // not the JVM's first test: a user may be left signed in
+            UserManager.INSTANCE.setSUserInfo(null);
+        }
+        clear("com.alibaba.android.arouter.launcher.ARouter", "hasInit");
+        clear("com.alibaba.android.arouter.launcher._ARouter", "hasInit");
+        clear("com.blankj.utilcode.util.Utils", "sApp");
+    }
+
+    private static void clear(String type, String name) {
+        try {
+            Field field = Class.forName(type).getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

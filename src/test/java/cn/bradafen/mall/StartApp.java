@@ -11,8 +11,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import androidx.viewpager2.widget.ViewPager2;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +29,8 @@ import stubs.server.StubServer;
 /**
  * The program's start: the Application, then the launcher activity (or the activity named by the
  * system property start.activity), then each activity it starts in turn, writing a PNG of each
- * screen, and of each dialog it shows, to target/screens. The stand-in servers (stubs/server) answer
+ * screen, and of each dialog it shows, to target/screens. Where a screen waits for the user, it goes on as a
+ * first-time user would: agreeing to the privacy terms, paging through the guide and joining. The stand-in servers (stubs/server) answer
  * the app's requests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +58,44 @@ public class StartApp {
                 save(dialog.getWindow().getDecorView(), new File(dir, step + "-" + type.getSimpleName() + "-dialog.png"));
             }
             intent = shadowOf(activity).getNextStartedActivity();
+            if (intent == null) {
+                // as a first-time user: agree to the privacy terms; on the guide, page to its end and join
+                click(dialog, "tv_agree");
+                ViewPager2 pager = pager(activity.getWindow().getDecorView());
+                if (pager != null && pager.getAdapter() != null) {
+                    pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    click(activity.getWindow(), "btn_join");
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
         StubServer.stop();
         assertNotNull(app);
+    }
+
+    private static ViewPager2 pager(View view) {
+        if (view instanceof ViewPager2) {
+            return (ViewPager2) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager2 found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(Object window, String id) {
+        View root = window instanceof Dialog && ((Dialog) window).isShowing() ? ((Dialog) window).getWindow().getDecorView()
+                : window instanceof Window ? ((Window) window).getDecorView() : null;
+        View view = root == null ? null : root.findViewById(root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()));
+        if (view != null && view.isShown()) {
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void save(View view, File file) throws Exception {

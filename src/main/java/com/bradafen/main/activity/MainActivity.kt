@@ -257,6 +257,7 @@ class MainActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        intent?.let { setIntent(it); ARouter.getInstance().inject(this) }
         when (mainTab) {
             "home" -> navigationController.setSelect(0)
             "classification" -> navigationController.setSelect(1)
