@@ -27,6 +27,7 @@ final class MallApi {
     private static final List<JsonObject> orders = new ArrayList<>();
     private static final List<JsonObject> refunds = new ArrayList<>();
     private static long seq;
+    private static final java.util.Set<Integer> readMessages = new java.util.HashSet<>(); // home part: ids of read messages
 
     private MallApi() {
     }
@@ -45,6 +46,7 @@ final class MallApi {
         addresses.clear();
         orders.clear();
         refunds.clear();
+        readMessages.clear();
         seq = 1000;
         for (JsonElement a : StubServer.data.getAsJsonArray("addresses")) {
             addresses.add(a.getAsJsonObject().deepCopy());
@@ -125,20 +127,14 @@ final class MallApi {
                 return o("homeGray", 0);
             case "/goods-api/goods/popup/current":
                 return data.get("popup");
-            case "/goods-api/goods/popup/preview":
-                return null;
-            case "/digital-fuka-api/query-cardtrans":
             case "/uc-api/uc/member/integralDetailPage":
             case "/goods-api/goods/activity/page-sign-up-by-condition":
                 return page(r, new JsonArray(), false);
             case "/goods-api/goods/popup/list":
-            case "/order-api/deliver/detail":
             case "/goods-api/user/app/list":
             case "/goods-api/fucard/homepage/index":
             case "/goods-api/goods/payResult/list":
-            case "/order-api/card-voucher/list":
             case "/order-api/single-card/cashierCardList":
-            case "/uc-api/uc/credit/product/group-by-bank":
                 return new JsonArray();
             case "/uc-api/uc/member/updateProtocolVersion":
             case "/push-api/push/token/refresh":
@@ -147,7 +143,6 @@ final class MallApi {
             case "/uc-api/uc/member/getResetPasswordCaptcha":
             case "/order-api/single-card/send-sms-code":
             case "/order-api/order/integral-pay-sets":
-            case "/goods-api/goods/message/read":
             case "/order-api/order/pay/returnUrl":
             case "/uc-api/uc/member/save":
                 return StubServer.GSON.toJsonTree("");
@@ -156,7 +151,7 @@ final class MallApi {
                 return data.get("home");
             case "/goods-api/homepage/load_section":
             case "/goods-api/homepage/load_section/draft":
-                return page(r, goodsWhere(g -> true), true);
+                return page(r, goodsWhere(g -> true), true, 4); // home: feed pages of 4, so the 6 goods take two
             case "/goods-api/recommend/page": {
                 JsonObject home = data.getAsJsonObject("home");
                 JsonObject like = null;
@@ -168,8 +163,18 @@ final class MallApi {
                 return o("component", like, "pageResult", page(r, goodsWhere(g -> true), true));
             }
             case "/goods-api/recommend/list-spu-by-topic-id":
-            case "/goods-api/goods/act/pageCateSpu":
                 return page(r, goodsWhere(g -> true), false);
+            // goods part (issue 8): topic page and its per-category feeds
+            case "/goods-api/goods/act/detailWithClassify":
+                for (JsonElement t : data.getAsJsonArray("topics")) {
+                    if (str(t.getAsJsonObject(), "id").equals(r.s("id"))) {
+                        return t;
+                    }
+                }
+                throw new Fail("100404", "专题不存在");
+            case "/goods-api/goods/act/pageCateSpu":
+                return page(r, goodsWhere(g -> str(g, "cat").startsWith(str(r.req(), "goodsCategoryId"))), false);
+            // end goods part
             case "/goods-api/goods/show-category/all": {
                 JsonArray out = new JsonArray();
                 for (JsonElement c : data.getAsJsonArray("categories")) {
@@ -204,7 +209,7 @@ final class MallApi {
             }
             case "/goods-api/goods/spu/list-md":
             case "/goods-api/goods/spu/list-card":
-                return new JsonArray();
+                return data.getAsJsonObject("vouchers").get(p.endsWith("md") ? "md" : "card");
             case "/goods-api/goods/spu/detail/v2":
                 return detail(goods(r.s("spuId")));
             case "/goods-api/goods/sku/query-sku-by-spu-id-and-spec":
@@ -215,7 +220,8 @@ final class MallApi {
                 for (JsonElement s : g.getAsJsonArray("skus")) {
                     stock += s.getAsJsonObject().get("stock").getAsInt();
                 }
-                return o("deliveryFee", "0.00", "stockState", stock > 0 ? 1 : 0);
+                String fee = str(shop(g.get("shop").getAsLong()), "deliveryFee");
+                return o("deliveryFee", fee.isEmpty() ? "0.00" : fee, "stockState", stock > 0 ? 1 : 0);
             }
             case "/goods-api/goods/spu/merchant": {
                 JsonObject g = goods(r.s("spuId"));
@@ -226,7 +232,7 @@ final class MallApi {
             case "/goods-api/merchant/info/find-by-id": {
                 JsonObject m = shop(r.i("id", 0));
                 return o("id", m.get("id"), "name", m.get("name"), "contactMobile", m.get("contactMobile"),
-                        "certImgList", new JsonArray(), "type", 1, "startTime", 1577808000000L);
+                        "certImgList", m.has("certImgList") ? m.get("certImgList") : new JsonArray(), "type", 1, "startTime", 1577808000000L);
             }
             case "/order-api/sweep/sweep-target-action": {
                 String code = String.valueOf(r.s("req"));
@@ -237,14 +243,9 @@ final class MallApi {
                 }
                 throw new Fail("100100", "无法识别的二维码");
             }
-            case "/goods-api/goods/message/groupUserMessages":
-                return o("categoryMessageList", new JsonArray(), "unreadNums", 0);
-            case "/goods-api/goods/message/countNewMessage":
-                return StubServer.GSON.toJsonTree("0");
-            case "/goods-api/goods/message/page":
-                return o("items", new JsonArray());
             case "/digital-fuka-api/company-card-page-info":
-                return o("cardBalance", null, "cardBin", null, "targetAction", o("needLogin", true, "type", 96, "value", ""));
+                return o("cardBalance", str(user(), "companyCardBalance").isEmpty() ? null : str(user(), "companyCardBalance"), "cardBin", null,
+                        "targetAction", o("needLogin", true, "type", 96, "value", ""));
             case "/goods-api/goods/uc/list":
                 return data.get("ucList");
             // member
@@ -354,7 +355,7 @@ final class MallApi {
                 if (line == null) {
                     throw new Fail("100302", "购物车中没有该商品");
                 }
-                int num = r.i("updateNum", 1);
+                int num = line.get("num").getAsInt() + r.i("updateNum", 1); // the cart sends a change of +1 or -1
                 if (num > sku(r.i("skuId", 0)).get("stock").getAsInt()) {
                     throw new Fail("100301", "库存不足");
                 }
@@ -383,14 +384,16 @@ final class MallApi {
                 JsonArray out = new JsonArray();
                 for (JsonElement c : data.getAsJsonArray("cards")) {
                     JsonObject card = c.getAsJsonObject();
-                    if (card.get("bound").getAsBoolean()) {
-                        out.add(o("cardBalance", money(BigDecimal.valueOf(card.get("balance").getAsLong(), 2)),
-                                "cardExpiryDate", str(card, "expiry"), "cardNo", str(card, "cardNo"), "cardStatus", 1, "cardType", 1));
+                    int status = singleCardStatus(card); // user part: the list's tab (type 0 unbound, 1 usable, 2 unusable, 3 given)
+                    if (status != 0 && r.i("type", 1) == (status == 3 ? 0 : status == 6 ? 3 : status)) {
+                        out.add(o("cardBalance", String.valueOf(card.get("balance").getAsLong()), "cardExpiryDate", str(card, "expiry").replace("-", ""),
+                                "cardNo", str(card, "cardNo"), "cardStatus", status, "cardType", 1, "doneMobile", str(card, "doneMobile")));
                     }
                 }
                 return out;
             }
             case "/digital-fuka-api/bind-card":
+                checkCardPassword(r); // user part: a card not the user's own needs its password
                 WalletApi.bind(r.s("cardNo"));
                 return StubServer.GSON.toJsonTree("");
             case "/digital-fuka-api/unbind-card":
@@ -484,7 +487,7 @@ final class MallApi {
                         "refundType", q.has("refundType") ? q.get("refundType") : 1, "refundStatus", 1, "detailDesc", "退款申请已提交，等待商家处理",
                         "skuDetailList", new JsonArray(), "payRefundStatus", 0, "refundSuccessTime", "", "revokeTime", "",
                         "autoRefundCountdown", 0, "totalPrice", "0.00", "closeType", 0));
-                return StubServer.GSON.toJsonTree("");
+                return refunds.get(refunds.size() - 1).get("refundSn");
             }
             case "/order-api/order/refund/app/list/page":
                 return page(r, StubServer.GSON.toJsonTree(refunds).getAsJsonArray(), false);
@@ -501,11 +504,16 @@ final class MallApi {
                         "bankGiveIntegral", 0, "cashierAmount", amount, "enableSingleCardPay", false, "showSingleCardPay", false,
                         "singleCardServiceAmount", null, "usableSingleCardAmount", 0, "returnUrl", null,
                         "payChannelList", StubServer.GSON.toJsonTree(List.of(o("code", 4, "name", "裕福支付", "icon", StubServer.baseUrl() + "/img/e53935.png",
-                                "desc", "福卡余额支付", "serviceAmount", null, "currPayTotalAmount", amount, "isSelect", true))));
+                                "desc", "福卡余额支付", "serviceAmount", null, "currPayTotalAmount", amount, "isSelect", false),
+                                o("code", 1, "name", "微信支付", "icon", StubServer.baseUrl() + "/img/43a047.png", "desc", "", "serviceAmount", null,
+                                        "currPayTotalAmount", amount, "isSelect", false),
+                                o("code", 7, "name", "农行e支付", "icon", StubServer.baseUrl() + "/img/00897b.png", "desc", "", "serviceAmount", null,
+                                        "currPayTotalAmount", amount, "isSelect", false))));
             }
             case "/pay-api/pay/prePay": {
                 JsonObject m = order(r.s("orderNo"));
-                if (r.i("payChannelCode", 0) != 4) {
+                int channel = r.i("payChannelCode", 0);
+                if (channel != 4 && channel != 1 && channel != 7) {
                     throw new Fail("100501", "该支付方式暂不可用");
                 }
                 String payNo = "P" + (++seq);
@@ -513,7 +521,10 @@ final class MallApi {
                 return o("orderNo", str(m, "mainOrderSn"), "payOrderNo", payNo, "fuCardRes", o("url", "", "prePayId", payNo,
                         "thirdMerchantCode", "M000001", "ifSdk", 1, "version", "1.0", "merchantId", "M000001", "packageStr", "",
                         "nonceStr", "", "timeStamp", String.valueOf(System.currentTimeMillis()), "sign", "", "msgExt", "", "misc", "",
-                        "appId", "", "enc", ""));
+                        "appId", "", "enc", ""), "wxRes", channel != 1 ? null : o("apiKey", "", "appId", "wxstub00000000", "goodsSpuType", "1",
+                        "nonceStr", "n" + payNo, "packageStr", "Sign=WXPay", "partnerId", "1900000001", "paySign", "stub", "prepayId", "wx" + payNo,
+                        "signType", "MD5", "timeStamp", String.valueOf(System.currentTimeMillis() / 1000)),
+                        "abcRes", channel != 7 ? null : o("token", "abc" + payNo));
             }
             case "/pay-api/pay/pay":
             case "/pay-api/pay/select-pay-result": {
@@ -527,11 +538,210 @@ final class MallApi {
             }
             case "/order-api/order/mobile-region":
                 return o("cardid", "", "cardname", "", "city", "北京", "inprice", "", "operators", "中国移动", "province", "北京");
-            case "/order-api/order/mobile-if-support-recharge":
-                return StubServer.GSON.toJsonTree(false);
+            case "/order-api/order/mobile-if-support-recharge": // cart and payment part: virtual-operator 170 numbers cannot be recharged
+                return StubServer.GSON.toJsonTree(String.valueOf(r.s("mobile")).matches("1[3-9]\\d{9}") && !String.valueOf(r.s("mobile")).startsWith("170"));
+            // cart and payment part (issue 9): begin
+            case "/goods-api/goods/spu/query-recharge": {
+                JsonObject d = detail(data.getAsJsonObject("rechargeGoods"));
+                d.addProperty("type", 9);
+                return d;
+            }
+            // cart and payment part (issue 9): end
+            // home part (issue 7): begin
+            case "/goods-api/goods/popup/preview":
+                return o("elementId", r.i("id", 0), "image", "{base}/img/ffd54f.png".replace("{base}", StubServer.baseUrl()),
+                        "offButtonPosition", 0, "showFrequency", 0, "showPosition", 0,
+                        "targetAction", o("needLogin", false, "type", 2, "value", "1001"));
+            case "/goods-api/goods/message/groupUserMessages": {
+                JsonArray out = new JsonArray();
+                for (JsonElement c : data.getAsJsonArray("messages")) {
+                    JsonObject cat = c.getAsJsonObject();
+                    JsonObject last = cat.getAsJsonArray("items").get(0).getAsJsonObject();
+                    out.add(o("categoryType", cat.get("categoryType"), "unreadNums", unread(cat), "categoryImage", str(cat, "categoryImage"),
+                            "categoryName", str(cat, "categoryName"), "recentNewsTime", last.get("createTime"), "recentNewsTitle", str(last, "title")));
+                }
+                return o("categoryMessageList", out, "unreadNums", unread(null));
+            }
+            case "/goods-api/goods/message/countNewMessage":
+                return StubServer.GSON.toJsonTree(String.valueOf(unread(null)));
+            case "/goods-api/goods/message/page": {
+                JsonArray items = new JsonArray();
+                for (JsonElement c : data.getAsJsonArray("messages")) {
+                    if (c.getAsJsonObject().get("categoryType").getAsInt() == r.req().get("categoryType").getAsInt()) {
+                        for (JsonElement m : c.getAsJsonObject().getAsJsonArray("items")) {
+                            JsonObject item = m.getAsJsonObject().deepCopy();
+                            item.add("categoryType", c.getAsJsonObject().get("categoryType"));
+                            item.addProperty("readStatus", readMessages.contains(item.get("id").getAsInt()) ? 1 : 0);
+                            items.add(item);
+                        }
+                    }
+                }
+                return page(r, items, false);
+            }
+            case "/goods-api/goods/message/read": // categoryType absent: every category
+                for (JsonElement c : data.getAsJsonArray("messages")) {
+                    if (r.s("categoryType") == null || c.getAsJsonObject().get("categoryType").getAsInt() == r.i("categoryType", 0)) {
+                        for (JsonElement m : c.getAsJsonObject().getAsJsonArray("items")) {
+                            readMessages.add(m.getAsJsonObject().get("id").getAsInt());
+                        }
+                    }
+                }
+                return StubServer.GSON.toJsonTree("");
+            // home part (issue 7): end
+            // user part (issues 10, 11): begin
+            case "/uc-api/uc/region/list":
+                return data.get("regions");
+            case "/order-api/deliver/detail": {
+                JsonArray out = new JsonArray();
+                JsonObject m = order(r.s("orderSn"));
+                if (m.get("orderStatus").getAsInt() >= 1003) {
+                    JsonObject sub = m.getAsJsonArray("orderSubResList").get(0).getAsJsonObject();
+                    out.add(o("deliverySn", "SF" + str(m, "mainOrderSn"), "unit", 1, "goodsDetailList", sub.get("orderDetailResList"), "deliverNodeInfo", deliver()));
+                }
+                return out;
+            }
+            case "/order-api/stub/ship": { // not the app's: lets a test mark a paid order as sent
+                JsonObject m = order(r.s("mainOrderSn"));
+                m.addProperty("orderStatus", 1003);
+                m.addProperty("orderStatusStr", "待收货");
+                return null;
+            }
+            case "/order-api/deliver/node-info":
+            case "/order-api/deliver/old-mall/node-info":
+                return deliver();
+            case "/order-api/old-mall/list":
+                return data.get("historyOrders");
+            case "/order-api/old-mall/detail":
+            case "/order-api/old-mall/confirm":
+                for (JsonElement h : data.getAsJsonArray("historyOrders")) {
+                    if (str(h.getAsJsonObject(), "orderId").equals(r.s("orderId"))) {
+                        if (p.endsWith("confirm")) {
+                            h.getAsJsonObject().addProperty("orderStatus", 6);
+                            return StubServer.GSON.toJsonTree("");
+                        }
+                        return h;
+                    }
+                }
+                throw new Fail("100404", "订单不存在");
+            case "/order-api/order/company/list":
+                return StubServer.GSON.toJsonTree(List.of(o("id", 1, "name", "顺丰速运", "code", "SF", "nameAndCode", "顺丰速运 SF", "pinyin", "shunfeng"),
+                        o("id", 2, "name", "中通快递", "code", "ZTO", "nameAndCode", "中通快递 ZTO", "pinyin", "zhongtong")));
+            case "/order-api/order/refund/detail/new":
+            case "/order-api/order/refund/save/delivery":
+                for (JsonObject x : refunds) {
+                    if (str(x, "refundSn").equals(r.s("refundSn"))) {
+                        if (p.endsWith("delivery")) {
+                            x.addProperty("deliverySn", r.s("deliverySn"));
+                            x.addProperty("deliveryCompanyCode", r.s("deliveryCompanyCode"));
+                            return StubServer.GSON.toJsonTree("");
+                        }
+                        JsonObject d = o("refundPrice", "0.00", "totalPrice", "0.00", "refundTypeStr", "仅退款", "refundReasonTypeStr", "不想要了",
+                                "submitTime", System.currentTimeMillis(), "orderRefundSkuItemBOList", new JsonArray(), "orderRefundItemBOList", new JsonArray(),
+                                "refundImageList", new JsonArray(), "receiveContact", "福卡售后", "receiveMobile", "4000000001", "receiveAddress", "北京市朝阳区售后中心");
+                        x.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
+                        return d;
+                    }
+                }
+                throw new Fail("100404", "售后单不存在");
+            // issue 11: single cards, card bag, credit cards, pay password
+            case "/digital-fuka-api/query-cardtrans": {
+                JsonObject card = WalletApi.card(r.s("cardNo"));
+                return page(r, card.has("trans") ? card.getAsJsonArray("trans") : new JsonArray(), false);
+            }
+            case "/digital-fuka-api/share-card": {
+                JsonObject card = WalletApi.card(r.s("cardNo"));
+                if (singleCardStatus(card) != 3) {
+                    throw new Fail("5012004", "该卡不可转赠");
+                }
+                if (!String.valueOf(r.s("doneMobile")).matches("1[3-9]\\d{9}") || str(user(), "mobile").equals(r.s("doneMobile"))) {
+                    throw new Fail("5012005", "请输入正确的好友手机号");
+                }
+                card.addProperty("doneMobile", r.s("doneMobile"));
+                return StubServer.GSON.toJsonTree("");
+            }
+            case "/digital-fuka-api/receive-card":
+            case "/order-api/sweep/get-quick-bind-card-info": {
+                for (JsonElement c : data.getAsJsonArray("cards")) {
+                    JsonObject card = c.getAsJsonObject();
+                    if (p.endsWith("receive-card") ? str(card, "cardNo").equals(r.s("cardNo")) : str(card, "token").equals(r.s("req"))) {
+                        if (p.endsWith("receive-card")) {
+                            WalletApi.bind(str(card, "cardNo"));
+                            return StubServer.GSON.toJsonTree("");
+                        }
+                        return o("balance", String.valueOf(card.get("balance").getAsLong()), "cardExpiryDate", str(card, "expiry"), "cardNo", str(card, "cardNo"),
+                                "cardPassword", str(card, "password"), "cvv", str(card, "cvv"), "cardStatus", card.get("bound").getAsBoolean() ? "B" : "A",
+                                "errorMessage", card.get("bound").getAsBoolean() ? "该卡已绑定到账户" : null);
+                    }
+                }
+                throw new Fail("5012001", "卡号不存在");
+            }
+            case "/order-api/card-voucher/list": {
+                JsonArray out = new JsonArray();
+                for (JsonElement v : data.getAsJsonArray("cardVouchers")) {
+                    if (v.getAsJsonObject().get("invalidStatus").getAsBoolean() == (r.i("type", 1) == 2)) {
+                        out.add(v);
+                    }
+                }
+                return out;
+            }
+            case "/uc-api/uc/credit/product/group-by-bank":
+                return data.get("creditProducts");
+            case "/uc-api/uc/credit/product/getApplyUrl":
+                for (JsonElement b : data.getAsJsonArray("creditProducts")) {
+                    for (JsonElement c : b.getAsJsonObject().getAsJsonArray("creditCardProductList")) {
+                        JsonObject card = c.getAsJsonObject();
+                        if (str(card, "bankTypeCode").equals(r.s("bankId")) && str(card, "creditLevelCode").equals(r.s("cardType"))) {
+                            return o("applyUrl", StubServer.baseUrl() + "/h5/credit-apply?bank=" + r.s("bankId") + "&level=" + r.s("cardType"), "orderNo", "CA" + (++seq));
+                        }
+                    }
+                }
+                throw new Fail("100701", "该卡种暂不可申请");
+            case "/uc-api/uc/member/get-reset-pay-password-captcha":
+                if (!str(user(), "idCard").equals(r.s("idCard")) || !str(user(), "mobile").equals(r.s("mobile"))) {
+                    throw new Fail("100204", "身份信息不一致");
+                }
+                return StubServer.GSON.toJsonTree("");
+            case "/uc-api/uc/member/validate-pay-password-captcha":
+                if (!str(user(), "smsCode").equals(r.s("captcha"))) {
+                    throw new Fail("100203", "验证码错误");
+                }
+                return StubServer.GSON.toJsonTree("");
+            case "/uc-api/uc/member/reset-pay-password":
+                if (!str(user(), "mobile").equals(r.s("mobile")) || !str(user(), "id").equals(r.s("userId"))) {
+                    throw new Fail("100205", "用户信息不一致");
+                }
+                user().addProperty("payPassword", r.s("password"));
+                return StubServer.GSON.toJsonTree("");
+            // user part (issues 10, 11): end
             default:
                 throw new Fail("404000", "stand-in: " + p + " is not answered");
         }
+    }
+
+    /** A stand-in card's state as the single-card list reads it: 0 none of the user's, 1 usable, 2 unusable, 3 the user's unbound, 6 given (user part). */
+    private static int singleCardStatus(JsonObject card) {
+        if (!str(card, "doneMobile").isEmpty()) {
+            return 6;
+        }
+        if (!card.get("bound").getAsBoolean()) {
+            return card.has("owned") && card.get("owned").getAsBoolean() ? 3 : 0;
+        }
+        return card.get("balance").getAsLong() > 0 ? 1 : 2;
+    }
+
+    /** Binding a card that is not the user's own takes its password (user part). */
+    private static void checkCardPassword(StubServer.Req r) {
+        JsonObject card = WalletApi.card(r.s("cardNo"));
+        if (singleCardStatus(card) != 3 && !str(card, "password").equals(r.s("cardPassword"))) {
+            throw new Fail("5012002", "卡号或密码错误");
+        }
+    }
+
+    /** A parcel's tracking (user part). */
+    private static JsonObject deliver() {
+        return o("status", 2, "textName", "顺丰速运", "mailNo", "SF", "logo", StubServer.baseUrl() + "/img/000000.png",
+                "deliverNodeResList", StubServer.GSON.toJsonTree(List.of(o("context", "快件已到达北京转运中心", "time", "2024-01-02 10:00:00"),
+                        o("context", "商家已发货", "time", "2024-01-01 18:00:00"))));
     }
 
     private static void registered(String mobile) {
@@ -545,10 +755,21 @@ final class MallApi {
         return o("avatar", str(u, "avatar"), "channelId", 1, "city", "北京", "email", "", "gender", 0, "id", u.get("id"),
                 "mobile", str(u, "mobile"), "nickname", str(u, "nickname"), "openId", "", "password", "", "platformId", 1,
                 "province", "北京", "sessionId", str(u, "sessionId"), "status", 1, "unionId", "", "username", str(u, "username"),
-                "yufuId", str(u, "yufuId"), "auditStatus", 1, "bindStatus", 1, "ifAbsentPayPassword", false, "protocolVersion", 1);
+                "yufuId", str(u, "yufuId"), "auditStatus", str(u, "realName").isEmpty() ? 0 : 1, "bindStatus", 1, "ifAbsentPayPassword", false, "protocolVersion", 1);
     }
 
     // goods
+
+    /** Unread messages of one category (data.json messages), or of all when cat is null. */
+    private static int unread(JsonObject cat) {
+        int n = 0;
+        for (JsonElement c : cat == null ? StubServer.data.getAsJsonArray("messages") : List.of((JsonElement) cat)) {
+            for (JsonElement m : c.getAsJsonObject().getAsJsonArray("items")) {
+                n += readMessages.contains(m.getAsJsonObject().get("id").getAsInt()) ? 0 : 1;
+            }
+        }
+        return n;
+    }
 
     private static JsonArray goodsWhere(Predicate<JsonObject> test) {
         JsonArray out = new JsonArray();
@@ -638,8 +859,12 @@ final class MallApi {
 
     /** A PageBean of the given items (goods are turned into GoodsBean or feed Elements). */
     private static JsonObject page(StubServer.Req r, JsonArray all, boolean elements) {
+        return page(r, all, elements, 10);
+    }
+
+    private static JsonObject page(StubServer.Req r, JsonArray all, boolean elements, int defaultSize) {
         int pageNo = Math.max(1, r.i("page", 1));
-        int size = r.i("limit", 10);
+        int size = r.i("limit", defaultSize);
         JsonArray items = new JsonArray();
         for (int i = (pageNo - 1) * size; i < Math.min(all.size(), pageNo * size); i++) {
             JsonObject x = all.get(i).getAsJsonObject();
@@ -873,10 +1098,10 @@ final class MallApi {
             sub.addProperty("realPrice", subTotal);
             sub.getAsJsonArray("orderDetailResList").add(o("id", s.get("id"), "mainOrderSn", main, "memberId", user().get("id"),
                     "merchantId", shop.get("id"), "deliverySn", null, "originPrice", sum, "skuId", s.get("id"), "skuImgUrl", str(g, "img"),
-                    "spec", str(s, "title"), "specJson", s.getAsJsonObject("spec").toString(), "spuId", g.get("id").getAsLong(),
+                    "spec", str(s, "title"), "specJson", specList(g, s).toString(), "spuId", g.get("id").getAsLong(),
                     "spuName", str(g, "name"), "subOrderSn", subSn, "totalPrice", sum, "unit", num, "unitPrice", s.get("price").getAsBigDecimal(),
                     "ifSupportAfterSale", 1, "sendUnit", 0, "safeguard", "", "goodsSpuType", 1, "skuName", str(s, "title")));
-            if (q.has("type") && !q.get("type").isJsonNull() && q.get("type").getAsInt() == 1) {
+            if (q.has("type") && !q.get("type").isJsonNull() && q.get("type").getAsInt() == 0) { // OrderConfirmBean.ORDER_CART_BUY
                 cart.remove(s.get("id").getAsLong());
             }
         }
@@ -911,6 +1136,10 @@ final class MallApi {
                 return m;
             }
         }
+        JsonObject card = CardApi.orderByPayNo(payNo); // card SDK e-card orders
+        if (card != null) {
+            return card;
+        }
         throw new Fail("100404", "支付单不存在");
     }
 
@@ -919,6 +1148,7 @@ final class MallApi {
             m.addProperty("orderStatus", 1002);
             m.addProperty("orderStatusStr", "待发货");
             m.addProperty("payStatus", 1);
+            m.getAsJsonArray("orderSubResList").forEach(sub -> sub.getAsJsonObject().addProperty("ifRefund", 1)); // paid: refund may be asked
         }
     }
 }

@@ -81,6 +81,7 @@ public final class StubServer {
             paid = false;
             MallApi.reset();
             WalletApi.reset();
+            OldStoreApi.reset();
         }
         return baseUrl;
     }
@@ -237,6 +238,7 @@ public final class StubServer {
         final String path;
         final String host;
         final String session;
+        final String agent; // User-Agent header (the member SDK names itself there)
         final String raw;
         final Map<String, String> query = new HashMap<>();
         JsonElement body;
@@ -247,6 +249,7 @@ public final class StubServer {
             host = ex.getRequestURI().getHost() != null ? ex.getRequestURI().getHost()
                     : String.valueOf(ex.getRequestHeaders().getFirst("Host"));
             session = ex.getRequestHeaders().getFirst("sessionId");
+            agent = String.valueOf(ex.getRequestHeaders().getFirst("User-Agent"));
             raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             parseForm(ex.getRequestURI().getRawQuery(), query);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -333,6 +336,9 @@ public final class StubServer {
 
     private static Reply answer(Req r) throws Exception {
         String json = "application/json; charset=utf-8";
+        if (OldStoreApi.serves(r)) { // older store (cn.bradafen.mall)
+            return new Reply(json, OldStoreApi.handle(r));
+        }
         if (r.path.matches("/(goods|order|uc|pay|push|digital-fuka)-api/.*")) {
             return new Reply(json, MallApi.handle(r));
         } else if (r.path.endsWith("/index/json")) {

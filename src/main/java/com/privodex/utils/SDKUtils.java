@@ -537,6 +537,7 @@ public class SDKUtils {
 	}
 
 	public static void setIresult(String result) {
+		if (ConstantsInner.SDK_RESULT != null) // MyClass starts the SDK without a result callback
 		ConstantsInner.SDK_RESULT.results(result);
 	}
 

@@ -17,6 +17,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.base.utils.SpUtils;
+import com.bradafen.common.dialog.AdvertisementDialog;
 import com.bradafen.common.model.TargetAction;
 import com.bradafen.common.router.RouterActivityStart;
 import com.bradafen.common.model.UmengPushBean;
@@ -122,6 +123,23 @@ public class MainJobsTest {
         StubServer.put("appVersion", "{\"ifForce\":0,\"memo\":\"修复问题\",\"url\":\"{base}/app.apk\",\"code\":99,\"version\":\"9.9\",\"period\":0}");
         TestApp.next(launch(launcher()), MainActivity.class);
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+    }
+
+    @Test
+    public void aPopUpAdSetToShowOnceShowsOnce() {
+        agreed();
+        StubServer.put("popup", "{\"elementId\":7,\"image\":\"{base}/img/E53935.png\",\"offButtonPosition\":1,"
+                + "\"showFrequency\":2,\"showPosition\":1,\"targetAction\":{\"needLogin\":false,\"type\":1,\"value\":\"\"}}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.waitFor(() -> ads() == 1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, ads());
+    }
+
+    private static long ads() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AdvertisementDialog).count();
     }
 
     @Test

@@ -250,7 +250,8 @@ public class YuFuMallMainActivity extends FragmentActivity {
 				default:
 					break;
 				}
-				Fragment fragment = pagerAdapter.getItem(number);
+				if (number < 0) return; // check(0) (the shop car tab) clears the group: changeTab shows that page itself
+				Fragment fragment = (Fragment) pagerAdapter.instantiateItem(contentFrame, number);
 				pagerAdapter.setPrimaryItem(contentFrame, 0, fragment);
 				pagerAdapter.finishUpdate(contentFrame);
 			}

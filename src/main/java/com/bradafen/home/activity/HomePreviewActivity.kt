@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -95,6 +96,7 @@ class HomePreviewActivity : BaseActivity() {
         // includes inflation and the first data requests.
         NBSAppInstrumentation.activityCreateBeginIns(this)
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         mBinding = HomeFragmentHomePageBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         initView()

@@ -206,7 +206,7 @@ class HomeViewModel(private val repository: HomeRepository) : CommonViewModel() 
      * 扫码二维码解析获取跳转路线
      */
     fun getScanTargetAction(result:String): LiveData<TargetAction?> {
-        return requestAsLiveData(request = { repository.getScanTargetAction(result) })
+        return requestAsLiveData(request = { repository.getScanTargetAction(result) }, pageError = true)
     }
 
     /**

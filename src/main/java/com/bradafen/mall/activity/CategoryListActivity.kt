@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonSyntaxException
 import com.gyf.immersionbar.ImmersionBar
@@ -81,6 +82,7 @@ class CategoryListActivity : BaseVmActivity<MallActivityCategoryListBinding, Sea
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSAppInstrumentation.activityCreateBeginIns(this)
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         ImmersionBar.with(this).statusBarDarkFont(true)
             .titleBar(mBinding.titleBar).init()
         initRecyclerView()

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe
 import com.alibaba.android.arouter.launcher.ARouter
 
 class `DetailActivity$$ARouter$$Autowired` : ISyringe {
-    private lateinit var serializationService:SerializationService
+    private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
         // Resolved on every inject call; the field is not read afterwards in this method.
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)

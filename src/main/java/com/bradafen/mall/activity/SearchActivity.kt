@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonSyntaxException
 import com.gyf.immersionbar.ImmersionBar
@@ -100,6 +101,7 @@ class SearchActivity : BaseVmActivity<MallActivitySearchBinding, SearchViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         //初始化状态栏
         ImmersionBar.with(this)
             .statusBarDarkFont(true)

@@ -9,6 +9,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -66,6 +67,7 @@ class PaymentSuccessActivity : BaseActivity(), OnTitleBarListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSAppInstrumentation.activityCreateBeginIns(this)
         super.onCreate(savedInstanceState)
+        ARouter.getInstance().inject(this)
         mBinding = PaymentPaysuccessBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         ImmersionBar.with(this).statusBarDarkFont(true)

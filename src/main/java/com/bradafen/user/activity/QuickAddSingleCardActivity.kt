@@ -41,6 +41,7 @@ class QuickAddSingleCardActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this)
         mBinding = UserActivityQuickAddSingleCardBinding.inflate(layoutInflater)
 
         mBindCardFrom = intent.getIntExtra("bind_card_from", 0)

@@ -1,0 +1,42 @@
+package com.bradafen.user;
+
+import android.app.Activity;
+import cn.bradafen.mall.TestApp;
+import com.bradafen.user.activity.OrderDeliverActivity;
+import com.bradafen.user.activity.OrderDeliverGroupActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import stubs.server.StubServer;
+
+/** Logistics: the parcels of a sent order, then one parcel's tracking. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class LogisticsTest {
+    @Before
+    public void serve() throws Exception {
+        TestApp.serve();
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void parcelThenTracking() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TestApp.login(host);
+        String sn = Kit.paidOrder();
+        Kit.post("/order-api/stub/ship", "{\"mainOrderSn\":\"" + sn + "\"}");
+        OrderDeliverGroupActivity.Companion.start(host, sn);
+        OrderDeliverGroupActivity group = Kit.next(host, OrderDeliverGroupActivity.class);
+        Kit.tap(group, "查看详情");
+        OrderDeliverActivity track = Kit.next(group, OrderDeliverActivity.class);
+        Kit.tap(track, "快件已到达北京转运中心");
+    }
+}

@@ -1,0 +1,48 @@
+package com.bradafen.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import cn.bradafen.mall.TestApp;
+import com.bradafen.common.utils.UserManager;
+import com.bradafen.main.activity.MainActivity;
+import com.bradafen.user.activity.SettingActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
+
+/** Settings from the mine page's gear: log out signs out on the server and clears the user everywhere. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class SettingTest {
+    @Before
+    public void serve() throws Exception {
+        TestApp.serve();
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void logOutClearsUser() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Kit.tab(main, "我的");
+        TestApp.login(main);
+        main.findViewById(R.id.ivSetting).performClick();
+        SettingActivity setting = Kit.next(main, SettingActivity.class);
+        setting.findViewById(R.id.user_setting_outlogin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Kit.waitFor(setting::isFinishing);
+        assertFalse(UserManager.INSTANCE.isLogin());
+        Kit.waitFor(() -> "登录/注册".equals(Kit.text(main, R.id.tvUserName)));
+        assertEquals("0", Kit.text(main, R.id.tv_single_card_value));
+    }
+}
