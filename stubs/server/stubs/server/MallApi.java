@@ -150,8 +150,11 @@ final class MallApi {
             case "/goods-api/homepage/index/v2":
                 return data.get("home");
             case "/goods-api/homepage/load_section":
-            case "/goods-api/homepage/load_section/draft":
-                return page(r, goodsWhere(g -> true), true, 4); // home: feed pages of 4, so the 6 goods take two
+            case "/goods-api/homepage/load_section/draft": { // home: the topics, then the goods, in feed pages of 4
+                JsonArray feed = data.getAsJsonArray("homeFeedTopics").deepCopy();
+                feed.addAll(goodsWhere(g -> true));
+                return page(r, feed, true, 4);
+            }
             case "/goods-api/recommend/page": {
                 JsonObject home = data.getAsJsonObject("home");
                 JsonObject like = null;

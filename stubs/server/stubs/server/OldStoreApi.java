@@ -23,6 +23,8 @@ final class OldStoreApi {
     private static final Set<String> registered = new HashSet<>();
     private static final Set<String> codes = new HashSet<>();
     private static final java.util.List<JsonObject> cart = new java.util.ArrayList<>();
+    private static java.security.KeyPair keys;
+    private static final java.util.List<JsonObject> addresses = new java.util.ArrayList<>();
 
     private OldStoreApi() {
     }
@@ -31,6 +33,7 @@ final class OldStoreApi {
         registered.clear();
         codes.clear();
         cart.clear();
+        addresses.clear();
     }
 
     /** Whether the request is the older store's. */
@@ -40,12 +43,74 @@ final class OldStoreApi {
             return false;
         }
         return p.startsWith("/Mall/Mall/") || p.startsWith("/Order/") || p.startsWith("/Account/")
-                || p.equals("/update.txt") || p.startsWith("/passport/oauth2/") || p.startsWith("/passport/pson/")
+                || p.equals("/update.txt") || p.equals("/metwallet/index/json") && "wallet.shop.example".equals(r.host) || p.startsWith("/passport/oauth2/") || p.startsWith("/passport/pson/")
                 || p.startsWith("/member/common/") || p.startsWith("/member/register/") || p.startsWith("/member/pson/")
                 || p.endsWith("/passport/j_spring_security_check") && "AES_RSA".equals(r.query.get("decryptType"));
     }
 
+    /**
+     * The card gateway of the recharge screens (HttpsPost, RsaDesUtils): the code leaves the
+     * gateway's RSA public key blank, so the stand-in sets its own (the RSA parts are not opened).
+     */
+    static String pointKeys() {
+        String name = "cn.bradafen.mall.http.recharge.RsaDesUtils";
+        try {
+            if (keys == null) {
+                java.security.KeyPairGenerator g = java.security.KeyPairGenerator.getInstance("RSA");
+                g.initialize(1024);
+                keys = g.generateKeyPair();
+            }
+            Class.forName(name, true, StubServer.class.getClassLoader()).getField("SDK_PUBLIC_KEY")
+                    .set(null, java.util.Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()));
+            return name + ".SDK_PUBLIC_KEY: the stand-in's RSA public key";
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
+            return name + ": not in the build, skipped";
+        } catch (Exception e) {
+            return name + ": not set (" + e + ")";
+        }
+    }
+
+    /** "version|rsa(key)|des3(json)|rsa(md5)" in, "1|des3(json)" out, with the DES3 key written in RsaDesUtils. */
+    private static String gateway(StubServer.Req r) throws Exception {
+        java.lang.reflect.Field f = Class.forName("cn.bradafen.mall.http.recharge.RsaDesUtils", true,
+                StubServer.class.getClassLoader()).getDeclaredField("defaultKey");
+        f.setAccessible(true);
+        javax.crypto.SecretKey key = javax.crypto.SecretKeyFactory.getInstance("DESede")
+                .generateSecret(new javax.crypto.spec.DESedeKeySpec(((String) f.get(null)).getBytes()));
+        javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("DESede/ECB/PKCS5Padding");
+        String[] parts = r.raw.trim().split("\\|");
+        if (parts.length < 3) {
+            return "|9999998|" + java.util.Base64.getEncoder().encodeToString("请求包格式错误".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        c.init(javax.crypto.Cipher.DECRYPT_MODE, key);
+        JsonObject q = com.google.gson.JsonParser.parseString(new String(c.doFinal(
+                java.util.Base64.getMimeDecoder().decode(parts[2])), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject out = MallApi.o("respCode", "0000", "respDesc", "成功");
+        if ("GetYFCardBalance.Req".equals(MallApi.str(q, "application"))) {
+            JsonObject card = null;
+            for (JsonElement e : StubServer.data.getAsJsonArray("cards")) {
+                if (MallApi.str(e.getAsJsonObject(), "cardNo").equals(MallApi.str(q, "cardNumber"))) {
+                    card = e.getAsJsonObject();
+                }
+            }
+            out = card == null ? MallApi.o("respCode", "2001", "respDesc", "卡号不存在")
+                    : MallApi.o("respCode", "0000", "respDesc", "成功", "balance",
+                    new java.math.BigDecimal(card.get("balance").getAsLong()).movePointLeft(2).toPlainString());
+        } else {
+            out.add("list", new JsonArray());
+        }
+        c.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
+        return "1|" + java.util.Base64.getEncoder().encodeToString(c.doFinal(out.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
     static String handle(StubServer.Req r) {
+        if (r.path.equals("/metwallet/index/json")) {
+            try {
+                return gateway(r);
+            } catch (Exception e) {
+                return "|9999999|" + java.util.Base64.getEncoder().encodeToString(("stand-in: " + e).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
         if (r.path.equals("/update.txt")) {
             return MallApi.o("versionName", "", "downloadUrl", "", "updateMessage", "", "forceUpdate", false).toString();
         }
@@ -124,7 +189,7 @@ final class OldStoreApi {
         JsonObject u = user();
         if (p.endsWith("/validate_certNo.do")) {
             if (!MallApi.str(u, "idCard").equalsIgnoreCase(String.valueOf(r.query.get("certNo")))) {
-                System.err.println("DBG cert " + r.query + " raw=" + r.raw); throw new MallApi.Fail("0019106", "身份证号码不正确");
+                throw new MallApi.Fail("0019106", "身份证号码不正确");
             }
         } else if (p.endsWith("/reset_login_password.do")) {
             u.addProperty("password", "changed-by-reset");
@@ -152,7 +217,8 @@ final class OldStoreApi {
                     throw new MallApi.Fail("1", "授权码无效");
                 }
                 String phone = known(code) ? code : MallApi.str(u, "mobile");
-                return MallApi.o("Id", u.get("id"), "Name", phone, "Nick", MallApi.str(u, "nickname"), "PhoneNo", phone,
+                boolean main = phone.equals(MallApi.str(u, "mobile"));
+                return MallApi.o("Id", main ? u.get("id") : "2" + phone, "Name", phone, "Nick", main ? MallApi.str(u, "nickname") : "", "PhoneNo", phone,
                         "PsonCustomId", MallApi.str(u, "personCustomId"), "Gender", "1", "Email", "", "Avatar",
                         MallApi.str(u, "avatar"), "Status", 1, "AuthStatus", 1, "UniqueId", MallApi.str(u, "yufuId"));
             }
@@ -200,6 +266,12 @@ final class OldStoreApi {
             }
             case "GetMobileShoppingCartCount":
                 return StubServer.GSON.toJsonTree(String.valueOf(cart.size()));
+            case "GetAnyProfilesAddress": {
+                JsonArray out = new JsonArray();
+                addresses.stream().filter(a -> MallApi.str(a, "aProfileAccountId").equals(r.query.get("aProfileAccountId")))
+                        .forEach(out::add);
+                return out;
+            }
             case "MobileGetOrderStatesCount":
                 return MallApi.o("paymentDueCount", "0", "receiveDueCount", "0", "reviewDueCount", "0");
             case "GetMobileBasicInfo":

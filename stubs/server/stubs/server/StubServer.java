@@ -160,6 +160,7 @@ public final class StubServer {
         out.add(rebase(base, "com.bratenix.member.utils.Constant$URL", false, "AUTH_URL", "MEMBER_URL"));
         out.add(rebase(base, "com.bratenix.payplatform.utils.RequestUtils", false, "authHost", "memberHost"));
         out.addAll(pointConfigs(base));
+        out.add(OldStoreApi.pointKeys()); // older store's card gateway key
         out.add("com.privodex.utils.ConstantsInner, cn.bradafen.mall.http.HttpsUtils, HttpsPost: hosts are constants"
                 + " or written in each call; plain-http ones reach the stand-in as the JVM http proxy");
         return out;

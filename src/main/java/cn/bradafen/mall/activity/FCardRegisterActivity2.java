@@ -237,6 +237,7 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 						0).show();
 				break;
 			case USER_LOGIN_SUCCESS:
+				cn.bradafen.mall.utils.MemberUtils.saveUserData(FCardRegisterActivity2.this, (cn.bradafen.mall.entity.LoginUserDataBySdk) msg.obj);
 				MyToast.makeText(FCardRegisterActivity2.this,
 						getString(R.string.login_success), 0)
 						.show();
