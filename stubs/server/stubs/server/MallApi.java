@@ -662,22 +662,16 @@ final class MallApi {
                 card.addProperty("doneMobile", r.s("doneMobile"));
                 return StubServer.GSON.toJsonTree("");
             }
-            case "/digital-fuka-api/receive-card":
-            case "/order-api/sweep/get-quick-bind-card-info": {
+            case "/order-api/sweep/get-quick-bind-card-info": // the token of a card's QR code
                 for (JsonElement c : data.getAsJsonArray("cards")) {
                     JsonObject card = c.getAsJsonObject();
-                    if (p.endsWith("receive-card") ? str(card, "cardNo").equals(r.s("cardNo")) : str(card, "token").equals(r.s("req"))) {
-                        if (p.endsWith("receive-card")) {
-                            WalletApi.bind(str(card, "cardNo"));
-                            return StubServer.GSON.toJsonTree("");
-                        }
+                    if (str(card, "token").equals(r.s("req"))) {
                         return o("balance", String.valueOf(card.get("balance").getAsLong()), "cardExpiryDate", str(card, "expiry"), "cardNo", str(card, "cardNo"),
                                 "cardPassword", str(card, "password"), "cvv", str(card, "cvv"), "cardStatus", card.get("bound").getAsBoolean() ? "B" : "A",
                                 "errorMessage", card.get("bound").getAsBoolean() ? "该卡已绑定到账户" : null);
                     }
                 }
                 throw new Fail("5012001", "卡号不存在");
-            }
             case "/order-api/card-voucher/list": {
                 JsonArray out = new JsonArray();
                 for (JsonElement v : data.getAsJsonArray("cardVouchers")) {

@@ -17,7 +17,9 @@ import java.util.UUID;
  * "/member/common|register|pson/...", and the login with decryptType AES_RSA) answers
  * {"header": {"succeedFlag", "errorCode", "errorMsg"}, "body": {...}}. The RSA password
  * ciphertext cannot be opened here (no private key): a login is checked by the phone (registered)
- * and, when sent, the SMS code. Registrations are kept in memory until the next start().
+ * and, when sent, the SMS code. The recharge screens' card gateway (HttpsPost, host
+ * wallet.shop.example) is answered in its own packed form (see gateway). Registrations, the cart
+ * and addresses are kept in memory until the next start().
  */
 final class OldStoreApi {
     private static final Set<String> registered = new HashSet<>();
@@ -309,13 +311,5 @@ final class OldStoreApi {
                     "AccountMemberName", MallApi.str(g, "shop"), "Number", MallApi.str(sku, "id")));
         }
         return out;
-    }
-
-    static JsonArray array(JsonElement... items) {
-        JsonArray a = new JsonArray();
-        for (JsonElement e : items) {
-            a.add(e);
-        }
-        return a;
     }
 }

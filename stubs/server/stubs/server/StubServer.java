@@ -48,7 +48,7 @@ public final class StubServer {
     private static final Object LOCK = new Object();
     private static HttpServer server;
     private static String baseUrl;
-    private static int lastPort;
+    private static volatile boolean down;
     private static boolean pointed;
     private static volatile boolean paid;
     private static final Map<String, String> oldProps = new HashMap<>();
@@ -60,21 +60,17 @@ public final class StubServer {
 
     /**
      * Starts and returns the base URL, e.g. http://127.0.0.1:40123; when already running, only
-     * restores the data and state. A restart after stop() takes the same port again if it is free,
-     * because the app keeps URLs built from the first base.
+     * restores the data and state. The port stays bound for the JVM's life (stop() only makes requests
+     * fail, as a server that is down), because the app keeps URLs built from the first base.
      */
     public static synchronized String start() throws Exception {
         String text = loadData();
         if (server == null) {
-            HttpServer s;
-            try {
-                s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
-            } catch (java.io.IOException e) {
-                s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-            }
-            lastPort = s.getAddress().getPort();
-            baseUrl = "http://127.0.0.1:" + lastPort;
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            baseUrl = "http://127.0.0.1:" + s.getAddress().getPort();
             startServing(s);
+        } else if (down) {
+            up(server);
         }
         synchronized (LOCK) {
             data = JsonParser.parseString(text.replace("{base}", baseUrl)).getAsJsonObject();
@@ -95,6 +91,11 @@ public final class StubServer {
         }));
         s.start();
         server = s;
+        up(s);
+    }
+
+    private static void up(HttpServer s) {
+        down = false;
         oldProps.clear();
         for (String p : PROXY_PROPS) {
             oldProps.put(p, System.getProperty(p));
@@ -104,11 +105,10 @@ public final class StubServer {
     }
 
     public static synchronized void stop() {
-        if (server == null) {
+        if (server == null || down) {
             return;
         }
-        server.stop(0);
-        server = null;
+        down = true;
         for (String p : PROXY_PROPS) {
             String v = oldProps.get(p);
             if (v == null) {
@@ -319,6 +319,9 @@ public final class StubServer {
 
     private static void handle(HttpExchange ex) {
         try (ex) {
+            if (down) { // closed without an answer, as by a server that is down
+                return;
+            }
             Req r = new Req(ex);
             if (pointed && baseUrl != null) {
                 pointConfigs(baseUrl);

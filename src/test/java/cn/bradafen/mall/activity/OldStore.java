@@ -1,0 +1,57 @@
+package cn.bradafen.mall.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import cn.bradafen.mall.R;
+import cn.bradafen.mall.TestApp;
+import cn.bradafen.mall.fragment.YuFuMallMainActivity;
+import cn.bradafen.mall.utils.MemberUtils;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the older store's tests share: entering through its splash, and its own login screen. */
+public final class OldStore {
+    private OldStore() {
+    }
+
+    /** Serves the stand-in, signs out, and starts the splash as the start command does; returns the store. */
+    public static YuFuMallMainActivity open() throws Exception {
+        TestApp.serve();
+        MemberUtils.clearUserData(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        TestApp.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return TestApp.next(splash, YuFuMallMainActivity.class);
+    }
+
+    /** Fills in the store's login screen and taps log in; returns when a toast answers. */
+    public static void login(FCardLoginActivity screen, String phone, String password) {
+        ShadowToast.reset();
+        ((TextView) screen.findViewById(R.id.login_phoneEdit)).setText(phone);
+        ((TextView) screen.findViewById(R.id.login_passwordEdit)).setText(password);
+        screen.findViewById(R.id.login_loginButton).performClick();
+        TestApp.waitFor(() -> toast() != null);
+    }
+
+    /** The text of the store's last toast (MyToast: a custom view), or null. */
+    public static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) t.getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** Logs in as the stand-in's user from any store screen through FCardLoginActivity. */
+    public static void login(Activity from) {
+        from.startActivity(new Intent(from, FCardLoginActivity.class));
+        FCardLoginActivity screen = TestApp.next(from, FCardLoginActivity.class);
+        login(screen, "13800000001", "abc12345");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

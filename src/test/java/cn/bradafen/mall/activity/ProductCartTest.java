@@ -1,0 +1,71 @@
+package cn.bradafen.mall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+import cn.bradafen.mall.R;
+import cn.bradafen.mall.TestApp;
+import cn.bradafen.mall.fragment.YuFuMallMainActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
+
+/** Jobs 63/64: goods found by search open their detail; one added to the cart shows in the cart tab and goes to the order confirmation, which wants an address. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductCartTest {
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static FCardStoreProductDetails detail(YuFuMallMainActivity store) {
+        store.findViewById(R.id.search_layout).performClick();
+        FCardStoreSearch search = TestApp.next(store, FCardStoreSearch.class);
+        TextView edit = search.findViewById(R.id.search_content);
+        edit.setText("坚果");
+        org.robolectric.Shadows.shadowOf(search).setCurrentFocus(edit);
+        search.findViewById(R.id.search_btn).performClick();
+        FuCardShopSearchListing list = TestApp.next(search, FuCardShopSearchListing.class);
+        TestApp.waitFor(() -> list.adapter != null);
+        list.adapter.getView(0, null, list.listView).findViewById(R.id.shop_item_layout).performClick();
+        FCardStoreProductDetails detail = TestApp.next(list, FCardStoreProductDetails.class);
+        TestApp.waitFor(() -> detail.isSpecLoaded);
+        return detail;
+    }
+
+    @Test
+    public void addedGoodsShowInTheCartTab() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        FCardStoreProductDetails detail = detail(store);
+        assertEquals("每日坚果 混合装 750g", detail.productName);
+        detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.TextView_dialog_ServerInfo) != null);
+        assertEquals("加入购物车成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.TextView_dialog_ServerInfo)).getText().toString());
+        store.findViewById(R.id.rbtn_third_page).performClick();
+        ListView cartList = store.findViewById(R.id.cartListLV);
+        TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == 1);
+        store.findViewById(R.id.cart_select_ColorCB).performClick();
+        store.findViewById(R.id.cart_settleButton).performClick();
+        FuCardShopOrder_OK order = TestApp.next(store, FuCardShopOrder_OK.class);
+        TestApp.waitFor(() -> order.findViewById(R.id.fu_card_address_pickup).isShown());
+        order.findViewById(R.id.fu_card_order_submit).performClick();
+        assertEquals("请选择收货地址", OldStore.toast());
+    }
+
+    @Test
+    public void signedOutAddToCartAsksToLogIn() throws Exception {
+        FCardStoreProductDetails detail = detail(OldStore.open());
+        ShadowDialog.reset();
+        detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
+        TestApp.next(detail, FCardLoginActivity.class);
+    }
+}

@@ -1,0 +1,46 @@
+package cn.bradafen.mall.activity.recharge;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+import cn.bradafen.mall.R;
+import cn.bradafen.mall.TestApp;
+import cn.bradafen.mall.activity.OldStore;
+import cn.bradafen.mall.fragment.YuFuMallMainActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.StubServer;
+
+/** Job 71: the home tab's balance shortcut queries a card's balance at the card gateway; an empty number is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class QueryBalanceTest {
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    private static QueryBalanceActivity open() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        store.findViewById(R.id.balance_layout).performClick();
+        return TestApp.next(store, QueryBalanceActivity.class);
+    }
+
+    @Test
+    public void cardBalanceIsShown() throws Exception {
+        QueryBalanceActivity screen = open();
+        ((TextView) screen.findViewById(R.id.cardNumberEdit)).setText("8660000000000002");
+        screen.findViewById(R.id.queryButton).performClick();
+        TextView balance = screen.findViewById(R.id.balanceText);
+        TestApp.waitFor(() -> balance.getText().length() > 0);
+        assertEquals("120.00元", balance.getText().toString());
+    }
+
+    @Test
+    public void emptyCardNumberIsRefused() throws Exception {
+        QueryBalanceActivity screen = open();
+        screen.findViewById(R.id.queryButton).performClick();
+        assertEquals("请输入福卡卡号", OldStore.toast());
+    }
+}

@@ -1,0 +1,112 @@
+package com.bratenix.paysdk;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+import cn.bradafen.mall.TestApp;
+import cn.passguard.PassGuardEdit;
+import com.bratenix.paysdk.act.PayCertNameActivity;
+import com.bratenix.paysdk.act.PayFindPwdActivity;
+import com.bratenix.paysdk.act.PaySetPayPwdActivity;
+import com.bratenix.paysdk.request.PayInitBean;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import stubs.server.StubServer;
+
+/** Jobs: set the pay password (startOpenPay), find it again (startFindPwd), real name (startCertName), started as the card SDK starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class PayPasswordJobTest {
+    private Activity host;
+    private boolean done;
+
+    @Before
+    public void serve() throws Exception {
+        TestApp.serve();
+        HttpsToStandIn.install();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    /** The bean OpenPayOrCert and CardManagerFragment build: the member's phone and wallet user id. */
+    private PaySdkCreator sdk() {
+        PayInitBean bean = new PayInitBean();
+        bean.setPhone("13800000001");
+        bean.setUserId("PC10001");
+        return PaySdk.with(host).init(bean).canSupportSm4(true).isDebug(false).supportScanCard(true);
+    }
+
+    @Test
+    public void setPayPasswordOpensPay() throws Exception {
+        sdk().startOpenPay(new PaySdk.OpenPayCallback() {
+            public void openPaySuccess() { done = true; }
+            public void openPayExit() { }
+        });
+        PaySetPayPwdActivity set = TestApp.next(host, PaySetPayPwdActivity.class);
+        type(set, R.id.set_account_pay_pw, "112233");
+        type(set, R.id.confirm_account_pay_pw, "112234");
+        set.findViewById(R.id.tv_submit).performClick();
+        TestApp.waitFor(() -> "两次输入的支付密码不一致".equals(PayJobTest.toast()));
+        assertFalse(done);
+        type(set, R.id.confirm_account_pay_pw, "112233");
+        Thread.sleep(510); // PayUtils.isFastDoubleClick
+        set.findViewById(R.id.tv_submit).performClick();
+        TestApp.waitFor(() -> done);
+        assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void findPayPasswordWithTheSmsCode() throws Exception {
+        sdk().startFindPwd(() -> done = true);
+        PayFindPwdActivity find = TestApp.next(host, PayFindPwdActivity.class);
+        find.findViewById(R.id.find_get_yzm).performClick();
+        type(find, R.id.find_pwd_input, "445566");
+        type(find, R.id.confirm_new_pay_pw, "445566");
+        ((TextView) find.findViewById(R.id.find_input_yzm)).setText("135790");
+        find.findViewById(R.id.tv_submit).performClick();
+        TestApp.waitFor(() -> "短信验证码错误".equals(PayJobTest.toast()));
+        ((TextView) find.findViewById(R.id.find_input_yzm)).setText("246810");
+        find.findViewById(R.id.tv_submit).performClick();
+        TestApp.waitFor(() -> done);
+        assertTrue(find.isFinishing());
+    }
+
+    @Test
+    public void realNameIsCheckedAgainstTheIdNumber() throws Exception {
+        sdk().startCertName(new PaySdk.CertNameCallback() {
+            public void certNameSuccess() { done = true; }
+            public void certNameExit() { }
+        });
+        PayCertNameActivity cert = TestApp.next(host, PayCertNameActivity.class);
+        ((TextView) cert.findViewById(R.id.real_name)).setText("张三");
+        ((TextView) cert.findViewById(R.id.identity_num)).setText("110101199001011234");
+        cert.findViewById(R.id.tv_submit).performClick();
+        TestApp.waitFor(() -> "身份证信息有误".equals(PayJobTest.toast()));
+        ((TextView) cert.findViewById(R.id.real_name)).setText("李四");
+        ((TextView) cert.findViewById(R.id.identity_num)).setText("110101199001011237");
+        cert.findViewById(R.id.tv_submit).performClick();
+        TestApp.waitFor(() -> "姓名与身份证号不一致".equals(PayJobTest.toast()));
+        assertFalse(done);
+        ((TextView) cert.findViewById(R.id.real_name)).setText("张三");
+        cert.findViewById(R.id.tv_submit).performClick();
+        TestApp.waitFor(() -> done);
+        assertTrue(cert.isFinishing());
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        PassGuardEdit edit = screen.findViewById(id);
+        edit.setText(text);
+        TestApp.waitFor(() -> !edit.getSM2SM4Ciphertext().isEmpty()); // the keyboard key has come
+        ShadowToast.reset();
+    }
+}
