@@ -27,6 +27,7 @@ final class OldStoreApi {
     private static final java.util.List<JsonObject> cart = new java.util.ArrayList<>();
     private static java.security.KeyPair keys;
     private static final java.util.List<JsonObject> addresses = new java.util.ArrayList<>();
+    private static final java.util.List<JsonObject> orders = new java.util.ArrayList<>(); // pay/orders: created orders
 
     private OldStoreApi() {
     }
@@ -36,6 +37,7 @@ final class OldStoreApi {
         codes.clear();
         cart.clear();
         addresses.clear();
+        orders.clear();
     }
 
     /** Whether the request is the older store's. */
@@ -258,6 +260,10 @@ final class OldStoreApi {
                     throw new MallApi.Fail("1", "请先登录");
                 }
                 item.addProperty("sId", String.valueOf(cart.size() + 1));
+                if (MallApi.str(item, "sProductImgUrl").isEmpty()) { // pay/orders: the server fills the goods' picture
+                    JsonArray g = products(p -> MallApi.str(p, "id").equals(MallApi.str(item, "sProductId")));
+                    item.addProperty("sProductImgUrl", g.size() == 0 ? "" : MallApi.str(g.get(0).getAsJsonObject(), "PictureDefault"));
+                }
                 cart.add(item);
                 return StubServer.GSON.toJsonTree(MallApi.str(item, "sId"));
             }
@@ -290,9 +296,85 @@ final class OldStoreApi {
                 String id = "RC" + System.nanoTime();
                 return MallApi.o("OrderId", id, "PayParentId", "P" + id, "BackstageUrl", "");
             }
+            // --- pay/orders: address, split, create, payment token, order list ---
+            case "CreateProfilesAddress": {
+                JsonObject a = com.google.gson.JsonParser.parseString(r.query.get("profilesAddressJson")).getAsJsonObject();
+                a.addProperty("aId", String.valueOf(addresses.size() + 1));
+                addresses.add(a);
+                return StubServer.GSON.toJsonTree(MallApi.str(a, "aId"));
+            }
+            case "SplitOrder": {
+                JsonArray carts = com.google.gson.JsonParser.parseString(r.query.get("shoppingCartsJson")).getAsJsonArray();
+                double total = 0;
+                JsonObject address = null;
+                for (JsonElement e : carts) {
+                    JsonObject c = e.getAsJsonObject();
+                    total += Double.parseDouble(MallApi.str(c, "sSaleRealPrice")) * Double.parseDouble(MallApi.str(c, "sQuantity"));
+                    for (JsonObject a : addresses) {
+                        if (address == null && MallApi.str(a, "aProfileAccountId").equals(MallApi.str(c, "sUserId"))) {
+                            address = a;
+                        }
+                    }
+                }
+                JsonArray groups = new JsonArray();
+                groups.add(MallApi.o("Coupns", new JsonArray(), "ShoppingCarts", carts, "ShippingFree", "0", "SubTotalAmount", total));
+                return MallApi.o("GroupbyAccounts", groups, "A", address);
+            }
+            case "SplitOrderCoupon":
+                return new JsonArray();
+            case "MobileCreateOrder": {
+                JsonArray list = com.google.gson.JsonParser.parseString(r.query.get("orderJson")).getAsJsonArray();
+                String parent = "P" + (orders.size() + 1) + System.currentTimeMillis();
+                JsonArray ids = new JsonArray();
+                for (JsonElement e : list) {
+                    JsonObject o = e.getAsJsonObject();
+                    String id = String.valueOf(20001 + orders.size()); // order ids are numbers
+                    o.addProperty("oId", id);
+                    o.addProperty("oAddTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    o.addProperty("stand-in.parent", parent);
+                    orders.add(o);
+                    ids.add(id);
+                }
+                return MallApi.o("PayParentId", parent, "OrderIdList", ids);
+            }
+            case "GetPaymentTockenByPayParentId":
+            case "GetPaymentTockenByOrderId": {
+                String id = r.query.getOrDefault("payParentId", r.query.getOrDefault("oid", ""));
+                if (orders.stream().noneMatch(o -> id.equals(MallApi.str(o, "stand-in.parent")) || id.equals(MallApi.str(o, "oId")))) {
+                    throw new MallApi.Fail("1", "订单不存在");
+                }
+                return MallApi.o("MallId", "M0001", "MallOrderNo", id);
+            }
+            case "GetOrderByPage": {
+                String who = MallApi.str(com.google.gson.JsonParser.parseString(r.query.get("orderSearchModelJson")).getAsJsonObject(), "oProfilesAccountId");
+                JsonArray out = new JsonArray();
+                orders.stream().filter(o -> MallApi.str(o, "oProfilesAccountId").equals(who)).forEach(o -> out.add(filled(o)));
+                return out;
+            }
+            case "GetOrderById":
+                return orders.stream().filter(o -> MallApi.str(o, "oId").equals(r.query.get("orderId"))).findFirst().map(OldStoreApi::filled)
+                        .orElseThrow(() -> new MallApi.Fail("1", "订单不存在"));
+            // --- end pay/orders ---
             default:
                 throw new MallApi.Fail("1", "stand-in: " + name + " is not answered");
         }
+    }
+
+    /** pay/orders: a stored order as the server answers it: fields the app left blank ("") are left out (some are numbers). */
+    private static JsonObject filled(JsonObject order) {
+        JsonObject out = order.deepCopy();
+        java.util.ArrayDeque<JsonElement> todo = new java.util.ArrayDeque<>(java.util.List.of(out));
+        while (!todo.isEmpty()) {
+            JsonElement e = todo.pop();
+            if (e.isJsonArray()) {
+                e.getAsJsonArray().forEach(todo::push);
+            } else if (e.isJsonObject()) {
+                JsonObject j = e.getAsJsonObject();
+                new java.util.ArrayList<>(j.keySet()).stream().filter(k -> j.get(k).isJsonPrimitive() && j.get(k).getAsString().isEmpty()).forEach(j::remove);
+                j.entrySet().forEach(x -> todo.push(x.getValue()));
+            }
+        }
+        return out;
     }
 
     /** data.json goods in the old store's product fields. */

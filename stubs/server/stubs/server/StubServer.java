@@ -41,7 +41,8 @@ import javax.imageio.ImageIO;
  * /stubs/server/data.json, or the file named by -Dstubs.server.data); what the app posts is kept in
  * memory until the next start(). While running it is also the JVM's http proxy (http.proxyHost), so
  * plain-http hosts that the code writes as constants (privodex's sdk.example, card SDK debug hosts)
- * reach it instead of the network; https hosts are not caught.
+ * reach it instead of the network; https hosts reach it through its https proxy ({@link Tunnel}: CONNECT,
+ * TLS ended with a stand-in certificate that pointAppAt makes the JVM trust).
  */
 public final class StubServer {
     static final Gson GSON = new Gson();
@@ -78,6 +79,7 @@ public final class StubServer {
             MallApi.reset();
             WalletApi.reset();
             OldStoreApi.reset();
+            PrivodexApi.reset();
         }
         return baseUrl;
     }
@@ -102,6 +104,11 @@ public final class StubServer {
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(s.getAddress().getPort()));
+        try {
+            Tunnel.start(s.getAddress().getPort()); // https proxy (Tunnel)
+        } catch (Exception e) {
+            System.err.println("stub-server: no https tunnel: " + e);
+        }
     }
 
     public static synchronized void stop() {
@@ -109,6 +116,7 @@ public final class StubServer {
             return;
         }
         down = true;
+        Tunnel.stop();
         for (String p : PROXY_PROPS) {
             String v = oldProps.get(p);
             if (v == null) {
@@ -161,6 +169,7 @@ public final class StubServer {
         out.add(rebase(base, "com.bratenix.payplatform.utils.RequestUtils", false, "authHost", "memberHost"));
         out.addAll(pointConfigs(base));
         out.add(OldStoreApi.pointKeys()); // older store's card gateway key
+        out.add(Tunnel.trust()); // https hosts through the stand-in's https proxy
         out.add("com.privodex.utils.ConstantsInner, cn.bradafen.mall.http.HttpsUtils, HttpsPost: hosts are constants"
                 + " or written in each call; plain-http ones reach the stand-in as the JVM http proxy");
         return out;
@@ -340,6 +349,9 @@ public final class StubServer {
 
     private static Reply answer(Req r) throws Exception {
         String json = "application/json; charset=utf-8";
+        if (PrivodexApi.serves(r)) { // older pay SDK (com.privodex)
+            return new Reply("text/plain; charset=utf-8", PrivodexApi.handle(r));
+        }
         if (OldStoreApi.serves(r)) { // older store (cn.bradafen.mall)
             return new Reply(json, OldStoreApi.handle(r));
         }

@@ -1,6 +1,7 @@
 package com.privodex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,7 +9,10 @@ import android.widget.TextView;
 import cn.bradafen.mall.MyClass;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
+import com.privodex.activity.FCardSinglePay;
 import com.privodex.activity.Initialization;
+import com.privodex.activity.PayAccount;
+import com.privodex.activity.SelectPayWay;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +24,8 @@ import stubs.server.StubServer;
 
 /**
  * MyClass, the older pay SDK's launcher: the typed merchant number, order number and user name
- * start Initialization, which sends SDKInit. Its gateway is an https host written in the call, which
- * the stand-in cannot take (it catches plain http only), so the code's own no-answer path runs.
+ * start Initialization, which sends SDKInit to its https gateway (the stand-in, through its https
+ * proxy); the answer leads to the pay choice, or the code's own error path.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyClassPayJobTest {
@@ -48,26 +52,57 @@ public class MyClassPayJobTest {
     /** The latest toast's text, also of the SDK's own toast view (BaseActivity.showToast). */
     private static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) t.getView().findViewById(R.id.yf_sdk_id_toast_text)).getText().toString();
+        TextView text = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.yf_sdk_id_toast_text);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
     @Test
-    public void typedOrderReachesInitialization() {
+    public void typedOrderReachesThePayChoice() {
         Initialization init = pay("M100001", "PAY20240001", "13800000001");
         Intent in = init.getIntent();
         assertEquals("M100001", in.getStringExtra("merNo"));
         assertEquals("PAY20240001", in.getStringExtra("orderNo"));
         assertEquals("13800000001", in.getStringExtra("mallUserName"));
+        TestApp.waitFor(init::isFinishing);
+        SelectPayWay choice = TestApp.next(init, SelectPayWay.class);
+        android.content.SharedPreferences saved = choice.getSharedPreferences("data", 0);
+        assertEquals("PC10001", saved.getString("personCustomId", null));
+        assertEquals(8900, saved.getInt("amount", 0));
     }
 
-    /** No answer to SDKInit (here: an empty order number too): a toast, then every SDK screen closes. */
+    /** 福卡 single pay: the bound cards and the default card's balance, then paying is declined (unpaid). */
     @Test
-    public void noAnswerTakesTheCodesErrorPath() {
+    public void fukaPaymentShowsTheUnpaidAnswer() {
+        Initialization init = pay("M100001", "PAY20240003", "13800000001");
+        TestApp.waitFor(init::isFinishing);
+        SelectPayWay choice = TestApp.next(init, SelectPayWay.class);
+        choice.findViewById(R.id.fuka_single).performClick();
+        TestApp.waitFor(() -> org.robolectric.Shadows.shadowOf(choice).peekNextStartedActivity() != null);
+        FCardSinglePay fuka = TestApp.next(choice, FCardSinglePay.class);
+        TextView balance = fuka.findViewById(R.id.defFuka_balance);
+        TestApp.waitFor(() -> "500.00".equals(balance.getText().toString()));
+        assertEquals("(****0001)", ((TextView) fuka.findViewById(R.id.defFuka_last_num)).getText().toString());
+        assertEquals("￥89.00", ((TextView) fuka.findViewById(R.id.single_amount)).getText().toString());
+        ((TextView) fuka.findViewById(R.id.fuka_single_pay_pw)).setText("123456");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        fuka.findViewById(R.id.fuka_single_pay_ok).performClick();
+        TestApp.waitFor(() -> "支付未成功，订单未支付".equals(toast()));
+        assertFalse(fuka.isFinishing());
+    }
+
+    /** A mall user without a pay account is sent to open one. */
+    @Test
+    public void userWithoutAccountIsSentToOpenOne() {
+        Initialization init = pay("M100001", "PAY20240002", "buyer-new");
+        TestApp.waitFor(init::isFinishing);
+        TestApp.next(init, PayAccount.class);
+    }
+
+    /** The gateway refuses an empty order number: the code's error toast, then every SDK screen closes. */
+    @Test
+    public void emptyOrderNumberTakesTheCodesErrorPath() {
         Initialization init = pay("M100001", "", "13800000001");
-        TestApp.waitFor(() -> "请求无响应，请稍后再试".equals(toast()));
+        TestApp.waitFor(() -> toast() != null && toast().startsWith("系统异常，请稍后再试:5031002"));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(init.isFinishing());
     }

@@ -12,7 +12,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Each test gets a new Application, as a new process would, but static state survives between tests
  * of one JVM: Koin's container (the Application's onCreate starts it again), the signed-in user (read
  * from the new, empty storage in a new process), and the libraries that keep the first Application
- * (ARouter starts screens from it; utilcode toasts through it), and the screens a test left open,
+ * (ARouter starts screens from it; utilcode toasts through it), the older pay SDK's last click time
+ * (a click within 500 ms of it is ignored, and each test's clock starts at the same time), the screens a test left open,
  * which would still observe the app's event bus and count as the current activity. All are cleared
  * first, so the new Application initialises them again (registered in META-INF/services).
  */
@@ -26,6 +27,7 @@ public class FreshStart implements TestEnvironmentLifecyclePlugin {
         clear("com.alibaba.android.arouter.launcher.ARouter", "hasInit");
         clear("com.alibaba.android.arouter.launcher._ARouter", "hasInit");
         clear("com.blankj.utilcode.util.Utils", "sApp");
+        clear("com.privodex.utils.SDKUtils", "lastClickTime");
         ((Map<?, ?>) get("com.bradafen.base.bus.EventBus", "eventMap")).clear();
         ((List<?>) get("com.bradafen.base.utils.ActivityStackManager", "ACTIVITIES")).clear();
     }
@@ -44,7 +46,7 @@ public class FreshStart implements TestEnvironmentLifecyclePlugin {
         try {
             Field field = Class.forName(type).getDeclaredField(name);
             field.setAccessible(true);
-            field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
+            field.set(null, field.getType() == boolean.class ? Boolean.FALSE : field.getType() == long.class ? (Object) 0L : null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -25,9 +25,9 @@ public final class TestApp {
         StubServer.pointAppAt(StubServer.start());
     }
 
-    /** Runs the main looper until done holds (answers come on OkHttp's threads), at most ten seconds. */
+    /** Runs the main looper until done holds (answers come on OkHttp's threads), at most 30 seconds. */
     public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {

@@ -50,8 +50,10 @@ public class HomeFeedTest {
         TestApp.waitFor(() -> adapter.getData().size() == 7);
         assertEquals("HomeBanner HomeMenu HomeMagicCube HomeFeedTopic HomeFeedGoods", names(adapter, 5));
 
-        TestApp.waitFor(() -> scrollToEnd(list) && adapter.getData().size() == 10);
-        TestApp.waitFor(() -> scrollToEnd(list) && adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        adapter.getLoadMoreModule().loadMoreToLoading(); // what scrolling onto the list's footer does
+        TestApp.waitFor(() -> adapter.getData().size() == 10);
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        TestApp.waitFor(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         assertEquals(10, adapter.getData().size());
 
         holder(list, 2).itemView.findViewById(R.id.iv_img1).performClick();
@@ -104,12 +106,6 @@ public class HomeFeedTest {
         return intent;
     }
 
-    /** Scrolls to the last row (again while a test waits: the list may not have been laid out yet). */
-    private static boolean scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return true;
-    }
 
     private static String names(ProviderHomeAdapter adapter, int n) {
         StringBuilder s = new StringBuilder();

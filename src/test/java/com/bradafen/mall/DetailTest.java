@@ -106,7 +106,7 @@ public class DetailTest {
         DetailActivity detail = open("1001");
         Dialog dialog = chooseSpec(detail, R.id.tv_add_cart, 1, "100102");
         dialog.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("商品库存不足", MallKit.toast());
+        TestApp.waitFor(() -> "商品库存不足".equals(MallKit.toast()));
         assertTrue(!cart().contains("100102"));
     }
 

@@ -434,7 +434,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 						/**
 						 * 提交订单
 						 */
-						requestSplitOrder(payOrderIdFetcher.getOrder());
+						submitOrder();
 						// This keeps the background thread busy until the progress dialog is
 						// dismissed and nulled, which happens in the msgCodeD branch. If the
 						// dialog never closes, the thread never ends.
@@ -443,7 +443,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 						}
 						return null;
 					}
-				}.execute();
+				}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
 				MyToast.makeText(FuCardShopOrder_OK.this, "请选择收货地址", 0)
 						.show();
@@ -644,7 +644,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 						return null;
 					}
 					
-				}.execute();
+				}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				
 			
 				break;

@@ -24,7 +24,8 @@ class ByteResultListener extends TaskListener {
 
 	@Override
 	public void pre() {
-		callBack.onStart();
+		// As in xUtils, onStart runs on the UI thread whichever thread sent the request.
+		new android.os.Handler(android.os.Looper.getMainLooper()).post(callBack::onStart);
 	}
 
 	@Override

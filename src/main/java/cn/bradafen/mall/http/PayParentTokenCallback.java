@@ -20,7 +20,8 @@ class PayParentTokenCallback extends TaskListener {
 
 	@Override
 	public void pre() {
-		payOrderId.progressDialog = new MyProgressDialog(payOrderId.context, "正在加载....", false);
+		// goToPay may run on a background thread (the order screen pays from one): the dialog is made on the UI thread.
+		new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> payOrderId.progressDialog = new MyProgressDialog(payOrderId.context, "正在加载....", false));
 	}
 
 	@Override

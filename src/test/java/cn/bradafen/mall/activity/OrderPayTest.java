@@ -1,0 +1,91 @@
+package cn.bradafen.mall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+import cn.bradafen.mall.R;
+import cn.bradafen.mall.TestApp;
+import cn.bradafen.mall.fragment.YuFuMallMainActivity;
+import cn.bradafen.mall.http.HttpsUtils;
+import cn.bradafen.mall.utils.Constants;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
+
+/** Jobs 66/67: an order confirmed with an address is created and goes to payment (the pay SDK starts for its serial); my orders list it and open its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderPayTest {
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    /** Logs in, saves an address, puts the searched goods in the cart and settles it: the confirm order screen. */
+    static FuCardShopOrder_OK confirmOrder(YuFuMallMainActivity store) throws Exception {
+        OldStore.login(store);
+        assertEquals(0, HttpsUtils.getCreateProfilesAddress("张三", "13800000001", Constants.UserId, "", "广东省", "44",
+                "深圳市", "4403", "南山区", "440305", "科技园1号").getBackStatus());
+        store.findViewById(R.id.search_layout).performClick();
+        FCardStoreSearch search = TestApp.next(store, FCardStoreSearch.class);
+        TextView edit = search.findViewById(R.id.search_content);
+        edit.setText("坚果");
+        shadowOf(search).setCurrentFocus(edit);
+        search.findViewById(R.id.search_btn).performClick();
+        FuCardShopSearchListing list = TestApp.next(search, FuCardShopSearchListing.class);
+        TestApp.waitFor(() -> list.adapter != null);
+        list.adapter.getView(0, null, list.listView).findViewById(R.id.shop_item_layout).performClick();
+        FCardStoreProductDetails detail = TestApp.next(list, FCardStoreProductDetails.class);
+        TestApp.waitFor(() -> detail.isSpecLoaded);
+        detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        store.findViewById(R.id.rbtn_third_page).performClick();
+        ListView cartList = store.findViewById(R.id.cartListLV);
+        TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == 1);
+        store.findViewById(R.id.cart_select_ColorCB).performClick();
+        store.findViewById(R.id.cart_settleButton).performClick();
+        FuCardShopOrder_OK order = TestApp.next(store, FuCardShopOrder_OK.class);
+        TestApp.waitFor(() -> order.isSubmitReady && order.findViewById(R.id.fu_card_address_select_layout).isShown());
+        return order;
+    }
+
+    @Test
+    public void submittedOrderStartsThePaySdk() throws Exception {
+        FuCardShopOrder_OK order = confirmOrder(OldStore.open());
+        assertEquals("张三", ((TextView) order.findViewById(R.id.fu_card_shop_order_address_consignee)).getText().toString());
+        order.findViewById(R.id.fu_card_order_submit).performClick();
+        TestApp.waitFor(() -> {
+            Intent next = shadowOf(order).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("Initialization");
+        });
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals("M0001", pay.getStringExtra("merNo"));
+        assertTrue(pay.getStringExtra("orderNo").startsWith("P"));
+    }
+
+    @Test
+    public void myOrdersListTheCreatedOrderAndOpenItsDetail() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        FuCardShopOrder_OK order = confirmOrder(store);
+        order.findViewById(R.id.fu_card_order_submit).performClick();
+        TestApp.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        store.findViewById(R.id.account_orders_layout).performClick();
+        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
+        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
+        String id = ((cn.bradafen.mall.entity.GetOrderByPagerResponse) mine.orderAdapter.getItem(0)).getoId();
+        ListView list = mine.findViewById(R.id.order_listview);
+        list.performItemClick(null, 1, 0);
+        FCardStoreOrderDetails detail = TestApp.next(mine, FCardStoreOrderDetails.class);
+        TestApp.waitFor(() -> detail.orderNoText.getText().length() > 0);
+        assertEquals(id, detail.orderNoText.getText().toString());
+    }
+}
+
+

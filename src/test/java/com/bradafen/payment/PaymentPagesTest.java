@@ -1,0 +1,96 @@
+package com.bradafen.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.bradafen.mall.TestApp;
+import com.bradafen.cart.OrderConfirmActivity;
+import com.bradafen.cart.Shop;
+import com.bradafen.common.router.RouterActivityStart;
+import com.bradafen.payment.activity.PaymentAddBankActivity;
+import com.bradafen.payment.activity.PaymentPhoneRechargeActivity;
+import com.bradafen.payment.activity.PaymentSuccessActivity;
+import com.bradafen.user.activity.OrderActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
+
+/** The pay result page, phone bill recharge and adding a bank card, each opened through its route. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentPagesTest {
+    private Activity host;
+
+    @Before
+    public void login() throws Exception {
+        TestApp.serve();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        TestApp.login(host);
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void paySuccessShowsTheOrderList() throws Exception {
+        RouterActivityStart.INSTANCE.startPaySuccessActivity(Shop.order(100101, 1), true);
+        PaymentSuccessActivity done = routed(PaymentSuccessActivity.class);
+        done.findViewById(R.id.payment_success_order_tv).performClick();
+        TestApp.waitFor(done::isFinishing);
+        TestApp.next(done, OrderActivity.class);
+    }
+
+    @Test
+    public void phoneRechargeGoesToConfirmWithThePhone() {
+        recharge("13800000002");
+        OrderConfirmActivity confirm = routed(OrderConfirmActivity.class);
+        assertEquals("13800000002", confirm.orderConfirmBean.getRechargePhone());
+        assertEquals(9, confirm.orderConfirmBean.getGoodsSpuType());
+    }
+
+    @Test
+    public void virtualOperatorNumberIsRefused() {
+        PaymentPhoneRechargeActivity page = recharge("17012345678");
+        TestApp.waitFor(() -> "该手机号无法充值".equals(((TextView) page.findViewById(R.id.tv_error_tip)).getText().toString()));
+    }
+
+    @Test
+    public void addBankNeedsACardNumber() {
+        RouterActivityStart.INSTANCE.startPaymentAddBankActivity();
+        PaymentAddBankActivity page = routed(PaymentAddBankActivity.class);
+        page.findViewById(R.id.payment_addbank_btn).performClick();
+        assertEquals("请输入银行卡卡号", Shop.toast());
+    }
+
+    /** Opens /pay/phoneRecharge, picks the first amount for mobile and confirms. */
+    private PaymentPhoneRechargeActivity recharge(String mobile) {
+        RouterActivityStart.INSTANCE.startPhoneRechargeActivity();
+        PaymentPhoneRechargeActivity page = routed(PaymentPhoneRechargeActivity.class);
+        RecyclerView amounts = page.findViewById(R.id.payment_recharge_recylerview);
+        TestApp.waitFor(() -> amounts.getAdapter().getItemCount() == 2);
+        amounts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        amounts.layout(0, 0, 1080, 1000);
+        amounts.getChildAt(0).performClick();
+        page.mBinding.paymentPhoneRechargeEt.getEtInputContent().setText(mobile);
+        page.findViewById(R.id.payment_recharge_btn).performClick();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        sure.findViewById(page.getResources().getIdentifier("tv_right", "id", page.getPackageName())).performClick();
+        return page;
+    }
+
+    private <T extends Activity> T routed(Class<T> expected) {
+        TestApp.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        return TestApp.next(host, expected);
+    }
+}

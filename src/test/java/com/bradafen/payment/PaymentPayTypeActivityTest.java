@@ -1,0 +1,90 @@
+package com.bradafen.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import cn.bradafen.mall.TestApp;
+import com.bradafen.cart.Shop;
+import com.bradafen.common.router.RouterActivityStart;
+import com.bradafen.payment.activity.PaymentPayTypeActivity;
+import com.bratenix.paysdk.act.PayInitActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import stubs.server.StubServer;
+
+/** /pay/payAll as confirm order opens it: the channels start unselected; outside payments answer unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentPayTypeActivityTest {
+    private String orderNo;
+    private ActivityController<PaymentPayTypeActivity> controller;
+    private PaymentPayTypeActivity cashier;
+    private View payButton;
+
+    @Before
+    public void openCashier() throws Exception {
+        TestApp.serve();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TestApp.login(host);
+        orderNo = Shop.order(100101, 1);
+        RouterActivityStart.INSTANCE.startPaymentActivity(orderNo);
+        TestApp.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(PaymentPayTypeActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        cashier = controller.get();
+        payButton = cashier.findViewById(R.id.payment_pay_btn);
+        TestApp.waitFor(() -> channel(2) != null);
+    }
+
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void fuCardGoesToThePaySdk() throws Exception {
+        assertFalse(payButton.isEnabled());
+        channel(0).performClick();
+        assertEquals("确认支付 ¥89.00", ((TextView) payButton).getText().toString());
+        payButton.performClick();
+        TestApp.waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null); // after the prePay answer
+        TestApp.next(cashier, PayInitActivity.class);
+        assertFalse(Shop.paid(orderNo));
+    }
+
+    @Test
+    public void weChatWithoutTheAppIsNotPaid() throws Exception {
+        channel(1).performClick();
+        payButton.performClick();
+        TestApp.waitFor(() -> "您未安装微信".equals(Shop.toast()));
+        assertFalse(cashier.isFinishing());
+    }
+
+    @Test
+    public void abcBankAnswersUnpaid() throws Exception {
+        channel(2).performClick();
+        payButton.performClick();
+        TestApp.waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        Intent back = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(-2, back.getIntExtra("payResult", 0));
+        controller.newIntent(back);
+        assertEquals("支付失败", Shop.toast());
+        assertFalse(Shop.paid(orderNo));
+    }
+
+    private View channel(int n) {
+        RecyclerView list = cashier.findViewById(R.id.rv_pay_channel_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.getChildAt(n);
+    }
+}
