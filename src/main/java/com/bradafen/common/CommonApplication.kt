@@ -119,9 +119,7 @@ class CommonApplication : ApplicationLifecycle{
         // No dex to scan under Robolectric: register the route tables as the arouter-register plugin would
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
         for (module in listOf("arouterapi", "modulecart", "modulecommon", "modulehome", "modulemain", "modulemall", "modulepayment", "moduleuser")) {
-            // A table whose module is not in the build is skipped (register would log through the not yet set ARouter.logger)
-            listOf("Root", "Providers").map { "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$$module" }
-                .filter { runCatching { Class.forName(it) }.isSuccess }.forEach { register.invoke(null, it) }
+            listOf("Root", "Providers").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$$module") }
         }
         ARouter.init(BaseApplication.application)
         return "ARouter -->> " + "init complete"

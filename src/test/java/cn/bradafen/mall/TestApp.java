@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 import com.bradafen.common.utils.UserManager;
 import com.bratenix.member.R;
 import com.bratenix.member.activity.MemLoginActivity;
@@ -61,5 +64,25 @@ public final class TestApp {
         ((CheckBox) screen.findViewById(R.id.member_login_check)).setChecked(true);
         screen.findViewById(R.id.member_login_btn).performClick();
         waitFor(() -> result[0]);
+    }
+
+    /** The latest toast's text, also of a toast that shows its own view (its first non-empty text), or null. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        String s = ShadowToast.getTextOfLatestToast();
+        return t == null || s != null || t.getView() == null ? s : firstText(t.getView());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            return ((TextView) v).getText().toString();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String s = firstText(((ViewGroup) v).getChildAt(i));
+            if (s != null) {
+                return s;
+            }
+        }
+        return null;
     }
 }

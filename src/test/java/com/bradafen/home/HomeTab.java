@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import com.bradafen.home.fragment.HomeRecommendFragment;
@@ -14,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 /**
@@ -56,11 +54,5 @@ final class HomeTab {
         }
         opened.clear();
         StubServer.stop();
-    }
-
-    /** The text of the last toast (ToastUtil shows XToast's TextView toasts). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView()).getText().toString();
     }
 }

@@ -63,10 +63,10 @@ public class MessagesTest {
     public void markAllReadOnlyWhenSomethingUnread() {
         assertEquals("全部已读", ((TitleBar) groups.findViewById(R.id.titleBar)).getRightTitle().toString());
         ((TitleBar) groups.findViewById(R.id.titleBar)).getRightView().performClick();
-        TestApp.waitFor(() -> "已将所有消息标为已读".equals(HomeTab.toast()));
+        TestApp.waitFor(() -> "已将所有消息标为已读".equals(TestApp.toast()));
         TestApp.waitFor(() -> adapter.getData().get(1).getUnreadNums().intValue() == 0);
         assertEquals(0, adapter.getData().get(0).getUnreadNums().intValue());
         ((TitleBar) groups.findViewById(R.id.titleBar)).getRightView().performClick();
-        TestApp.waitFor(() -> "当前无未读消息".equals(HomeTab.toast()));
+        TestApp.waitFor(() -> "当前无未读消息".equals(TestApp.toast()));
     }
 }

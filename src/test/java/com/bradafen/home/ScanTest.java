@@ -60,7 +60,7 @@ public class ScanTest {
     @Test
     public void unknownOrEmptyCodeScansAgain() {
         scan.onScanQRCodeSuccess("hello", "QR_CODE");
-        TestApp.waitFor(() -> "无法识别的二维码".equals(HomeTab.toast()));
+        TestApp.waitFor(() -> "无法识别的二维码".equals(TestApp.toast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(camera.isSpotting());
         assertFalse(scan.isFinishing());

@@ -84,7 +84,7 @@ public class DetailTest {
         dialog.findViewById(R.id.tv_confirm).performClick();
         TextView count = detail.findViewById(R.id.tv_cart_count);
         TestApp.waitFor(() -> "1".equals(count.getText().toString()));
-        assertEquals("已成功加入购物车", MallKit.toast());
+        assertEquals("已成功加入购物车", TestApp.toast());
         assertEquals(View.VISIBLE, count.getVisibility());
         assertTrue(cart().contains("\"skuId\":100402"));
     }
@@ -106,7 +106,7 @@ public class DetailTest {
         DetailActivity detail = open("1001");
         Dialog dialog = chooseSpec(detail, R.id.tv_add_cart, 1, "100102");
         dialog.findViewById(R.id.tv_confirm).performClick();
-        TestApp.waitFor(() -> "商品库存不足".equals(MallKit.toast()));
+        TestApp.waitFor(() -> "商品库存不足".equals(TestApp.toast()));
         assertTrue(!cart().contains("100102"));
     }
 

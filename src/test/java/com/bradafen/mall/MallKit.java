@@ -8,13 +8,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 import com.bradafen.main.activity.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Small helpers of the goods part's tests. */
 final class MallKit {
@@ -57,12 +55,6 @@ final class MallKit {
     static void tab(MainActivity main, int index) {
         ViewGroup bar = main.findViewById(com.bradafen.main.R.id.bottom_view);
         ((ViewGroup) bar.getChildAt(0)).getChildAt(index).performClick();
-    }
-
-    /** The text of the latest toast (the app's toasts carry their own view). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() : text(t.getView());
     }
 
     /** The first TextView's text in view (depth first). */

@@ -96,7 +96,7 @@ public class SearchTest {
         TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 1);
         assertEquals("1003", results.getGoodsAdapter().getData().get(0).getId());
         filter("90", "50");
-        assertEquals("最大价格不能低于最小价格", MallKit.toast());
+        assertEquals("最大价格不能低于最小价格", TestApp.toast());
         filter("1000", "");
         TestApp.waitFor(() -> results.getGoodsAdapter().getData().isEmpty());
         assertEquals(View.VISIBLE, results.getVisibility());

@@ -84,7 +84,7 @@ public class CreditRepayJobTest {
         CCRepaymentNextActivity next = addCard(openFromAction97());
         PopupWindow password = openPassword(next, "100");
         password.getContentView().findViewById(R.id.repay_paypop_pwd_btn).performClick();
-        TestApp.waitFor(() -> "支付未完成".equals(toast()));
+        TestApp.waitFor(() -> "支付未完成".equals(TestApp.toast()));
         assertTrue(password.isShowing());
         assertFalse(next.isFinishing());
         assertNull(org.robolectric.Shadows.shadowOf(next).getNextStartedActivity());
@@ -126,15 +126,6 @@ public class CreditRepayJobTest {
         openPassword(next, yuan).getContentView().findViewById(R.id.repay_paypop_pwd_btn).performClick();
         TestApp.waitFor(() -> next.isFinishing());
         return TestApp.next(next, CCRepaymentResultActivity.class);
-    }
-
-    /** The latest toast's text, also of the pay SDK's own toast view (CustomerObserver.showToast). */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
-        }
-        return ((TextView) t.getView().findViewById(R.id.yf_sdk_id_toast_text)).getText().toString();
     }
 
     private static String text(Activity a, int id) {
