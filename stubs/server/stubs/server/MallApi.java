@@ -27,6 +27,10 @@ final class MallApi {
     private static final List<JsonObject> orders = new ArrayList<>();
     private static final List<JsonObject> refunds = new ArrayList<>();
     private static long seq;
+    private static final Map<String, JsonObject> bankSigns = new LinkedHashMap<>(); // cart and payment part: sign token -> bank card being added
+    private static final List<JsonObject> signedBankCards = new ArrayList<>(); // cart and payment part: bank cards added
+    private static final Map<String, JsonObject> integralPays = new LinkedHashMap<>(); // cart and payment part: points pay id -> points
+    private static final Map<Long, JsonObject> realNames = new LinkedHashMap<>(); // cart and payment part: cross-border real-name records
     private static final java.util.Set<Integer> readMessages = new java.util.HashSet<>(); // home part: ids of read messages
 
     private MallApi() {
@@ -47,6 +51,10 @@ final class MallApi {
         orders.clear();
         refunds.clear();
         readMessages.clear();
+        bankSigns.clear(); // cart and payment part
+        signedBankCards.clear();
+        integralPays.clear();
+        realNames.clear();
         seq = 1000;
         for (JsonElement a : StubServer.data.getAsJsonArray("addresses")) {
             addresses.add(a.getAsJsonObject().deepCopy());
@@ -134,7 +142,6 @@ final class MallApi {
             case "/goods-api/user/app/list":
             case "/goods-api/fucard/homepage/index":
             case "/goods-api/goods/payResult/list":
-            case "/order-api/single-card/cashierCardList":
                 return new JsonArray();
             case "/uc-api/uc/member/updateProtocolVersion":
             case "/push-api/push/token/refresh":
@@ -142,7 +149,6 @@ final class MallApi {
             case "/uc-api/uc/member/get-login-captcha":
             case "/uc-api/uc/member/getResetPasswordCaptcha":
             case "/order-api/single-card/send-sms-code":
-            case "/order-api/order/integral-pay-sets":
             case "/order-api/order/pay/returnUrl":
             case "/uc-api/uc/member/save":
                 return StubServer.GSON.toJsonTree("");
@@ -402,8 +408,6 @@ final class MallApi {
             case "/digital-fuka-api/unbind-card":
                 WalletApi.unbind(r.s("cardNo"));
                 return StubServer.GSON.toJsonTree("");
-            case "/order-api/order/real-name-authentication":
-                return StubServer.GSON.toJsonTree(1L);
             case "/order-api/order/count": {
                 int pay = 0, send = 0, receive = 0;
                 for (JsonObject m : orders) {
@@ -464,7 +468,7 @@ final class MallApi {
                 return m;
             }
             case "/order-api/order/delete": {
-                JsonObject m = order(r.s("mainOrderSn") != null ? r.s("mainOrderSn") : r.s("orderSn"));
+                JsonObject m = order(r.s("cancelOrderReq") != null ? r.s("cancelOrderReq") : r.s("mainOrderSn") != null ? r.s("mainOrderSn") : r.s("orderSn"));
                 orders.remove(m);
                 return m;
             }
@@ -488,14 +492,21 @@ final class MallApi {
                 JsonObject q = r.req();
                 refunds.add(o("refundSn", "R" + (++seq), "subOrderSn", str(q, "subOrderSn").isEmpty() ? str(q, "orderSn") : str(q, "subOrderSn"),
                         "refundType", q.has("refundType") ? q.get("refundType") : 1, "refundStatus", 1, "detailDesc", "退款申请已提交，等待商家处理",
-                        "skuDetailList", new JsonArray(), "payRefundStatus", 0, "refundSuccessTime", "", "revokeTime", "",
+                        "skuDetailList", new JsonArray(), "payRefundStatus", 0, "refundSuccessTime", "", "revokeTime", 0, // the detail reads revokeTime as a number
                         "autoRefundCountdown", 0, "totalPrice", "0.00", "closeType", 0));
                 return refunds.get(refunds.size() - 1).get("refundSn");
             }
             case "/order-api/order/refund/app/list/page":
                 return page(r, StubServer.GSON.toJsonTree(refunds).getAsJsonArray(), false);
             case "/order-api/order/refund/revoke":
-                refunds.removeIf(x -> str(x, "refundSn").equals(r.s("refundSn")));
+                for (JsonObject x : refunds) { // user part: a revoked refund is closed (close type 4 before, 5 after the merchant agreed)
+                    if (str(x, "refundSn").equals(r.s("refundSn"))) {
+                        x.addProperty("closeType", x.get("refundStatus").getAsInt() == 1 ? 4 : 5);
+                        x.addProperty("refundStatus", 3);
+                        x.addProperty("detailDesc", "您已撤销售后申请");
+                        x.addProperty("revokeTime", System.currentTimeMillis());
+                    }
+                }
                 return StubServer.GSON.toJsonTree("");
             case "/order-api/card-voucher/not-invalid-count":
                 return StubServer.GSON.toJsonTree(0);
@@ -504,19 +515,23 @@ final class MallApi {
                 JsonObject m = order(r.s("orderNo"));
                 String amount = str(m, "reservePrice");
                 return o("payCountdown", 1800000L, "payAmount", amount, "orderNo", str(m, "mainOrderSn"), "goodsSkuType", 1,
-                        "bankGiveIntegral", 0, "cashierAmount", amount, "enableSingleCardPay", false, "showSingleCardPay", false,
+                        "bankGiveIntegral", 0, "cashierAmount", amount, "enableSingleCardPay", !singleCards().isEmpty(), "showSingleCardPay", !singleCards().isEmpty(),
                         "singleCardServiceAmount", null, "usableSingleCardAmount", 0, "returnUrl", null,
                         "payChannelList", StubServer.GSON.toJsonTree(List.of(o("code", 4, "name", "裕福支付", "icon", StubServer.baseUrl() + "/img/e53935.png",
                                 "desc", "福卡余额支付", "serviceAmount", null, "currPayTotalAmount", amount, "isSelect", false),
                                 o("code", 1, "name", "微信支付", "icon", StubServer.baseUrl() + "/img/43a047.png", "desc", "", "serviceAmount", null,
                                         "currPayTotalAmount", amount, "isSelect", false),
                                 o("code", 7, "name", "农行e支付", "icon", StubServer.baseUrl() + "/img/00897b.png", "desc", "", "serviceAmount", null,
+                                        "currPayTotalAmount", amount, "isSelect", false),
+                                o("code", 12, "name", "支付宝支付", "icon", StubServer.baseUrl() + "/img/1e88e5.png", "desc", "", "serviceAmount", null,
+                                        "currPayTotalAmount", amount, "isSelect", false),
+                                o("code", 9, "name", "中国银行支付", "icon", StubServer.baseUrl() + "/img/c62828.png", "desc", "", "serviceAmount", null,
                                         "currPayTotalAmount", amount, "isSelect", false))));
             }
             case "/pay-api/pay/prePay": {
                 JsonObject m = order(r.s("orderNo"));
                 int channel = r.i("payChannelCode", 0);
-                if (channel != 4 && channel != 1 && channel != 7) {
+                if (channel != 4 && channel != 1 && channel != 7 && channel != 12 && channel != 9 && channel != 10) {
                     throw new Fail("100501", "该支付方式暂不可用");
                 }
                 String payNo = "P" + (++seq);
@@ -527,7 +542,9 @@ final class MallApi {
                         "appId", "", "enc", ""), "wxRes", channel != 1 ? null : o("apiKey", "", "appId", "wxstub00000000", "goodsSpuType", "1",
                         "nonceStr", "n" + payNo, "packageStr", "Sign=WXPay", "partnerId", "1900000001", "paySign", "stub", "prepayId", "wx" + payNo,
                         "signType", "MD5", "timeStamp", String.valueOf(System.currentTimeMillis() / 1000)),
-                        "abcRes", channel != 7 ? null : o("token", "abc" + payNo));
+                        "abcRes", channel != 7 ? null : o("token", "abc" + payNo),
+                        "orderStr", channel != 12 ? null : "app_id=2021000000000000&method=alipay.trade.app.pay&out_trade_no=" + payNo + "&total_amount=" + str(m, "reservePrice"),
+                        "bankRes", channel != 9 && channel != 10 ? null : o("token", "bank" + payNo, "url", StubServer.baseUrl() + "/h5/bank-pay?bank=" + channel + "&payOrderNo=" + payNo));
             }
             case "/pay-api/pay/pay":
             case "/pay-api/pay/select-pay-result": {
@@ -548,6 +565,95 @@ final class MallApi {
                 JsonObject d = detail(data.getAsJsonObject("rechargeGoods"));
                 d.addProperty("type", 9);
                 return d;
+            }
+            case "/order-api/single-card/cashierCardList": { // the user's bound cards with a balance (data.json cards, fen)
+                JsonArray out = new JsonArray();
+                for (JsonObject card : singleCards()) {
+                    out.add(o("cardBalance", String.valueOf(card.get("balance").getAsLong()), "cardExpiryDate", str(card, "expiry").replace("-", ""),
+                            "cardNo", str(card, "cardNo"), "cardStatus", 1, "cardType", 1));
+                }
+                return r.s("cardBin") == null || r.s("cardBin").isEmpty() ? out : new JsonArray();
+            }
+            case "/digital-fuka-api/company-card-bin": // the user has no company card bin
+                return StubServer.GSON.toJsonTree("");
+            case "/order-api/single-card/getSingCardFee": { // what the chosen cards cover of the order; no fee
+                BigDecimal due = order(r.s("mainOrderSn")).get("reservePrice").getAsBigDecimal();
+                BigDecimal cover = singleCardsCover(String.valueOf(r.s("useSingleCardNoList")).split(","), due);
+                return o("reservePrice", due.subtract(cover), "singleCardServiceAmount", "0", "singleCardServiceAmountTip", "", "usableSingleCardAmount", cover);
+            }
+            case "/order-api/single-card/singleCardPay": { // the SMS code is data.json user.smsCode; the cards must cover the order
+                JsonObject q = r.req();
+                JsonObject m = order(str(q, "mainOrderSn"));
+                if (!str(user(), "smsCode").equals(str(q, "singleCardSmsCode"))) {
+                    throw new Fail("100805", "验证码错误");
+                }
+                List<String> nos = new ArrayList<>();
+                q.getAsJsonArray("singleCardList").forEach(c -> nos.add(str(c.getAsJsonObject(), "cardNo")));
+                BigDecimal due = m.get("reservePrice").getAsBigDecimal();
+                if (singleCardsCover(nos.toArray(new String[0]), due).compareTo(due) < 0) {
+                    throw new Fail("100806", "喜卡余额不足");
+                }
+                long left = due.movePointRight(2).longValue();
+                for (String no : nos) {
+                    JsonObject card = WalletApi.card(no);
+                    long take = Math.min(left, card.get("balance").getAsLong());
+                    card.addProperty("balance", card.get("balance").getAsLong() - take);
+                    left -= take;
+                }
+                markPaid(m);
+                return StubServer.GSON.toJsonTree(str(m, "mainOrderSn"));
+            }
+            case "/order-api/order/integral-pay-sets": { // a points pay id for deductIntegral (1 point = 1 yuan); the SMS code is user.smsCode
+                BigDecimal points = new BigDecimal(String.valueOf(r.s("deductIntegral")));
+                if (points.signum() <= 0 || points.compareTo(user().get("integral").getAsBigDecimal()) > 0) {
+                    throw new Fail("100901", "积分余额不足");
+                }
+                String id = "IP" + (++seq);
+                integralPays.put(id, o("points", points));
+                return StubServer.GSON.toJsonTree(id);
+            }
+            case "/order-api/order/real-name-authentication": { // cross-border buyer: a name and an 18-digit ID number
+                if (String.valueOf(r.s("realName")).isBlank() || !String.valueOf(r.s("idCard")).matches("\\d{17}[\\dXx]")) {
+                    throw new Fail("100902", "请输入正确的姓名和身份证号");
+                }
+                realNames.put(++seq, o("realName", r.s("realName"), "idCard", r.s("idCard")));
+                return StubServer.GSON.toJsonTree(seq);
+            }
+            case "/pay-api/pay/bank-info/query": { // the banks of data.json bankCards
+                JsonArray out = new JsonArray();
+                for (JsonElement c : data.getAsJsonArray("bankCards")) {
+                    if (!out.toString().contains("\"" + str(c.getAsJsonObject(), "bankNo") + "\"")) {
+                        out.add(o("id", out.size() + 1, "bankcode", str(c.getAsJsonObject(), "bankNo"), "bankname", str(c.getAsJsonObject(), "bankName"),
+                                "bankcolor", "#E53935", "logo", StubServer.baseUrl() + "/img/e53935.png"));
+                    }
+                }
+                return out;
+            }
+            case "/pay-api/pay/bank-card-sign/set": { // sends the SMS code (data.json user.smsCode) for a card in the user's own name
+                JsonObject q = r.req();
+                if (!data.getAsJsonArray("bankCards").toString().contains("\"bankNo\":\"" + str(q, "bankNo") + "\"") || !str(q, "cardNo").matches("\\d{16,19}")) {
+                    throw new Fail("100801", "暂不支持该银行卡");
+                }
+                if (!str(q, "name").equals(str(user(), "realName")) || !str(q, "certNo").equals(str(user(), "idCard"))) {
+                    throw new Fail("100802", "持卡人须为实名认证本人");
+                }
+                if (!str(q, "phone").matches("1[3-9]\\d{9}")) {
+                    throw new Fail("100803", "请输入银行预留手机号");
+                }
+                String token = "ST" + (++seq);
+                bankSigns.put(token, q);
+                return o("signToken", token, "version", "1.0", "merchantId", "M000001", "msgExt", "", "respCode", "0000", "respDesc", "短信已发送");
+            }
+            case "/pay-api/pay/bank-card-sign/confirm": {
+                JsonObject card = bankSigns.get(r.s("signToken"));
+                if (card == null) {
+                    throw new Fail("100804", "请重新获取验证码");
+                }
+                if (!str(user(), "smsCode").equals(r.s("smsCode"))) {
+                    throw new Fail("100805", "验证码错误");
+                }
+                signedBankCards.add(bankSigns.remove(r.s("signToken")));
+                return o("signToken", r.s("signToken"), "version", "1.0", "merchantId", "M000001", "msgExt", "", "respCode", "0000", "respDesc", "绑卡成功");
             }
             // cart and payment part (issue 9): end
             // home part (issue 7): begin
@@ -609,6 +715,14 @@ final class MallApi {
                 m.addProperty("orderStatusStr", "待收货");
                 return null;
             }
+            case "/order-api/stub/refund-agree": // not the app's: lets a test have the merchant agree to a return (send the goods back)
+                for (JsonObject x : refunds) {
+                    if (str(x, "refundSn").equals(r.s("refundSn"))) {
+                        x.addProperty("refundStatus", 4);
+                        x.addProperty("detailDesc", "商家已同意退货，请您寄回商品");
+                    }
+                }
+                return null;
             case "/order-api/deliver/node-info":
             case "/order-api/deliver/old-mall/node-info":
                 return deliver();
@@ -634,13 +748,20 @@ final class MallApi {
                 for (JsonObject x : refunds) {
                     if (str(x, "refundSn").equals(r.s("refundSn"))) {
                         if (p.endsWith("delivery")) {
+                            if (x.get("refundStatus").getAsInt() != 4) {
+                                throw new Fail("100405", "当前售后单无需寄回商品");
+                            }
                             x.addProperty("deliverySn", r.s("deliverySn"));
                             x.addProperty("deliveryCompanyCode", r.s("deliveryCompanyCode"));
+                            x.addProperty("deliveryCompanyName", r.s("deliveryCompanyName"));
+                            x.addProperty("refundStatus", 5);
                             return StubServer.GSON.toJsonTree("");
                         }
                         JsonObject d = o("refundPrice", "0.00", "totalPrice", "0.00", "refundTypeStr", "仅退款", "refundReasonTypeStr", "不想要了",
                                 "submitTime", System.currentTimeMillis(), "orderRefundSkuItemBOList", new JsonArray(), "orderRefundItemBOList", new JsonArray(),
                                 "refundImageList", new JsonArray(), "receiveContact", "福卡售后", "receiveMobile", "4000000001", "receiveAddress", "北京市朝阳区售后中心");
+                        JsonElement to = order(str(x, "subOrderSn")).get("memberAddressRes"); // the return's contact phone is prefilled with the order's
+                        d.addProperty("orderReceiveMobile", to != null && to.isJsonObject() ? str(to.getAsJsonObject(), "contactMobile") : "");
                         x.entrySet().forEach(e -> d.add(e.getKey(), e.getValue()));
                         return d;
                     }
@@ -713,6 +834,52 @@ final class MallApi {
             default:
                 throw new Fail("404000", "stand-in: " + p + " is not answered");
         }
+    }
+
+    /** The user's coupons (data.json coupons) whose threshold total reaches (cart and payment part). */
+    private static JsonArray coupons(BigDecimal total) {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : StubServer.data.getAsJsonArray("coupons")) {
+            if (c.getAsJsonObject().get("limitAmount").getAsBigDecimal().compareTo(total) <= 0) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** What the coupon subCode takes off total; refused when it is not one of the user's usable coupons (cart and payment part). */
+    private static BigDecimal couponAmount(String subCode, BigDecimal total) {
+        if (subCode.isEmpty()) {
+            return BigDecimal.ZERO;
+        }
+        for (JsonElement c : coupons(total)) {
+            if (str(c.getAsJsonObject(), "subCode").equals(subCode)) {
+                return c.getAsJsonObject().get("amount").getAsBigDecimal();
+            }
+        }
+        throw new Fail("100903", "优惠券不可用");
+    }
+
+    /** The user's bound cards with a balance: the single cards the cashier offers (cart and payment part). */
+    private static List<JsonObject> singleCards() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement c : StubServer.data.getAsJsonArray("cards")) {
+            if (singleCardStatus(c.getAsJsonObject()) == 1) {
+                out.add(c.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** How much of due (yuan) the user's single cards cardNos cover (cart and payment part). */
+    private static BigDecimal singleCardsCover(String[] cardNos, BigDecimal due) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject card : singleCards()) {
+            if (java.util.Arrays.asList(cardNos).contains(str(card, "cardNo"))) {
+                sum = sum.add(BigDecimal.valueOf(card.get("balance").getAsLong(), 2));
+            }
+        }
+        return sum.min(due);
     }
 
     /** A stand-in card's state as the single-card list reads it: 0 none of the user's, 1 usable, 2 unusable, 3 the user's unbound, 6 given (user part). */
@@ -1054,11 +1221,15 @@ final class MallApi {
             total = total.add(s.get("price").getAsBigDecimal().multiply(s.get("num").getAsBigDecimal()));
         }
         double t = total.doubleValue();
-        return o("deliveryFee", 0.0, "integral", 0.0, "reservePrice", t, "totalPrice", t, "totalIntegral", 0.0, "usableIntegral", 0.0,
+        BigDecimal coupon = couponAmount(str(q, "couponCode"), total); // cart and payment part: coupons and points
+        BigDecimal points = user().get("integral").getAsBigDecimal().min(total.subtract(coupon));
+        BigDecimal used = q.has("ifUseIntegral") && q.get("ifUseIntegral").getAsInt() == 1 ? points : BigDecimal.ZERO;
+        return o("deliveryFee", 0.0, "integral", user().get("integral").getAsDouble(), "reservePrice", total.subtract(coupon).subtract(used).doubleValue(),
+                "totalPrice", t, "totalIntegral", user().get("integral").getAsDouble(), "usableIntegral", points.doubleValue(),
                 "ifInstalments", 0, "maxInstalmentsNum", 0, "instalmentsFree", "", "ifSingleCard", 0, "singleCardResList", new JsonArray(),
-                "availableCouponList", new JsonArray(), "integralLimit", 0.0, "token", "T" + (++seq), "singleCardServiceAmount", null,
+                "availableCouponList", coupons(total), "integralLimit", 0.0, "token", "T" + (++seq), "singleCardServiceAmount", null,
                 "singleCardServiceAmountContents", new JsonArray(), "singleCardServiceAmountTip", "", "usableSingleCardAmount", 0,
-                "deductAmount", 0, "merchantResList", StubServer.GSON.toJsonTree(new ArrayList<>(shops.values())));
+                "deductAmount", coupon.add(used), "merchantResList", StubServer.GSON.toJsonTree(new ArrayList<>(shops.values())));
     }
 
     private static JsonElement create(JsonObject q, boolean model) {
@@ -1102,20 +1273,38 @@ final class MallApi {
                 cart.remove(s.get("id").getAsLong());
             }
         }
-        String price = money(total);
+        if (!str(q, "realNameAuthenticationId").isEmpty() && !realNames.containsKey(q.get("realNameAuthenticationId").getAsLong())) { // cart and payment part
+            throw new Fail("100904", "请先完成实名认证");
+        }
+        BigDecimal coupon = couponAmount(str(q, "couponCode"), total); // cart and payment part: coupons and points
+        BigDecimal points = BigDecimal.ZERO;
+        if (q.has("ifIntegral") && q.get("ifIntegral").getAsInt() == 1) {
+            JsonObject pay = integralPays.get(str(q, "integralPlatformOrderId"));
+            if (pay == null || !str(user(), "smsCode").equals(str(q, "integralPaySmsCode"))) {
+                throw new Fail("100805", "验证码错误");
+            }
+            points = pay.get("points").getAsBigDecimal().min(total.subtract(coupon));
+            integralPays.remove(str(q, "integralPlatformOrderId"));
+            user().addProperty("integral", money(user().get("integral").getAsBigDecimal().subtract(points)));
+        }
+        BigDecimal due = total.subtract(coupon).subtract(points);
+        String price = money(due);
         JsonObject m = o("mainOrderSn", main, "orderSn", main, "orderStatus", 1000, "orderStatusStr", "待付款", "payStatus", 0,
                 "orderTime", System.currentTimeMillis(), "orderPayCountdown", 1800000L, "memberAddressRes", address, "remark", "",
                 "deliveryPrice", "0.00", "ifIntegral", 0, "reservePrice", price, "totalPrice", price, "goodsPrice", price, "realPrice", price,
-                "useIntegral", 0.0, "useSingleCardAmount", 0.0, "couponAmount", 0.0, "goodsSpuType", 1, "rechargeMobile", "",
+                "useIntegral", points.doubleValue(), "useSingleCardAmount", 0.0, "couponAmount", coupon.doubleValue(), "goodsSpuType", 1, "rechargeMobile", "",
                 "singleCardServiceAmount", 0, "singleCardServiceAmountContents", new JsonArray(), "singleCardServiceAmountTip", "",
                 "allowClickMerAndGoods", 1, "serviceAmount", 0, "orderSubResList", StubServer.GSON.toJsonTree(new ArrayList<>(subs.values())));
         orders.add(m);
+        if (due.signum() == 0) { // all paid with points
+            markPaid(m);
+        }
         if (!model) {
             return StubServer.GSON.toJsonTree(main);
         }
         JsonArray subSns = new JsonArray();
         subs.values().forEach(s -> subSns.add(str(s, "orderSn")));
-        return o("mainOrderSn", main, "reservePrice", total, "subOrderSnList", subSns);
+        return o("mainOrderSn", main, "reservePrice", due, "subOrderSnList", subSns);
     }
 
     private static JsonObject order(String sn) {
@@ -1145,6 +1334,9 @@ final class MallApi {
             m.addProperty("orderStatus", 1002);
             m.addProperty("orderStatusStr", "待发货");
             m.addProperty("payStatus", 1);
+            if (m.has("status")) { // a card SDK e-card order: its list reads status, "5" done (r14)
+                m.addProperty("status", "5");
+            }
             m.getAsJsonArray("orderSubResList").forEach(sub -> sub.getAsJsonObject().addProperty("ifRefund", 1)); // paid: refund may be asked
         }
     }

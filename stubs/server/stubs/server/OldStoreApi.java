@@ -38,6 +38,10 @@ final class OldStoreApi {
         cart.clear();
         addresses.clear();
         orders.clear();
+        h18Coupons.clear(); // h18
+        h18Favorites.clear(); // h18
+        h18Comments.clear(); // h18
+        h18Returns.clear(); // h18
     }
 
     /** Whether the request is the older store's. */
@@ -130,6 +134,10 @@ final class OldStoreApi {
             return out.toString();
         }
         String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        String h18 = h18(name, r); // h18: coupons, ... (own replies, see the h18 section)
+        if (h18 != null) {
+            return h18;
+        }
         try {
             JsonElement data = mall(name, r);
             int count = data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 1;
@@ -200,12 +208,14 @@ final class OldStoreApi {
         } else if (p.endsWith("/validate_sms_code.do") || p.endsWith("/reset_validate_phoneNo_member.do")) {
             smsCode(r);
         } else if (p.contains("/pson/reset/") || p.endsWith("/send_increase_sms")) {
-            if (!known(phone)) {
-                throw new MallApi.Fail("0019101", "该手机号未注册");
+            String email = MallApi.str(old(), "email"); // h17: an account named by its mail; the reset mail goes to the member whose ID was checked
+            if (!known(phone) && !r.query.containsValue(email)
+                    && !(p.endsWith("/reset_pwd_send_email.do") && r.query.containsValue(MallApi.str(u, "idCard")))) {
+                throw new MallApi.Fail("0019101", phone.isEmpty() ? "该账号未注册" : "该手机号未注册");
             }
         }
-        return MallApi.o("phoneNo", phone, "memberNo", phone, "psonMemberId", MallApi.str(u, "personCustomId"),
-                "name", MallApi.str(u, "realName"), "idType", "01", "email", "", "authStatus", "2");
+        return MallApi.o("phoneNo", phone.isEmpty() ? MallApi.str(u, "mobile") : phone, "memberNo", phone, "psonMemberId", MallApi.str(u, "personCustomId"),
+                "name", MallApi.str(u, "realName"), "idType", "01", "email", MallApi.str(old(), "email"), "authStatus", "2");
     }
 
     private static JsonObject old() {
@@ -223,7 +233,7 @@ final class OldStoreApi {
                 String phone = known(code) ? code : MallApi.str(u, "mobile");
                 boolean main = phone.equals(MallApi.str(u, "mobile"));
                 return MallApi.o("Id", main ? u.get("id") : "2" + phone, "Name", phone, "Nick", main ? MallApi.str(u, "nickname") : "", "PhoneNo", phone,
-                        "PsonCustomId", MallApi.str(u, "personCustomId"), "Gender", "1", "Email", "", "Avatar",
+                        "PsonCustomId", MallApi.str(u, "personCustomId"), "Gender", "1", "Email", main ? MallApi.str(old(), "email") : "", "Avatar",
                         MallApi.str(u, "avatar"), "Status", 1, "AuthStatus", 1, "UniqueId", MallApi.str(u, "yufuId"));
             }
             case "ModifyUser":
@@ -239,19 +249,41 @@ final class OldStoreApi {
                 return products(g -> MallApi.str(g, "name").contains(key));
             }
             case "MobileGetProductByPageOut":
-                return products(g -> true);
+                return products(r18aInCategory(r)); // r18a: a category's goods ("cate<level>=<id>")
+            case "GetMobileProductCategories":
+                return r18aCategories(r); // r18a
+            case "GetMobileIndex":
+                return r18aIndex(); // r18a
             case "MobileProductByIdOpen": {
                 String id = String.valueOf(r.query.get("id"));
                 JsonArray one = products(g -> MallApi.str(g, "id").equals(id));
                 if (one.size() == 0) {
                     throw new MallApi.Fail("1", "商品不存在");
                 }
-                return one.get(0);
+                return r18bDetail(one.get(0).getAsJsonObject()); // r18b
             }
             case "GetMoblieProductAttrs":
                 return MallApi.o("PriceAttrs", new JsonArray(), "RequaredAttrs", new JsonArray());
             case "SelectProductCommentsByPage":
-                return new JsonArray();
+                return r18bComments(r); // r18b
+            case "GetSellerProduct":
+                return r18bSellerProducts(r); // r18b
+            case "GetProductByPageOutForCoupon": // r18b: the goods a seller's coupon is for ("pid")
+                return r18bSellerProducts(r).get(0).getAsJsonObject().get("ProductList");
+            case "UpdateProfilesAddress": // r18b: the cross-border order saves the ID number with the address
+            case "SplitKaolaOrder":
+            case "MobileCreateKaolaOrder":
+                return r18bKaola(name, r);
+            case "ProductDescProductId": { // r18b: the goods' description as its detail page
+                String id = String.valueOf(r.query.get("id"));
+                for (JsonElement e : StubServer.data.getAsJsonArray("goods")) {
+                    if (MallApi.str(e.getAsJsonObject(), "id").equals(id)) {
+                        String desc = MallApi.str(e.getAsJsonObject(), "desc");
+                        return MallApi.o("ProductId", id, "Detail", desc, "MobileDetail", desc, "SaleList", "", "SaleService", "");
+                    }
+                }
+                throw new MallApi.Fail("1", "商品不存在");
+            }
             case "CheckFavite":
                 return StubServer.GSON.toJsonTree("0");
             case "CreateShippingCart": {
@@ -292,10 +324,52 @@ final class OldStoreApi {
                 return old().get("fuelFaces");
             case "SetTopupCardOrder":
             case "SetFluxCardOrder":
-            case "SetFuelCardOrder": {
-                String id = "RC" + System.nanoTime();
-                return MallApi.o("OrderId", id, "PayParentId", "P" + id, "BackstageUrl", "");
+            case "SetFuelCardOrder": { // h17: numeric ids (the travel order reads them as long), kept for the payment token
+                JsonObject o = com.google.gson.JsonParser.parseString(r.query.getOrDefault("json", "{}")).getAsJsonObject();
+                String id = String.valueOf(30001 + orders.size());
+                o.addProperty("oId", id);
+                o.addProperty("stand-in.parent", "9" + id);
+                orders.add(o);
+                return MallApi.o("OrderId", Long.parseLong(id), "PayParentId", Long.parseLong("9" + id), "BackstageUrl", "");
             }
+            // --- h17 account: SMS code, change/reset password (MD5 in the form), bind phone ---
+            case "SendVCode":
+                if (!r.query.getOrDefault("pe", "").matches("1\\d{10}|[^@\\s]+@[^@\\s]+")) {
+                    throw new MallApi.Fail("1", "手机号或邮箱不正确");
+                }
+                return MallApi.o("VCode", MallApi.str(u, "smsCode"));
+            case "MPass":
+                if (!String.valueOf(u.get("id")).equals(r.query.get("userid"))) {
+                    throw new MallApi.Fail("1", "用户不存在");
+                }
+                String pwd = MallApi.str(u, "password"); // "md5:<hex>" once changed here
+                if (!(pwd.startsWith("md5:") ? pwd.substring(4) : md5(pwd)).equals(r.query.get("opwd"))) {
+                    throw new MallApi.Fail("1", "原密码错误");
+                }
+                u.addProperty("password", "md5:" + r.query.get("npwd"));
+                return null;
+            case "FPass":
+            case "BindingPE": {
+                String pe = r.query.getOrDefault("pe", "");
+                if (!MallApi.str(u, "smsCode").equals(r.query.get("vcode"))) {
+                    throw new MallApi.Fail("1", "验证码错误");
+                }
+                if (name.equals("FPass") && !known(pe) && !MallApi.str(old(), "email").equals(pe)) {
+                    throw new MallApi.Fail("1", "该账号未注册");
+                }
+                if (name.equals("BindingPE") && !String.valueOf(u.get("id")).equals(r.query.get("userid"))) {
+                    throw new MallApi.Fail("1", "用户不存在");
+                }
+                if (name.equals("FPass")) {
+                    u.addProperty("password", "md5:" + r.query.get("npwd"));
+                } else if (pe.contains("@")) {
+                    old().addProperty("email", pe);
+                } else {
+                    u.addProperty("mobile", pe);
+                }
+                return null;
+            }
+            // --- end h17 account ---
             // --- pay/orders: address, split, create, payment token, order list ---
             case "CreateProfilesAddress": {
                 JsonObject a = com.google.gson.JsonParser.parseString(r.query.get("profilesAddressJson")).getAsJsonObject();
@@ -343,7 +417,7 @@ final class OldStoreApi {
                 if (orders.stream().noneMatch(o -> id.equals(MallApi.str(o, "stand-in.parent")) || id.equals(MallApi.str(o, "oId")))) {
                     throw new MallApi.Fail("1", "订单不存在");
                 }
-                return MallApi.o("MallId", "M0001", "MallOrderNo", id);
+                return MallApi.o("MallId", "M100001", "MallOrderNo", id);
             }
             case "GetOrderByPage": {
                 String who = MallApi.str(com.google.gson.JsonParser.parseString(r.query.get("orderSearchModelJson")).getAsJsonObject(), "oProfilesAccountId");
@@ -357,6 +431,16 @@ final class OldStoreApi {
             // --- end pay/orders ---
             default:
                 throw new MallApi.Fail("1", "stand-in: " + name + " is not answered");
+        }
+    }
+
+    /** h17 account: the MD5 hex the store's forms send for a password. */
+    private static String md5(String s) {
+        try {
+            return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
+                    .digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -377,6 +461,400 @@ final class OldStoreApi {
         return out;
     }
 
+    // ===== h18 section: coupons (my coupons, coupon center, receiving), favourites (collection), comments, after-sale =====
+    private static final java.util.List<JsonObject> h18Coupons = new java.util.ArrayList<>(); // received: {userId, Status, CouponCode, CouponClassify}
+
+    private static final java.util.List<JsonObject> h18Favorites = new java.util.ArrayList<>(); // collected ProductCar json, sIsDelete kept
+
+    private static boolean h18LiveFavorite(JsonObject f, String user) {
+        return MallApi.str(f, "sUserId").equals(user) && !"true".equals(MallApi.str(f, "sIsDelete"));
+    }
+
+    private static final java.util.Map<String, JsonObject> h18Comments = new java.util.HashMap<>(); // order product id -> comment
+    private static final java.util.List<JsonObject> h18Returns = new java.util.ArrayList<>(); // after-sale applications
+
+    /** Order products get their ids (pId, pOrdersId) as the server gives them on creation. */
+    private static void h18NumberOrderProducts() {
+        for (JsonObject o : orders) {
+            JsonArray ps = o.has("OrderProducts") && o.get("OrderProducts").isJsonArray() ? o.getAsJsonArray("OrderProducts") : new JsonArray();
+            for (int i = 0; i < ps.size(); i++) {
+                JsonObject p = ps.get(i).getAsJsonObject();
+                if (MallApi.str(p, "pOrdersId").isEmpty()) { // the app sends the cart's id as pId
+                    p.addProperty("pId", MallApi.str(o, "oId") + String.format("%02d", i + 1));
+                    p.addProperty("pOrdersId", MallApi.str(o, "oId"));
+                }
+            }
+        }
+    }
+
+    /** The order product with that id (of that user's order when user is given). */
+    private static JsonObject h18Product(String id, String user) {
+        for (JsonObject o : orders) {
+            for (JsonElement e : o.has("OrderProducts") ? o.getAsJsonArray("OrderProducts") : new JsonArray()) {
+                if (MallApi.str(e.getAsJsonObject(), "pId").equals(id)
+                        && (user == null || MallApi.str(o, "oProfilesAccountId").equals(user))) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        throw new MallApi.Fail("1", "订单商品不存在");
+    }
+
+    /** Fen still refundable on an order product: its amount less what its applications ask. */
+    private static long h18Refundable(JsonObject p) {
+        long total = new java.math.BigDecimal(MallApi.str(p, "pSaleRealPrice")).multiply(new java.math.BigDecimal(MallApi.str(p, "pQuantity")))
+                .movePointRight(2).longValue();
+        for (JsonObject ret : h18Returns) {
+            if (MallApi.str(ret, "roApplayOrdersProductId").equals(MallApi.str(p, "pId"))) {
+                total -= new java.math.BigDecimal(MallApi.str(ret, "roTotalAmount")).movePointRight(2).longValue();
+            }
+        }
+        return total;
+    }
+
+    private static JsonObject h18Data() {
+        return StubServer.data.getAsJsonObject("oldStoreH18");
+    }
+
+    /** The reply of an h18 interface ("Msg": "success" as these callers check), or null when it is not one. */
+    private static String h18(String name, StubServer.Req r) {
+        h18NumberOrderProducts();
+        JsonElement data;
+        int pages = 1;
+        try {
+            switch (name) {
+                case "GetCouponTopicByKeyWordIsClosed": {
+                    JsonObject topic = h18Data().getAsJsonObject("couponTopic");
+                    if (!MallApi.str(topic, "KeyWord").equals(r.query.get("key"))) {
+                        throw new MallApi.Fail("1", "专题不存在");
+                    }
+                    data = topic;
+                    break;
+                }
+                case "GetPagedListCouponsForTopic": {
+                    JsonArray out = new JsonArray();
+                    for (JsonElement e : h18Data().getAsJsonArray("coupons")) {
+                        if (MallApi.str(e.getAsJsonObject(), "cate").equals(r.query.get("topicCateId"))) {
+                            out.add(e);
+                        }
+                    }
+                    data = out;
+                    break;
+                }
+                case "GetCouponForUser": {
+                    String user = r.query.getOrDefault("userId", "");
+                    String id = r.query.getOrDefault("classifyId", "");
+                    JsonObject classify = null;
+                    for (JsonElement e : h18Data().getAsJsonArray("coupons")) {
+                        if (MallApi.str(e.getAsJsonObject(), "Id").equals(id)) {
+                            classify = e.getAsJsonObject();
+                        }
+                    }
+                    if (user.isEmpty() || !user.equals(String.valueOf(user().get("id")))) {
+                        throw new MallApi.Fail("1", "请先登录");
+                    }
+                    if (classify == null) {
+                        throw new MallApi.Fail("1", "优惠券不存在");
+                    }
+                    if (h18Coupons.stream().anyMatch(c -> user.equals(MallApi.str(c, "userId"))
+                            && id.equals(MallApi.str(c.getAsJsonObject("CouponClassify"), "Id")))) {
+                        throw new MallApi.Fail("1", "您已领取过该优惠券");
+                    }
+                    JsonObject coupon = MallApi.o("userId", user, "Status", 1, "CouponCode", "YH" + id + (h18Coupons.size() + 1),
+                            "CouponClassify", classify);
+                    h18Coupons.add(coupon);
+                    data = coupon;
+                    break;
+                }
+                case "GetCouponPagedListForUser": { // "type" is the tab (status 1 unused, 2 used, 3 expired); "status" -1 = any
+                    String user = r.query.getOrDefault("userid", "");
+                    int size = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageSize", "10")));
+                    int page = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageIndex", "1")));
+                    java.util.List<JsonObject> mine = h18Coupons.stream().filter(c -> user.equals(MallApi.str(c, "userId"))
+                            && MallApi.str(c, "Status").equals(r.query.get("type"))).collect(java.util.stream.Collectors.toList());
+                    JsonArray out = new JsonArray();
+                    mine.stream().skip((long) (page - 1) * size).limit(size).forEach(out::add);
+                    pages = Math.max(1, (mine.size() + size - 1) / size);
+                    data = out;
+                    break;
+                }
+                case "GetSumCountByStatusForUser": {
+                    JsonArray out = new JsonArray();
+                    for (int status = 1; status <= 3; status++) {
+                        String s = String.valueOf(status);
+                        out.add(MallApi.o("Status", status, "Counts", h18Coupons.stream().filter(c -> MallApi.str(c, "userId")
+                                .equals(r.query.get("userid")) && MallApi.str(c, "Status").equals(s)).count()));
+                    }
+                    data = out;
+                    break;
+                }
+                case "CreateFaviteCart": {
+                    JsonObject item = com.google.gson.JsonParser.parseString(r.query.get("faviteCartJson")).getAsJsonObject();
+                    if (!String.valueOf(user().get("id")).equals(MallApi.str(item, "sUserId"))) {
+                        throw new MallApi.Fail("1", "请先登录");
+                    }
+                    item.addProperty("sId", String.valueOf(h18Favorites.size() + 1));
+                    item.addProperty("sIsDelete", "false");
+                    item.addProperty("sAddTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    h18Favorites.add(item);
+                    data = StubServer.GSON.toJsonTree(MallApi.str(item, "sId"));
+                    break;
+                }
+                case "CheckFavite": { // the user's live favourite of the product, or null
+                    data = h18Favorites.stream().filter(f -> h18LiveFavorite(f, r.query.get("proAccountId"))
+                            && MallApi.str(f, "sProductId").equals(r.query.get("productId"))).findFirst()
+                            .<JsonElement>map(f -> f).orElse(com.google.gson.JsonNull.INSTANCE);
+                    break;
+                }
+                case "DelFaviteCartByAccount":
+                    h18Favorites.stream().filter(f -> h18LiveFavorite(f, r.query.get("proAccountId"))
+                            && MallApi.str(f, "sProductId").equals(r.query.get("productId"))).forEach(f -> f.addProperty("sIsDelete", "true"));
+                    data = com.google.gson.JsonNull.INSTANCE;
+                    break;
+                case "UpdateFaviteCart": {
+                    JsonObject change = com.google.gson.JsonParser.parseString(r.query.get("faviteCartJson")).getAsJsonObject();
+                    JsonObject f = h18Favorites.stream().filter(x -> MallApi.str(x, "sId").equals(MallApi.str(change, "sId")))
+                            .findFirst().orElseThrow(() -> new MallApi.Fail("1", "收藏不存在"));
+                    for (JsonElement k : com.google.gson.JsonParser.parseString(r.query.get("modifiedPropertyJson")).getAsJsonArray()) {
+                        f.addProperty(k.getAsString(), MallApi.str(change, k.getAsString()));
+                    }
+                    data = StubServer.GSON.toJsonTree(MallApi.str(f, "sId"));
+                    break;
+                }
+                case "GetFaviteCartByPage": {
+                    String who = MallApi.str(com.google.gson.JsonParser.parseString(r.query.get("orderSearchModelJson"))
+                            .getAsJsonObject(), "oProfilesAccountId");
+                    int size = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageSize", "10")));
+                    int page = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageIndex", "1")));
+                    java.util.List<JsonObject> mine = h18Favorites.stream().filter(f -> h18LiveFavorite(f, who))
+                            .collect(java.util.stream.Collectors.toList());
+                    JsonArray out = new JsonArray();
+                    mine.stream().skip((long) (page - 1) * size).limit(size).forEach(out::add);
+                    pages = Math.max(1, (mine.size() + size - 1) / size);
+                    data = out;
+                    break;
+                }
+                case "GetNoCommentProdects": { // products of the user's orders not yet commented
+                    JsonArray out = new JsonArray();
+                    for (JsonObject o : orders) {
+                        if (!MallApi.str(o, "oProfilesAccountId").equals(r.query.get("userid"))) {
+                            continue;
+                        }
+                        for (JsonElement e : o.getAsJsonArray("OrderProducts")) {
+                            JsonObject p = e.getAsJsonObject();
+                            if (!h18Comments.containsKey(MallApi.str(p, "pId"))) {
+                                out.add(MallApi.o("OrdersID", MallApi.str(o, "oId"), "OrdersDetailID", MallApi.str(p, "pId"),
+                                        "ProductId", MallApi.str(p, "pProductId"), "ProductName", MallApi.str(p, "pProductName"),
+                                        "ProductImgUrl", MallApi.str(p, "pProductImgUrl"), "Quantity", MallApi.str(p, "pQuantity"),
+                                        "SaleRealPrice", MallApi.str(p, "pSaleRealPrice")));
+                            }
+                        }
+                    }
+                    data = out;
+                    break;
+                }
+                case "InsertProductComments": {
+                    JsonObject p = h18Product(r.query.get("opid"), r.query.get("ui"));
+                    if (h18Comments.containsKey(MallApi.str(p, "pId"))) {
+                        throw new MallApi.Fail("1", "该商品已评价");
+                    }
+                    if (r.query.getOrDefault("cc", "").isEmpty()) {
+                        throw new MallApi.Fail("1", "评价内容不能为空");
+                    }
+                    h18Comments.put(MallApi.str(p, "pId"), MallApi.o("ProductId", r.query.get("pti"), "Content", r.query.get("cc"),
+                            "Stars", r.query.get("mk"), "UserId", r.query.get("ui")));
+                    data = StubServer.GSON.toJsonTree(String.valueOf(h18Comments.size()));
+                    break;
+                }
+                case "GetReturnAmountByOrderIdOrProductId": { // in fen, what is left of the product's amount
+                    JsonObject p = h18Product(r.query.get("pid"), null);
+                    data = StubServer.GSON.toJsonTree(MallApi.o("ApplyRefundAmount", String.valueOf(h18Refundable(p))).toString());
+                    break;
+                }
+                case "CreateOrdersReturn": {
+                    JsonObject ret = com.google.gson.JsonParser.parseString(r.query.get("ordersReturnJson")).getAsJsonObject();
+                    JsonObject p = h18Product(MallApi.str(ret, "roApplayOrdersProductId"), MallApi.str(ret, "roProfilesAccountId"));
+                    long fen = new java.math.BigDecimal(MallApi.str(ret, "roTotalAmount")).movePointRight(2).longValue();
+                    if (fen <= 0 || fen > h18Refundable(p)) {
+                        throw new MallApi.Fail("1", "退款金额超过可退金额");
+                    }
+                    ret.addProperty("roId", String.valueOf(30001 + h18Returns.size()));
+                    ret.addProperty("roAddTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    ret.addProperty("roExpressNo", "");
+                    ret.add("OrdersReturnStatu", MallApi.o("OrdersReturnStatusName", "待审核"));
+                    h18Returns.add(ret);
+                    data = StubServer.GSON.toJsonTree(MallApi.str(ret, "roId"));
+                    break;
+                }
+                case "GetOrderReturnByPage": {
+                    String who = MallApi.str(com.google.gson.JsonParser.parseString(r.query.get("orderReturnSearchModelJson"))
+                            .getAsJsonObject(), "roProfilesAccountId");
+                    JsonArray out = new JsonArray();
+                    for (JsonObject ret : h18Returns) {
+                        if (!MallApi.str(ret, "roProfilesAccountId").equals(who)) {
+                            continue;
+                        }
+                        JsonObject row = ret.deepCopy();
+                        JsonObject order = orders.stream().filter(o -> MallApi.str(o, "oId").equals(MallApi.str(ret, "roOrderId")))
+                                .findFirst().orElse(new JsonObject()).deepCopy();
+                        for (JsonElement e : order.has("OrderProducts") ? order.getAsJsonArray("OrderProducts") : new JsonArray()) {
+                            JsonArray mine = new JsonArray();
+                            h18Returns.stream().filter(x -> MallApi.str(x, "roApplayOrdersProductId")
+                                    .equals(MallApi.str(e.getAsJsonObject(), "pId"))).forEach(mine::add);
+                            e.getAsJsonObject().add("OrdersReturns", mine);
+                        }
+                        row.add("Order", order);
+                        out.add(row);
+                    }
+                    data = out;
+                    break;
+                }
+                default:
+                    return null;
+            }
+        } catch (MallApi.Fail f) {
+            return MallApi.o("BackStatus", 1, "Result", false, "Msg", f.getMessage(), "Data", null, "RecordCount", 0,
+                    "PageCount", 0).toString();
+        }
+        return MallApi.o("BackStatus", 0, "Result", true, "Msg", "success", "Data", data,
+                "RecordCount", data.isJsonArray() ? data.getAsJsonArray().size() : 1, "PageCount", pages).toString();
+    }
+    // ===== end h18 section =====
+
+    // ===== r18b section: a seller's store page, goods comments =====
+    /** One page ("p", "pagesize") of the seller's ("accountId" or "pid") goods, the store's banner list empty. */
+    private static JsonArray r18bSellerProducts(StubServer.Req r) {
+        String seller = r.query.containsKey("pid") ? r.query.get("pid") : r.query.get("accountId");
+        JsonArray all = products(g -> MallApi.str(g, "shop").equals(seller));
+        int size = Integer.parseInt(r.query.getOrDefault("pagesize", "10"));
+        int from = (Integer.parseInt(r.query.getOrDefault("p", "1")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            page.add(all.get(i));
+        }
+        JsonArray out = new JsonArray();
+        out.add(MallApi.o("ProductList", page, "AccountContent", new JsonArray()));
+        return out;
+    }
+
+    /** A goods detail: its picture as the picture list, and the cross-border (kaola) fields of data.json's goods that have them. */
+    private static JsonObject r18bDetail(JsonObject p) {
+        JsonArray pictures = new JsonArray();
+        pictures.add(MallApi.o("Picture", MallApi.str(p, "PictureDefault"), "ProductId", MallApi.str(p, "Id")));
+        p.add("ListPictures", pictures);
+        JsonObject kaola = StubServer.data.getAsJsonObject("oldStoreR18b").getAsJsonObject("kaola");
+        if (kaola.has(MallApi.str(p, "Id"))) {
+            kaola.getAsJsonObject(MallApi.str(p, "Id")).entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
+        }
+        return p;
+    }
+
+    /** The cross-border order: the address's changed fields saved, the carts in one package (no freight, no tax), the order kept. */
+    private static JsonElement r18bKaola(String name, StubServer.Req r) {
+        if (name.equals("UpdateProfilesAddress")) {
+            JsonObject in = com.google.gson.JsonParser.parseString(r.query.get("profilesAddressJson")).getAsJsonObject();
+            JsonObject a = addresses.stream().filter(x -> MallApi.str(x, "aId").equals(MallApi.str(in, "aId"))
+                    && MallApi.str(x, "aProfileAccountId").equals(MallApi.str(in, "aProfileAccountId"))).findFirst()
+                    .orElseThrow(() -> new MallApi.Fail("1", "地址不存在"));
+            for (JsonElement k : com.google.gson.JsonParser.parseString(r.query.get("modifiedPropertyJson")).getAsJsonArray()) {
+                a.add(k.getAsString(), in.get(k.getAsString()));
+            }
+            return a;
+        }
+        if (name.equals("SplitKaolaOrder")) {
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            JsonArray goods = new JsonArray();
+            String account = "";
+            for (JsonElement e : com.google.gson.JsonParser.parseString(r.query.get("cartsJson")).getAsJsonArray()) {
+                JsonObject c = e.getAsJsonObject();
+                total = total.add(new java.math.BigDecimal(MallApi.str(c, "sSaleRealPrice")).multiply(new java.math.BigDecimal(MallApi.str(c, "sQuantity"))));
+                account = MallApi.str(c, "sAccountId");
+                goods.add(MallApi.o("MallShoppingCartId", MallApi.str(c, "sId"), "MallProductId", MallApi.str(c, "sProductId"), "MallProductName",
+                        MallApi.str(c, "sProductName"), "ImageUrl", MallApi.str(c, "sProductImgUrl"), "MallSaleRealPrice", MallApi.str(c, "sSaleRealPrice"),
+                        "MallQuantity", MallApi.str(c, "sQuantity"), "GoodsId", MallApi.str(c, "GoodsId"), "SkuId", MallApi.str(c, "GoodsSkuId"), "TaxRate", "0"));
+            }
+            JsonArray packages = new JsonArray();
+            packages.add(MallApi.o("Goods", goods, "PayAmount", total.toPlainString(), "TaxAmount", "0", "LogisticsAmount", "0",
+                    "SumPostFeePrice", "0", "MallPostFeePrice", "0", "GoodsSource", "kaola"));
+            return MallApi.o("Packages", packages, "MallAccountId", account, "OrderAmount", total.toPlainString(), "OrderPayAmount",
+                    total.toPlainString(), "TotalLogisticsAmount", "0", "TotalTaxAmount", "0");
+        }
+        String parent = "P" + (orders.size() + 1) + System.currentTimeMillis();
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : com.google.gson.JsonParser.parseString(r.query.get("orderJson")).getAsJsonArray()) {
+            JsonObject o = e.getAsJsonObject();
+            String id = String.valueOf(20001 + orders.size());
+            o.addProperty("oId", id);
+            o.addProperty("stand-in.parent", parent);
+            orders.add(o);
+            ids.add(id);
+        }
+        return MallApi.o("PayParentId", parent, "OrderIdList", ids);
+    }
+
+    /** The product's comments ("sf": "productId=X and ..."): data.json's and those posted (h18 section). */
+    private static JsonArray r18bComments(StubServer.Req r) {
+        String id = r.query.getOrDefault("sf", "").replaceAll("^productId=(\\S+).*$", "$1");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.data.getAsJsonObject("oldStoreR18b").getAsJsonArray("comments")) {
+            if (MallApi.str(e.getAsJsonObject(), "ProductId").equals(id)) {
+                out.add(e);
+            }
+        }
+        h18Comments.values().stream().filter(c -> MallApi.str(c, "ProductId").equals(id)).forEach(c -> out.add(MallApi.o("ProductId", id,
+                "CommentContent", MallApi.str(c, "Content"), "Mark", MallApi.str(c, "Stars"), "UserId", MallApi.str(c, "UserId"))));
+        return out;
+    }
+    // ===== end r18b section =====
+
+    // ===== r18a section: categories tab, a category's goods, the home page's blocks =====
+    /** Goods of the category the form names as "cate<level>" = category id (all goods when none is named). */
+    private static java.util.function.Predicate<JsonObject> r18aInCategory(StubServer.Req r) {
+        String cate = r.query.entrySet().stream().filter(e -> e.getKey().startsWith("cate") && !e.getValue().isEmpty())
+                .map(java.util.Map.Entry::getValue).findFirst().orElse("");
+        return g -> MallApi.str(g, "cat").startsWith(cate);
+    }
+
+    /** data.json categories: parentId 0 gives the first level (children as CateProducts); else its children with theirs. */
+    private static JsonArray r18aCategories(StubServer.Req r) {
+        String parent = r.query.getOrDefault("parentId", "0");
+        JsonArray out = new JsonArray();
+        for (JsonElement e : StubServer.data.getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (parent.equals("0")) {
+                JsonObject one = r18aCate(c, "1");
+                one.add("CateProducts", r18aCates(c.getAsJsonArray("secondCategoryResList"), "2"));
+                out.add(one);
+            } else if (MallApi.str(c, "id").equals(parent)) {
+                for (JsonElement s : c.getAsJsonArray("secondCategoryResList")) {
+                    out.add(MallApi.o("CateLevel2", r18aCate(s.getAsJsonObject(), "2"),
+                            "CateLevel3", r18aCates(s.getAsJsonObject().getAsJsonArray("thirdCategoryResList"), "3")));
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject r18aCate(JsonObject c, String level) {
+        return MallApi.o("Id", MallApi.str(c, "id"), "Name", MallApi.str(c, "name"), "MobileName", MallApi.str(c, "name"), "CateLevel", level);
+    }
+
+    private static JsonArray r18aCates(JsonArray list, String level) {
+        JsonArray out = new JsonArray();
+        list.forEach(c -> out.add(r18aCate(c.getAsJsonObject(), level)));
+        return out;
+    }
+
+    /** The home page: its brands (data.json r18aIndex). */
+    private static JsonArray r18aIndex() {
+        JsonObject index = StubServer.data.getAsJsonObject("r18aIndex").deepCopy();
+        index.remove("_about");
+        JsonArray out = new JsonArray();
+        out.add(index);
+        return out;
+    }
+    // ===== end r18a section =====
+
     /** data.json goods in the old store's product fields. */
     private static JsonArray products(java.util.function.Predicate<JsonObject> which) {
         JsonArray out = new JsonArray();
@@ -388,7 +866,7 @@ final class OldStoreApi {
             JsonObject sku = g.getAsJsonArray("skus").get(0).getAsJsonObject();
             out.add(MallApi.o("Id", MallApi.str(g, "id"), "NameShort", MallApi.str(g, "name"), "NameFull", MallApi.str(g, "name"),
                     "SalePrice", MallApi.str(sku, "price"), "MarketPrice", MallApi.str(sku, "price"), "PictureDefault",
-                    MallApi.str(g, "img"), "AccountId", MallApi.str(g, "shop"), "CategoriesId", MallApi.str(g, "cat"),
+                    MallApi.str(g, "img"), "AccountId", MallApi.str(g, "shop"), "AccountMemberId", MallApi.str(g, "shop"), "CategoriesId", MallApi.str(g, "cat"),
                     "TotalQuantity", MallApi.str(sku, "stock"), "SaleQuantity", "0", "BrowseCount", "0", "Status", "0",
                     "AccountMemberName", MallApi.str(g, "shop"), "Number", MallApi.str(sku, "id")));
         }

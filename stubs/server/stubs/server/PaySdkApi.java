@@ -4,6 +4,7 @@ package stubs.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +16,10 @@ import java.util.List;
  * "bankCards" (the OCR "reads" the first unbound one); bound ones are kept in memory.
  * The member reset (/member/pson/reset/...) walks phone, ID number, SMS code, new password; the new
  * login password is kept as its ciphertext and checked at the next login.
+ * Face check: data.json "payFace".faceAuth 0 (a test puts it) marks the user as not yet face-checked:
+ * QueryUserInfo says so, a payment that would go through is held for a face risk check (riskRemark 2),
+ * and the liveness result (for the user's own name and ID number, in the session the liveness URL
+ * began) passes the face (faceAuth 1) and lets the held payment go through (WalletApi's pay).
  */
 final class PaySdkApi {
     private static String payPwdCipher;
@@ -23,6 +28,8 @@ final class PaySdkApi {
     private static String resetPhone;
     private static boolean resetChecked;
     static String loginPwdCipher;
+    private static String liveSession;
+    private static JsonObject heldPay;
 
     private PaySdkApi() {
     }
@@ -34,6 +41,8 @@ final class PaySdkApi {
         resetPhone = null;
         resetChecked = false;
         loginPwdCipher = null;
+        liveSession = null;
+        heldPay = null;
     }
 
     private static MallApi.Fail fail(String code, String msg) {
@@ -54,7 +63,26 @@ final class PaySdkApi {
                 if (q.has("paypwd") && !payPassword().equalsIgnoreCase(MallApi.str(q, "paypwd"))) {
                     throw fail("5039003", "支付密码错误");
                 }
+                if (faceAuth() == 0 && StubServer.paid()) { // held for the face risk check
+                    heldPay = q;
+                    return MallApi.o("riskRemark", 2, "orderNo", MallApi.str(MallApi.orderByPayNo(MallApi.str(q, "orderNo")), "mainOrderSn"));
+                }
                 return null;
+            case "QueryUserInfo.Req":
+                if (faceAuth() != 0) {
+                    return null;
+                }
+                return MallApi.o("openPaymentStatus", 1, "authLevel", 2, "payAuthLevel", 2, "mobileNum", MallApi.str(user, "mobile"),
+                        "personCustomId", MallApi.str(user, "personCustomId"), "userId", MallApi.str(user, "yufuId"), "passwordSupport", 1,
+                        "authName", MallApi.str(user, "realName"), "idNo", MallApi.str(user, "idCard"), "faceAuth", 0);
+            case "UserLiveNessUrl.Req":
+            case "UserRiskGetLiveNessUrl.Req":
+                identity(user, q);
+                liveSession = "VS" + System.nanoTime();
+                return MallApi.o("voiceSession", liveSession, "url", StubServer.baseUrl() + "/liveness?voiceSession=" + liveSession);
+            case "UserLiveNessResult.Req":
+            case "UserRiskQueryLiveNessResult.Req":
+                return liveNessResult(user, q, app.startsWith("UserRisk"));
             case "RandomCard.Req":
                 return boundBankCards.isEmpty() ? new JsonObject() : MallApi.o("cardNo", boundBankCards.get(0));
             case "VerifyMobileMac.Req":
@@ -96,7 +124,7 @@ final class PaySdkApi {
                         "bankNo", MallApi.str(c, "bankNo"), "bankName", MallApi.str(c, "bankName"), "sentFields", MallApi.str(c, "sentFields"));
             }
             case "GetBindCardFaceAuthFlag.Req":
-                return MallApi.o("faceAuthFlag", 0);
+                return MallApi.o("faceAuthFlag", faceAuth() == 0 ? 1 : 0);
             case "SendSmsBindCardSign.Req": {
                 JsonObject c = bankCard(MallApi.str(q, "cardNo"));
                 if (!MallApi.str(c, "phone").equals(MallApi.str(q, "phone"))) {
@@ -122,6 +150,38 @@ final class PaySdkApi {
             default:
                 return null;
         }
+    }
+
+    private static int faceAuth() {
+        JsonObject face = StubServer.data.getAsJsonObject("payFace");
+        return face == null ? 1 : face.get("faceAuth").getAsInt();
+    }
+
+    private static void identity(JsonObject user, JsonObject q) {
+        if (!MallApi.str(user, "realName").equals(MallApi.str(q, "name")) || !MallApi.str(user, "idCard").equalsIgnoreCase(MallApi.str(q, "idCardNo"))) {
+            throw fail("5061002", "身份信息与实名信息不一致");
+        }
+    }
+
+    /** The face passes for the user's own identity in the live session; a risk check then lets the held payment go through. */
+    private static JsonObject liveNessResult(JsonObject user, JsonObject q, boolean risk) throws Exception {
+        if (liveSession == null || !liveSession.equals(MallApi.str(q, "voiceSession"))) {
+            throw fail("5061001", "会话获取失败");
+        }
+        identity(user, q);
+        liveSession = null;
+        if (StubServer.data.has("payFace")) {
+            StubServer.data.getAsJsonObject("payFace").addProperty("faceAuth", 1);
+        }
+        String orderStatus = "0";
+        if (risk && heldPay != null && MallApi.str(heldPay, "orderNo").equals(MallApi.str(q, "orderNo"))) {
+            Method pay = WalletApi.class.getDeclaredMethod("pay", JsonObject.class); // WalletApi's payment
+            pay.setAccessible(true);
+            pay.invoke(null, heldPay);
+            heldPay = null;
+            orderStatus = "1";
+        }
+        return MallApi.o("result", "1", "orderStatus", orderStatus);
     }
 
     private static String payPassword() throws Exception {

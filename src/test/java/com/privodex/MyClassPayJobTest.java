@@ -1,33 +1,56 @@
 package com.privodex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.widget.ListView;
 import android.widget.TextView;
 import cn.bradafen.mall.MyClass;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
+import com.privodex.activity.BankCardBin;
+import com.privodex.activity.BankCardConfirm;
+import com.privodex.activity.BankCardInfo;
+import com.privodex.activity.BankQuickPay;
+import com.privodex.activity.ConfirmRealName;
+import com.privodex.activity.FCardCombinPay;
+import com.privodex.activity.FCardInfo;
 import com.privodex.activity.FCardSinglePay;
+import com.privodex.activity.FindLoginPw;
+import com.privodex.activity.FindPayPw;
 import com.privodex.activity.Initialization;
+import com.privodex.activity.LinkUser;
+import com.privodex.activity.LinkUser2;
 import com.privodex.activity.PayAccount;
 import com.privodex.activity.SelectPayWay;
+import com.privodex.activity.SetPayPw;
+import com.privodex.entity.FukaCardInfo;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import stubs.server.StubServer;
 
 /**
  * MyClass, the older pay SDK's launcher: the typed merchant number, order number and user name
  * start Initialization, which sends SDKInit to its https gateway (the stand-in, through its https
- * proxy); the answer leads to the pay choice, or the code's own error path.
+ * proxy); the answer leads to the pay choice, or the code's own error path. From the pay choice:
+ * 福卡 single/combined pay, binding a 福卡 or a bank card, linking an account, resetting passwords.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyClassPayJobTest {
+    /** The only 福卡 of a user who has none bound yet. */
+    private static final String UNBOUND_CARD = "[{\"cardNo\": \"8660000000000005\", \"balance\": 10000, \"bound\": false, \"cvv\": \"123\"}]";
+    private static long lastTap;
 
     @Before
     public void start() throws Exception {
@@ -41,18 +64,67 @@ public class MyClassPayJobTest {
 
     private Initialization pay(String merNo, String orderNo, String user) {
         MyClass launcher = Robolectric.buildActivity(MyClass.class).setup().get();
-        ((TextView) launcher.findViewById(R.id.merNoEditText)).setText(merNo);
-        ((TextView) launcher.findViewById(R.id.orderNoEditText)).setText(orderNo);
-        ((TextView) launcher.findViewById(R.id.mallUserNameEditText)).setText(user);
+        type(launcher, R.id.merNoEditText, merNo);
+        type(launcher, R.id.orderNoEditText, orderNo);
+        type(launcher, R.id.mallUserNameEditText, user);
         launcher.findViewById(R.id.myclass_pay_btn).performClick();
         return TestApp.next(launcher, Initialization.class);
     }
 
-    /** The latest toast's text, also of the SDK's own toast view (BaseActivity.showToast). */
-    private static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        TextView text = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.yf_sdk_id_toast_text);
-        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    /** The pay choice of the registered user's order. */
+    private SelectPayWay choice(String orderNo) {
+        Initialization init = pay("M100001", orderNo, "13800000001");
+        TestApp.waitFor(init::isFinishing);
+        return TestApp.next(init, SelectPayWay.class);
+    }
+
+    /** The pay choice of a mall user without a pay account, after opening one on PayAccount. */
+    private SelectPayWay newAccountChoice(String orderNo, String user) {
+        Initialization init = pay("M100001", orderNo, user);
+        TestApp.waitFor(init::isFinishing);
+        PayAccount open = TestApp.next(init, PayAccount.class);
+        type(open, R.id.set_account_pay_pw, "112233");
+        type(open, R.id.confirm_account_pay_pw, "112233");
+        answered();
+        tap(open, R.id.pay_account_ok);
+        return started(open, SelectPayWay.class);
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Clicks at least 500 ms after the previous click: the SDK ignores a quicker one (SDKUtils.isFastDoubleClick,
+     * on the wall clock, which Robolectric does not shadow for app classes). A warm JVM answers fast enough for
+     * two clicks of a test to fall within 500 ms, so waiting for the answer alone is not enough.
+     */
+    private static void tap(Activity screen, int id) {
+        TestApp.waitFor(() -> System.currentTimeMillis() - lastTap > 600);
+        screen.findViewById(id).performClick();
+        lastTap = System.currentTimeMillis();
+    }
+
+    /**
+     * Waits until the requests the SDK started so far are answered, e.g. the keyboard key, which no screen shows:
+     * they run one at a time in order (AsyncTask.execute), so a marker queued after them runs once they are done.
+     * (The shared thread pool itself may stay busy with other tests' work.)
+     */
+    private static void answered() {
+        AtomicBoolean done = new AtomicBoolean();
+        AsyncTask.execute(() -> done.set(true));
+        TestApp.waitFor(done::get);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The screen from starts once its request is answered. */
+    private static <T extends Activity> T started(Activity from, Class<T> expected) {
+        TestApp.waitFor(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        return TestApp.next(from, expected);
     }
 
     @Test
@@ -71,17 +143,17 @@ public class MyClassPayJobTest {
 
     /** 福卡 single pay: the bound cards and the default card's balance, then paying is declined (unpaid). */
     @Test
-    public void fukaPaymentShowsTheDefaultCardAndAmount() {
-        Initialization init = pay("M100001", "PAY20240003", "13800000001");
-        TestApp.waitFor(init::isFinishing);
-        SelectPayWay choice = TestApp.next(init, SelectPayWay.class);
-        choice.findViewById(R.id.fuka_single).performClick();
-        TestApp.waitFor(() -> org.robolectric.Shadows.shadowOf(choice).peekNextStartedActivity() != null);
-        FCardSinglePay fuka = TestApp.next(choice, FCardSinglePay.class);
-        TextView balance = fuka.findViewById(R.id.defFuka_balance);
-        TestApp.waitFor(() -> "500.00".equals(balance.getText().toString()));
-        assertEquals("(****0001)", ((TextView) fuka.findViewById(R.id.defFuka_last_num)).getText().toString());
-        assertEquals("￥89.00", ((TextView) fuka.findViewById(R.id.single_amount)).getText().toString());
+    public void fukaPaymentShowsTheUnpaidAnswer() {
+        SelectPayWay choice = choice("PAY20240003");
+        tap(choice, R.id.fuka_single);
+        FCardSinglePay fuka = started(choice, FCardSinglePay.class);
+        TestApp.waitFor(() -> "500.00".equals(text(fuka, R.id.defFuka_balance)));
+        assertEquals("(****0001)", text(fuka, R.id.defFuka_last_num));
+        assertEquals("￥89.00", text(fuka, R.id.single_amount));
+        type(fuka, R.id.fuka_single_pay_pw, "123456");
+        tap(fuka, R.id.fuka_single_pay_ok);
+        TestApp.waitFor(() -> "支付未成功，订单未支付".equals(TestApp.toast()));
+        assertFalse(fuka.isFinishing());
     }
 
     /** A mall user without a pay account is sent to open one. */
@@ -96,8 +168,196 @@ public class MyClassPayJobTest {
     @Test
     public void emptyOrderNumberTakesTheCodesErrorPath() {
         Initialization init = pay("M100001", "", "13800000001");
-        TestApp.waitFor(() -> toast() != null && toast().startsWith("系统异常，请稍后再试:5031002"));
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        TestApp.waitFor(() -> TestApp.toast() != null && TestApp.toast().startsWith("系统异常，请稍后再试:5031002"));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(init.isFinishing());
+    }
+
+    /** A user without bound 福卡 binds one (number, cvv, pay password), then pays with it. */
+    @Test
+    public void userWithoutFukaBindsOneThenPays() {
+        StubServer.put("cards", UNBOUND_CARD);
+        SelectPayWay choice = choice("PAY20240004");
+        tap(choice, R.id.fuka_single);
+        FCardInfo info = started(choice, FCardInfo.class);
+        answered(); // the keyboard key, which the pay password field needs
+        type(info, R.id.fuka_num, "8660000000000005");
+        type(info, R.id.fuka_cvv2, "123");
+        type(info, R.id.fuka_pay_pw, "12345678");
+        tap(info, R.id.fuka_info_ok);
+        FCardSinglePay fuka = started(info, FCardSinglePay.class);
+        assertTrue(info.isFinishing());
+        TestApp.waitFor(() -> "100.00".equals(text(fuka, R.id.defFuka_balance)));
+        assertEquals("(****0005)", text(fuka, R.id.defFuka_last_num));
+    }
+
+    /** 福卡 combined pay of an order that needs a real-name payer: the gateway asks for it, ConfirmRealName certifies. */
+    @Test
+    public void combinedPayAsksForRealNameAndConfirmsIt() {
+        SelectPayWay choice = choice("PAY20240009");
+        tap(choice, R.id.fuka_combine);
+        FCardCombinPay combin = started(choice, FCardCombinPay.class);
+        ListView list = combin.findViewById(R.id.fuka_combin_listview);
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0
+                && ((FukaCardInfo) list.getAdapter().getItem(0)).getBalance() == 50000);
+        list.performItemClick(null, 0, 0);
+        type(combin, R.id.fuka_combin_pay_pw, "123456");
+        tap(combin, R.id.fuka_combin_pay_ok);
+        ConfirmRealName confirm = started(combin, ConfirmRealName.class);
+        assertEquals("该订单需要实名认证", TestApp.toast());
+        type(confirm, R.id.real_name, "张三");
+        type(confirm, R.id.identity_num, "110101199001011237");
+        tap(confirm, R.id.confirm_real_name_ok);
+        TestApp.waitFor(confirm::isFinishing);
+    }
+
+    /** From 福卡 pay, a forgotten pay password is reset with the SMS code, back to paying. */
+    @Test
+    public void forgottenPayPasswordIsResetWithTheSmsCode() {
+        SelectPayWay choice = choice("PAY20240005");
+        tap(choice, R.id.fuka_single);
+        FCardSinglePay fuka = started(choice, FCardSinglePay.class);
+        tap(fuka, R.id.singlePay_find_pay_pw);
+        FindPayPw find = TestApp.next(fuka, FindPayPw.class);
+        tap(find, R.id.find_get_yzm);
+        type(find, R.id.find_input_yzm, StubServer.smsCode());
+        type(find, R.id.set_new_pay_pw, "654321");
+        type(find, R.id.confirm_new_pay_pw, "654321");
+        answered();
+        tap(find, R.id.find_pay_pw_ok);
+        started(find, FCardSinglePay.class);
+        assertEquals("支付密码修改成功", TestApp.toast());
+    }
+
+    /** A user without a pay password is sent from 福卡 pay to set one (SetPayPw, SMS code), then pays with it. */
+    @Test
+    public void userWithoutPayPasswordSetsOneThenPays() {
+        StubServer.put("user", "{\"mobile\": \"13800000001\", \"username\": \"13800000001\", \"payPassword\": \"\","
+                + " \"smsCode\": \"246810\", \"personCustomId\": \"PC10001\", \"sessionId\": \"stub-session-10001\"}");
+        SelectPayWay choice = choice("PAY20240011");
+        tap(choice, R.id.fuka_single);
+        SetPayPw set = started(choice, SetPayPw.class);
+        tap(set, R.id.find_get_yzm);
+        type(set, R.id.find_input_yzm, StubServer.smsCode());
+        type(set, R.id.set_new_pay_pw, "112233");
+        type(set, R.id.confirm_new_pay_pw, "112233");
+        answered();
+        tap(set, R.id.find_pay_pw_ok);
+        FCardSinglePay fuka = started(set, FCardSinglePay.class);
+        TestApp.waitFor(() -> "500.00".equals(text(fuka, R.id.defFuka_balance)));
+        type(fuka, R.id.fuka_single_pay_pw, "112233");
+        tap(fuka, R.id.fuka_single_pay_ok);
+        TestApp.waitFor(() -> "支付未成功，订单未支付".equals(TestApp.toast()));
+    }
+
+    /** A new pay account links the registered one by its login (LinkUser). */
+    @Test
+    public void newAccountLinksTheRegisteredOne() {
+        SelectPayWay choice = newAccountChoice("PAY20240006", "buyer-link");
+        tap(choice, R.id.link_yf_user);
+        LinkUser link = TestApp.next(choice, LinkUser.class);
+        type(link, R.id.link_user_name, "13800000001");
+        type(link, R.id.link_lg_pw, "abc12345");
+        answered();
+        tap(link, R.id.link_user_ok);
+        TestApp.waitFor(link::isFinishing);
+        assertEquals("关联成功", TestApp.toast());
+        assertEquals("PC10001", link.getSharedPreferences("data", 0).getString("personCustomId", null));
+    }
+
+    /** LinkUser's forgotten login password: the account's mobile, the SMS code, a new password, back to linking. */
+    @Test
+    public void forgottenLoginPasswordIsResetWithTheSmsCode() {
+        SelectPayWay choice = newAccountChoice("PAY20240007", "buyer-lost");
+        tap(choice, R.id.link_yf_user);
+        LinkUser link = TestApp.next(choice, LinkUser.class);
+        tap(link, R.id.find_login_pw);
+        FindLoginPw find = TestApp.next(link, FindLoginPw.class);
+        type(find, R.id.find_lg_mobile, "13800000001");
+        tap(find, R.id.find_lg_get_yzm);
+        type(find, R.id.find_lg_input_yzm, StubServer.smsCode());
+        type(find, R.id.set_new_lg_pw, "newpass99");
+        type(find, R.id.confirm_new_lg_pw, "newpass99");
+        answered();
+        tap(find, R.id.find_lg_pw_ok);
+        started(find, LinkUser.class);
+        assertEquals("登录密码修改成功", TestApp.toast());
+    }
+
+    /**
+     * A new account binding a 福卡 with the mobile of a registered account is sent to link that account
+     * (LinkUser2): its pay password links it and binds the card, then paying goes on.
+     */
+    @Test
+    public void fukaBoundWithARegisteredMobileLinksThatAccount() {
+        StubServer.put("cards", UNBOUND_CARD);
+        SelectPayWay choice = newAccountChoice("PAY20240010", "buyer-card");
+        tap(choice, R.id.fuka_single);
+        FCardInfo info = started(choice, FCardInfo.class);
+        answered();
+        type(info, R.id.fuka_num, "8660000000000005");
+        type(info, R.id.fuka_cvv2, "123");
+        type(info, R.id.fuka_pay_pw, "12345678");
+        type(info, R.id.fuka_info_mobile, "13800000001");
+        tap(info, R.id.fuka_info_get_yzm);
+        type(info, R.id.fuka_info_input_yzm, StubServer.smsCode());
+        tap(info, R.id.fuka_info_ok);
+        LinkUser2 link = started(info, LinkUser2.class);
+        assertEquals("8660000000000005", link.getIntent().getStringExtra("fukaNum"));
+        type(link, R.id.link_user2_pw, "123456");
+        answered();
+        tap(link, R.id.link_user2_ok);
+        FCardSinglePay fuka = started(link, FCardSinglePay.class);
+        assertEquals("关联成功", TestApp.toast());
+        TestApp.waitFor(() -> "(****0005)".equals(text(fuka, R.id.defFuka_last_num)));
+    }
+
+    /** The same for a bank card: LinkUser2 links the account, then the card's SMS step and quick pay go on. */
+    @Test
+    public void bankCardWithARegisteredMobileLinksThatAccount() {
+        SelectPayWay choice = newAccountChoice("PAY20240012", "buyer-bank");
+        tap(choice, R.id.bankpay);
+        BankCardBin bin = started(choice, BankCardBin.class);
+        type(bin, R.id.card_no, "6222020200000000001");
+        tap(bin, R.id.card_ok);
+        BankCardInfo info = started(bin, BankCardInfo.class);
+        type(info, R.id.confirm_name, "张三");
+        type(info, R.id.confirm_id_no, "110101199001011237");
+        type(info, R.id.confirm_mobile, "13800000001");
+        tap(info, R.id.btn_next);
+        LinkUser2 link = started(info, LinkUser2.class);
+        type(link, R.id.link_user2_pw, "123456");
+        answered();
+        tap(link, R.id.link_user2_ok);
+        BankCardConfirm confirm = started(link, BankCardConfirm.class);
+        type(confirm, R.id.bank_card_confirm_input_yzm, StubServer.smsCode());
+        tap(confirm, R.id.bank_card_confirm_ok);
+        BankQuickPay quick = started(confirm, BankQuickPay.class);
+        TestApp.waitFor(() -> " (0001)".equals(text(quick, R.id.cardno)));
+    }
+
+    /** Bank card pay: a new card's number, holder and reserved mobile, the SMS code, then quick pay is declined (unpaid). */
+    @Test
+    public void newBankCardIsBoundThenQuickPayIsUnpaid() {
+        SelectPayWay choice = choice("PAY20240008");
+        tap(choice, R.id.bankpay);
+        BankCardBin bin = started(choice, BankCardBin.class);
+        type(bin, R.id.card_no, "6222020200000000001");
+        tap(bin, R.id.card_ok);
+        BankCardInfo info = started(bin, BankCardInfo.class);
+        type(info, R.id.confirm_name, "张三");
+        type(info, R.id.confirm_id_no, "110101199001011237");
+        type(info, R.id.confirm_mobile, "13800000001");
+        tap(info, R.id.btn_next);
+        BankCardConfirm confirm = started(info, BankCardConfirm.class);
+        type(confirm, R.id.bank_card_confirm_input_yzm, StubServer.smsCode());
+        tap(confirm, R.id.bank_card_confirm_ok);
+        BankQuickPay quick = started(confirm, BankQuickPay.class);
+        TestApp.waitFor(() -> " (0001)".equals(text(quick, R.id.cardno)));
+        assertEquals("工商银行", text(quick, R.id.bankname));
+        answered();
+        type(quick, R.id.pay_pwd, "123456");
+        tap(quick, R.id.btn);
+        TestApp.waitFor(() -> "支付未成功，订单未支付".equals(TestApp.toast()));
     }
 }

@@ -574,7 +574,7 @@ public class BankCardInfo extends BaseActivity {
 		                		bundle.putString("bankName", bankName);
 		                		bundle.putString("cacheId", cacheId);
 		                		bundle.putString("phone", confirm_mobile.getText().toString());
-		                		bundle.putString("idNo", confirm_id_no.getText().toString());
+		                		bundle.putString("certNo", confirm_id_no.getText().toString());
 		                		bundle.putString("name", confirm_name.getText().toString());
 		                		
 		                		// These compare references, not contents, so a new String from

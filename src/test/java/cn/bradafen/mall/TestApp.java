@@ -14,8 +14,11 @@ import com.bradafen.common.utils.UserManager;
 import com.bratenix.member.R;
 import com.bratenix.member.activity.MemLoginActivity;
 import java.util.function.BooleanSupplier;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import rxhttp.RxHttpPlugins;
 import stubs.server.StubServer;
 
 /** What the job tests share: the stand-in server, waiting for answers, following started screens, logging in. */
@@ -38,7 +41,7 @@ public final class TestApp {
             }
             Thread.yield();
         } while (System.currentTimeMillis() < end);
-        throw new AssertionError("no answer; last toast: " + ShadowToast.getTextOfLatestToast());
+        throw new AssertionError("no answer; last toast: " + toast());
     }
 
     /** The activity that from started last, created and resumed; fails if it started none. */
@@ -84,5 +87,20 @@ public final class TestApp {
             }
         }
         return null;
+    }
+
+    /**
+     * Sends the app's https requests to the stand-in over http. The pay keyboard key (PassGuardKeyUtils) and the
+     * card-number OCR (ScanCardAct) go to https hosts written in the code; the stand-in's https proxy (Tunnel) does
+     * not do for them: OkHttp trusts the JDK's CA certificates, not the stand-in's (Tunnel.trust() changes the
+     * default SSLContext only), and that certificate names none of these hosts.
+     */
+    public static void httpsToStandIn() {
+        HttpUrl base = HttpUrl.get(StubServer.baseUrl());
+        RxHttpPlugins.init(RxHttpPlugins.getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            Request r = chain.request();
+            return chain.proceed(!r.url().isHttps() ? r : r.newBuilder()
+                    .url(r.url().newBuilder().scheme("http").host(base.host()).port(base.port()).build()).build());
+        }).build());
     }
 }

@@ -76,7 +76,7 @@ public class CartFragmentTest {
         main.findViewById(id("cb_all")).performClick();
         TestApp.waitFor(() -> total().contains("0.00"));
         main.findViewById(id("tv_submit")).performClick();
-        assertEquals("您还没有选择任何商品", Shop.toast());
+        assertEquals("您还没有选择任何商品", TestApp.toast());
     }
 
     private int goodsRows() {

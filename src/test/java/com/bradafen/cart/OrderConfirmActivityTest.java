@@ -1,15 +1,22 @@
 package com.bradafen.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.bradafen.mall.TestApp;
+import com.bradafen.common.dialog.CommonSmsCodeDialog;
 import com.bradafen.common.model.OrderSkuBO;
 import com.bradafen.common.router.RouterActivityStart;
 import com.bradafen.main.activity.MainActivity;
 import com.bradafen.payment.activity.PaymentPayTypeActivity;
+import com.bradafen.payment.activity.PaymentSuccessActivity;
 import java.util.ArrayList;
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /** /cart/confirmOrder: cart checkout and buy-now reach it with their goods; paying creates the order. */
@@ -51,20 +59,72 @@ public class OrderConfirmActivityTest {
 
     @Test
     public void buyNowOrdersItsGoodsAndLeavesTheCart() throws Exception {
-        TestApp.login(host);
-        RouterActivityStart.INSTANCE.startConfirmOrder(1, skus(100201, 2), 1, null, false, "", "");
-        pay(routed(host, OrderConfirmActivity.class), "136.00");
+        pay(buyNow(100201, 2, false), "136.00");
         assertEquals(2, Shop.cartCount());
     }
 
     @Test
     public void overseasOrderNeedsTheAgreement() {
-        TestApp.login(host);
-        RouterActivityStart.INSTANCE.startConfirmOrder(1, skus(100201, 1), 1, null, true, "", "");
-        OrderConfirmActivity confirm = routed(host, OrderConfirmActivity.class);
-        TestApp.waitFor(() -> text(confirm, "tv_price").contains("68.00"));
+        OrderConfirmActivity confirm = buyNow(100201, 1, true);
         confirm.findViewById(id(confirm, "tv_to_pay")).performClick();
-        assertEquals("请先阅读并同意相关协议", Shop.toast());
+        assertEquals("请先阅读并同意相关协议", TestApp.toast());
+    }
+
+    @Test
+    public void couponTakesItsAmountOff() {
+        OrderConfirmActivity confirm = buyNow(100201, 2, false);
+        TestApp.waitFor(() -> text(confirm, "tv_coupon_info").equals("共1张可用")); // 满50减10; 满200减30 is out of reach
+        confirm.findViewById(id(confirm, "rl_coupon_info")).performClick();
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        RecyclerView list = coupons.findViewById(id(confirm, "rv_list"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1000);
+        list.getChildAt(0).findViewById(id(confirm, "checkbox")).performClick();
+        coupons.findViewById(id(confirm, "tv_confirm")).performClick();
+        PaymentPayTypeActivity cashier = pay(confirm, "126.00");
+        TestApp.waitFor(() -> text(cashier, "tv_pay_amount").contains("126.00"));
+    }
+
+    @Test
+    public void pointsPayTheWholeOrderWithTheSmsCode() throws Exception {
+        OrderConfirmActivity confirm = buyNow(100201, 1, false);
+        TestApp.waitFor(() -> text(confirm, "tv_deductible").equals("可抵扣68.00元"));
+        confirm.findViewById(id(confirm, "cb_integral")).performClick();
+        TestApp.waitFor(() -> text(confirm, "tv_price").equals("¥0.00"));
+        confirm.findViewById(id(confirm, "tv_to_pay")).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonSmsCodeDialog);
+        ((CommonSmsCodeDialog) ShadowDialog.getLatestDialog()).getSmsEdittext().setText("246810");
+        TestApp.waitFor(confirm::isFinishing);
+        assertTrue(Shop.paid(routed(confirm, PaymentSuccessActivity.class).getIntent().getStringExtra("orderNo")));
+    }
+
+    @Test
+    public void overseasOrderTakesTheBuyersRealName() {
+        OrderConfirmActivity confirm = buyNow(100201, 1, true);
+        ((CheckBox) confirm.findViewById(id(confirm, "cb_agree"))).setChecked(true);
+        realName(confirm, "11010119900101123");
+        TestApp.waitFor(() -> "请输入正确的姓名和身份证号".equals(TestApp.toast()));
+        realName(confirm, "110101199001011237");
+        TestApp.waitFor(confirm::isFinishing);
+        routed(confirm, PaymentPayTypeActivity.class);
+    }
+
+    /** Taps pay and fills the real-name dialog it opens with a buyer and idCard. */
+    private static void realName(OrderConfirmActivity confirm, String idCard) {
+        confirm.findViewById(id(confirm, "tv_to_pay")).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(id(confirm, "et_name"))).setText("李四");
+        ((TextView) dialog.findViewById(id(confirm, "et_card_num"))).setText(idCard);
+        dialog.findViewById(id(confirm, "tv_right")).performClick();
+    }
+
+    /** Buy-now of num skuId, logged in, the confirm screen showing its price. */
+    private OrderConfirmActivity buyNow(long skuId, int num, boolean overseas) {
+        TestApp.login(host);
+        RouterActivityStart.INSTANCE.startConfirmOrder(1, skus(skuId, num), 1, null, overseas, "", "");
+        OrderConfirmActivity confirm = routed(host, OrderConfirmActivity.class);
+        TestApp.waitFor(() -> !text(confirm, "tv_price").isEmpty());
+        return confirm;
     }
 
     private static PaymentPayTypeActivity pay(OrderConfirmActivity confirm, String price) {

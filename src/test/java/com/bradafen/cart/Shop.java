@@ -1,19 +1,14 @@
 package com.bradafen.cart;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
-/** What the cart and payment tests share: filling the stand-in's cart, reading the app's toasts. */
+/** What the cart and payment tests share: filling the stand-in's cart, creating and checking orders. */
 public final class Shop {
     private Shop() {
     }
@@ -44,24 +39,5 @@ public final class Shop {
     /** How many pieces the logged-in user's cart on the stand-in holds. */
     public static int cartCount() throws Exception {
         return post("/order-api/cart/count", "{}").getAsInt();
-    }
-
-    /** Text of the latest toast (ToastUtil shows XToast's custom view, not a plain text toast). */
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : t.getView() == null ? ShadowToast.getTextOfLatestToast() : text(t.getView());
-    }
-
-    private static String text(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText().toString();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String s = text(((ViewGroup) v).getChildAt(i));
-            if (s != null && !s.isEmpty()) {
-                return s;
-            }
-        }
-        return null;
     }
 }

@@ -1,12 +1,16 @@
 package com.bradafen.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.cart.OrderConfirmActivity;
@@ -16,6 +20,8 @@ import com.bradafen.payment.activity.PaymentAddBankActivity;
 import com.bradafen.payment.activity.PaymentPhoneRechargeActivity;
 import com.bradafen.payment.activity.PaymentSuccessActivity;
 import com.bradafen.user.activity.OrderActivity;
+import com.bradafen.ui.edittextwithdelete.EdittextWithDelete;
+import com.bratenix.core.view.CodeCountTextView;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,7 +76,49 @@ public class PaymentPagesTest {
         RouterActivityStart.INSTANCE.startPaymentAddBankActivity();
         PaymentAddBankActivity page = routed(PaymentAddBankActivity.class);
         page.findViewById(R.id.payment_addbank_btn).performClick();
-        assertEquals("请输入银行卡卡号", Shop.toast());
+        assertEquals("请输入银行卡卡号", TestApp.toast());
+    }
+
+    @Test
+    public void addBankSignsTheCardWithTheSmsCode() {
+        PaymentAddBankActivity page = addBank("246810");
+        TestApp.waitFor(page::isFinishing);
+        assertEquals("绑卡成功", TestApp.toast());
+    }
+
+    @Test
+    public void addBankWithAWrongSmsCodeClearsTheCode() {
+        PaymentAddBankActivity page = addBank("111111");
+        TestApp.waitFor(() -> "验证码错误".equals(TestApp.toast()));
+        assertEquals("", ((TextView) page.findViewById(R.id.payment_addbank_cardsms_et)).getText().toString());
+        assertFalse(page.isFinishing());
+    }
+
+    /** Opens /pay/addbank, fills in a debit card of the stand-in's bank, asks for the SMS code and binds with smsCode. */
+    private PaymentAddBankActivity addBank(String smsCode) {
+        RouterActivityStart.INSTANCE.startPaymentAddBankActivity();
+        PaymentAddBankActivity page = routed(PaymentAddBankActivity.class);
+        TextView phone = page.findViewById(R.id.payment_addbank_cardPhone_et);
+        TestApp.waitFor(() -> "13800000001".equals(phone.getText().toString())); // the real-name answer fills the user's phone
+        ((EdittextWithDelete) page.findViewById(R.id.payment_addbank_cardno_et)).getEtInputContent().setText("6222 0202 0000 0000 009");
+        page.findViewById(R.id.payment_addbank_cardname_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView banks = ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("bankBottomFragment")).requireView()
+                .findViewById(R.id.bank_recyclerview);
+        TestApp.waitFor(() -> banks.getAdapter().getItemCount() == 1);
+        layOut(banks).getChildAt(0).performClick();
+        assertEquals("工商银行", ((TextView) page.findViewById(R.id.payment_addbank_cardname_et)).getText().toString());
+        page.findViewById(R.id.payment_addbank_cardtype_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deposit_card_tv).performClick();
+        CodeCountTextView send = page.findViewById(R.id.payment_addbank_sendsms_tv);
+        send.performClick();
+        TestApp.waitFor(send::isCountDownStart);
+        long sent = System.currentTimeMillis();
+        ((TextView) page.findViewById(R.id.payment_addbank_cardsms_et)).setText(smsCode);
+        ((CheckBox) page.findViewById(R.id.cbAgree)).setChecked(true);
+        TestApp.waitFor(() -> System.currentTimeMillis() - sent > 500); // the screen drops a second tap within 500 ms
+        page.findViewById(R.id.payment_addbank_btn).performClick();
+        return page;
     }
 
     /** Opens /pay/phoneRecharge, picks the first amount for mobile and confirms. */
@@ -79,14 +127,18 @@ public class PaymentPagesTest {
         PaymentPhoneRechargeActivity page = routed(PaymentPhoneRechargeActivity.class);
         RecyclerView amounts = page.findViewById(R.id.payment_recharge_recylerview);
         TestApp.waitFor(() -> amounts.getAdapter().getItemCount() == 2);
-        amounts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        amounts.layout(0, 0, 1080, 1000);
-        amounts.getChildAt(0).performClick();
+        layOut(amounts).getChildAt(0).performClick();
         page.mBinding.paymentPhoneRechargeEt.getEtInputContent().setText(mobile);
         page.findViewById(R.id.payment_recharge_btn).performClick();
         Dialog sure = ShadowDialog.getLatestDialog();
         sure.findViewById(page.getResources().getIdentifier("tv_right", "id", page.getPackageName())).performClick();
         return page;
+    }
+
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1000);
+        return list;
     }
 
     private <T extends Activity> T routed(Class<T> expected) {

@@ -2,6 +2,7 @@ package com.bradafen.payment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.cart.Shop;
+import com.bradafen.common.dialog.CommonSmsCodeDialog;
 import com.bradafen.common.router.RouterActivityStart;
+import com.bradafen.common.webview.WebActivity;
 import com.bradafen.payment.activity.PaymentPayTypeActivity;
 import com.bratenix.paysdk.act.PayInitActivity;
 import org.junit.After;
@@ -21,9 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
-/** /pay/payAll as confirm order opens it: the channels start unselected; outside payments answer unpaid. */
+/** /pay/payAll as confirm order opens it: the channels start unselected; outside payments answer unpaid; single cards pay with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentPayTypeActivityTest {
     private String orderNo;
@@ -65,7 +69,7 @@ public class PaymentPayTypeActivityTest {
     public void weChatWithoutTheAppIsNotPaid() throws Exception {
         channel(1).performClick();
         payButton.performClick();
-        TestApp.waitFor(() -> "您未安装微信".equals(Shop.toast()));
+        TestApp.waitFor(() -> "您未安装微信".equals(TestApp.toast()));
         assertFalse(cashier.isFinishing());
     }
 
@@ -77,8 +81,54 @@ public class PaymentPayTypeActivityTest {
         Intent back = shadowOf(cashier).getNextStartedActivity();
         assertEquals(-2, back.getIntExtra("payResult", 0));
         controller.newIntent(back);
-        assertEquals("支付失败", Shop.toast());
+        assertEquals("支付失败", TestApp.toast());
         assertFalse(Shop.paid(orderNo));
+    }
+
+    @Test
+    public void alipayAnswersUnpaid() throws Exception {
+        channel(3).performClick();
+        payButton.performClick();
+        TestApp.waitFor(() -> "支付失败".equals(TestApp.toast()));
+        assertFalse(cashier.isFinishing());
+        assertFalse(Shop.paid(orderNo));
+    }
+
+    @Test
+    public void bankChannelOpensTheBanksPayPage() throws Exception {
+        channel(4).performClick();
+        payButton.performClick();
+        TestApp.waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        Intent page = shadowOf(cashier).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra(WebActivity.LINK_URL).contains("/h5/bank-pay?bank=9&payOrderNo="));
+        assertFalse(Shop.paid(orderNo));
+    }
+
+    @Test
+    public void singleCardPaysWithTheSmsCode() throws Exception {
+        payWithTheFirstSingleCard("246810");
+        TestApp.waitFor(cashier::isFinishing);
+        assertTrue(Shop.paid(orderNo));
+    }
+
+    @Test
+    public void singleCardWithAWrongSmsCodeIsNotPaid() throws Exception {
+        payWithTheFirstSingleCard("111111");
+        TestApp.waitFor(() -> "验证码错误".equals(TestApp.toast()));
+        assertFalse(cashier.isFinishing());
+        assertFalse(Shop.paid(orderNo));
+    }
+
+    /** Ticks single-card pay (the stand-in user's two bound cards), deducts with the first (500.00) and enters smsCode. */
+    private void payWithTheFirstSingleCard(String smsCode) {
+        TestApp.waitFor(() -> ((TextView) cashier.findViewById(R.id.tv_single_card_num)).getText().toString().equals("共2张可用"));
+        cashier.findViewById(R.id.cb_single_card).performClick();
+        TextView deduct = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm);
+        TestApp.waitFor(() -> deduct.isEnabled() && deduct.getText().toString().equals("确认抵扣 ¥89.00"));
+        deduct.performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonSmsCodeDialog);
+        ((CommonSmsCodeDialog) ShadowDialog.getLatestDialog()).getSmsEdittext().setText(smsCode);
     }
 
     private View channel(int n) {

@@ -68,31 +68,6 @@ final class Kit {
         v.performClick();
     }
 
-    /** The text of the latest toast, also of the app's own toasts with a custom view. */
-    static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        String s = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
-        return s != null ? s : t.getView() == null ? null : firstText(t.getView());
-    }
-
-    private static String firstText(View v) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            return ((TextView) v).getText().toString();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String s = firstText(((ViewGroup) v).getChildAt(i));
-                if (s != null) {
-                    return s;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Waits until a view with text shows in the activity, then clicks it. */
     static void tap(Activity a, String text) {
         try {

@@ -1,11 +1,15 @@
 package com.bradafen.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.common.router.RouterActivityStart;
+import com.bradafen.payment.activity.PaymentPayTypeActivity;
+import com.bradafen.user.activity.MainOrderDetailActivity;
 import com.bradafen.user.activity.OrderActivity;
+import com.bradafen.user.activity.SubOrderDetailActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** My orders (/user/MyOrder): cancel an unpaid order with a reason and see its status change. */
+/** My orders (/user/MyOrder): open a row's detail, cancel with a reason, delete, confirm receipt, pay again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class OrderTest {
@@ -43,5 +47,60 @@ public class OrderTest {
         Kit.tapRowInDialog("不想要了");
         Kit.tapInDialog("确定");
         Kit.waitFor(() -> Kit.post("/order-api/order/main/detail", "{\"orderSn\":\"" + sn + "\"}").contains("\"orderStatus\":1001"));
+    }
+
+    private OrderActivity orders() {
+        RouterActivityStart.INSTANCE.startOrderActivity(0, -1);
+        return Kit.next(host, OrderActivity.class);
+    }
+
+    private static String detail(String sn) {
+        return Kit.post("/order-api/order/main/detail", "{\"orderSn\":\"" + sn + "\"}");
+    }
+
+    @Test
+    public void rowOpensMainDetailWhileUnpaidElseSubDetail() {
+        String unpaid = Kit.placeOrder();
+        String paid = Kit.paidOrder();
+        OrderActivity orders = orders();
+        Kit.tap(orders, "应付款");
+        MainOrderDetailActivity main = Kit.next(orders, MainOrderDetailActivity.class);
+        Kit.waitFor(() -> main.getMOrderDetailBean() != null);
+        assertEquals(unpaid, main.getMOrderDetailBean().getMainOrderSn());
+        Kit.tap(orders, "实付款");
+        SubOrderDetailActivity sub = Kit.next(orders, SubOrderDetailActivity.class);
+        assertEquals(paid + "-501", sub.getIntent().getStringExtra("subOrderSn"));
+    }
+
+    @Test
+    public void deleteCancelledOrder() {
+        String sn = Kit.placeOrder();
+        Kit.post("/order-api/order/cancel", "{\"mainOrderSn\":\"" + sn + "\"}");
+        OrderActivity orders = orders();
+        Kit.tap(orders, "删除订单");
+        Kit.tapInDialog("确定");
+        Kit.waitFor(() -> "删除成功".equals(TestApp.toast()));
+        assertTrue(detail(sn).contains("订单不存在"));
+    }
+
+    @Test
+    public void confirmReceipt() {
+        String sn = Kit.paidOrder();
+        Kit.post("/order-api/stub/ship", "{\"mainOrderSn\":\"" + sn + "\"}");
+        OrderActivity orders = orders();
+        Kit.tap(orders, "确认收货");
+        Kit.tapInDialog("确定");
+        Kit.waitFor(() -> "收货成功".equals(TestApp.toast()));
+        assertTrue(detail(sn).contains("\"orderStatus\":1005"));
+    }
+
+    @Test
+    public void payAgainOpensTheCashier() {
+        String sn = Kit.placeOrder();
+        OrderActivity orders = orders();
+        Kit.tap(orders, "去支付");
+        PaymentPayTypeActivity cashier = Kit.next(orders, PaymentPayTypeActivity.class);
+        assertEquals(sn, cashier.orderNo);
+        Kit.waitFor(() -> Kit.byText(cashier.getWindow().getDecorView(), "裕福支付") != null);
     }
 }

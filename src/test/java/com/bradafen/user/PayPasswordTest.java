@@ -65,7 +65,7 @@ public class PayPasswordTest {
         enter(pay, R.id.user_pay_password_codeview, "147258");
         pay.findViewById(R.id.user_pay_password_btn).performClick();
         Kit.waitFor(pay::isFinishing);
-        assertEquals("支付密码设置成功", Kit.toast());
+        assertEquals("支付密码设置成功", TestApp.toast());
         assertTrue(serverTakes("147258"));
         Kit.waitFor(sms::isFinishing);
     }
@@ -75,7 +75,7 @@ public class PayPasswordTest {
         UserCheckSmsCodeActivity sms = smsStep();
         enter(sms, R.id.user_check_sms_codeview, "111111");
         sms.findViewById(R.id.user_check_sms_code_btn).performClick();
-        Kit.waitFor(() -> "验证码错误".equals(Kit.toast()));
+        Kit.waitFor(() -> "验证码错误".equals(TestApp.toast()));
         assertEquals("", Kit.text(sms, R.id.user_check_sms_codeview));
         assertNull(Shadows.shadowOf(sms).getNextStartedActivity());
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -89,12 +89,12 @@ public class PayPasswordTest {
         PayPasswordActivity pay = Kit.next(sms, PayPasswordActivity.class);
         enter(pay, R.id.user_pay_password_codeview, "888888");
         pay.findViewById(R.id.user_pay_password_btn).performClick();
-        assertEquals("密码不能为连续重复的数字", Kit.toast());
+        assertEquals("密码不能为连续重复的数字", TestApp.toast());
         enter(pay, R.id.user_pay_password_codeview, "147258");
         pay.findViewById(R.id.user_pay_password_btn).performClick();
         enter(pay, R.id.user_pay_password_codeview, "147259");
         pay.findViewById(R.id.user_pay_password_btn).performClick();
-        assertEquals("两次密码输入不一致,请重新输入", Kit.toast());
+        assertEquals("两次密码输入不一致,请重新输入", TestApp.toast());
         assertFalse(pay.isFinishing());
         assertTrue(serverTakes("123456"));
     }
@@ -108,7 +108,7 @@ public class PayPasswordTest {
         PayPasswordActivity pay = Kit.next(update, PayPasswordActivity.class);
         enter(pay, R.id.user_pay_password_codeview, "654321");
         pay.findViewById(R.id.user_pay_password_btn).performClick();
-        Kit.waitFor(() -> "原密码错误".equals(Kit.toast()));
+        Kit.waitFor(() -> "原密码错误".equals(TestApp.toast()));
         enter(pay, R.id.user_pay_password_codeview, "123456");
         pay.findViewById(R.id.user_pay_password_btn).performClick();
         Kit.waitFor(() -> "为账号138****0001设置6位数字支付密码".equals(Kit.text(pay, R.id.user_check_sms_code_phone_tv)));
@@ -117,7 +117,7 @@ public class PayPasswordTest {
         enter(pay, R.id.user_pay_password_codeview, "135790");
         pay.findViewById(R.id.user_pay_password_btn).performClick();
         Kit.waitFor(pay::isFinishing);
-        assertEquals("支付密码修改成功", Kit.toast());
+        assertEquals("支付密码修改成功", TestApp.toast());
         assertTrue(serverTakes("135790"));
         Kit.waitFor(update::isFinishing);
     }

@@ -39,17 +39,17 @@ public class RealNameTest {
         SettingActivity setting = UserKit.settings();
         setting.findViewById(R.id.rlPaySetting).performClick();
         AuthenticationActivity auth = Kit.next(setting, AuthenticationActivity.class);
-        Kit.waitFor(() -> "请先进行实名认证".equals(Kit.toast()));
+        Kit.waitFor(() -> "请先进行实名认证".equals(TestApp.toast()));
         ((EdittextWithDelete) auth.findViewById(R.id.user_realname_et)).getEdittext().setText("李四");
         ((EdittextWithDelete) auth.findViewById(R.id.user_idno_et)).getEdittext().setText("11010119900101123X");
         ((CheckBox) auth.findViewById(R.id.cbAgree)).setChecked(true);
         TitleBar title = auth.findViewById(R.id.titleBar);
         title.getRightView().performClick();
-        assertEquals("请输入正确的身份证号码", Kit.toast());
+        assertEquals("请输入正确的身份证号码", TestApp.toast());
         ((EdittextWithDelete) auth.findViewById(R.id.user_idno_et)).getEdittext().setText("110101199001011237");
         title.getRightView().performClick();
         Kit.waitFor(auth::isFinishing);
-        assertEquals("认证成功", Kit.toast());
+        assertEquals("认证成功", TestApp.toast());
         assertEquals(1, UserManager.INSTANCE.getSUserInfo().getAuditStatus());
         assertTrue(Kit.post("/uc-api/uc/real-name/get", "{}").contains("\"name\":\"李四\""));
     }
@@ -60,11 +60,11 @@ public class RealNameTest {
         SettingActivity setting = UserKit.settings();
         setting.findViewById(R.id.rlPaySetting).performClick();
         AuthenticationActivity auth = Kit.next(setting, AuthenticationActivity.class);
-        Kit.waitFor(() -> "请先进行实名认证".equals(Kit.toast()));
+        Kit.waitFor(() -> "请先进行实名认证".equals(TestApp.toast()));
         ((EdittextWithDelete) auth.findViewById(R.id.user_realname_et)).getEdittext().setText("李四");
         ((EdittextWithDelete) auth.findViewById(R.id.user_idno_et)).getEdittext().setText("110101199001011237");
         ((TitleBar) auth.findViewById(R.id.titleBar)).getRightView().performClick();
-        assertEquals("请先阅读并同意相关协议", Kit.toast());
+        assertEquals("请先阅读并同意相关协议", TestApp.toast());
         assertFalse(auth.isFinishing());
     }
 }

@@ -1,13 +1,18 @@
 package com.bradafen.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.common.router.RouterActivityStart;
 import com.bradafen.user.activity.OrderRefundActivity;
 import com.bradafen.user.activity.RefundDetailActivity;
 import com.bradafen.user.activity.RefundListActivity;
+import com.bradafen.user.activity.ReturnLogisticsActivity;
 import com.bradafen.user.activity.SubOrderDetailActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** Refund: apply from the sub-order detail (a reason is required), then see it in the refund list and open its detail. */
+/** Refund: apply from the sub-order detail (a reason is required) and see it listed; revoke it; send the goods back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class RefundTest {
@@ -45,7 +50,7 @@ public class RefundTest {
         Kit.tapInDialog("确定");
         OrderRefundActivity refund = Kit.next(detail, OrderRefundActivity.class);
         refund.findViewById(R.id.tv_order_refund_save).performClick();
-        assertEquals("请选择退款原因", Kit.toast());
+        assertEquals("请选择退款原因", TestApp.toast());
         refund.findViewById(R.id.tv_refund_reason).performClick();
         Kit.tapInDialogRow("仅退款", R.id.checkbox);
         refund.findViewById(R.id.tv_order_refund_save).performClick();
@@ -56,5 +61,49 @@ public class RefundTest {
         Kit.tap(list, "待审核");
         Kit.tap(list, "查看详情");
         Kit.next(list, RefundDetailActivity.class);
+    }
+
+    /** The detail of a return-and-refund asked on the stand-in for a paid order. */
+    private RefundDetailActivity refundDetail(boolean merchantAgreed) {
+        String sn = Kit.paidOrder();
+        String refundSn = Kit.post("/order-api/order/refund/save/new", "{\"orderSn\":\"" + sn + "-501\",\"refundType\":1}")
+                .replaceFirst(".*\"data\":\"([^\"]+)\".*", "$1");
+        if (merchantAgreed) {
+            Kit.post("/order-api/stub/refund-agree", "{\"refundSn\":\"" + refundSn + "\"}");
+        }
+        RefundDetailActivity.Companion.start(host, refundSn);
+        RefundDetailActivity detail = Kit.next(host, RefundDetailActivity.class);
+        Kit.waitFor(() -> !Kit.text(detail, R.id.tv_refund_status_title).isEmpty());
+        return detail;
+    }
+
+    @Test
+    public void revokeClosesTheRefund() {
+        RefundDetailActivity detail = refundDetail(false);
+        Kit.tap(detail, "撤销申请");
+        Kit.tapInDialog("确定");
+        Kit.waitFor(() -> "售后关闭".equals(Kit.text(detail, R.id.tv_refund_status_title)));
+        assertEquals("撤销成功", TestApp.toast());
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_refund_discharge_petition).getVisibility());
+    }
+
+    @Test
+    public void returnShippingNeedsACompany() {
+        RefundDetailActivity detail = refundDetail(true);
+        detail.findViewById(R.id.ll_add_logistics_order_no).performClick();
+        ReturnLogisticsActivity send = Kit.next(detail, ReturnLogisticsActivity.class);
+        assertEquals("13800000001", Kit.text(send, R.id.et_contact_phone_value));
+        ((TextView) send.findViewById(R.id.et_logistics_order_no_value)).setText("SF1234567890");
+        send.findViewById(R.id.tv_logistics_commit).performClick();
+        assertEquals("请选择物流公司", TestApp.toast());
+        send.findViewById(R.id.rl_logistics_company).performClick();
+        Kit.tapRowInDialog("顺丰速运");
+        send.findViewById(R.id.tv_logistics_commit).performClick();
+        Kit.waitFor(send::isFinishing);
+        shadowOf(detail).receiveResult(send.getIntent(), Activity.RESULT_OK, null);
+        Kit.waitFor(() -> detail.findViewById(R.id.rl_logistics_info).getVisibility() == View.VISIBLE);
+        assertEquals("SF1234567890", Kit.text(detail, R.id.tv_logistics_no));
+        assertEquals("顺丰速运", Kit.text(detail, R.id.tv_logistics_name));
+        assertTrue(detail.findViewById(R.id.ll_add_logistics_order_no).getVisibility() == View.GONE);
     }
 }

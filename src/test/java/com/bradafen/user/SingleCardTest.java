@@ -49,7 +49,7 @@ public class SingleCardTest {
         ((TextView) add.findViewById(R.id.et_card_pwd)).setText("12345");
         add.findViewById(R.id.tv_submit).performClick();
         Kit.waitFor(add::isFinishing);
-        assertEquals("添加成功", Kit.toast());
+        assertEquals("添加成功", TestApp.toast());
         UserKit.row(cards, "8660 0000 0000 0003");
         Kit.waitFor(() -> "3".equals(Kit.text(main, R.id.tv_single_card_value)));
     }
@@ -61,7 +61,7 @@ public class SingleCardTest {
         AddSingleCardActivity add = Kit.next(main, AddSingleCardActivity.class);
         ((TextView) add.findViewById(R.id.et_card_num)).setText("8660000000000003");
         add.findViewById(R.id.tv_submit).performClick();
-        assertEquals("请输入密码", Kit.toast());
+        assertEquals("请输入密码", TestApp.toast());
         ((TextView) add.findViewById(R.id.et_card_pwd)).setText("54321");
         add.findViewById(R.id.tv_submit).performClick();
         Kit.waitFor(() -> UserKit.dialogShows("卡号或密码错误"));
@@ -96,7 +96,7 @@ public class SingleCardTest {
         ((TextView) give.findViewById(R.id.et_give_mobile)).setText("13900000002");
         ((TextView) give.findViewById(R.id.et_give_mobile_again)).setText("13900000003");
         give.findViewById(R.id.tv_submit).performClick();
-        assertEquals("两次手机号输入不一致", Kit.toast());
+        assertEquals("两次手机号输入不一致", TestApp.toast());
         ((TextView) give.findViewById(R.id.et_give_mobile_again)).setText("13900000002");
         give.findViewById(R.id.tv_submit).performClick();
         Kit.waitFor(() -> UserKit.dialogShows("转赠成功"));
@@ -114,7 +114,7 @@ public class SingleCardTest {
         Kit.tap(cards, "未绑定");
         UserKit.row(cards, "8660 0000 0000 0004").findViewById(R.id.tv_bind_card).performClick();
         Kit.tapInDialog("确定绑卡");
-        Kit.waitFor(() -> "添加成功".equals(Kit.toast()));
+        Kit.waitFor(() -> "添加成功".equals(TestApp.toast()));
         Kit.waitFor(() -> "3".equals(Kit.text(main, R.id.tv_single_card_value)));
     }
 }

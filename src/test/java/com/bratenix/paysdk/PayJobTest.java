@@ -11,24 +11,30 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
-import android.widget.Toast;
 import cn.bradafen.mall.TestApp;
 import cn.passguard.PassGuardEdit;
 import com.bratenix.core.utils.QSPermissionUtil;
+import com.bradafen.webview.view.X5WebView;
 import com.bratenix.core.view.CrEditText;
 import com.bratenix.paysdk.act.PayAddBankInfoActivity;
 import com.bratenix.paysdk.act.PayAddBankNoActivity;
 import com.bratenix.paysdk.act.PayAddBankSmsActivity;
 import com.bratenix.paysdk.act.PayBalancePayActivity;
 import com.bratenix.paysdk.act.PayBankPayActivity;
+import com.bratenix.paysdk.act.PayFaceVerificationActivity;
+import com.bratenix.paysdk.act.PayFuCardPayActivity;
 import com.bratenix.scan.card.ScanCardAct;
 import java.io.File;
 import java.io.FileOutputStream;
 import com.bratenix.paysdk.act.PayInitActivity;
+import com.bratenix.paysdk.act.PayLivenessResultAct;
 import com.bratenix.paysdk.act.PaySelectPayActivity;
 import com.bratenix.paysdk.request.PayInitBean;
+import com.bratenix.paysdk.response.UserLiveNessRsp;
+import com.bratenix.paysdk.view.FaceHintDialog;
 import com.google.gson.JsonParser;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -44,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
-/** Jobs: the cashier's PaySdk.with(act).init(bean).startPay() -> PayInitActivity -> PaySelectPayActivity and its pay options; balance pay (unpaid unless paid, pay password checked); adding a bank card from the bank-pay card list with the card-number scan. */
+/** Jobs: the cashier's PaySdk.with(act).init(bean).startPay() -> PayInitActivity -> PaySelectPayActivity and its pay options; balance pay (unpaid unless paid, pay password checked); 福卡 pay; the face risk check (PayFaceVerificationActivity) and the face result screen; adding a bank card from the bank-pay card list with the card-number scan. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobTest {
     static final String SESSION = "stub-session-10001";
@@ -55,7 +61,7 @@ public class PayJobTest {
     @Before
     public void orderToPay() throws Exception {
         TestApp.serve();
-        HttpsToStandIn.install();
+        TestApp.httpsToStandIn();
         host = Robolectric.buildActivity(Activity.class).setup().get();
         payNo = prePay(post("/order-api/order/creat", "{\"orderSkuResList\":[{\"skuId\":100201,\"num\":1}]}").getAsString());
     }
@@ -75,7 +81,7 @@ public class PayJobTest {
         PaySelectPayActivity select = select();
         select.findViewById(R.id.rl_balance_pay).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请阅读并同意《裕福支付服务协议》和《用户隐私权政策》", toast());
+        assertEquals("请阅读并同意《裕福支付服务协议》和《用户隐私权政策》", TestApp.toast());
         Thread.sleep(510);
         ((CheckBox) select.findViewById(R.id.pay_check)).setChecked(true);
         select.findViewById(R.id.rl_balance_pay).performClick();
@@ -125,7 +131,7 @@ public class PayJobTest {
         ((TextView) info.findViewById(R.id.confirm_mobile)).setText("13800000002");
         Thread.sleep(510);
         info.findViewById(R.id.tv_submit).performClick();
-        TestApp.waitFor(() -> "预留手机号与银行卡不一致".equals(toast()));
+        TestApp.waitFor(() -> "预留手机号与银行卡不一致".equals(TestApp.toast()));
         ((TextView) info.findViewById(R.id.confirm_mobile)).setText("13800000001");
         Thread.sleep(510);
         info.findViewById(R.id.tv_submit).performClick();
@@ -134,12 +140,83 @@ public class PayJobTest {
         ((TextView) sms.findViewById(R.id.bank_card_confirm_input_yzm)).setText("135790");
         Thread.sleep(510);
         sms.findViewById(R.id.tv_submit).performClick();
-        TestApp.waitFor(() -> "短信验证码错误".equals(toast()));
+        TestApp.waitFor(() -> "短信验证码错误".equals(TestApp.toast()));
         ((TextView) sms.findViewById(R.id.bank_card_confirm_input_yzm)).setText("246810");
         Thread.sleep(510);
         sms.findViewById(R.id.tv_submit).performClick();
-        TestApp.waitFor(() -> "绑卡成功".equals(toast()));
+        TestApp.waitFor(() -> "绑卡成功".equals(TestApp.toast()));
         assertTrue(sms.isFinishing() && info.isFinishing() && addNo.isFinishing());
+    }
+
+    @Test
+    public void fuCardPayIsUnpaidUntilThePaymentGoesThrough() throws Exception {
+        PaySelectPayActivity select = select();
+        ((CheckBox) select.findViewById(R.id.pay_check)).setChecked(true);
+        select.findViewById(R.id.rl_fu_card_pay).performClick();
+        PayFuCardPayActivity fuCard = TestApp.next(select, PayFuCardPayActivity.class);
+        assertEquals("¥68.00", ((TextView) fuCard.findViewById(R.id.combin_pay_amount)).getText().toString());
+        TestApp.waitFor(() -> fuCard.findViewById(R.id.tv_submit).isEnabled() && !fuCard.payList.isEmpty()); // cards chosen
+        fuCardPay(fuCard, "支付未完成");
+        StubServer.setPaid(true);
+        fuCardPay(fuCard, null);
+        TestApp.waitFor(() -> paid != null);
+        assertTrue(fuCard.isFinishing());
+    }
+
+    /** A user who has not passed the face check: the payment is held for it, and goes through when the face passes. */
+    @Test
+    public void aPaymentHeldForTheFaceCheckGoesThroughWhenTheFacePasses() throws Exception {
+        StubServer.put("payFace", "{\"faceAuth\":0}");
+        StubServer.setPaid(true);
+        PaySelectPayActivity select = select();
+        ((CheckBox) select.findViewById(R.id.pay_check)).setChecked(true);
+        select.findViewById(R.id.rl_balance_pay).performClick();
+        PayBalancePayActivity balance = TestApp.next(select, PayBalancePayActivity.class);
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        submit(balance, "123456", null);
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof FaceHintDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_confirm_tv).performClick();
+        TestApp.waitFor(() -> shadowOf(balance).peekNextStartedActivity() != null);
+        PayFaceVerificationActivity face = TestApp.next(balance, PayFaceVerificationActivity.class);
+        WebView page = (WebView) ((X5WebView) face.findViewById(R.id.webview)).getView();
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(StubServer.baseUrl() + "/liveness?"));
+        assertNull(paid);
+        ((PayFaceVerificationActivity.YufuJacaScriptInter) shadowOf(page).getJavascriptInterface("yufu")).liveNessResult(); // the page: check done
+        assertTrue(face.isFinishing());
+        TestApp.waitFor(() -> paid != null);
+        assertTrue(balance.isFinishing());
+    }
+
+    /** The face result screen as FaceAuthUtils starts it after a face check of check type 1 (which no screen of the SDK asks for). */
+    @Test
+    public void aPassedFaceResultSendsThePayerOnToAddACard() {
+        PaySelectPayActivity select = select();
+        ((CheckBox) select.findViewById(R.id.pay_check)).setChecked(true);
+        select.findViewById(R.id.rl_fu_card_pay).performClick();
+        PayFuCardPayActivity fuCard = TestApp.next(select, PayFuCardPayActivity.class);
+        UserLiveNessRsp passed = new UserLiveNessRsp();
+        passed.setResult("1");
+        PayLivenessResultAct result = Robolectric.buildActivity(PayLivenessResultAct.class, new Intent(fuCard, PayLivenessResultAct.class)
+                .putExtra("userLiveNessUrlRsp", passed).putExtra("checkType", 1)).setup().get();
+        assertEquals("人脸识别通过", ((TextView) result.findViewById(R.id.liveness_state)).getText().toString());
+        result.findViewById(R.id.liveness_btn).performClick();
+        assertTrue(result.isFinishing());
+        TestApp.next(fuCard, PayAddBankNoActivity.class);
+    }
+
+    private void fuCardPay(PayFuCardPayActivity fuCard, String toast) throws Exception {
+        ShadowToast.reset();
+        Thread.sleep(510); // PayUtils.isFastDoubleClick
+        fuCard.findViewById(R.id.tv_submit).performClick();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        PassGuardEdit edit = dialog.findViewById(R.id.password_et_dialog);
+        edit.setText("123456");
+        TestApp.waitFor(() -> !edit.getSM2SM4Ciphertext().isEmpty()); // the keyboard key has come
+        dialog.findViewById(R.id.common_dialog_confirm_tv).performClick();
+        if (toast != null) {
+            TestApp.waitFor(() -> toast.equals(TestApp.toast()));
+        }
     }
 
     private void submit(PayBalancePayActivity balance, String password, String toast) throws Exception {
@@ -150,15 +227,8 @@ public class PayJobTest {
         TestApp.waitFor(() -> !edit.getSM2SM4Ciphertext().isEmpty()); // the keyboard key has come
         balance.findViewById(R.id.tv_submit).performClick();
         if (toast != null) {
-            TestApp.waitFor(() -> toast.equals(toast()));
+            TestApp.waitFor(() -> toast.equals(TestApp.toast()));
         }
-    }
-
-    /** The pay SDK's toasts carry their text in a custom view. */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView text = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.yf_sdk_id_toast_text);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     private PaySelectPayActivity select() {

@@ -29,7 +29,7 @@ public class PayPasswordJobTest {
     @Before
     public void serve() throws Exception {
         TestApp.serve();
-        HttpsToStandIn.install();
+        TestApp.httpsToStandIn();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -56,7 +56,7 @@ public class PayPasswordJobTest {
         type(set, R.id.set_account_pay_pw, "112233");
         type(set, R.id.confirm_account_pay_pw, "112234");
         set.findViewById(R.id.tv_submit).performClick();
-        TestApp.waitFor(() -> "两次输入的支付密码不一致".equals(PayJobTest.toast()));
+        TestApp.waitFor(() -> "两次输入的支付密码不一致".equals(TestApp.toast()));
         assertFalse(done);
         type(set, R.id.confirm_account_pay_pw, "112233");
         Thread.sleep(510); // PayUtils.isFastDoubleClick
@@ -74,7 +74,7 @@ public class PayPasswordJobTest {
         type(find, R.id.confirm_new_pay_pw, "445566");
         ((TextView) find.findViewById(R.id.find_input_yzm)).setText("135790");
         find.findViewById(R.id.tv_submit).performClick();
-        TestApp.waitFor(() -> "短信验证码错误".equals(PayJobTest.toast()));
+        TestApp.waitFor(() -> "短信验证码错误".equals(TestApp.toast()));
         ((TextView) find.findViewById(R.id.find_input_yzm)).setText("246810");
         find.findViewById(R.id.tv_submit).performClick();
         TestApp.waitFor(() -> done);
@@ -91,11 +91,11 @@ public class PayPasswordJobTest {
         ((TextView) cert.findViewById(R.id.real_name)).setText("张三");
         ((TextView) cert.findViewById(R.id.identity_num)).setText("110101199001011234");
         cert.findViewById(R.id.tv_submit).performClick();
-        TestApp.waitFor(() -> "身份证信息有误".equals(PayJobTest.toast()));
+        TestApp.waitFor(() -> "身份证信息有误".equals(TestApp.toast()));
         ((TextView) cert.findViewById(R.id.real_name)).setText("李四");
         ((TextView) cert.findViewById(R.id.identity_num)).setText("110101199001011237");
         cert.findViewById(R.id.tv_submit).performClick();
-        TestApp.waitFor(() -> "姓名与身份证号不一致".equals(PayJobTest.toast()));
+        TestApp.waitFor(() -> "姓名与身份证号不一致".equals(TestApp.toast()));
         assertFalse(done);
         ((TextView) cert.findViewById(R.id.real_name)).setText("张三");
         cert.findViewById(R.id.tv_submit).performClick();

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.bradafen.mall.R;
+import cn.bradafen.mall.utils.Constants;
 import cn.bradafen.mall.entity.ProductResponseInfo;
 import cn.bradafen.mall.http.GetPayOrderId;
 import cn.bradafen.mall.utils.Utils;
@@ -110,9 +111,8 @@ public class FCardStorePayError extends BaseActivity implements OnClickListener{
 		// "arrayOrString" picks the mode: true pays several orders from a product list, false pays
 		// a single order id.
 		isArrayMode =extra.getBoolean("arrayOrString",false);
-		// The key is the literal text "Constants.INTENT_TAG_ERROR_RESULT_REASON", not the value of
-		// a constant, so the sender must use the same literal string.
-		errorReason = extra.getString("Constants.INTENT_TAG_ERROR_RESULT_REASON");
+		// The reason comes under Constants.INTENT_TAG_ERROR_RESULT_REASON, as GetPayOrderId puts it.
+		errorReason = extra.getString(Constants.INTENT_TAG_ERROR_RESULT_REASON);
 		//获取单个订单和多个订单
 		if(isArrayMode){
 			if(!this.getIntent().hasExtra("bundleOrder")){

@@ -140,7 +140,7 @@ public class ModifyPasswordInMail extends BaseActivity implements View.OnClickLi
 		setContentView(R.layout.activity_modify_password_in_mail);
 		
 		Bundle bundle = getIntent().getExtras();
-		fromMobile = bundle.getBoolean("ModifyPasswordInMobile", true);	
+		fromMobile = bundle == null || bundle.getBoolean("ModifyPasswordInMobile", true);	
 		
 		backButton = (ImageButton) findViewById(R.id.B_base_title_back);
 		titleView = (TextView) findViewById(R.id.T_base_title_name);

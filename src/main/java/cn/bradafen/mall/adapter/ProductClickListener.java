@@ -27,8 +27,8 @@ class ProductClickListener implements View.OnClickListener {
 		}
 		Intent intent = new Intent(owner.context, FuCardShopListing.class);
 		intent.putExtra("Title", category.getName());
-		intent.putExtra("cate", category.getId());
-		intent.putExtra("ProductID", "");
+		intent.putExtra("cate", category.getCateLevel());
+		intent.putExtra("ProductID", category.getId());
 		owner.context.startActivity(intent);
 		if (owner.context instanceof Activity) {
 			Utils.overridePendingTransitionNext((Activity) owner.context);

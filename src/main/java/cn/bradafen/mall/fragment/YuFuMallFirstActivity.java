@@ -455,8 +455,8 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 						// The banner, its dots and auto-scroll are set up only when banner brands
 						// exist. Otherwise the dots would have no entries to index.
 						if (brandsList.size() > 0) {
-							setupBannerAdapter();
 							initDot();
+							setupBannerAdapter();
 							setAutoScroll(true);
 						}
 					}

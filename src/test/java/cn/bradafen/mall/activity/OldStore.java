@@ -35,16 +35,28 @@ public final class OldStore {
         ((TextView) screen.findViewById(R.id.login_phoneEdit)).setText(phone);
         ((TextView) screen.findViewById(R.id.login_passwordEdit)).setText(password);
         screen.findViewById(R.id.login_loginButton).performClick();
-        TestApp.waitFor(() -> toast() != null);
+        TestApp.waitFor(() -> TestApp.toast() != null);
     }
 
-    /** The text of the store's last toast (MyToast: a custom view), or null. */
-    public static String toast() {
-        android.widget.Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) {
-            return ShadowToast.getTextOfLatestToast();
+    /** Types each ("id name", text) pair into the screen's fields, clears the toasts and taps the view id. */
+    public static void tap(Activity screen, int id, String... idAndText) {
+        for (int i = 0; i < idAndText.length; i += 2) {
+            ((TextView) screen.findViewById(screen.getResources().getIdentifier(idAndText[i], "id", screen.getPackageName()))).setText(idAndText[i + 1]);
         }
-        return ((TextView) t.getView().findViewById(R.id.toast_text)).getText().toString();
+        ShadowToast.reset();
+        screen.findViewById(id).performClick();
+    }
+
+    /** Waits until the screen starts another one (after a server answer) and returns it built. */
+    public static <T extends Activity> T after(Activity screen, Class<T> next) {
+        TestApp.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        return TestApp.next(screen, next);
+    }
+
+    /** Waits for a toast and returns its text. */
+    public static String toastAfter() {
+        TestApp.waitFor(() -> TestApp.toast() != null);
+        return TestApp.toast();
     }
 
     /** Logs in as the stand-in's user from any store screen through FCardLoginActivity. */

@@ -35,7 +35,7 @@ public class OldStoreEntryTest {
         YuFuMallMainActivity store = OldStore.open();
         FCardLoginActivity login = loginFromAccountTab(store);
         OldStore.login(login, "13800000001", "abc12345");
-        assertEquals("登录成功", OldStore.toast());
+        assertEquals("登录成功", TestApp.toast());
         assertTrue(login.isFinishing());
         store.findViewById(R.id.account_settings_layout).performClick();
         FCardStoreSettingActivity settings = TestApp.next(store, FCardStoreSettingActivity.class);
@@ -46,7 +46,7 @@ public class OldStoreEntryTest {
     public void unregisteredPhoneIsRefused() throws Exception {
         FCardLoginActivity login = loginFromAccountTab(OldStore.open());
         OldStore.login(login, "13900000009", "abc12345");
-        assertEquals("该手机号未注册", OldStore.toast());
+        assertEquals("该手机号未注册", TestApp.toast());
         assertFalse(login.isFinishing());
         assertEquals("", Constants.UserId);
     }
@@ -55,8 +55,8 @@ public class OldStoreEntryTest {
     public void inputRulesStopBeforeTheServer() throws Exception {
         FCardLoginActivity login = loginFromAccountTab(OldStore.open());
         OldStore.login(login, "13800000001", "");
-        assertEquals("请输入密码", OldStore.toast());
+        assertEquals("请输入密码", TestApp.toast());
         OldStore.login(login, "12345", "abc12345");
-        assertEquals("请输入合法用户名", OldStore.toast());
+        assertEquals("请输入合法用户名", TestApp.toast());
     }
 }

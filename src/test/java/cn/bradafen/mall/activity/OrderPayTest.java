@@ -65,7 +65,7 @@ public class OrderPayTest {
             return next != null && next.getComponent().getClassName().endsWith("Initialization");
         });
         Intent pay = shadowOf(order).getNextStartedActivity();
-        assertEquals("M0001", pay.getStringExtra("merNo"));
+        assertEquals("M100001", pay.getStringExtra("merNo"));
         assertTrue(pay.getStringExtra("orderNo").startsWith("P"));
     }
 

@@ -56,7 +56,7 @@ public class ProductCartTest {
         FuCardShopOrder_OK order = TestApp.next(store, FuCardShopOrder_OK.class);
         TestApp.waitFor(() -> order.findViewById(R.id.fu_card_address_pickup).isShown());
         order.findViewById(R.id.fu_card_order_submit).performClick();
-        assertEquals("请选择收货地址", OldStore.toast());
+        assertEquals("请选择收货地址", TestApp.toast());
     }
 
     @Test

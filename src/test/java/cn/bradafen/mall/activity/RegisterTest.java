@@ -52,7 +52,7 @@ public class RegisterTest {
     public void newPhoneRegistersAndLogsIn() throws Exception {
         FCardRegisterActivity2 second = secondStep("13912345678");
         submit(second, StubServer.smsCode());
-        TestApp.waitFor(() -> "注册成功".equals(OldStore.toast()));
+        TestApp.waitFor(() -> "注册成功".equals(TestApp.toast()));
         Dialog done = ShadowDialog.getLatestDialog();
         done.findViewById(R.id.tvNotOK).performClick();
         TestApp.waitFor(() -> shadowOf(second).peekNextStartedActivity() != null);
@@ -64,7 +64,7 @@ public class RegisterTest {
     public void registeredPhoneIsRefused() throws Exception {
         FCardRegisterActivity2 second = secondStep("13800000001");
         submit(second, StubServer.smsCode());
-        TestApp.waitFor(() -> OldStore.toast() != null);
-        assertEquals("注册失败", OldStore.toast());
+        TestApp.waitFor(() -> TestApp.toast() != null);
+        assertEquals("注册失败", TestApp.toast());
     }
 }

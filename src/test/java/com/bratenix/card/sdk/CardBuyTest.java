@@ -1,17 +1,36 @@
 package com.bratenix.card.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import cn.bradafen.mall.TestApp;
 import com.bratenix.card.sdk.act.common.CardAllOrderAct;
+import com.bratenix.card.sdk.act.common.CardInVioceAct;
+import com.bratenix.card.sdk.act.common.CardMakeWayAct;
+import com.bratenix.card.sdk.act.common.CardPayWayAct;
+import com.bratenix.card.sdk.act.common.CardRemittanceAct;
 import com.bratenix.card.sdk.act.dzk.buy.CardChoseCardAct;
-import com.bratenix.card.sdk.act.dzk.order.CardDzkOrderListAct;
 import com.bratenix.card.sdk.act.dzk.buy.CardDzkMoneySelectAct;
+import com.bratenix.card.sdk.act.dzk.order.CardDzkOrderListAct;
+import com.bratenix.card.sdk.act.dzk.order.CardDzkPwdListActivity;
+import com.bratenix.card.sdk.act.dzk.order.CardDzkSelectPwdAct;
+import com.bratenix.card.sdk.act.dzk.order.CardDzkSuccessAct;
+import com.bratenix.card.sdk.act.stk.buy.CardAddPersonAddressAct;
+import com.bratenix.card.sdk.act.stk.buy.CardAddressListAct;
+import com.bratenix.card.sdk.act.stk.buy.CardChooseCompanyAct;
+import com.bratenix.card.sdk.act.stk.buy.CardPurchaseTypeAct;
+import com.bratenix.card.sdk.act.stk.buy.CardRegisterCompanyAct;
+import com.bratenix.card.sdk.act.stk.buy.CardStkInfoAct;
 import com.bratenix.card.sdk.act.stk.buy.CardStkMoneySelectAct;
 import com.bratenix.paysdk.act.PayInitActivity;
 import org.junit.After;
@@ -23,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
-/** Buying cards: an e-card (action 99) through the pay SDK, a physical card (action 98). */
+/** Buying cards: e-cards (action 99) through the pay SDK, unpaid and paid; physical cards (action 98) up to the remittance. */
 @RunWith(RobolectricTestRunner.class)
 public class CardBuyTest {
     private Activity main;
@@ -40,6 +59,69 @@ public class CardBuyTest {
 
     @Test
     public void twoECardsOf100MakeAn200OrderLeftUnpaid() {
+        CardDzkMoneySelectAct buy = orderTwoECardsOf100();
+        PayInitActivity init = TestApp.next(buy, PayInitActivity.class);
+        TestApp.waitFor(init::isFinishing);
+        TestApp.next(init, com.bratenix.paysdk.act.PaySelectPayActivity.class); // the pay SDK's choice, left unpaid
+        CardAllOrderAct all = CardSdkRun.action(main, 100, CardAllOrderAct.class);
+        all.findViewById(R.id.virtual_order_layout).performClick();
+        CardDzkOrderListAct orders = TestApp.next(all, CardDzkOrderListAct.class);
+        CardSdkRun.waitShows(orders, "订单号：DZK5001");
+        CardSdkRun.waitShows(orders, "¥200.00");
+        CardSdkRun.waitShows(orders, "待支付");
+    }
+
+    @Test
+    public void paidECardsShowTheirPasswordsAfterAnSmsCode() throws Exception {
+        CardDzkMoneySelectAct buy = orderTwoECardsOf100();
+        StubServer.setPaid(true);
+        CardSdkRun.payWithBalance(buy);
+        TestApp.waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        CardDzkSuccessAct success = TestApp.next(buy, CardDzkSuccessAct.class);
+        CardSdkRun.waitShows(success, "¥200.00");
+        success.findViewById(R.id.fk_fanhuibtn).performClick();
+        TestApp.waitFor(() -> shadowOf(success).peekNextStartedActivity() != null);
+        assertEquals("请验证身份后查看卡密", TestApp.toast());
+        CardDzkSelectPwdAct check = TestApp.next(success, CardDzkSelectPwdAct.class);
+        ((TextView) check.findViewById(R.id.dzk_select_cardpwd_phone_yzm_et)).setText("000000");
+        check.findViewById(R.id.dzk_select_pwd_btn).performClick();
+        TestApp.waitFor(() -> CardSdkRun.shows(ShadowDialog.getLatestDialog(), "短信验证码错误"));
+        ((TextView) check.findViewById(R.id.dzk_select_cardpwd_phone_yzm_et)).setText(StubServer.smsCode());
+        check.findViewById(R.id.dzk_select_pwd_btn).performClick();
+        TestApp.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
+        CardDzkPwdListActivity cards = TestApp.next(check, CardDzkPwdListActivity.class);
+        CardSdkRun.waitShows(cards, "卡号 866150010002");
+        CardSdkRun.waitShows(cards, "卡密 PW50012");
+        CardAllOrderAct all = CardSdkRun.action(main, 100, CardAllOrderAct.class);
+        all.findViewById(R.id.virtual_order_layout).performClick();
+        CardSdkRun.waitShows(TestApp.next(all, CardDzkOrderListAct.class), "已完成"); // paid in the list too
+    }
+
+    @Test
+    public void eCardInvoiceNeedsAnEmail() {
+        CardChoseCardAct styles = CardSdkRun.action(main, 99, CardChoseCardAct.class);
+        GridView grid = styles.findViewById(R.id.chose_card_listView);
+        TestApp.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        grid.performItemClick(null, 0, 0);
+        CardDzkMoneySelectAct buy = TestApp.next(styles, CardDzkMoneySelectAct.class);
+        buy.findViewById(R.id.dzk_invoice_ll).performClick();
+        CardInVioceAct invoice = TestApp.next(buy, CardInVioceAct.class);
+        click(invoice.findViewById(R.id.select_invoice_grid), 2); // 电子发票
+        ((TextView) invoice.findViewById(R.id.invoice_person_content_tv)).setText("张三");
+        invoice.findViewById(R.id.write_fapiao_btn).performClick();
+        assertEquals("请输入电子邮箱地址", TestApp.toast());
+        ((TextView) invoice.findViewById(R.id.invoice_email_et)).setText("zhangsan");
+        invoice.findViewById(R.id.write_fapiao_btn).performClick();
+        assertEquals("请输入正确的电子邮箱地址", TestApp.toast());
+        ((TextView) invoice.findViewById(R.id.invoice_email_et)).setText("zhangsan@example.com");
+        invoice.findViewById(R.id.write_fapiao_btn).performClick();
+        TestApp.waitFor(invoice::isFinishing);
+        back(buy, invoice);
+        assertEquals("电子发票", ((TextView) buy.findViewById(R.id.dzk_invoice_tv)).getText().toString());
+    }
+
+    /** Action 99: the first card style, two cards of a custom 100, passwords by SMS, agreed and ordered; returns the screen that opened the pay SDK. */
+    private CardDzkMoneySelectAct orderTwoECardsOf100() {
         CardChoseCardAct styles = CardSdkRun.action(main, 99, CardChoseCardAct.class);
         GridView grid = styles.findViewById(R.id.chose_card_listView);
         TestApp.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
@@ -52,20 +134,15 @@ public class CardBuyTest {
         buy.findViewById(R.id.dzk_jiahao_img).performClick();
         buy.findViewById(R.id.dzk_jiahao_img).performClick();
         assertEquals("¥200.00", ((TextView) buy.findViewById(R.id.yuding_money_tv)).getText().toString());
+        ((RadioButton) buy.findViewById(R.id.select_type_phone_rb)).setChecked(true); // card passwords by SMS
         ((TextView) buy.findViewById(R.id.cardpwd_phone_et)).setText("13800000001");
         ((TextView) buy.findViewById(R.id.cardpwd_phone_yzm_et)).setText(StubServer.smsCode());
         buy.findViewById(R.id.pay_select_btn).performClick();
         assertEquals("请阅读并同意《福卡章程》、《福卡服务协议》和《裕福支付服务协议》", ShadowToast.getTextOfLatestToast());
         ((CheckBox) buy.findViewById(R.id.dianzika_cb)).setChecked(true);
         buy.findViewById(R.id.pay_select_btn).performClick();
-        TestApp.waitFor(() -> org.robolectric.Shadows.shadowOf(buy).peekNextStartedActivity() != null);
-        TestApp.next(buy, PayInitActivity.class);
-        CardAllOrderAct all = CardSdkRun.action(main, 100, CardAllOrderAct.class);
-        all.findViewById(R.id.virtual_order_layout).performClick();
-        CardDzkOrderListAct orders = TestApp.next(all, CardDzkOrderListAct.class);
-        CardSdkRun.waitShows(orders, "订单号：DZK5001");
-        CardSdkRun.waitShows(orders, "¥200.00");
-        CardSdkRun.waitShows(orders, "待支付");
+        TestApp.waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        return buy;
     }
 
     @Test
@@ -73,5 +150,120 @@ public class CardBuyTest {
         CardStkMoneySelectAct buy = CardSdkRun.action(main, 98, CardStkMoneySelectAct.class);
         buy.findViewById(R.id.buy_type_commit_btn).performClick();
         assertEquals("请选择购买类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void companyBuysPhysicalCardsDeliveredToANewAddress() {
+        shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+        CardStkMoneySelectAct buy = CardSdkRun.action(main, 98, CardStkMoneySelectAct.class);
+        ((RadioButton) buy.findViewById(R.id.buy_type_radio_company)).setChecked(true);
+        ListView faces = buy.findViewById(R.id.buy_card_listview);
+        View row = faces.getAdapter().getView(7, null, faces); // 5000
+        ((TextView) row.findViewById(R.id.item_wubaiyuan_count_ET)).setText("20");
+        buy.findViewById(R.id.buy_type_commit_btn).performClick();
+        CardPurchaseTypeAct type = TestApp.next(buy, CardPurchaseTypeAct.class);
+        CardSdkRun.waitShows(type, "示例科技有限公司");
+        type.findViewById(R.id.company_reserve_name_click).performClick();
+        CardChooseCompanyAct companies = TestApp.next(type, CardChooseCompanyAct.class);
+        click(companies.findViewById(R.id.choose_company_listview), 1);
+        back(type, companies);
+        CardSdkRun.waitShows(type, "示例贸易有限公司");
+        type.findViewById(R.id.select_purchase_type_btn).performClick();
+        TestApp.waitFor(() -> shadowOf(type).peekNextStartedActivity() != null);
+        CardStkInfoAct info = TestApp.next(type, CardStkInfoAct.class);
+        CardSdkRun.waitShows(info, "示例贸易有限公司");
+        CardSdkRun.waitShows(info, "¥100000.00");
+
+        info.findViewById(R.id.distribution_RL).performClick();
+        CardMakeWayAct way = TestApp.next(info, CardMakeWayAct.class);
+        CardSdkRun.waitShows(way, "支持汇款、支票（仅限北京地区）"); // delivery regions loaded
+        click(way.findViewById(R.id.select_makeway_grid), 1); // 送货上门
+        CardSdkRun.waitShows(way, "支持汇款,支票,刷卡");
+        way.findViewById(R.id.choose_way_btn).performClick();
+        assertEquals("请选择收货城市", TestApp.toast());
+        way.findViewById(R.id.choose_person_address).performClick();
+        addAddress(way, "李四", "北京市北京市朝阳区", "建国路 9 号");
+        CardSdkRun.waitShows(way, "北京市北京市朝阳区建国路 9 号");
+        way.findViewById(R.id.select_person_address).performClick();
+        CardAddressListAct list = TestApp.next(way, CardAddressListAct.class);
+        list.findViewById(R.id.add_address_btn).performClick();
+        addAddress(list, "王五", "北京市北京市海淀区", "中关村 1 号");
+        ListView addresses = list.findViewById(R.id.address_listview);
+        TestApp.waitFor(() -> addresses.getAdapter().getCount() == 2);
+        addresses.getAdapter().getView(1, null, addresses).findViewById(R.id.address_item_layout).performClick();
+        back(way, list);
+        CardSdkRun.waitShows(way, "北京市北京市海淀区中关村 1 号");
+        way.findViewById(R.id.choose_way_btn).performClick();
+        back(info, way);
+        CardSdkRun.waitShows(info, "送货上门");
+
+        info.findViewById(R.id.Pay_RL).performClick();
+        CardPayWayAct pay = TestApp.next(info, CardPayWayAct.class);
+        click(pay.findViewById(R.id.select_payway_grid), 0); // 汇款支付
+        pay.findViewById(R.id.pay_way_btn).performClick();
+        back(info, pay);
+        CardSdkRun.waitShows(info, "汇款支付");
+        ((CheckBox) info.findViewById(R.id.dianzika_cb)).setChecked(true);
+        info.findViewById(R.id.pay_select_btn).performClick();
+        TestApp.waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
+        CardSdkRun.waitShows(TestApp.next(info, CardRemittanceAct.class), "¥100000.00");
+    }
+
+    @Test
+    public void personBuysPhysicalCardsWithTheIdOnFile() {
+        shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
+        CardStkMoneySelectAct buy = CardSdkRun.action(main, 98, CardStkMoneySelectAct.class);
+        ((RadioButton) buy.findViewById(R.id.buy_type_radio_person)).setChecked(true);
+        ListView faces = buy.findViewById(R.id.buy_card_listview);
+        ((TextView) faces.getAdapter().getView(7, null, faces).findViewById(R.id.item_wubaiyuan_count_ET)).setText("1"); // 5000
+        buy.findViewById(R.id.buy_type_commit_btn).performClick();
+        CardPurchaseTypeAct type = TestApp.next(buy, CardPurchaseTypeAct.class);
+        CardSdkRun.waitShows(type, "三");
+        type.findViewById(R.id.select_purchase_type_btn).performClick();
+        TestApp.waitFor(() -> shadowOf(type).peekNextStartedActivity() != null);
+        CardSdkRun.waitShows(TestApp.next(type, CardStkInfoAct.class), "¥5000.00");
+    }
+
+    @Test
+    public void aNewCompanyNeedsItsLicence() {
+        CardStkMoneySelectAct buy = CardSdkRun.action(main, 98, CardStkMoneySelectAct.class);
+        ((RadioButton) buy.findViewById(R.id.buy_type_radio_company)).setChecked(true);
+        ListView faces = buy.findViewById(R.id.buy_card_listview);
+        ((TextView) faces.getAdapter().getView(7, null, faces).findViewById(R.id.item_wubaiyuan_count_ET)).setText("1");
+        buy.findViewById(R.id.buy_type_commit_btn).performClick();
+        CardPurchaseTypeAct type = TestApp.next(buy, CardPurchaseTypeAct.class);
+        CardSdkRun.waitShows(type, "示例科技有限公司");
+        type.findViewById(R.id.company_reserve_name_click).performClick();
+        CardChooseCompanyAct companies = TestApp.next(type, CardChooseCompanyAct.class);
+        companies.findViewById(R.id.choose_company_add).performClick();
+        CardRegisterCompanyAct register = TestApp.next(companies, CardRegisterCompanyAct.class);
+        TestApp.waitFor(() -> { // once the user's registration info is in
+            register.findViewById(R.id.gerenzc_queding).performClick();
+            return "请输入企业名称".equals(TestApp.toast());
+        });
+        ((TextView) register.findViewById(R.id.qiyezc_name_ET)).setText("示例新公司");
+        register.findViewById(R.id.gerenzc_queding).performClick();
+        assertEquals("请上传营业执照", TestApp.toast());
+    }
+
+    /** Adds an address through CardAddPersonAddressAct, which from opened, and returns to from. */
+    private static void addAddress(Activity from, String name, String location, String detail) {
+        CardAddPersonAddressAct add = TestApp.next(from, CardAddPersonAddressAct.class);
+        ((TextView) add.findViewById(R.id.person_addaddress_name_et)).setText(name);
+        ((TextView) add.findViewById(R.id.person_addaddress_phone_et)).setText("13800000002");
+        ((TextView) add.findViewById(R.id.person_addaddress_location_et)).setText(location); // as the region picker sets it
+        ((TextView) add.findViewById(R.id.person_addaddress_detial_et)).setText(detail);
+        add.findViewById(R.id.person_addaddress_btn).performClick();
+        TestApp.waitFor(add::isFinishing);
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(from);
+    }
+
+    private static void click(AdapterView<?> list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Hands the result child finished with to parent's onActivityResult. */
+    private static void back(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 }

@@ -1,25 +1,41 @@
 package com.bratenix.card.sdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import cn.bradafen.mall.TestApp;
+import com.bratenix.card.sdk.act.common.CardBindAct;
+import com.bratenix.card.sdk.act.common.CardChooseBindAct;
+import com.bratenix.card.sdk.act.common.CardECodeActivity;
 import com.bratenix.card.sdk.act.common.CardFukaPlaceAct;
+import com.bratenix.card.sdk.act.common.CardRealNameAct;
+import com.bratenix.card.sdk.act.history.CardPaymentHistoryAct;
 import com.bratenix.card.sdk.act.pay.CardQrCodeAct;
+import android.widget.ListView;
+import cn.passguard.PassGuardEdit;
+import com.bratenix.card.sdk.act.common.CardPaySuccessAct;
 import com.bratenix.card.sdk.act.scan.CardChoosePayTypeAct;
+import com.bratenix.card.sdk.act.scan.CardFukaChooseAct;
+import com.bratenix.card.sdk.act.scan.CardCouponAct;
+import com.bratenix.card.sdk.act.scan.CardCouponDetailsAct;
+import com.bratenix.card.sdk.act.CardWebviewAct;
 import com.bratenix.card.sdk.act.scan.CardScanAct;
 import com.bratenix.card.sdk.act.scan.CardScanDetialAct;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /** The card SDK's one-screen jobs, each from its action code: pay code (94), outlets (101), scan to pay (93). */
 @RunWith(RobolectricTestRunner.class)
 public class CardEntryTest {
     private Activity main;
+    private org.robolectric.android.controller.ActivityController<CardCouponAct> couponScreen;
 
     @Before
     public void open() throws Exception {
@@ -27,7 +43,13 @@ public class CardEntryTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
+        if (couponScreen != null) { // its list is one shared fragment, kept with its last pay mode: a new process's
+            couponScreen.destroy();
+            java.lang.reflect.Field shared = com.bratenix.card.sdk.fragment.CardCouponFragment.class.getDeclaredField("instance");
+            shared.setAccessible(true);
+            shared.set(null, null);
+        }
         StubServer.stop();
     }
 
@@ -41,6 +63,28 @@ public class CardEntryTest {
     }
 
     @Test
+    public void payCodeWithoutCardsOffersToBindOne() {
+        StubServer.put("cards", "[]");
+        CardQrCodeAct act = CardSdkRun.action(main, 94, CardQrCodeAct.class);
+        TestApp.waitFor(() -> CardSdkRun.shows(ShadowDialog.getLatestDialog(), "绑定一张福卡才能开启付款码"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去绑卡");
+        CardChooseBindAct choose = TestApp.next(act, CardChooseBindAct.class);
+        choose.findViewById(R.id.yesfuka).performClick();
+        TestApp.next(choose, CardBindAct.class);
+    }
+
+    @Test
+    public void screensNoCodeOpensStillRun() {
+        CardECodeActivity eCode = Robolectric.buildActivity(CardECodeActivity.class).setup().get();
+        CardSdkRun.waitShows(eCode, "E码兑换");
+        CardRealNameAct realName = Robolectric.buildActivity(CardRealNameAct.class).setup().get();
+        CardSdkRun.waitShows(realName, "福卡实名");
+        CardPaymentHistoryAct history = Robolectric.buildActivity(CardPaymentHistoryAct.class).setup().get();
+        CardSdkRun.waitShows(history, "历史账单");
+        TestApp.waitFor(() -> "暂时无更多记录".equals(TestApp.toast()));
+    }
+
+    @Test
     public void outletsAreListed() {
         CardFukaPlaceAct act = CardSdkRun.action(main, 101, CardFukaPlaceAct.class);
         CardSdkRun.waitShows(act, "示例市福卡东城网点");
@@ -49,15 +93,106 @@ public class CardEntryTest {
 
     @Test
     public void scannedPosCodeOpensItsPayment() {
-        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA); // camera allowed before
-        CardScanAct scan = CardSdkRun.action(main, 93, CardScanAct.class);
-        scan.onScanQRCodeSuccess("POS" + "123456789012345" + "12345678" + "000001" + "000001" + "000000010000" + "1214"
-                + "000000000000" + "0" + "202612140001" + "0" + "福卡示例便利店", "");
-        TestApp.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
-        CardScanDetialAct detail = TestApp.next(scan, CardScanDetialAct.class);
+        CardScanDetialAct detail = scanPosCode();
         CardSdkRun.waitShows(detail, "100.00元");
         CardSdkRun.waitShows(detail, "POS消费");
         detail.findViewById(R.id.fk_saoma_fukuan).performClick();
         TestApp.next(detail, CardChoosePayTypeAct.class);
+    }
+
+    @Test
+    public void posPaymentFromAnECardIsPaidOnlyWhenPaid() {
+        TestApp.httpsToStandIn(); // the keyboard key goes to an https host of the code
+        CardScanDetialAct detail = scanPosCode();
+        detail.findViewById(R.id.fk_saoma_fukuan).performClick();
+        CardChoosePayTypeAct type = TestApp.next(detail, CardChoosePayTypeAct.class);
+        type.findViewById(R.id.pay_dzk_layout).performClick();
+        CardFukaChooseAct choose = TestApp.next(type, CardFukaChooseAct.class);
+        ListView list = choose.findViewById(R.id.paycard_list);
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        payWith(list);
+        TestApp.waitFor(() -> CardSdkRun.shows(ShadowDialog.getLatestDialog(), "交易未完成"));
+        StubServer.setPaid(true);
+        payWith(list);
+        TestApp.waitFor(() -> shadowOf(choose).peekNextStartedActivity() != null);
+        CardPaySuccessAct ok = TestApp.next(choose, CardPaySuccessAct.class);
+        CardSdkRun.waitShows(ok, "¥100.00");
+    }
+
+    @Test
+    public void posPaymentTakesOffAnAllowedCoupon() {
+        CardScanDetialAct detail = scanPosCode("000000030000"); // 300.00: the coupon needs 200.00
+        android.content.Intent[] next = new android.content.Intent[1];
+        TestApp.waitFor(() -> { // the coupon query answers in the background: until then the coupons are skipped
+            detail.findViewById(R.id.fk_saoma_fukuan).performClick();
+            next[0] = shadowOf(detail).getNextStartedActivity();
+            return next[0].getComponent().getClassName().equals(CardCouponAct.class.getName());
+        });
+        couponScreen = Robolectric.buildActivity(CardCouponAct.class, next[0]).setup();
+        CardCouponAct coupons = couponScreen.get();
+        CardSdkRun.waitShows(coupons, "CPN0001");
+        ListView list = coupons.findViewById(R.id.coupons_ListView);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        CardChoosePayTypeAct type = TestApp.next(coupons, CardChoosePayTypeAct.class);
+        CardSdkRun.waitShows(type, "¥300.00元"); // due
+        CardSdkRun.waitShows(type, "¥280.00"); // left to pay after the coupon
+    }
+
+    @Test
+    public void couponsOfTheCardSdkShowTheirDetailAndMall() {
+        com.bratenix.card.sdk.CardCreator creator = com.bradafen.common.utils.CardCreatorUtils.cardCreator;
+        creator.sessionId(com.bradafen.common.utils.UserManager.INSTANCE.getSUserInfo().getSessionId()); // as the action helper does
+        creator.autoLogin(() -> creator.openCardSdk(35)); // a code the app never sends
+        TestApp.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        couponScreen = Robolectric.buildActivity(CardCouponAct.class, shadowOf(main).getNextStartedActivity()).setup();
+        CardCouponAct coupons = couponScreen.get();
+        CardSdkRun.waitShows(coupons, "CPN0001");
+        ListView list = coupons.findViewById(R.id.coupons_ListView);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        CardCouponDetailsAct detail = TestApp.next(coupons, CardCouponDetailsAct.class);
+        CardSdkRun.waitShows(detail, "有效期：   2026.01.01~2026.12.31");
+        TestApp.waitFor(() -> coupons.findViewById(R.id.coupon_banner).getVisibility() == android.view.View.VISIBLE);
+        coupons.findViewById(R.id.coupon_banner).performClick();
+        CardWebviewAct web = TestApp.next(coupons, CardWebviewAct.class);
+        assertEquals(stubs.server.StubServer.baseUrl() + "/h5/fuka-shop?type=5", web.getIntent().getStringExtra("url"));
+    }
+
+    /** Picks the first card of the list and confirms with the user's pay password. */
+    private static void payWith(ListView list) {
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        PassGuardEdit pwd = dialog.findViewById(com.bratenix.paysdk.R.id.password_et_dialog);
+        pwd.setText("123456");
+        TestApp.waitFor(() -> !pwd.getSM2SM4Ciphertext().isEmpty());
+        dialog.findViewById(com.bratenix.paysdk.R.id.common_dialog_confirm_tv).performClick();
+    }
+
+    private CardScanDetialAct scanPosCode() {
+        return scanPosCode("000000010000");
+    }
+
+    /** Scans a POS consumption code of amount (12 digits, fen) and returns its payment screen. */
+    private CardScanDetialAct scanPosCode(String amount) {
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA); // camera allowed before
+        CardScanAct scan = CardSdkRun.action(main, 93, CardScanAct.class);
+        scan.onScanQRCodeSuccess("POS" + "123456789012345" + "12345678" + "000001" + "000001" + amount + "1214"
+                + "000000000000" + "0" + "202612140001" + "0" + "福卡示例便利店", "");
+        TestApp.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        return TestApp.next(scan, CardScanDetialAct.class);
+    }
+
+    /** Clicks the view under root that shows text. */
+    private static boolean click(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root.performClick();
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                if (click(((android.view.ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

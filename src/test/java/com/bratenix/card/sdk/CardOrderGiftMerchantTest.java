@@ -5,19 +5,26 @@ import android.os.Bundle;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.common.utils.CardCreatorUtils;
 import com.bratenix.card.sdk.act.common.CardAllOrderAct;
+import com.bratenix.card.sdk.act.dzk.order.CardDzkDetialAct;
 import com.bratenix.card.sdk.act.dzk.order.CardDzkOrderListAct;
+import com.bratenix.card.sdk.act.gift.CardGiftInfoAct;
 import com.bratenix.card.sdk.act.gift.CardGiftListAct;
 import com.bratenix.card.sdk.act.gift.CardGiftRecordActivity;
 import com.bratenix.card.sdk.act.merchant.MerchantBrandActivity;
 import com.bratenix.card.sdk.act.merchant.MerchantDetialActivity;
+import com.bratenix.card.sdk.act.merchant.MerchantSearchActivity;
+import com.bratenix.card.sdk.act.stk.order.CardStkOrderDetialAct;
 import com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct;
 import com.bratenix.card.sdk.entity.rsp.item.EnterBrandMerchantItem;
 import com.bratenix.card.sdk.entity.MerchantEntity;
+import static org.junit.Assert.assertEquals;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /** Card orders (action 100), gifts (102, 103) and merchants (CardCreator.openMerchant from the home part). */
@@ -48,11 +55,81 @@ public class CardOrderGiftMerchantTest {
     }
 
     @Test
+    public void ordersOpenTheirDetails() {
+        CardAllOrderAct all = CardSdkRun.action(main, 100, CardAllOrderAct.class);
+        all.findViewById(R.id.virtual_order_layout).performClick();
+        CardDzkOrderListAct dzk = TestApp.next(all, CardDzkOrderListAct.class);
+        CardSdkRun.waitShows(dzk, "订单号：DZK4001");
+        firstRow(dzk).performClick();
+        CardDzkDetialAct dzkDetail = TestApp.next(dzk, CardDzkDetialAct.class);
+        CardSdkRun.waitShows(dzkDetail, "未支付");
+        CardSdkRun.waitShows(dzkDetail, "¥:100.00");
+        all.findViewById(R.id.entity_order_layout).performClick();
+        CardStkOrderListAct stk = TestApp.next(all, CardStkOrderListAct.class);
+        CardSdkRun.waitShows(stk, "STK3001");
+        firstRow(stk).performClick();
+        CardStkOrderDetialAct stkDetail = TestApp.next(stk, CardStkOrderDetialAct.class);
+        CardSdkRun.waitShows(stkDetail, "送货上门");
+        CardSdkRun.waitShows(stkDetail, "收件人:\t张三");
+    }
+
+    private static android.view.View firstRow(Activity list) {
+        return ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.ordermanager_mlist))
+                .findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
     public void giftCodesOpenGiftScreens() {
         CardGiftRecordActivity records = CardSdkRun.action(main, 102, CardGiftRecordActivity.class);
         CardSdkRun.waitShows(records, "暂时没有赠予的卡");
         CardGiftListAct list = CardSdkRun.action(main, 103, CardGiftListAct.class);
         CardSdkRun.waitShows(list, "8660 0000 0000 0002");
+    }
+
+    @Test
+    public void aCardIsGiftedAfterThePayPassword() throws Exception {
+        TestApp.httpsToStandIn(); // the password keyboard's key
+        CardGiftListAct list = CardSdkRun.action(main, 103, CardGiftListAct.class);
+        CardSdkRun.waitShows(list, "8660 0000 0000 0001");
+        list.findViewById(R.id.zengyu_bt).performClick();
+        assertEquals("请选择需要赠送的卡片", TestApp.toast());
+        android.widget.AdapterView<?> cards = list.findViewById(R.id.chose_card_listView);
+        cards.performItemClick(null, 0, 0);
+        list.findViewById(R.id.zengyu_bt).performClick();
+        android.app.Dialog pwdDialog = ShadowDialog.getLatestDialog();
+        cn.passguard.PassGuardEdit pwd = pwdDialog.findViewById(com.bratenix.paysdk.R.id.password_et_dialog);
+        pwd.setText("654321");
+        TestApp.waitFor(() -> !pwd.getSM2SM4Ciphertext().isEmpty());
+        pwdDialog.findViewById(com.bratenix.paysdk.R.id.common_dialog_confirm_tv).performClick();
+        TestApp.waitFor(() -> CardSdkRun.shows(ShadowDialog.getLatestDialog(), "支付密码错误"));
+        list.findViewById(R.id.zengyu_bt).performClick();
+        pwd.setText("123456");
+        TestApp.waitFor(() -> !pwd.getSM2SM4Ciphertext().isEmpty());
+        pwdDialog.findViewById(com.bratenix.paysdk.R.id.common_dialog_confirm_tv).performClick();
+        TestApp.waitFor(() -> CardSdkRun.shows(ShadowDialog.getLatestDialog(), "500.00"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.zengyu_dialog_btn).performClick();
+        CardSdkRun.waitShows(TestApp.next(list, CardGiftInfoAct.class), "电子福卡500.00元");
+    }
+
+    @Test
+    public void nearbyMerchantsSearchByName() {
+        MerchantEntity entity = new MerchantEntity(); // as the home part's FukaFragment.startMerchant
+        entity.setLatitude(39.9);
+        entity.setLongitude(116.4);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("merchantEntity", entity);
+        CardCreatorUtils.cardCreator.openMerchant(95, bundle);
+        MerchantSearchActivity search = TestApp.next(main, MerchantSearchActivity.class);
+        androidx.recyclerview.widget.RecyclerView shops = search.findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 2); // all nearby
+        search.findViewById(R.id.merchant_search_img).performClick();
+        assertEquals("请输入要搜索的内容", TestApp.toast());
+        ((android.widget.TextView) search.findViewById(R.id.merchant_search_et)).setText("书店");
+        search.findViewById(R.id.merchant_search_img).performClick();
+        TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 1);
+        CardSdkRun.waitShows(search, "福卡示例书店");
+        shops.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CardSdkRun.waitShows(TestApp.next(search, MerchantDetialActivity.class), "示例市示例路8号");
     }
 
     @Test

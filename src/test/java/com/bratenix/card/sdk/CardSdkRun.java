@@ -33,6 +33,24 @@ final class CardSdkRun {
         return TestApp.next(main, expected);
     }
 
+    /** Pays in the pay SDK that payer opened, with the account balance and the user's pay password (h14; StubServer.setPaid(true) first). */
+    static void payWithBalance(Activity payer) throws InterruptedException {
+        TestApp.httpsToStandIn(); // the keyboard key goes to an https host of the code
+        shadowOf(payer.getApplication()).grantPermissions(com.bratenix.core.utils.QSPermissionUtil.PAY_PERMISSIONS);
+        com.bratenix.paysdk.act.PayInitActivity init = TestApp.next(payer, com.bratenix.paysdk.act.PayInitActivity.class);
+        TestApp.waitFor(init::isFinishing);
+        com.bratenix.paysdk.act.PaySelectPayActivity select = TestApp.next(init, com.bratenix.paysdk.act.PaySelectPayActivity.class);
+        ((android.widget.CheckBox) select.findViewById(com.bratenix.paysdk.R.id.pay_check)).setChecked(true);
+        TestApp.waitFor(() -> select.findViewById(com.bratenix.paysdk.R.id.rl_balance_pay).isEnabled());
+        select.findViewById(com.bratenix.paysdk.R.id.rl_balance_pay).performClick();
+        com.bratenix.paysdk.act.PayBalancePayActivity pay = TestApp.next(select, com.bratenix.paysdk.act.PayBalancePayActivity.class);
+        cn.passguard.PassGuardEdit pwd = pay.findViewById(com.bratenix.paysdk.R.id.yue_pay_pw);
+        pwd.setText("123456");
+        TestApp.waitFor(() -> !pwd.getSM2SM4Ciphertext().isEmpty());
+        Thread.sleep(510); // PayUtils.isFastDoubleClick
+        pay.findViewById(com.bratenix.paysdk.R.id.tv_submit).performClick();
+    }
+
     /** Whether a TextView under the activity's window shows text (after idling until it does). */
     static void waitShows(Activity a, String text) {
         try {
@@ -53,6 +71,11 @@ final class CardSdkRun {
                 texts(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** Whether the dialog shows text (h13). */
+    static boolean shows(android.app.Dialog d, String text) {
+        return d != null && shows(d.getWindow().getDecorView(), text);
     }
 
     private static boolean shows(View v, String text) {

@@ -56,7 +56,7 @@ public class BillOrFlowRechargeTest {
         assertEquals(2, ((GridView) screen.findViewById(R.id.amountGridView)).getAdapter().getCount());
         ((TextView) screen.findViewById(R.id.phoneNumberText)).setText("13800000001");
         screen.findViewById(R.id.submitButton).performClick();
-        assertEquals("请选择套餐", OldStore.toast());
+        assertEquals("请选择套餐", TestApp.toast());
     }
 
     @Test

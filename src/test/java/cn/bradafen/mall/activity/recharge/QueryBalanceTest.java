@@ -35,12 +35,15 @@ public class QueryBalanceTest {
         TextView balance = screen.findViewById(R.id.balanceText);
         TestApp.waitFor(() -> balance.getText().length() > 0);
         assertEquals("120.00元", balance.getText().toString());
+        java.lang.reflect.Field details = QueryBalanceActivity.class.getDeclaredField("transactionTask");
+        details.setAccessible(true); // the transaction details it goes on to load: their answer must not land in the next test
+        ((android.os.AsyncTask<?, ?, ?>) details.get(screen)).cancel(true);
     }
 
     @Test
     public void emptyCardNumberIsRefused() throws Exception {
         QueryBalanceActivity screen = open();
         screen.findViewById(R.id.queryButton).performClick();
-        assertEquals("请输入福卡卡号", OldStore.toast());
+        assertEquals("请输入福卡卡号", TestApp.toast());
     }
 }

@@ -1,0 +1,72 @@
+package cn.bradafen.mall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+import cn.bradafen.mall.R;
+import cn.bradafen.mall.TestApp;
+import cn.bradafen.mall.entity.CardStoreGetProductResponce;
+import cn.bradafen.mall.entity.CardStoreSelectionItemResponce;
+import cn.bradafen.mall.fragment.YuFuMallMainActivity;
+import cn.bradafen.mall.utils.Constants;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import stubs.server.StubServer;
+
+/** Job 62: browsing the old store: the categories tab's goods lists and the home page's blocks. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    @Test
+    public void categoryTabListsTheCategorysGoods() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        store.findViewById(R.id.rbtn_second_page).performClick();
+        ExpandableListView right = store.findViewById(R.id.classfication_layout_right);
+        TestApp.waitFor(() -> right.getExpandableListAdapter() != null && right.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter groups = right.getExpandableListAdapter();
+        assertEquals("休闲零食", ((CardStoreSelectionItemResponce) groups.getGroup(0)).getName());
+        ViewGroup row = (ViewGroup) groups.getChildView(0, 0, false, null, right);
+        TextView nuts = row.findViewById(R.id.grid_item_title_goods_classification);
+        assertEquals("坚果", nuts.getText().toString());
+        nuts.performClick();
+        FuCardShopListing list = TestApp.next(store, FuCardShopListing.class);
+        TestApp.waitFor(() -> list.productAdapter != null);
+        assertEquals(1, list.productAdapter.getCount());
+        assertEquals("1001", ((CardStoreGetProductResponce) list.productAdapter.getItem(0)).getId());
+    }
+
+    @Test
+    public void travelBlockOpensTheAdPageForTheUserOnlyWhenLoggedIn() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        store.findViewById(R.id.travel_layout).performClick();
+        TestApp.next(store, FCardLoginActivity.class);
+        OldStore.login(store);
+        store.findViewById(R.id.travel_layout).performClick();
+        FuCardAdActivity ad = TestApp.next(store, FuCardAdActivity.class);
+        assertEquals("青枫电影", ((TextView) ad.findViewById(R.id.TextTitle)).getText().toString());
+        assertEquals("http://shop.example/?uid=" + Constants.UserId,
+                shadowOf((WebView) ad.findViewById(R.id.WebView)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void brandIconWithAPageLinkOpensTheWebView() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        ViewGroup dots = store.findViewById(R.id.litter_dot);
+        TestApp.waitFor(() -> dots.getChildCount() == 4);
+        store.findViewById(R.id.brand_icon_one).performClick();
+        FCardStoreMainWebView page = TestApp.next(store, FCardStoreMainWebView.class);
+        assertEquals("http://mall.shop.example/activity/newcomer.html",
+                shadowOf((WebView) page.findViewById(R.id.page_webview)).getLastLoadedUrl());
+    }
+}

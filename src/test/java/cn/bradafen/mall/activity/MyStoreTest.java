@@ -1,0 +1,120 @@
+package cn.bradafen.mall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import cn.bradafen.mall.R;
+import cn.bradafen.mall.TestApp;
+import cn.bradafen.mall.fragment.YuFuMallMainActivity;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import stubs.server.StubServer;
+
+/** Job 65/66 (account side of the older store): my collection, comments, after-sale. */
+@RunWith(RobolectricTestRunner.class)
+public class MyStoreTest {
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    /** The detail of the first goods found for "坚果", its specs loaded. */
+    static FCardStoreProductDetails detail(YuFuMallMainActivity store) {
+        store.findViewById(R.id.search_layout).performClick();
+        FCardStoreSearch search = TestApp.next(store, FCardStoreSearch.class);
+        TextView edit = search.findViewById(R.id.search_content);
+        edit.setText("坚果");
+        shadowOf(search).setCurrentFocus(edit);
+        search.findViewById(R.id.search_btn).performClick();
+        FuCardShopSearchListing list = TestApp.next(search, FuCardShopSearchListing.class);
+        TestApp.waitFor(() -> list.adapter != null);
+        list.adapter.getView(0, null, list.listView).findViewById(R.id.shop_item_layout).performClick();
+        FCardStoreProductDetails detail = TestApp.next(list, FCardStoreProductDetails.class);
+        TestApp.waitFor(() -> detail.isSpecLoaded);
+        return detail;
+    }
+
+    static String tapForToast(View v) {
+        ShadowToast.reset();
+        v.performClick();
+        TestApp.waitFor(() -> TestApp.toast() != null);
+        return TestApp.toast();
+    }
+
+    @Test
+    public void collectedGoodsAreListedAndOpenTheirDetail() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        FCardStoreProductDetails detail = detail(store);
+        assertEquals("收藏成功", tapForToast(detail.btnFavorite));
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        store.findViewById(R.id.account_my_collection_layout).performClick();
+        FCardStoreMyCollection mine = TestApp.next(store, FCardStoreMyCollection.class);
+        TestApp.waitFor(() -> mine.products.size() == 1);
+        assertEquals("1001", mine.products.get(0).getsProductId());
+        ListView list = mine.findViewById(R.id.collection_list);
+        list.performItemClick(null, 1, 0);
+        FCardStoreProductDetails again = TestApp.next(mine, FCardStoreProductDetails.class);
+        TestApp.waitFor(() -> again.isSpecLoaded && "已收藏".equals(again.btnFavorite.getText().toString()));
+        assertEquals("已取消收藏", tapForToast(again.btnFavorite));
+        mine.onRefresh(); // pulled down (also on coming back)
+        TestApp.waitFor(() -> mine.products.isEmpty() && mine.emptyText.isShown());
+    }
+
+    /** Logs in, orders the searched goods (OrderPayTest's path) and submits the order; back on the account tab. */
+    static YuFuMallMainActivity ordered() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        FuCardShopOrder_OK order = OrderPayTest.confirmOrder(store);
+        order.findViewById(R.id.fu_card_order_submit).performClick();
+        TestApp.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        return store;
+    }
+
+    @Test
+    public void orderedGoodsAreCommentedOnce() throws Exception {
+        YuFuMallMainActivity store = ordered();
+        store.findViewById(R.id.account_wait_evaluate_layout).performClick();
+        EvaluationList1 list = TestApp.next(store, EvaluationList1.class);
+        TestApp.waitFor(() -> list.products.size() == 1);
+        list.adapter.getView(0, null, list.listView).findViewById(R.id.evaluation_item_button).performClick();
+        FCardOrderEvaluation comment = TestApp.next(list, FCardOrderEvaluation.class);
+        assertEquals("请输入评价内容！", tapForToast(comment.findViewById(R.id.submitAssessment)));
+        comment.commentEdit.setText("好吃，包装完好");
+        assertEquals("评价成功", tapForToast(comment.findViewById(R.id.submitAssessment)));
+        assertEquals(1, shadowOf(comment).getResultCode());
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, 1, null);
+        TestApp.waitFor(() -> list.products.isEmpty());
+    }
+
+    @Test
+    public void afterSaleApplicationIsCheckedAndListed() throws Exception {
+        YuFuMallMainActivity store = ordered();
+        store.findViewById(R.id.account_wait_refund_layout).performClick();
+        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
+        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
+        ListView orders = mine.findViewById(R.id.order_listview);
+        mine.orderAdapter.getView(0, null, orders).findViewById(10000).performClick();
+        ApplyForAfterSaleActivity apply = TestApp.next(mine, ApplyForAfterSaleActivity.class);
+        TestApp.waitFor(() -> apply.maxRefundAmount > 0);
+        assertEquals(89.0, apply.maxRefundAmount, 0.001);
+        apply.commentEdit.setText("坏了一袋");
+        TextView amount = apply.findViewById(R.id.apply_return_amount__edit);
+        amount.setText("100");
+        assertEquals("退款金额不能超过89.0元", tapForToast(apply.findViewById(R.id.btnTakePhone)));
+        amount.setText("20");
+        assertEquals("您的退货申请已经成功提交，工作人员将很快与您联系。", tapForToast(apply.findViewById(R.id.btnTakePhone)));
+        mine.findViewById(R.id.after_sale_text).performClick();
+        AfterSaleRecorndsActivity records = TestApp.next(mine, AfterSaleRecorndsActivity.class);
+        TestApp.waitFor(() -> records.returnOrders.size() == 1);
+        assertEquals("89.00", records.returnOrders.get(0).getSinglePrice());
+        assertEquals("20", records.returnOrders.get(0).getTotalPrice());
+    }
+}
