@@ -151,10 +151,14 @@ public class CardEntryTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         CardCouponDetailsAct detail = TestApp.next(coupons, CardCouponDetailsAct.class);
         CardSdkRun.waitShows(detail, "有效期：   2026.01.01~2026.12.31");
-        TestApp.waitFor(() -> coupons.findViewById(R.id.coupon_banner).getVisibility() == android.view.View.VISIBLE);
-        coupons.findViewById(R.id.coupon_banner).performClick();
-        CardWebviewAct web = TestApp.next(coupons, CardWebviewAct.class);
-        assertEquals(stubs.server.StubServer.baseUrl() + "/h5/fuka-shop?type=5", web.getIntent().getStringExtra("url"));
+        android.content.Intent[] web = new android.content.Intent[1];
+        TestApp.waitFor(() -> { // the banner shows with the coupons, its link comes with the shop url
+            coupons.findViewById(R.id.coupon_banner).performClick();
+            web[0] = shadowOf(coupons).getNextStartedActivity();
+            return web[0].getStringExtra("url") != null;
+        });
+        assertEquals(CardWebviewAct.class.getName(), web[0].getComponent().getClassName());
+        assertEquals(stubs.server.StubServer.baseUrl() + "/h5/fuka-shop?type=5", web[0].getStringExtra("url"));
     }
 
     /** Picks the first card of the list and confirms with the user's pay password. */

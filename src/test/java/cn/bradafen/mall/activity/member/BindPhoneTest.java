@@ -67,6 +67,7 @@ public class BindPhoneTest {
         OldStore.tap(phone, R.id.get_verify_code);
         OldStore.tap(phone, R.id.register_submit_btn, "verify_code", "246810", "id_card_no", "110101199001011237");
         NewModifyPhoneSetPass set = OldStore.after(phone, NewModifyPhoneSetPass.class);
+        phone.countdownTimer.cancel(); // its ticks would reach the screen after the test, once the code has nulled the timer
         OldStore.tap(set, R.id.submit_btn, "new_password", "new12345", "confirm_password", "new12345");
         OldStore.after(set, NewModifySuccess.class);
     }
