@@ -42,6 +42,7 @@ final class OldStoreApi {
         h18Favorites.clear(); // h18
         h18Comments.clear(); // h18
         h18Returns.clear(); // h18
+        screensGifts.clear(); // screens
     }
 
     /** Whether the request is the older store's. */
@@ -137,6 +138,9 @@ final class OldStoreApi {
         String h18 = h18(name, r); // h18: coupons, ... (own replies, see the h18 section)
         if (h18 != null) {
             return h18;
+        }
+        if (name.equals("GetMobileFlowActivities")) { // screens: the gift (data flow) receipt, own reply (see its section)
+            return screensGift(r);
         }
         try {
             JsonElement data = mall(name, r);
@@ -720,6 +724,25 @@ final class OldStoreApi {
                 "RecordCount", data.isJsonArray() ? data.getAsJsonArray().size() : 1, "PageCount", pages).toString();
     }
     // ===== end h18 section =====
+
+    // ===== screens section: receiving the store's gift (FCardStoreGiftReceivedActivity) =====
+    private static final Set<String> screensGifts = new HashSet<>(); // phones that received the gift
+
+    /** The user ("userId") has data.json's gift flow sent to the phone typed in ("mobilePhone"), once a phone. */
+    private static String screensGift(StubServer.Req r) {
+        JsonObject gift = StubServer.data.getAsJsonObject("oldStoreScreens").getAsJsonObject("flowGift");
+        String phone = r.query.getOrDefault("mobilePhone", "");
+        String msg = !String.valueOf(user().get("id")).equals(r.query.get("userId")) ? "请先登录"
+                : !phone.matches("1\\d{10}") ? "请输入正确的手机号码"
+                : !screensGifts.add(phone) ? "该手机号已领取过" + MallApi.str(gift, "Title") : null;
+        if (msg != null) {
+            return MallApi.o("BackStatus", 1, "Result", false, "Msg", msg, "Data", null, "RecordCount", 0, "PageCount", 0).toString();
+        }
+        return MallApi.o("BackStatus", 0, "Result", true, "Msg", "领取成功，" + MallApi.str(gift, "Title") + "将充入" + phone,
+                "Data", MallApi.o("MobilePhone", phone, "Title", MallApi.str(gift, "Title"), "Time", r.query.get("time")),
+                "RecordCount", 1, "PageCount", 1).toString();
+    }
+    // ===== end screens section =====
 
     // ===== r18b section: a seller's store page, goods comments =====
     /** One page ("p", "pagesize") of the seller's ("accountId" or "pid") goods, the store's banner list empty. */
