@@ -25,22 +25,6 @@ public class MyStoreTest {
         StubServer.stop();
     }
 
-    /** The detail of the first goods found for "坚果", its specs loaded. */
-    static FCardStoreProductDetails detail(YuFuMallMainActivity store) {
-        store.findViewById(R.id.search_layout).performClick();
-        FCardStoreSearch search = TestApp.next(store, FCardStoreSearch.class);
-        TextView edit = search.findViewById(R.id.search_content);
-        edit.setText("坚果");
-        shadowOf(search).setCurrentFocus(edit);
-        search.findViewById(R.id.search_btn).performClick();
-        FuCardShopSearchListing list = TestApp.next(search, FuCardShopSearchListing.class);
-        TestApp.waitFor(() -> list.adapter != null);
-        list.adapter.getView(0, null, list.listView).findViewById(R.id.shop_item_layout).performClick();
-        FCardStoreProductDetails detail = TestApp.next(list, FCardStoreProductDetails.class);
-        TestApp.waitFor(() -> detail.isSpecLoaded);
-        return detail;
-    }
-
     static String tapForToast(View v) {
         ShadowToast.reset();
         v.performClick();
@@ -52,7 +36,7 @@ public class MyStoreTest {
     public void collectedGoodsAreListedAndOpenTheirDetail() throws Exception {
         YuFuMallMainActivity store = OldStore.open();
         OldStore.login(store);
-        FCardStoreProductDetails detail = detail(store);
+        FCardStoreProductDetails detail = OldStore.detail(store, "坚果");
         assertEquals("收藏成功", tapForToast(detail.btnFavorite));
         store.findViewById(R.id.rbtn_fourth_page).performClick();
         store.findViewById(R.id.account_my_collection_layout).performClick();

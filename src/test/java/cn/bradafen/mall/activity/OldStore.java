@@ -59,6 +59,28 @@ public final class OldStore {
         return TestApp.toast();
     }
 
+    /** Types the word into the store's search as a user does and searches; returns the listing once it has loaded. */
+    public static FuCardShopSearchListing search(YuFuMallMainActivity store, String word) {
+        store.findViewById(R.id.search_layout).performClick();
+        FCardStoreSearch search = TestApp.next(store, FCardStoreSearch.class);
+        TextView edit = search.findViewById(R.id.search_content);
+        edit.setText(word);
+        shadowOf(search).setCurrentFocus(edit);
+        search.findViewById(R.id.search_btn).performClick();
+        FuCardShopSearchListing list = TestApp.next(search, FuCardShopSearchListing.class);
+        TestApp.waitFor(() -> list.adapter != null);
+        return list;
+    }
+
+    /** The detail of the first goods a search for the word finds, opened from the listing, its specs loaded. */
+    public static FCardStoreProductDetails detail(YuFuMallMainActivity store, String word) {
+        FuCardShopSearchListing list = search(store, word);
+        list.adapter.getView(0, null, list.listView).findViewById(R.id.shop_item_layout).performClick();
+        FCardStoreProductDetails detail = TestApp.next(list, FCardStoreProductDetails.class);
+        TestApp.waitFor(() -> detail.isSpecLoaded);
+        return detail;
+    }
+
     /** Logs in as the stand-in's user from any store screen through FCardLoginActivity. */
     public static void login(Activity from) {
         from.startActivity(new Intent(from, FCardLoginActivity.class));

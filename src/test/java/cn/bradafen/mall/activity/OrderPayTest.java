@@ -32,17 +32,7 @@ public class OrderPayTest {
         OldStore.login(store);
         assertEquals(0, HttpsUtils.getCreateProfilesAddress("张三", "13800000001", Constants.UserId, "", "广东省", "44",
                 "深圳市", "4403", "南山区", "440305", "科技园1号").getBackStatus());
-        store.findViewById(R.id.search_layout).performClick();
-        FCardStoreSearch search = TestApp.next(store, FCardStoreSearch.class);
-        TextView edit = search.findViewById(R.id.search_content);
-        edit.setText("坚果");
-        shadowOf(search).setCurrentFocus(edit);
-        search.findViewById(R.id.search_btn).performClick();
-        FuCardShopSearchListing list = TestApp.next(search, FuCardShopSearchListing.class);
-        TestApp.waitFor(() -> list.adapter != null);
-        list.adapter.getView(0, null, list.listView).findViewById(R.id.shop_item_layout).performClick();
-        FCardStoreProductDetails detail = TestApp.next(list, FCardStoreProductDetails.class);
-        TestApp.waitFor(() -> detail.isSpecLoaded);
+        FCardStoreProductDetails detail = OldStore.detail(store, "坚果");
         detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         store.findViewById(R.id.rbtn_third_page).performClick();

@@ -23,26 +23,11 @@ public class ProductCartTest {
         StubServer.stop();
     }
 
-    private static FCardStoreProductDetails detail(YuFuMallMainActivity store) {
-        store.findViewById(R.id.search_layout).performClick();
-        FCardStoreSearch search = TestApp.next(store, FCardStoreSearch.class);
-        TextView edit = search.findViewById(R.id.search_content);
-        edit.setText("坚果");
-        org.robolectric.Shadows.shadowOf(search).setCurrentFocus(edit);
-        search.findViewById(R.id.search_btn).performClick();
-        FuCardShopSearchListing list = TestApp.next(search, FuCardShopSearchListing.class);
-        TestApp.waitFor(() -> list.adapter != null);
-        list.adapter.getView(0, null, list.listView).findViewById(R.id.shop_item_layout).performClick();
-        FCardStoreProductDetails detail = TestApp.next(list, FCardStoreProductDetails.class);
-        TestApp.waitFor(() -> detail.isSpecLoaded);
-        return detail;
-    }
-
     @Test
     public void addedGoodsShowInTheCartTab() throws Exception {
         YuFuMallMainActivity store = OldStore.open();
         OldStore.login(store);
-        FCardStoreProductDetails detail = detail(store);
+        FCardStoreProductDetails detail = OldStore.detail(store, "坚果");
         assertEquals("每日坚果 混合装 750g", detail.productName);
         detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -61,7 +46,7 @@ public class ProductCartTest {
 
     @Test
     public void signedOutAddToCartAsksToLogIn() throws Exception {
-        FCardStoreProductDetails detail = detail(OldStore.open());
+        FCardStoreProductDetails detail = OldStore.detail(OldStore.open(), "坚果");
         ShadowDialog.reset();
         detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -27,25 +27,9 @@ public class StoresTest {
         StubServer.stop();
     }
 
-    /** The detail of the first goods a search for the word finds, opened as the store's search opens it. */
-    private static FCardStoreProductDetails detail(YuFuMallMainActivity store, String word) {
-        store.findViewById(R.id.search_layout).performClick();
-        FCardStoreSearch search = TestApp.next(store, FCardStoreSearch.class);
-        TextView edit = search.findViewById(R.id.search_content);
-        edit.setText(word);
-        org.robolectric.Shadows.shadowOf(search).setCurrentFocus(edit);
-        search.findViewById(R.id.search_btn).performClick();
-        FuCardShopSearchListing list = TestApp.next(search, FuCardShopSearchListing.class);
-        TestApp.waitFor(() -> list.adapter != null);
-        list.adapter.getView(0, null, list.listView).findViewById(R.id.shop_item_layout).performClick();
-        FCardStoreProductDetails detail = TestApp.next(list, FCardStoreProductDetails.class);
-        TestApp.waitFor(() -> detail.isSpecLoaded);
-        return detail;
-    }
-
     @Test
     public void detailEntersItsSellersStore() throws Exception {
-        FCardStoreProductDetails detail = detail(OldStore.open(), "坚果");
+        FCardStoreProductDetails detail = OldStore.detail(OldStore.open(), "坚果");
         detail.findViewById(R.id.TextViewProductDetailsEnterTheStore).performClick();
         OneStoreActivity shop = TestApp.next(detail, OneStoreActivity.class);
         XListView list = shop.findViewById(R.id.XLV_store_list_view);
@@ -80,7 +64,7 @@ public class StoresTest {
     public void crossBorderGoodsBoughtAtOnceGoToTheKaolaOrder() throws Exception {
         YuFuMallMainActivity store = OldStore.open();
         OldStore.login(store);
-        FCardStoreProductDetails detail = detail(store, "耳机");
+        FCardStoreProductDetails detail = OldStore.detail(store, "耳机");
         detail.findViewById(R.id.ButtonproductDetailsButton4).performClick();
         FuCardShopOrder_OK_KaoLa order = TestApp.next(detail, FuCardShopOrder_OK_KaoLa.class);
         TestApp.waitFor(() -> order.findViewById(R.id.addchooseaddress_id).isShown());
@@ -94,7 +78,7 @@ public class StoresTest {
         OldStore.login(store);
         assertEquals(0, HttpsUtils.getCreateProfilesAddress("张三", "13800000001", Constants.UserId, "", "广东省", "44",
                 "深圳市", "4403", "南山区", "440305", "科技园1号").getBackStatus());
-        FCardStoreProductDetails detail = detail(store, "耳机");
+        FCardStoreProductDetails detail = OldStore.detail(store, "耳机");
         detail.findViewById(R.id.ButtonproductDetailsButton4).performClick();
         FuCardShopOrder_OK_KaoLa order = TestApp.next(detail, FuCardShopOrder_OK_KaoLa.class);
         TestApp.waitFor(() -> order.shippingCalculated);
@@ -111,7 +95,7 @@ public class StoresTest {
 
     @Test
     public void detailOpensPicturesDescriptionAndComments() throws Exception {
-        FCardStoreProductDetails detail = detail(OldStore.open(), "坚果");
+        FCardStoreProductDetails detail = OldStore.detail(OldStore.open(), "坚果");
         ViewPager pager = detail.findViewById(R.id.ShopProductDetailsPurviewPager);
         pager.getAdapter().instantiateItem(pager, 0);
         ((android.view.ViewGroup) pager).getChildAt(pager.getChildCount() - 1).performClick();
