@@ -138,6 +138,9 @@ final class OldStoreApi {
         if (h18 != null) {
             return h18;
         }
+        if (name.equals("GetMobileActiveProducts")) { // graview: an activity page's goods
+            return graviewActive(r);
+        }
         try {
             JsonElement data = mall(name, r);
             int count = data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 1;
@@ -720,6 +723,22 @@ final class OldStoreApi {
                 "RecordCount", data.isJsonArray() ? data.getAsJsonArray().size() : 1, "PageCount", pages).toString();
     }
     // ===== end h18 section =====
+
+    // ===== graview section: an activity page's goods =====
+    /** One page ("curp", "psize") of the goods data.json's oldStoreActive lists for the activity "activeurl"; RecordCount counts them all. */
+    private static String graviewActive(StubServer.Req r) {
+        JsonArray ids = StubServer.data.getAsJsonObject("oldStoreActive").getAsJsonArray(r.query.getOrDefault("activeurl", ""));
+        JsonArray all = products(g -> ids != null && ids.contains(g.get("id")));
+        int size = Integer.parseInt(r.query.getOrDefault("psize", "10"));
+        int from = (Integer.parseInt(r.query.getOrDefault("curp", "1")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            page.add(all.get(i));
+        }
+        return MallApi.o("BackStatus", 0, "Result", true, "Msg", "成功", "Data", page, "RecordCount", all.size(),
+                "PageCount", (all.size() + size - 1) / size).toString();
+    }
+    // ===== end graview section =====
 
     // ===== r18b section: a seller's store page, goods comments =====
     /** One page ("p", "pagesize") of the seller's ("accountId" or "pid") goods, the store's banner list empty. */

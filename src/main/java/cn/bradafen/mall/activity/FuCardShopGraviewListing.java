@@ -31,6 +31,7 @@ import cn.bradafen.mall.view.XListView;
 import cn.bradafen.mall.view.XListView.IXListViewListener;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 public class FuCardShopGraviewListing extends BaseActivity
@@ -91,6 +92,8 @@ public class FuCardShopGraviewListing extends BaseActivity
 		listView.setPullRefreshEnable(true);
 		listView.setPullLoadEnable(true);
 		listView.setXListViewListener(this);
+		listAdapter = new FuCardGraViewShopListingAdapter(this, new ArrayList());
+		listView.setAdapter(listAdapter);
 		String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 				.format(new Date());
 		listView.setRefreshTime(date);

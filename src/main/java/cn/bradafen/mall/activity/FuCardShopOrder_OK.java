@@ -228,6 +228,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 		nameInput = (EditText) findViewById(R.id.fu_card_order_id_name);
 		idNumberInput = (EditText) findViewById(R.id.fu_card_order_id_number);
 		invoiceLayout = (RelativeLayout) findViewById(R.id.fu_card_order_invoice_layout);
+		invoiceLayout.setOnClickListener(this);
 		invoiceTypeView = (TextView) findViewById(R.id.fu_card_order_invoice_type);
 		invoiceTitleView = (TextView) findViewById(R.id.fu_card_order_invoice_title);
 

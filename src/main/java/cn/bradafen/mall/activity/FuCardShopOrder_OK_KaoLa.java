@@ -235,6 +235,7 @@ public class FuCardShopOrder_OK_KaoLa extends BaseActivity implements View.OnCli
 
 		// Invoice section
 		invoiceRow = (RelativeLayout) findViewById(R.id.fu_little_invoice_content_top_layout_id);
+		invoiceRow.setOnClickListener(this);
 		invoiceTypeText = (TextView) findViewById(R.id.fu_little_invoice_content_top_type_tv_id);
 		invoiceTitleText = (TextView) findViewById(R.id.fu_little_invoice_content_top_title_tv_id);
 

@@ -3,12 +3,15 @@ package cn.bradafen.mall.http;
 import cn.bradafen.mall.entity.CardStoreResponceBaseEntity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
 /**
- * Text-based callback of YFHttp: a reply's data is handed on as JSON text (a single item as an
- * object, several as an array); no reply calls onFailure.
+ * Text-based callback of YFHttp: a reply is handed on as a JSON object with its Data list under
+ * "data" and its RecordCount under "Total"; when Data holds exactly one item, that item's fields
+ * are at the top level too. No reply calls onFailure.
  */
 public abstract class AsyncHttpResponseHandler extends TaskListener {
 
@@ -28,8 +31,12 @@ public abstract class AsyncHttpResponseHandler extends TaskListener {
 			onFailure(-1, "网络请求错误");
 			return;
 		}
+		Gson gson = new Gson();
 		List<?> data = result.getData();
-		Object body = data != null && data.size() == 1 ? data.get(0) : data;
-		onSuccess(200, new Gson().toJson(body));
+		JsonElement one = data != null && data.size() == 1 ? gson.toJsonTree(data.get(0)) : null;
+		JsonObject body = one != null && one.isJsonObject() ? one.getAsJsonObject() : new JsonObject();
+		body.add("data", gson.toJsonTree(data));
+		body.addProperty("Total", result.getRecordCount());
+		onSuccess(200, body.toString());
 	}
 }

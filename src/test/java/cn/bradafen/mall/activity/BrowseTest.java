@@ -69,4 +69,21 @@ public class BrowseTest {
         assertEquals("http://mall.shop.example/activity/newcomer.html",
                 shadowOf((WebView) page.findViewById(R.id.page_webview)).getLastLoadedUrl());
     }
+
+    @Test
+    public void brandIconWithAnActivityLinkListsItsGoodsAndOpensOne() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        ViewGroup dots = store.findViewById(R.id.litter_dot);
+        TestApp.waitFor(() -> dots.getChildCount() == 4);
+        store.findViewById(R.id.brand_icon_eight).performClick();
+        FuCardShopGraviewListing list = TestApp.next(store, FuCardShopGraviewListing.class);
+        TestApp.waitFor(() -> list.listAdapter.getAllProducts().size() == 3);
+        assertEquals(2, list.listAdapter.getCount());
+        ViewGroup row = (ViewGroup) list.listAdapter.getView(0, null, list.listView);
+        assertEquals("黄油曲奇饼干 礼盒 908g", ((TextView) row.findViewById(R.id.main_textview_fuCardName_left)).getText().toString());
+        assertEquals("蓝牙耳机 降噪版", ((TextView) row.findViewById(R.id.main_textview_fuCardName_right)).getText().toString());
+        row.findViewById(R.id.main_relativeLayout_right).performClick();
+        FCardStoreProductDetails detail = TestApp.next(list, FCardStoreProductDetails.class);
+        assertEquals("1004", detail.getIntent().getStringExtra("ProductID"));
+    }
 }

@@ -86,6 +86,23 @@ public class OrderPayTest {
         TestApp.waitFor(() -> detail.orderNoText.getText().length() > 0);
         assertEquals(id, detail.orderNoText.getText().toString());
     }
+
+    @Test
+    public void invoiceRowOpensTheInvoiceChoiceAndShowsTheChosenOne() throws Exception {
+        FuCardShopOrder_OK order = confirmOrder(OldStore.open());
+        order.findViewById(R.id.fu_card_order_invoice_layout).performClick();
+        FCardStoreInvoice invoice = TestApp.next(order, FCardStoreInvoice.class);
+        invoice.findViewById(R.id.normal_invoice).performClick();
+        invoice.findViewById(R.id.company_invoice).performClick();
+        ((TextView) invoice.findViewById(R.id.invoice_title)).setText("青枫科技有限公司");
+        invoice.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(invoice.isFinishing());
+        shadowOf(order).receiveResult(invoice.getIntent(), shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        TestApp.waitFor(() -> ((TextView) order.findViewById(R.id.fu_card_order_invoice_title)).getText().length() > 0);
+        assertEquals("青枫科技有限公司", ((TextView) order.findViewById(R.id.fu_card_order_invoice_title)).getText().toString());
+        assertEquals("普通发票(纸质)", ((TextView) order.findViewById(R.id.fu_card_order_invoice_type)).getText().toString());
+        assertTrue(order.findViewById(R.id.fu_card_order_invoice_type).isShown());
+    }
 }
 
 
