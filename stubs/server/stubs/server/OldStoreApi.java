@@ -142,6 +142,9 @@ final class OldStoreApi {
         if (name.equals("GetMobileFlowActivities")) { // screens: the gift (data flow) receipt, own reply (see its section)
             return screensGift(r);
         }
+        if (name.equals("GetMobileActiveProducts")) { // graview: an activity page's goods
+            return graviewActive(r);
+        }
         try {
             JsonElement data = mall(name, r);
             int count = data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 1;
@@ -743,6 +746,21 @@ final class OldStoreApi {
                 "RecordCount", 1, "PageCount", 1).toString();
     }
     // ===== end screens section =====
+    // ===== graview section: an activity page's goods =====
+    /** One page ("curp", "psize") of the goods data.json's oldStoreActive lists for the activity "activeurl"; RecordCount counts them all. */
+    private static String graviewActive(StubServer.Req r) {
+        JsonArray ids = StubServer.data.getAsJsonObject("oldStoreActive").getAsJsonArray(r.query.getOrDefault("activeurl", ""));
+        JsonArray all = products(g -> ids != null && ids.contains(g.get("id")));
+        int size = Integer.parseInt(r.query.getOrDefault("psize", "10"));
+        int from = (Integer.parseInt(r.query.getOrDefault("curp", "1")) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            page.add(all.get(i));
+        }
+        return MallApi.o("BackStatus", 0, "Result", true, "Msg", "成功", "Data", page, "RecordCount", all.size(),
+                "PageCount", (all.size() + size - 1) / size).toString();
+    }
+    // ===== end graview section =====
 
     // ===== r18b section: a seller's store page, goods comments =====
     /** One page ("p", "pagesize") of the seller's ("accountId" or "pid") goods, the store's banner list empty. */
