@@ -746,6 +746,7 @@ final class OldStoreApi {
                 "RecordCount", 1, "PageCount", 1).toString();
     }
     // ===== end screens section =====
+
     // ===== graview section: an activity page's goods =====
     /** One page ("curp", "psize") of the goods data.json's oldStoreActive lists for the activity "activeurl"; RecordCount counts them all. */
     private static String graviewActive(StubServer.Req r) {
