@@ -313,6 +313,8 @@ final class OldStoreApi {
             }
             case "GetMobileShoppingCartCount":
                 return StubServer.GSON.toJsonTree(String.valueOf(cart.size()));
+            case "GetSubOrdersShippingAreas":
+                return addressAreas(r); // address
             case "GetAnyProfilesAddress": {
                 JsonArray out = new JsonArray();
                 addresses.stream().filter(a -> MallApi.str(a, "aProfileAccountId").equals(r.query.get("aProfileAccountId")))
@@ -896,6 +898,35 @@ final class OldStoreApi {
         return out;
     }
     // ===== end r18a section =====
+
+    // ===== address section =====
+    /** The areas under "parentId" ("0": the provinces) in data.json's regions tree, in the old store's area fields. */
+    private static JsonArray addressAreas(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        JsonArray under = addressUnder(StubServer.data.getAsJsonArray("regions"), r.query.getOrDefault("parentId", "0"));
+        for (JsonElement e : under == null ? new JsonArray() : under) {
+            JsonObject a = e.getAsJsonObject();
+            out.add(MallApi.o("Id", MallApi.str(a, "id"), "AreaId", MallApi.str(a, "code"), "AreaName", MallApi.str(a, "name"),
+                    "ParentId", MallApi.str(a, "parentCode"), "AreaLevel", MallApi.str(a, "level"), "IsDelete", "False"));
+        }
+        return out;
+    }
+
+    /** The list of the areas whose parent has the code (the top list for "0"), or null. */
+    private static JsonArray addressUnder(JsonArray list, String code) {
+        if (code.equals("0")) {
+            return list;
+        }
+        for (JsonElement e : list == null ? new JsonArray() : list) {
+            JsonObject a = e.getAsJsonObject();
+            JsonArray found = MallApi.str(a, "code").equals(code) ? a.getAsJsonArray("subRegionList") : addressUnder(a.getAsJsonArray("subRegionList"), code);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+    // ===== end address section =====
 
     /** data.json goods in the old store's product fields. */
     private static JsonArray products(java.util.function.Predicate<JsonObject> which) {

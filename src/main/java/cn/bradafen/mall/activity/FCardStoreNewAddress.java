@@ -156,6 +156,9 @@ public class FCardStoreNewAddress extends BaseActivity implements
 				}
 				
 				list = r.getData();
+				ArrayList<CardStoreGetSubOrdersShippingAreasResponse> levelDatas = level == 1 ? mProvinceDatas : level == 2 ? mCitisDatasMap : level == 3 ? mDistrictDatasMap : mZipcodeDatasMap;
+				levelDatas.clear();
+				levelDatas.addAll(list);
 				String[] str = new String[list.size()];
 				int i = 0;
 			
@@ -214,7 +217,7 @@ public class FCardStoreNewAddress extends BaseActivity implements
 							// The chosen province also becomes the query id for later lookups. The
 							// city is cleared and marked as not chosen, so the county check fails
 							// until a new city is picked.
-							selectedProvinceId = provinceQueryId = mProvinceDatas.get(which)
+							selectedProvinceId = provinceQueryId = provinceId = mProvinceDatas.get(which)
 									.getAreaId();
 							provinceText.setText(dialogItems[which]);
 							provinceChosen = true;
@@ -224,13 +227,13 @@ public class FCardStoreNewAddress extends BaseActivity implements
 						case 2:
 							// Choosing a city clears the county text and enables the county
 							// lookup.
-							selectedCityId = mCitisDatasMap.get(which).getAreaId();
+							selectedCityId = cityId = mCitisDatasMap.get(which).getAreaId();
 							cityText.setText(dialogItems[which]);
 							countyText.setText("");
 							cityChosen = true;
 							break;
 						case 3:
-							selectedDistrictId = mDistrictDatasMap.get(which).getAreaId();
+							selectedDistrictId = countyId = mDistrictDatasMap.get(which).getAreaId();
 							countyText.setText(dialogItems[which]);
 							break;
 							

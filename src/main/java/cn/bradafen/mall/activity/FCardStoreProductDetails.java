@@ -374,11 +374,11 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 		this.quantityText = num + "";
 		this.productCar = null;
 		this.productCar = new ProductCar(this.viewAccountMemberId,
-				this.orderTime, this.productName, this.selectedSpecText,
+				this.orderTime, this.brandId, this.selectedSpecText,
 				this.selectedSpecKey, this.productCode, this.stockState,
 				this.isSpecEnabled, this.isOnShelf, this.productType,
 				this.promotionType, this.categoryId, this.shippingType,
-				this.productId, this.brandId, this.productImage,
+				this.productId, this.productImage, this.productName,
 				this.quantityText, this.productPrice, this.productDiscount,
 				this.productWeight, this.productScore, this.updateTime,
 				this.userId, this.productRemark);
@@ -398,11 +398,11 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 		this.quantityText = num + "";
 		this.productCar = null;
 		this.productCar = new ProductCar(this.viewAccountMemberId,
-				this.orderTime, this.productName, this.selectedSpecText,
+				this.orderTime, this.brandId, this.selectedSpecText,
 				this.selectedSpecKey, this.productCode, this.stockState,
 				this.isSpecEnabled, this.isOnShelf, this.productType,
 				this.promotionType, this.categoryId, this.shippingType,
-				this.productId, this.brandId, this.productImage,
+				this.productId, this.productImage, this.productName,
 				this.quantityText, this.productPrice, this.productDiscount,
 				this.productWeight, this.productScore, this.updateTime,
 				this.userId, this.productRemark, this.extraProductInfo1,

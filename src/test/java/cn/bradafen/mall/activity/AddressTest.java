@@ -1,0 +1,139 @@
+package cn.bradafen.mall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import cn.bradafen.mall.R;
+import cn.bradafen.mall.TestApp;
+import cn.bradafen.mall.fragment.YuFuMallMainActivity;
+import cn.bradafen.mall.http.HttpsUtils;
+import cn.bradafen.mall.utils.Constants;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
+
+/** Confirming an order, its address and goods: the address manager adds and edits addresses; the confirm screen needs, picks and lists. */
+@RunWith(RobolectricTestRunner.class)
+public class AddressTest {
+    @After
+    public void stop() {
+        StubServer.stop();
+    }
+
+    /** Taps the row and picks the area by name in the list that the stand-in's answer shows. */
+    private static void pick(Activity screen, int row, String area) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        screen.findViewById(row).performClick();
+        TestApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        AlertDialog list = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(list).clickOnItem(Arrays.asList(shadowOf(list).getItems()).indexOf(area));
+    }
+
+    /** The address manager's rows as shown: "name phone province-city-county-detail". */
+    private static String rows(FCardStoreAddressManager manager) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < manager.adapter.getCount(); i++) {
+            View row = manager.adapter.getView(i, null, manager.addressList);
+            for (int id : new int[] {R.id.tv_fu_card_address_listingitem_name, R.id.tv_fu_card_address_listingitem_phone, R.id.tv_fu_card_address_listingitem_address}) {
+                s.append(((TextView) row.findViewById(id)).getText()).append(id == R.id.tv_fu_card_address_listingitem_address ? ";" : " ");
+            }
+        }
+        return s.toString();
+    }
+
+    @Test
+    public void accountAddressRowAddsANewAddressAndEditsItInPlace() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        store.findViewById(R.id.account_my_address_layout).performClick();
+        TestApp.waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
+        ActivityController<FCardStoreAddressManager> manager = Robolectric.buildActivity(FCardStoreAddressManager.class,
+                shadowOf(store).getNextStartedActivity()).setup();
+        manager.get().findViewById(R.id.address_add_button_top).performClick();
+        FCardStoreNewAddress add = TestApp.next(manager.pause().stop().get(), FCardStoreNewAddress.class);
+        TextView name = add.findViewById(R.id.receiver_name_edit);
+        shadowOf(add).setCurrentFocus(name); // a device focuses the first field; the area rows hide its keyboard
+        name.setText("李四");
+        pick(add, R.id.province_text, "北京市");
+        pick(add, R.id.city_text, "北京市");
+        pick(add, R.id.county_text, "海淀区");
+        OldStore.tap(add, R.id.submit_button, "phone_num_edit", "13900000002", "address_edit", "中关村大街 5 号");
+        assertEquals("新增成功", OldStore.toastAfter());
+        assertTrue(add.isFinishing());
+        manager.restart().resume();
+        TestApp.waitFor(() -> manager.get().adapter != null);
+        assertEquals("李四 13900000002 北京市-北京市-海淀区-中关村大街 5 号;", rows(manager.get()));
+
+        manager.get().adapter.getView(0, null, manager.get().addressList).findViewById(R.id.rl_fu_card_address_listingitem_edit).performClick();
+        FCardStoreNewAddress edit = TestApp.next(manager.pause().stop().get(), FCardStoreNewAddress.class);
+        assertEquals("中关村大街 5 号", ((TextView) edit.findViewById(R.id.address_edit)).getText().toString());
+        OldStore.tap(edit, R.id.submit_button, "address_edit", "中关村大街 9 号");
+        assertEquals("更新成功", OldStore.toastAfter());
+        manager.restart().resume();
+        TestApp.waitFor(() -> rows(manager.get()).contains("9 号"));
+        assertEquals("李四 13900000002 北京市-北京市-海淀区-中关村大街 9 号;", rows(manager.get()));
+    }
+
+    @Test
+    public void confirmScreenRefusesToSubmitWithoutAnAddress() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        FCardStoreProductDetails detail = OldStore.detail(store, "坚果");
+        detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        store.findViewById(R.id.rbtn_third_page).performClick();
+        ListView cartList = store.findViewById(R.id.cartListLV);
+        TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == 1);
+        store.findViewById(R.id.cart_select_ColorCB).performClick();
+        store.findViewById(R.id.cart_settleButton).performClick();
+        FuCardShopOrder_OK order = TestApp.next(store, FuCardShopOrder_OK.class);
+        TestApp.waitFor(() -> order.findViewById(R.id.fu_card_address_select_layout).getVisibility() == View.GONE);
+        OldStore.tap(order, R.id.fu_card_order_submit);
+        assertEquals("请选择收货地址", OldStore.toastAfter());
+        assertNull(shadowOf(order).peekNextStartedActivity());
+    }
+
+    @Test
+    public void addressRowPicksAnAddressForTheOrder() throws Exception {
+        FuCardShopOrder_OK order = OrderPayTest.confirmOrder(OldStore.open());
+        assertEquals(0, HttpsUtils.getCreateProfilesAddress("李四", "13900000002", Constants.UserId, "", "上海市", "310000",
+                "上海市", "310100", "浦东新区", "310115", "世纪大道 8 号").getBackStatus());
+        order.findViewById(R.id.fu_card_address_select_layout).performClick();
+        assertEquals(4, shadowOf(order).peekNextStartedActivityForResult().requestCode);
+        FCardStoreAddressManager manager = TestApp.next(order, FCardStoreAddressManager.class);
+        TestApp.waitFor(() -> manager.adapter != null && manager.adapter.getCount() == 2);
+        manager.addressList.performItemClick(null, 1, 1);
+        assertTrue(manager.isFinishing());
+        shadowOf(order).receiveResult(manager.getIntent(), shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
+        TestApp.waitFor(() -> "李四".equals(((TextView) order.findViewById(R.id.fu_card_shop_order_address_consignee)).getText().toString()));
+        assertEquals("上海市上海市浦东新区", ((TextView) order.findViewById(R.id.fu_card_shop_order_address_region)).getText().toString());
+        assertEquals("世纪大道 8 号", ((TextView) order.findViewById(R.id.fu_card_shop_order_address_detail)).getText().toString());
+    }
+
+    @Test
+    public void goodsRowListsTheOrdersGoods() throws Exception {
+        FuCardShopOrder_OK order = OrderPayTest.confirmOrder(OldStore.open());
+        order.findViewById(R.id.fu_card_order_product_container).performClick();
+        FuCardShopOrderListing listing = TestApp.next(order, FuCardShopOrderListing.class);
+        ListView list = listing.findViewById(R.id.lv_order_list);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("每日坚果 混合装 750g", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals("￥:89.00*1", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
+    }
+}
