@@ -101,4 +101,36 @@ public class MyStoreTest {
         assertEquals("89.00", records.returnOrders.get(0).getSinglePrice());
         assertEquals("20", records.returnOrders.get(0).getTotalPrice());
     }
+
+    /** Two camera shots on the comment screen; the second, opened in the gallery from the grid and deleted there, leaves the first. */
+    @Test
+    public void pictureDeletedInTheGalleryLeavesTheGrid() throws Exception {
+        YuFuMallMainActivity store = ordered();
+        store.findViewById(R.id.account_wait_evaluate_layout).performClick();
+        EvaluationList1 list = TestApp.next(store, EvaluationList1.class);
+        TestApp.waitFor(() -> list.products.size() == 1);
+        list.adapter.getView(0, null, list.listView).findViewById(R.id.evaluation_item_button).performClick();
+        org.robolectric.android.controller.ActivityController<FCardOrderEvaluation> screen =
+                Robolectric.buildActivity(FCardOrderEvaluation.class, shadowOf(list).getNextStartedActivity()).setup();
+        FCardOrderEvaluation comment = screen.get();
+        android.graphics.Bitmap first = android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888);
+        for (android.graphics.Bitmap shot : new android.graphics.Bitmap[] {first, first.copy(first.getConfig(), false)}) {
+            comment.gridView.performItemClick(null, comment.gridAdapter.getCount() - 1, 0); // the add cell
+            comment.popupWindow.getContentView().findViewById(R.id.item_popupwindows_camera).performClick();
+            android.content.Intent camera = shadowOf(comment).getNextStartedActivityForResult().intent;
+            screen.pause().stop().restart();
+            shadowOf(comment).receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("data", shot));
+            screen.resume();
+        }
+        TestApp.waitFor(() -> comment.gridView.getCount() == 3);
+        comment.gridView.performItemClick(null, 1, 1);
+        screen.pause().stop();
+        GalleryActivity gallery = TestApp.next(comment, GalleryActivity.class);
+        gallery.findViewById(R.id.gallery_del).performClick();
+        gallery.findViewById(R.id.gallery_back).performClick();
+        screen.restart().resume();
+        TestApp.waitFor(() -> comment.gridView.getCount() == 2);
+        org.junit.Assert.assertSame(first, cn.bradafen.mall.utils.addImg.Bimp.tempSelectBitmap.get(0).getBitmap());
+        comment.onBackPressed(); // leaves no picked picture behind
+    }
 }

@@ -93,6 +93,31 @@ public class OrderPayTest {
         assertEquals("普通发票(纸质)", ((TextView) order.findViewById(R.id.fu_card_order_invoice_type)).getText().toString());
         assertTrue(order.findViewById(R.id.fu_card_order_invoice_type).isShown());
     }
+
+    /** My orders: an unpaid order's pay button starts the pay SDK for that order; a left payment pays it again by its id. */
+    @Test
+    public void unpaidOrderIsPaidFromMyOrders() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        FuCardShopOrder_OK order = confirmOrder(store);
+        order.findViewById(R.id.fu_card_order_submit).performClick();
+        TestApp.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        shadowOf(order).getNextStartedActivity(); // the pay SDK, left unpaid
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        store.findViewById(R.id.account_orders_layout).performClick();
+        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
+        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
+        String id = ((cn.bradafen.mall.entity.GetOrderByPagerResponse) mine.orderAdapter.getItem(0)).getoId();
+        android.view.View pay = mine.orderAdapter.getView(0, null, mine.findViewById(R.id.order_listview)).findViewById(R.id.order_pay_btn);
+        assertEquals(android.view.View.VISIBLE, pay.getVisibility());
+        pay.performClick();
+        TestApp.waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
+        Intent sdk = shadowOf(mine).getNextStartedActivity();
+        assertEquals("com.privodex.activity.Initialization", sdk.getComponent().getClassName());
+        assertEquals(id, sdk.getStringExtra("orderNo"));
+        com.privodex.utils.SDKUtils.setIresult("3"); // the user left the SDK's pay screen
+        FCardStorePayError error = TestApp.next(mine, FCardStorePayError.class);
+        error.findViewById(R.id.error_pay_button).performClick();
+        TestApp.waitFor(() -> shadowOf(error).peekNextStartedActivity() != null);
+        assertEquals(id, shadowOf(error).getNextStartedActivity().getStringExtra("orderNo"));
+    }
 }
-
-
