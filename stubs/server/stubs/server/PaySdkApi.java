@@ -4,7 +4,6 @@ package stubs.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -175,9 +174,7 @@ final class PaySdkApi {
         }
         String orderStatus = "0";
         if (risk && heldPay != null && MallApi.str(heldPay, "orderNo").equals(MallApi.str(q, "orderNo"))) {
-            Method pay = WalletApi.class.getDeclaredMethod("pay", JsonObject.class); // WalletApi's payment
-            pay.setAccessible(true);
-            pay.invoke(null, heldPay);
+            WalletApi.pay(heldPay); // WalletApi's payment
             heldPay = null;
             orderStatus = "1";
         }

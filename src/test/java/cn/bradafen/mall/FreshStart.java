@@ -28,6 +28,7 @@ public class FreshStart implements TestEnvironmentLifecyclePlugin {
         clear("com.alibaba.android.arouter.launcher._ARouter", "hasInit");
         clear("com.blankj.utilcode.util.Utils", "sApp");
         clear("com.privodex.utils.SDKUtils", "lastClickTime");
+        clear("com.bratenix.paysdk.utils.PayUtils", "lastClickTime");
         ((Map<?, ?>) get("com.bradafen.base.bus.EventBus", "eventMap")).clear();
         ((List<?>) get("com.bradafen.base.utils.ActivityStackManager", "ACTIVITIES")).clear();
     }

@@ -69,10 +69,11 @@ public class DetailTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof GoodsChoiceDialog);
         RecyclerView groups = dialog.findViewById(R.id.rv_list);
-        TestApp.waitFor(() -> groups.findViewHolderForAdapterPosition(0) != null);
+        TextView code = dialog.findViewById(R.id.tv_goods_code);
+        // the dialog's own first query (no spec chosen) shows its sku first: answered after the tap's, it would undo it
+        TestApp.waitFor(() -> code.getText().toString().contains("SKU") && groups.findViewHolderForAdapterPosition(0) != null);
         ViewGroup tags = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fl_spec_list);
         tags.getChildAt(index).performClick();
-        TextView code = dialog.findViewById(R.id.tv_goods_code);
         TestApp.waitFor(() -> code.getText().toString().endsWith("SKU" + skuId));
         return dialog;
     }

@@ -44,11 +44,9 @@ public class CardEntryTest {
 
     @After
     public void stop() throws Exception {
-        if (couponScreen != null) { // its list is one shared fragment, kept with its last pay mode: a new process's
+        if (couponScreen != null) { // its list is one shared fragment, kept with its last pay mode: back to the plain mode of a new process
             couponScreen.destroy();
-            java.lang.reflect.Field shared = com.bratenix.card.sdk.fragment.CardCouponFragment.class.getDeclaredField("instance");
-            shared.setAccessible(true);
-            shared.set(null, null);
+            com.bratenix.card.sdk.fragment.CardCouponFragment.getInstance().setParams(null, false);
         }
         StubServer.stop();
     }

@@ -11,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /** Job 71: the home tab's balance shortcut queries a card's balance at the card gateway; an empty number is refused. */
@@ -35,9 +36,8 @@ public class QueryBalanceTest {
         TextView balance = screen.findViewById(R.id.balanceText);
         TestApp.waitFor(() -> balance.getText().length() > 0);
         assertEquals("120.00元", balance.getText().toString());
-        java.lang.reflect.Field details = QueryBalanceActivity.class.getDeclaredField("transactionTask");
-        details.setAccessible(true); // the transaction details it goes on to load: their answer must not land in the next test
-        ((android.os.AsyncTask<?, ?, ?>) details.get(screen)).cancel(true);
+        TestApp.waitFor(() -> ShadowDialog.getShownDialogs().stream() // the transaction details it goes on to load: their answer lands in this test
+                .noneMatch(d -> d.isShowing() && d.findViewById(R.id.progressBar_view) != null));
     }
 
     @Test
