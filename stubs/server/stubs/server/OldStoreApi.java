@@ -95,21 +95,55 @@ final class OldStoreApi {
         JsonObject q = com.google.gson.JsonParser.parseString(new String(c.doFinal(
                 java.util.Base64.getMimeDecoder().decode(parts[2])), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject out = MallApi.o("respCode", "0000", "respDesc", "成功");
-        if ("GetYFCardBalance.Req".equals(MallApi.str(q, "application"))) {
-            JsonObject card = null;
-            for (JsonElement e : StubServer.data.getAsJsonArray("cards")) {
-                if (MallApi.str(e.getAsJsonObject(), "cardNo").equals(MallApi.str(q, "cardNumber"))) {
-                    card = e.getAsJsonObject();
-                }
+        JsonObject card = null;
+        for (JsonElement e : StubServer.data.getAsJsonArray("cards")) {
+            if (MallApi.str(e.getAsJsonObject(), "cardNo").equals(MallApi.str(q, "cardNumber"))) {
+                card = e.getAsJsonObject();
             }
+        }
+        if ("GetYFCardBalance.Req".equals(MallApi.str(q, "application"))) {
             out = card == null ? MallApi.o("respCode", "2001", "respDesc", "卡号不存在")
                     : MallApi.o("respCode", "0000", "respDesc", "成功", "balance",
                     new java.math.BigDecimal(card.get("balance").getAsLong()).movePointLeft(2).toPlainString());
+        } else if ("GetYFCardBillInfo.Req".equals(MallApi.str(q, "application"))) { // trans: the card's details
+            out = card == null ? MallApi.o("respCode", "2001", "respDesc", "卡号不存在")
+                    : MallApi.o("respCode", "0000", "respDesc", "成功", "d", bills(card, q).toString());
         } else {
             out.add("list", new JsonArray());
         }
         c.init(javax.crypto.Cipher.ENCRYPT_MODE, key);
         return "1|" + java.util.Base64.getEncoder().encodeToString(c.doFinal(out.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+
+    /**
+     * trans: the transaction query's page (1-based currentPage, pageSize) of the card's "trans",
+     * newest first, dated between startDate and endDate (each compared on its own length; empty
+     * is open), with the balance after each (spent amounts added back from the card's balance).
+     */
+    private static JsonObject bills(JsonObject card, JsonObject q) {
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        (card.has("trans") ? card.getAsJsonArray("trans") : new JsonArray()).forEach(e -> all.add(e.getAsJsonObject()));
+        all.sort((a, b) -> MallApi.str(b, "tranDate").compareTo(MallApi.str(a, "tranDate")));
+        String from = MallApi.str(q, "startDate");
+        String to = MallApi.str(q, "endDate");
+        java.math.BigDecimal balance = new java.math.BigDecimal(card.get("balance").getAsLong()).movePointLeft(2);
+        JsonArray found = new JsonArray();
+        for (JsonObject t : all) {
+            String date = MallApi.str(t, "tranDate");
+            if (date.compareTo(from) >= 0 && date.substring(0, Math.min(date.length(), to.length())).compareTo(to) <= 0) {
+                found.add(MallApi.o("timestamp", date.replaceAll("\\D", ""), "transactionTypeName", MallApi.str(t, "tranTypeName"),
+                        "balance", balance.toPlainString(), "creditAmount", MallApi.str(t, "tranAmt"), "time", date.substring(date.indexOf(' ') + 1),
+                        "merchantName", MallApi.str(t, "name"), "date", date.split(" ")[0], "description", MallApi.str(t, "orderNo")));
+            }
+            balance = balance.add(new java.math.BigDecimal(MallApi.str(t, "tranAmt")));
+        }
+        int size = Integer.parseInt(MallApi.str(q, "pageSize"));
+        int page = Integer.parseInt(MallApi.str(q, "currentPage"));
+        JsonArray items = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(found.size(), page * size); i++) {
+            items.add(found.get(i));
+        }
+        return MallApi.o("currentPage", page, "pageCount", (found.size() + size - 1) / size, "billItems", items);
     }
 
     static String handle(StubServer.Req r) {

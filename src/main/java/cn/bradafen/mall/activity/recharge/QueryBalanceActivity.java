@@ -94,7 +94,7 @@ public class QueryBalanceActivity extends BaseActivity implements
 	RequestQueryTransaction transactionRequest = null;
 
 	/**
-	 * page is 0 until the first pull-up; onLoadMore raises it and the failure paths lower it again
+	 * page is 1 from the first detail query; onLoadMore raises it and the failure paths lower it again
 	 * so the next attempt re-requests the same page.
 	 */
 	int page = 0;
@@ -558,7 +558,8 @@ public class QueryBalanceActivity extends BaseActivity implements
 				MyToast.makeText(QueryBalanceActivity.this, "请输入福卡卡号",
 						Toast.LENGTH_SHORT).show();
 			} else {
-				// Sends the current page number, which is 0 until a load-more has run.
+				// A new query starts from the first page, the one that creates the adapter.
+				page = 1;
 				queryTransactions(cardNumber2, page + "");
 			}
 

@@ -2,19 +2,20 @@ package cn.bradafen.mall.activity.recharge;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.ListView;
 import android.widget.TextView;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
 import cn.bradafen.mall.activity.OldStore;
 import cn.bradafen.mall.fragment.YuFuMallMainActivity;
+import java.util.stream.IntStream;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
-/** Job 71: the home tab's balance shortcut queries a card's balance at the card gateway; an empty number is refused. */
+/** Job 71: the home tab's balance shortcut queries a card's balance at the card gateway, then lists its transactions; an empty number is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class QueryBalanceTest {
     @After
@@ -31,13 +32,14 @@ public class QueryBalanceTest {
     @Test
     public void cardBalanceIsShown() throws Exception {
         QueryBalanceActivity screen = open();
-        ((TextView) screen.findViewById(R.id.cardNumberEdit)).setText("8660000000000002");
+        ((TextView) screen.findViewById(R.id.cardNumberEdit)).setText("8660000000000001");
         screen.findViewById(R.id.queryButton).performClick();
         TextView balance = screen.findViewById(R.id.balanceText);
         TestApp.waitFor(() -> balance.getText().length() > 0);
-        assertEquals("120.00元", balance.getText().toString());
-        TestApp.waitFor(() -> ShadowDialog.getShownDialogs().stream() // the transaction details it goes on to load: their answer lands in this test
-                .noneMatch(d -> d.isShowing() && d.findViewById(R.id.progressBar_view) != null));
+        assertEquals("500.00元", balance.getText().toString());
+        ListView details = screen.findViewById(R.id.listView); // then the card's transaction details are listed
+        TestApp.waitFor(() -> IntStream.range(0, details.getChildCount()).mapToObj(i -> details.getChildAt(i).findViewById(R.id.query_balance_item_merchant))
+                .anyMatch(t -> t != null && ((TextView) t).getText().toString().equals("福卡自营旗舰店")));
     }
 
     @Test
