@@ -23,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
 /** Confirming an order, its address and goods: the address manager adds and edits addresses; the confirm screen needs, picks and lists. */
@@ -93,15 +92,7 @@ public class AddressTest {
     public void confirmScreenRefusesToSubmitWithoutAnAddress() throws Exception {
         YuFuMallMainActivity store = OldStore.open();
         OldStore.login(store);
-        FCardStoreProductDetails detail = OldStore.detail(store, "坚果");
-        detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        store.findViewById(R.id.rbtn_third_page).performClick();
-        ListView cartList = store.findViewById(R.id.cartListLV);
-        TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == 1);
-        store.findViewById(R.id.cart_select_ColorCB).performClick();
-        store.findViewById(R.id.cart_settleButton).performClick();
-        FuCardShopOrder_OK order = TestApp.next(store, FuCardShopOrder_OK.class);
+        FuCardShopOrder_OK order = OrderPayTest.settle(store);
         TestApp.waitFor(() -> order.findViewById(R.id.fu_card_address_select_layout).getVisibility() == View.GONE);
         OldStore.tap(order, R.id.fu_card_order_submit);
         assertEquals("请选择收货地址", OldStore.toastAfter());

@@ -27,11 +27,18 @@ public class OrderPayTest {
         StubServer.stop();
     }
 
-    /** Logs in, saves an address, puts the searched goods in the cart and settles it: the confirm order screen. */
+    /** Logs in, saves an address and settles the cart: the confirm order screen, ready. */
     static FuCardShopOrder_OK confirmOrder(YuFuMallMainActivity store) throws Exception {
         OldStore.login(store);
         assertEquals(0, HttpsUtils.getCreateProfilesAddress("张三", "13800000001", Constants.UserId, "", "广东省", "44",
                 "深圳市", "4403", "南山区", "440305", "科技园1号").getBackStatus());
+        FuCardShopOrder_OK order = settle(store);
+        TestApp.waitFor(() -> order.isSubmitReady && order.findViewById(R.id.fu_card_address_select_layout).isShown());
+        return order;
+    }
+
+    /** Puts the searched goods in the cart and settles it: the confirm order screen. */
+    static FuCardShopOrder_OK settle(YuFuMallMainActivity store) throws Exception {
         FCardStoreProductDetails detail = OldStore.detail(store, "坚果");
         detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -40,9 +47,7 @@ public class OrderPayTest {
         TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == 1);
         store.findViewById(R.id.cart_select_ColorCB).performClick();
         store.findViewById(R.id.cart_settleButton).performClick();
-        FuCardShopOrder_OK order = TestApp.next(store, FuCardShopOrder_OK.class);
-        TestApp.waitFor(() -> order.isSubmitReady && order.findViewById(R.id.fu_card_address_select_layout).isShown());
-        return order;
+        return TestApp.next(store, FuCardShopOrder_OK.class);
     }
 
     @Test
