@@ -23,14 +23,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import stubs.server.StubServer;
 
 /** Confirming an order, its address and goods: the address manager adds and edits addresses; the confirm screen needs, picks and lists. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     @After
     public void stop() {
-        StubServer.stop();
+        OldStore.stop();
     }
 
     /** Taps the row and picks the area by name in the list that the stand-in's answer shows. */

@@ -15,14 +15,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import stubs.server.StubServer;
 
 /** Job 65/66 (account side of the older store): my collection, comments, after-sale. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStoreTest {
     @After
     public void stop() {
-        StubServer.stop();
+        OldStore.stop();
     }
 
     static String tapForToast(View v) {

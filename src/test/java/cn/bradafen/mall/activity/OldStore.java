@@ -16,6 +16,12 @@ import org.robolectric.shadows.ShadowToast;
 
 /** What the older store's tests share: entering through its splash, and its own login screen. */
 public final class OldStore {
+    /** Ends a test that reached the confirm order screen: its submit and pay tasks spin until its progress dialog closes (see the pom's argLine). */
+    static void stop() {
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        stubs.server.StubServer.stop();
+    }
+
     private OldStore() {
     }
 

@@ -17,14 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.server.StubServer;
 
 /** Jobs 66/67: an order confirmed with an address is created and goes to payment (the pay SDK starts for its serial); my orders list it and open its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPayTest {
     @After
     public void stop() {
-        StubServer.stop();
+        OldStore.stop();
     }
 
     /** Logs in, saves an address and settles the cart: the confirm order screen, ready. */

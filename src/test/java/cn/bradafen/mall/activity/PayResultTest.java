@@ -12,7 +12,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import stubs.server.StubServer;
 
 /**
  * Job 66 (pay an order, result side): the pay SDK started for a submitted order reports its
@@ -23,7 +22,7 @@ import stubs.server.StubServer;
 public class PayResultTest {
     @After
     public void stop() {
-        StubServer.stop();
+        OldStore.stop();
     }
 
     /** Submits a confirmed order; returns it once the pay SDK was started for it. */

@@ -13,14 +13,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import stubs.server.StubServer;
 
 /** Jobs 63/64: goods found by search open their detail; one added to the cart shows in the cart tab and goes to the order confirmation, which wants an address. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCartTest {
     @After
     public void stop() {
-        StubServer.stop();
+        OldStore.stop();
     }
 
     @Test
