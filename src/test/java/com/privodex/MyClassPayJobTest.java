@@ -162,6 +162,7 @@ public class MyClassPayJobTest {
         Initialization init = pay("M100001", "PAY20240002", "buyer-new");
         TestApp.waitFor(init::isFinishing);
         TestApp.next(init, PayAccount.class);
+        answered(); // its keyboard key request: answered in this test, not on a later test's screens
     }
 
     /** The gateway refuses an empty order number: the code's error toast, then every SDK screen closes. */
