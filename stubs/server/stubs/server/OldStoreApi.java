@@ -139,11 +139,16 @@ final class OldStoreApi {
         }
         int size = Integer.parseInt(MallApi.str(q, "pageSize"));
         int page = Integer.parseInt(MallApi.str(q, "currentPage"));
+        return MallApi.o("currentPage", page, "pageCount", (found.size() + size - 1) / size, "billItems", slice(found, page, size));
+    }
+
+    /** Page "page" (from 1) of "size" items of all. */
+    private static JsonArray slice(JsonArray all, int page, int size) {
         JsonArray items = new JsonArray();
-        for (int i = Math.max(0, (page - 1) * size); i < Math.min(found.size(), page * size); i++) {
-            items.add(found.get(i));
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(all.size(), page * size); i++) {
+            items.add(all.get(i));
         }
-        return MallApi.o("currentPage", page, "pageCount", (found.size() + size - 1) / size, "billItems", items);
+        return items;
     }
 
     static String handle(StubServer.Req r) {
@@ -789,11 +794,7 @@ final class OldStoreApi {
         JsonArray ids = StubServer.data.getAsJsonObject("oldStoreActive").getAsJsonArray(r.query.getOrDefault("activeurl", ""));
         JsonArray all = products(g -> ids != null && ids.contains(g.get("id")));
         int size = Integer.parseInt(r.query.getOrDefault("psize", "10"));
-        int from = (Integer.parseInt(r.query.getOrDefault("curp", "1")) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(all.size(), from + size); i++) {
-            page.add(all.get(i));
-        }
+        JsonArray page = slice(all, Integer.parseInt(r.query.getOrDefault("curp", "1")), size);
         return MallApi.o("BackStatus", 0, "Result", true, "Msg", "成功", "Data", page, "RecordCount", all.size(),
                 "PageCount", (all.size() + size - 1) / size).toString();
     }
@@ -804,12 +805,7 @@ final class OldStoreApi {
     private static JsonArray r18bSellerProducts(StubServer.Req r) {
         String seller = r.query.containsKey("pid") ? r.query.get("pid") : r.query.get("accountId");
         JsonArray all = products(g -> MallApi.str(g, "shop").equals(seller));
-        int size = Integer.parseInt(r.query.getOrDefault("pagesize", "10"));
-        int from = (Integer.parseInt(r.query.getOrDefault("p", "1")) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(all.size(), from + size); i++) {
-            page.add(all.get(i));
-        }
+        JsonArray page = slice(all, Integer.parseInt(r.query.getOrDefault("p", "1")), Integer.parseInt(r.query.getOrDefault("pagesize", "10")));
         JsonArray out = new JsonArray();
         out.add(MallApi.o("ProductList", page, "AccountContent", new JsonArray()));
         return out;

@@ -59,12 +59,18 @@ public class BrowseTest {
                 shadowOf((WebView) ad.findViewById(R.id.WebView)).getLastLoadedUrl());
     }
 
-    @Test
-    public void brandIconWithAPageLinkOpensTheWebView() throws Exception {
+    /** The store home, once its title words have come (the brand icons' links with them), with the brand icon tapped. */
+    private static YuFuMallMainActivity tapBrandIcon(int icon) throws Exception {
         YuFuMallMainActivity store = OldStore.open();
         ViewGroup dots = store.findViewById(R.id.litter_dot);
         TestApp.waitFor(() -> dots.getChildCount() == 4);
-        store.findViewById(R.id.brand_icon_one).performClick();
+        store.findViewById(icon).performClick();
+        return store;
+    }
+
+    @Test
+    public void brandIconWithAPageLinkOpensTheWebView() throws Exception {
+        YuFuMallMainActivity store = tapBrandIcon(R.id.brand_icon_one);
         FCardStoreMainWebView page = TestApp.next(store, FCardStoreMainWebView.class);
         assertEquals("http://mall.shop.example/activity/newcomer.html",
                 shadowOf((WebView) page.findViewById(R.id.page_webview)).getLastLoadedUrl());
@@ -72,10 +78,7 @@ public class BrowseTest {
 
     @Test
     public void brandIconWithAnActivityLinkListsItsGoodsAndOpensOne() throws Exception {
-        YuFuMallMainActivity store = OldStore.open();
-        ViewGroup dots = store.findViewById(R.id.litter_dot);
-        TestApp.waitFor(() -> dots.getChildCount() == 4);
-        store.findViewById(R.id.brand_icon_eight).performClick();
+        YuFuMallMainActivity store = tapBrandIcon(R.id.brand_icon_eight);
         FuCardShopGraviewListing list = TestApp.next(store, FuCardShopGraviewListing.class);
         TestApp.waitFor(() -> list.listAdapter.getAllProducts().size() == 3);
         assertEquals(2, list.listAdapter.getCount());
