@@ -43,6 +43,7 @@ public class MyClass extends Activity {
 		orderNoEditText = (EditText) this.findViewById(R.id.orderNoEditText);
 		mallUserNameEditText = (EditText) this
 				.findViewById(R.id.mallUserNameEditText);
+		((View) merNoEditText.getParent()).setVisibility(View.VISIBLE); // the form's block, hidden for MainActivity
 	}
 
 }

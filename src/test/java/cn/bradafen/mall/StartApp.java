@@ -69,6 +69,12 @@ public class StartApp {
                 }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 intent = shadowOf(activity).getNextStartedActivity();
+                // a screen that goes on by itself after real time (the store's splash waits two seconds on its own thread): up to ten seconds
+                for (long end = System.currentTimeMillis() + 10000; intent == null && System.currentTimeMillis() < end; ) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    intent = shadowOf(activity).getNextStartedActivity();
+                }
             }
         }
         StubServer.stop();

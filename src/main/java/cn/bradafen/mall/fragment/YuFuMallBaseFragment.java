@@ -40,6 +40,7 @@ public abstract class YuFuMallBaseFragment extends Fragment {
 	public void setMenuVisibility(boolean menuVisible) {
 		super.setMenuVisibility(menuVisible);
 		this.menuVisible = menuVisible;
+		if (getView() != null) getView().setVisibility(menuVisible ? View.VISIBLE : View.GONE); // only the shown tab shows in mall_main_layout
 		if (menuVisible && isResumed()) {
 			initResume();
 		}

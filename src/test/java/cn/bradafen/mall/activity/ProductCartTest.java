@@ -35,6 +35,9 @@ public class ProductCartTest {
         store.findViewById(R.id.rbtn_third_page).performClick();
         ListView cartList = store.findViewById(R.id.cartListLV);
         TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == 1);
+        // only the cart tab shows: the home tab shown before it no longer shows under its rows
+        assertEquals(1, store.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView().isShown()).count());
+        assertTrue(cartList.isShown());
         store.findViewById(R.id.cart_select_ColorCB).performClick();
         store.findViewById(R.id.cart_settleButton).performClick();
         FuCardShopOrder_OK order = TestApp.next(store, FuCardShopOrder_OK.class);
