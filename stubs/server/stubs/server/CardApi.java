@@ -15,6 +15,9 @@ import java.util.List;
  */
 final class CardApi {
     private static final List<JsonObject> orders = new ArrayList<>();
+    private static final List<JsonObject> stkOrders = new ArrayList<>(); // physical card orders (data.json cardSdkStkOrders, then those made)
+    private static final List<JsonObject> stkPays = new ArrayList<>(); // their pay orders (CreateOrderSign.Req)
+    private static final List<JsonObject> gifts = new ArrayList<>(); // cards given (ConfirmTheGiftCard.Req), newest first
     private static int seq = 5000;
 
     private CardApi() {
@@ -26,6 +29,9 @@ final class CardApi {
         addresses.clear(); // h14
         recharges.clear(); // h13
         invoice = null; // r14
+        gifts.clear();
+        stkOrders.clear();
+        StubServer.data.getAsJsonArray("cardSdkStkOrders").forEach(o -> stkOrders.add(o.getAsJsonObject().deepCopy()));
         while (invoiceTitles.size() > 0) { // r14
             invoiceTitles.remove(0);
         }
@@ -58,9 +64,16 @@ final class CardApi {
                 }
                 String no = "DZK" + (++seq);
                 orders.add(0, MallApi.o("orderNo", no, "payOrderNo", "PAY" + no, "mainOrderSn", no, "status", "0", "cardFace", String.valueOf(face),
-                        "cardNum", String.valueOf(count), "orderCost", String.valueOf(face * count), "getCardInfosWay", 1,
+                        "cardNum", String.valueOf(count), "orderCost", String.valueOf(face * count), "getCardInfosWay", q.has("getCardInfosWay") ? q.get("getCardInfosWay").getAsInt() : 1,
+                        "tradeDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "recommenderMobile", MallApi.str(q, "recommenderMobile"),
+                        "invoiceType", MallApi.str(q, "invoiceType"), "invoiceId", MallApi.str(q, "invoiceId"),
                         "reservePrice", java.math.BigDecimal.valueOf(face * count, 2).toPlainString(), "orderStatus", 1000,
                         "orderSubResList", new JsonArray())); // h14: MallApi.markPaid marks its sub-orders on payment
+                if (invoice != null && MallApi.str(invoice, "id").equals(MallApi.str(q, "invoiceId"))) { // the invoice saved for it
+                    for (String k : new String[]{"invoiceTitle", "invoiceContent", "invoiceNumber", "invoiceEmail"}) {
+                        orders.get(0).addProperty(k, MallApi.str(invoice, k));
+                    }
+                }
                 return MallApi.o("orderNo", no, "orderId", no);
             }
             case "CreateOrderFukaSign.Req": {
@@ -132,17 +145,43 @@ final class CardApi {
                     throw new MallApi.Fail("5031001", "订单金额错误");
                 }
                 String no = "STK" + (++seq);
+                String[] post = MallApi.str(q, "postAddress").isEmpty() ? new String[0] : new String[]{MallApi.str(q, "linkman"), MallApi.str(q, "mobile"), MallApi.str(q, "postAddress")};
+                JsonObject o = MallApi.o("orderCode", no, "cardTotalPrice", java.math.BigDecimal.valueOf(sum - q.get("postFee").getAsLong() - q.get("cost").getAsLong(), 2), // the list's amounts are yuan
+                        "orderDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "companyName", MallApi.str(q, "companyName"),
+                        "linkMan", MallApi.str(q, "linkman"), "mobile", MallApi.str(q, "mobile"), "payMode", q.get("payMode").getAsInt(),
+                        "deliverMode", q.get("deliverMode").getAsInt(), "deliverAddress", String.join("##", post), "deliverFee", java.math.BigDecimal.valueOf(q.get("postFee").getAsLong(), 2),
+                        "deliverNo", "", "deliverStatus", 0, "cost", java.math.BigDecimal.valueOf(q.get("cost").getAsLong(), 2), "orderStatus", 0, "payStatus", 0, "serviceCharge", "0",
+                        "orderType", q.get("orderType").getAsInt(), "lines", q.get("bookItems"), "invoiceTitle", MallApi.str(q, "invoiceTitle"),
+                        "invoiceType", MallApi.str(q, "invoiceType"), "remark", MallApi.str(q, "remark"), "recommenderMobile", MallApi.str(q, "recommenderMobile"),
+                        "totalPrice", sum);
+                stkOrders.add(0, o);
                 return MallApi.o("orderId", no, "orderNo", no);
+            }
+            case "CreateOrderSign.Req": { // the pay order of a physical card order: its amount must be the order's
+                JsonObject o = stkOrder(MallApi.str(q, "merchantOrderId"));
+                if (!MallApi.str(o, "totalPrice").equals(MallApi.str(q, "merchantOrderAmt"))) {
+                    throw new MallApi.Fail("5031001", "订单金额错误");
+                }
+                if (o.get("payStatus").getAsInt() == 1) {
+                    throw new MallApi.Fail("5031005", "订单已支付");
+                }
+                String payNo = "PAY" + MallApi.str(o, "orderCode");
+                if (stkPays.stream().noneMatch(x -> MallApi.str(x, "payOrderNo").equals(payNo))) { // what the pay SDK pays (MallApi.markPaid)
+                    stkPays.add(MallApi.o("payOrderNo", payNo, "mainOrderSn", MallApi.str(o, "orderCode"), "orderStatus", 1000, "payStatus", 0,
+                            "reservePrice", java.math.BigDecimal.valueOf(o.get("totalPrice").getAsLong(), 2).toPlainString(), "orderSubResList", new JsonArray()));
+                }
+                return MallApi.o("merchantId", "M000051", "orderNo", payNo, "totalMoney", MallApi.str(o, "totalPrice"));
             }
             case "QueryVirtualCardsInfo.Req": { // a paid e-card order's cards, shown after an SMS code (way 2)
                 JsonObject o = order(MallApi.str(q, "paymentCode"));
                 if (o.get("orderStatus").getAsInt() == 1000) {
                     throw new MallApi.Fail("5033002", "订单未支付");
                 }
-                if (!"2".equals(MallApi.str(q, "getCardInfosWay"))) {
+                if ("1".equals(MallApi.str(q, "getCardInfosWay"))) { // way 1: the pay password
+                    checkPayPwd(MallApi.str(q, "payPassword"));
+                } else if (!"2".equals(MallApi.str(q, "getCardInfosWay"))) {
                     throw new MallApi.Fail("5033001", "请验证身份后查看卡密");
-                }
-                if (!StubServer.smsCode().equals(MallApi.str(q, "mobileMac"))) {
+                } else if (!StubServer.smsCode().equals(MallApi.str(q, "mobileMac"))) {
                     throw new MallApi.Fail("5033003", "短信验证码错误");
                 }
                 int count = Integer.parseInt(MallApi.str(o, "cardNum"));
@@ -171,15 +210,75 @@ final class CardApi {
         switch (app) {
             case "QueryOrderInfoDetail.Req": // an e-card order by its code
                 return order(MallApi.str(q, "orderCode")).deepCopy();
-            case "GetOrderBusiness.Req": { // a physical card order of the list (data.json GetOrdersBusiness.Req) by its code
-                for (JsonElement e : StubServer.data.getAsJsonObject("cardSdk").getAsJsonObject("GetOrdersBusiness.Req")
-                        .getAsJsonObject("data").getAsJsonArray("pageData")) {
-                    if (MallApi.str(e.getAsJsonObject(), "orderCode").equals(MallApi.str(q, "orderCode"))) {
-                        return MallApi.o("data", e.deepCopy());
+            case "GetOrderBusiness.Req": // a physical card order (data.json cardSdkStkOrders and those made) by its code
+                return MallApi.o("data", listed(stkOrder(MallApi.str(q, "orderCode"))));
+            case "GetOrdersBusiness.Req": { // the user's physical card orders, newest first, one page
+                List<JsonObject> mine = new ArrayList<>();
+                stkOrders.stream().filter(o -> MallApi.str(o, "mobile").equals(MallApi.str(q, "mobile"))).forEach(mine::add);
+                int size = Integer.parseInt(MallApi.str(q, "pageSize"));
+                int page = Integer.parseInt(MallApi.str(q, "currentPage"));
+                JsonArray items = new JsonArray();
+                for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+                    items.add(listed(mine.get(i)));
+                }
+                return MallApi.o("data", MallApi.o("pageCount", Math.max(1, (mine.size() + size - 1) / size), "totalCount", mine.size(), "pageData", items));
+            }
+            case "ConfirmTheGiftCard.Req": { // the user gives a bound e-card of theirs: kept as a gift waiting to be received (status "0")
+                JsonObject card = WalletApi.card(MallApi.str(q, "cardNo"));
+                if (!card.get("bound").getAsBoolean() || !MallApi.str(q, "cardFace").equals(card.get("balance").getAsString())) {
+                    throw new MallApi.Fail("5012004", "该卡不可转赠");
+                }
+                if (gifts.stream().anyMatch(g -> MallApi.str(g, "cardNo").equals(MallApi.str(q, "cardNo")) && "0".equals(MallApi.str(g, "status")))) {
+                    throw new MallApi.Fail("5012006", "该卡正在赠送中");
+                }
+                String id = "G" + (++seq);
+                gifts.add(0, MallApi.o("id", id, "giftId", "ZS" + seq, "cardNo", MallApi.str(q, "cardNo"), "cardFace", MallApi.str(q, "cardFace"),
+                        "giftMobile", MallApi.str(q, "giftMobile"), "fromUser", MallApi.str(MallApi.user(), "realName"), "status", "0", "doneeMobile", "",
+                        "createTime", String.valueOf(System.currentTimeMillis()), "updateTime", String.valueOf(System.currentTimeMillis()),
+                        "cardFrontImp", StubServer.baseUrl() + "/img/ef5350.png"));
+                return MallApi.o("miniProgramUrl", StubServer.baseUrl() + "/h5/gift?id=" + id, "miniProgramImageUrl", MallApi.str(q, "greetPicUrl"));
+            }
+            case "TheGiftFukaRecord.Req": { // status "0": gifts the user made; else gifts made to the user; one page
+                List<JsonObject> mine = new ArrayList<>();
+                boolean made = "0".equals(MallApi.str(q, "status"));
+                gifts.stream().filter(g -> MallApi.str(g, made ? "giftMobile" : "doneeMobile").equals(MallApi.str(q, "giftMobile"))).forEach(mine::add);
+                int size = Integer.parseInt(MallApi.str(q, "pageSize"));
+                int page = Integer.parseInt(MallApi.str(q, "currentPage"));
+                JsonArray items = new JsonArray();
+                for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
+                    items.add(mine.get(i).deepCopy());
+                }
+                return MallApi.o("totalCount", mine.size(), "totalPages", Math.max(1, (mine.size() + size - 1) / size), "currentPage", String.valueOf(page),
+                        "fukaShareDetailDtoList", items);
+            }
+            case "QueryMrchInfo.Req": { // a merchant's code (data.json cardSdkMerchants qrCode): "2", pay it (misc: its fixed amount, fen); else "0", not a merchant's
+                for (JsonElement e : StubServer.data.getAsJsonArray("cardSdkMerchants")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (!MallApi.str(m, "qrCode").isEmpty() && MallApi.str(m, "qrCode").equals(MallApi.str(q, "qrCodeStr"))) {
+                        return MallApi.o("msgExt", "2", "misc", MallApi.str(m, "qrAmount"));
                     }
                 }
-                throw new MallApi.Fail("5031404", "订单不存在");
+                return MallApi.o("msgExt", "0", "misc", "");
             }
+            case "CardStyleListByCardType.Req": { // the card faces of the style type chosen (data.json cardSdkStyles)
+                JsonArray list = new JsonArray();
+                for (JsonElement e : StubServer.data.getAsJsonArray("cardSdkStyles")) {
+                    if (MallApi.str(e.getAsJsonObject(), "styleTypeId").equals(MallApi.str(q, "levelType"))) {
+                        list.add(e.deepCopy());
+                    }
+                }
+                return MallApi.o("cardStyleByTypeList", list);
+            }
+            case "CardTrackInfo.Req": { // the pay code of one of the user's bound cards: "620" and its number
+                JsonObject card = WalletApi.card(MallApi.str(q, "cardNo"));
+                if (!card.get("bound").getAsBoolean() || !MallApi.str(MallApi.user(), "mobile").equals(MallApi.str(q, "mobile"))) {
+                    throw new MallApi.Fail("5012002", "该卡未绑定");
+                }
+                String code = "620" + MallApi.str(card, "cardNo");
+                return MallApi.o("qrCode", code, "trackStr", code);
+            }
+            case "FufenQueryBalance.Req": // the user's points (data.json user.fufen, fen); none passed to cards
+                return MallApi.o("balance", MallApi.str(MallApi.user(), "fufen").isEmpty() ? "0" : MallApi.str(MallApi.user(), "fufen"), "isPassToCard", "0");
             case "QueryNewEnterMerchants.Req": { // data.json cardSdkMerchants whose name holds shopName (r14), one page
                 JsonArray shops = new JsonArray();
                 for (JsonElement e : StubServer.data.getAsJsonArray("cardSdkMerchants")) {
@@ -334,6 +433,30 @@ final class CardApi {
                     throw new MallApi.Fail("5031003", "交易未完成，请稍后查询");
                 }
                 card.addProperty("balance", card.get("balance").getAsLong() - amount);
+                trans(card, MallApi.str(q, "merName"), MallApi.str(q, "referNo"), amount, "BAP", "消费"); // what a refund names
+                JsonObject r = q.deepCopy();
+                r.remove("payPass");
+                return r;
+            }
+            case "PosRefundScan.Req": { // a scanned POS refund credits the card back with the pay password; not more than was spent at that merchant
+                checkPayPwd(MallApi.str(q, "payPass"));
+                JsonObject card = WalletApi.card(MallApi.str(q, "cardNum"));
+                long amount = Long.parseLong(MallApi.str(q, "tranAmt"));
+                JsonObject paid = null; // the card's consumption the refund names (orgReferNo)
+                for (JsonElement e : trans(MallApi.str(q, "cardNum"))) {
+                    JsonObject t = e.getAsJsonObject();
+                    paid = "BAP".equals(MallApi.str(t, "tranType")) && MallApi.str(t, "orderNo").equals(MallApi.str(q, "orgReferNo")) ? t : paid;
+                }
+                if (paid == null) {
+                    throw new MallApi.Fail("5033404", "原交易不存在");
+                }
+                long left = new java.math.BigDecimal(MallApi.str(paid, "tranAmt")).movePointRight(2).longValue() - (paid.has("refunded") ? paid.get("refunded").getAsLong() : 0);
+                if (amount <= 0 || amount > left) {
+                    throw new MallApi.Fail("5031004", "退货金额超过原交易可退金额");
+                }
+                paid.addProperty("refunded", (paid.has("refunded") ? paid.get("refunded").getAsLong() : 0) + amount);
+                card.addProperty("balance", card.get("balance").getAsLong() + amount);
+                trans(card, MallApi.str(q, "merName"), MallApi.str(q, "referNo"), amount, "REF", "退货");
                 JsonObject r = q.deepCopy();
                 r.remove("payPass");
                 return r;
@@ -387,6 +510,50 @@ final class CardApi {
         }
     }
 
+    /** Adds a transaction (amount in fen) to the card's records, newest first. */
+    private static void trans(JsonObject card, String merchant, String referNo, long amount, String type, String typeName) {
+        if (!card.has("trans")) {
+            card.add("trans", new JsonArray());
+        }
+        JsonArray old = card.getAsJsonArray("trans").deepCopy();
+        JsonArray all = new JsonArray();
+        all.add(MallApi.o("name", merchant, "orderNo", referNo, "tranAmt", java.math.BigDecimal.valueOf(amount, 2).toPlainString(),
+                "tranDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "tranType", type, "tranTypeName", typeName));
+        all.addAll(old);
+        card.add("trans", all);
+    }
+
+    /** The user's pay password, as the SDK sends it (SM4 ciphertext of data.json user.payPassword). */
+    private static void checkPayPwd(String cipher) {
+        String pwd;
+        try {
+            pwd = WalletApi.sm4Hex(MallApi.str(MallApi.user(), "payPassword"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        if (!pwd.equalsIgnoreCase(cipher)) {
+            throw new MallApi.Fail("5039003", "支付密码错误");
+        }
+    }
+
+    /** A physical card order kept as the list shows it: without the stand-in's own fields, paid once its pay order is. */
+    private static JsonObject listed(JsonObject o) {
+        JsonObject out = o.deepCopy();
+        out.remove("totalPrice");
+        stkPays.stream().filter(p -> MallApi.str(p, "mainOrderSn").equals(MallApi.str(o, "orderCode")) && p.get("payStatus").getAsInt() == 1)
+                .findFirst().ifPresent(p -> out.addProperty("payStatus", 1));
+        return out;
+    }
+
+    private static JsonObject stkOrder(String code) {
+        for (JsonObject o : stkOrders) {
+            if (MallApi.str(o, "orderCode").equals(code)) {
+                return o;
+            }
+        }
+        throw new MallApi.Fail("5031404", "订单不存在");
+    }
+
     private static JsonArray trans(String cardNo) {
         JsonObject card = WalletApi.card(cardNo);
         return card.has("trans") ? card.getAsJsonArray("trans") : new JsonArray();
@@ -407,6 +574,11 @@ final class CardApi {
         for (JsonObject o : orders) {
             if (MallApi.str(o, "payOrderNo").equals(payNo)) {
                 return o;
+            }
+        }
+        for (JsonObject p : stkPays) {
+            if (MallApi.str(p, "payOrderNo").equals(payNo)) {
+                return p;
             }
         }
         return recharge(payNo, "payOrderNo"); // h13

@@ -103,7 +103,7 @@ final class MallApi {
 
     private static boolean needsUser(String p) {
         if (p.matches("/uc-api/uc/(member/(get-member-info|password/login|captcha/login|get-login-captcha"
-                + "|captcha/forget-password|getResetPasswordCaptcha|reset-password)|app-version/detail)")) {
+                + "|captcha/forget-password|getResetPasswordCaptcha|reset-password|updateProtocolVersion)|app-version/detail)")) { // the consent re-ask updates the version signed out too
             return false;
         }
         return p.startsWith("/order-api/") || p.startsWith("/pay-api/") || p.startsWith("/push-api/")
@@ -217,8 +217,11 @@ final class MallApi {
                 return out;
             }
             case "/goods-api/goods/spu/list-md":
-            case "/goods-api/goods/spu/list-card":
-                return data.getAsJsonObject("vouchers").get(p.endsWith("md") ? "md" : "card");
+            case "/goods-api/goods/spu/list-card": { // the voucher goods (data.json vouchers), as list items
+                JsonArray out = new JsonArray();
+                data.getAsJsonObject("vouchers").getAsJsonArray(p.endsWith("md") ? "md" : "card").forEach(g -> out.add(goodsBean(g.getAsJsonObject(), false)));
+                return out;
+            }
             case "/goods-api/goods/spu/detail/v2":
                 return detail(goods(r.s("spuId")));
             case "/goods-api/goods/sku/query-sku-by-spu-id-and-spec":
@@ -235,7 +238,9 @@ final class MallApi {
             case "/goods-api/goods/spu/merchant": {
                 JsonObject g = goods(r.s("spuId"));
                 JsonObject m = shop(g.get("shop").getAsLong()).deepCopy();
-                m.add("spuList", goodsWhere(x -> x.get("shop").equals(g.get("shop"))));
+                JsonArray spus = new JsonArray(); // the shop's goods as GoodsBean (price, picture)
+                goodsWhere(x -> x.get("shop").equals(g.get("shop"))).forEach(x -> spus.add(goodsBean(x.getAsJsonObject(), false)));
+                m.add("spuList", spus);
                 return m;
             }
             case "/goods-api/merchant/info/find-by-id": {
@@ -945,8 +950,17 @@ final class MallApi {
         return out;
     }
 
+    /** Every goods record: data.json goods, the voucher goods and the phone recharge goods. */
+    private static List<JsonElement> allGoods() {
+        List<JsonElement> all = new ArrayList<>();
+        StubServer.data.getAsJsonArray("goods").forEach(all::add);
+        StubServer.data.getAsJsonObject("vouchers").entrySet().forEach(e -> e.getValue().getAsJsonArray().forEach(all::add));
+        all.add(StubServer.data.get("rechargeGoods"));
+        return all;
+    }
+
     private static JsonObject goods(String id) {
-        for (JsonElement g : StubServer.data.getAsJsonArray("goods")) {
+        for (JsonElement g : allGoods()) {
             if (str(g.getAsJsonObject(), "id").equals(id)) {
                 return g.getAsJsonObject();
             }
@@ -955,7 +969,7 @@ final class MallApi {
     }
 
     static JsonObject sku(long id) {
-        for (JsonElement g : StubServer.data.getAsJsonArray("goods")) {
+        for (JsonElement g : allGoods()) {
             for (JsonElement s : g.getAsJsonObject().getAsJsonArray("skus")) {
                 if (s.getAsJsonObject().get("id").getAsLong() == id) {
                     JsonObject out = s.getAsJsonObject().deepCopy();
@@ -994,7 +1008,7 @@ final class MallApi {
                     "targetAction", o("needLogin", false, "type", 2, "value", str(g, "id")));
         }
         return o("id", str(g, "id"), "brandId", 0, "categoryId", str(g, "cat"), "name", str(g, "name"), "description", str(g, "desc"),
-                "headImageUrl", str(g, "img"), "merType", 1, "type", 1, "minSalePrice", minPrice(g, false),
+                "headImageUrl", str(g, "img"), "merType", 1, "type", g.has("type") ? g.get("type").getAsInt() : 1, "minSalePrice", minPrice(g, false),
                 "maxSalePrice", minPrice(g, true), "ifOverseasTao", 0);
     }
 
@@ -1130,7 +1144,7 @@ final class MallApi {
                 "id", g.get("id").getAsLong(), "imgsResList", StubServer.GSON.toJsonTree(List.of(o("id", 1, "ifViedo", 0,
                         "spuId", g.get("id").getAsLong(), "url", str(g, "img")))), "memberAddress", def, "merchant", shop,
                 "minSalePrice", minPrice(g, false), "maxSalePrice", minPrice(g, true), "name", str(g, "name"), "publishStatus", 1,
-                "specGroupList", withSpec.get("specGroupList"), "type", 1, "unit", "件", "monthSaleCount", "26", "goodsSpec", "",
+                "specGroupList", withSpec.get("specGroupList"), "type", g.has("type") ? g.get("type").getAsInt() : 1, "unit", "件", "monthSaleCount", "26", "goodsSpec", "",
                 "content", "<p>" + str(g, "desc") + "</p>", "skuList", skuList, "ifOverseasTao", 0, "ifInstalments", 0,
                 "instalmentsFree", "", "maxInstalmentsNum", 0, "defaultSkuWithSpec", withSpec, "tips", "", "skuPrice", minPrice(g, false),
                 "safeguard", "", "stockState", stock > 0 ? 1 : 0, "spuCode", "SPU" + str(g, "id"));
@@ -1258,7 +1272,7 @@ final class MallApi {
                     "goodsSpuType", 1, "orderType", 1, "payType", 4, "mobile", str(user(), "mobile"), "memberName", str(user(), "nickname"),
                     "orderTime", "", "finshTime", "", "unit", 1, "useIntegral", 0, "couponAmount", 0, "couponId", 0, "discountPrice", 0,
                     "ifBill", 0, "ifIntegral", 0, "orderDiscountQuota", 0, "useSingleCardAmount", 0, "ifRefund", 0, "packageCount", 0,
-                    "rechargeMobile", "", "allowClickMerAndGoods", 1, "receiveAddressId", 0, "platformId", 1, "channelId", 1, "deliveryType", 1,
+                    "rechargeMobile", str(q, "rechargeMobile"), "allowClickMerAndGoods", 1, "receiveAddressId", 0, "platformId", 1, "channelId", 1, "deliveryType", 1,
                     "memberId", user().get("id"), "id", seq));
             BigDecimal subTotal = sub.get("totalPrice").getAsBigDecimal().add(sum);
             sub.addProperty("totalPrice", subTotal);
@@ -1292,7 +1306,7 @@ final class MallApi {
         JsonObject m = o("mainOrderSn", main, "orderSn", main, "orderStatus", 1000, "orderStatusStr", "待付款", "payStatus", 0,
                 "orderTime", System.currentTimeMillis(), "orderPayCountdown", 1800000L, "memberAddressRes", address, "remark", "",
                 "deliveryPrice", "0.00", "ifIntegral", 0, "reservePrice", price, "totalPrice", price, "goodsPrice", price, "realPrice", price,
-                "useIntegral", points.doubleValue(), "useSingleCardAmount", 0.0, "couponAmount", coupon.doubleValue(), "goodsSpuType", 1, "rechargeMobile", "",
+                "useIntegral", points.doubleValue(), "useSingleCardAmount", 0.0, "couponAmount", coupon.doubleValue(), "goodsSpuType", 1, "rechargeMobile", str(q, "rechargeMobile"),
                 "singleCardServiceAmount", 0, "singleCardServiceAmountContents", new JsonArray(), "singleCardServiceAmountTip", "",
                 "allowClickMerAndGoods", 1, "serviceAmount", 0, "orderSubResList", StubServer.GSON.toJsonTree(new ArrayList<>(subs.values())));
         orders.add(m);

@@ -482,6 +482,17 @@ final class OldStoreApi {
         }
     }
 
+    /** The amount (fen) of a pay id (MallOrderNo: a parent id or an order id), or null when no order has it (for the pay SDK, PrivodexApi). */
+    static Long amountFen(String id) {
+        java.math.BigDecimal sum = null;
+        for (JsonObject o : orders) {
+            if (id.equals(MallApi.str(o, "stand-in.parent")) || id.equals(MallApi.str(o, "oId"))) {
+                sum = (sum == null ? java.math.BigDecimal.ZERO : sum).add(new java.math.BigDecimal(MallApi.str(o, "oTotalAmount")));
+            }
+        }
+        return sum == null ? null : sum.movePointRight(2).longValue();
+    }
+
     /** h17 account: the MD5 hex the store's forms send for a password. */
     private static String md5(String s) {
         try {

@@ -82,6 +82,17 @@ final class PaySdkApi {
             case "UserLiveNessResult.Req":
             case "UserRiskQueryLiveNessResult.Req":
                 return liveNessResult(user, q, app.startsWith("UserRisk"));
+            case "GetCardList.Req": { // the bank cards bound (BindCardSign.Req), newest first
+                com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+                for (int i = boundBankCards.size() - 1; i >= 0; i--) {
+                    JsonObject c = bankCard(boundBankCards.get(i));
+                    list.add(MallApi.o("cardNo", MallApi.str(c, "cardNo"), "bankNo", MallApi.str(c, "bankNo"), "bankName", MallApi.str(c, "bankName"),
+                            "mobile", MallApi.str(c, "phone"), "cardType", MallApi.str(c, "cardType"), "tractId", "T" + MallApi.str(c, "cardNo"),
+                            "cacheId", "C" + MallApi.str(c, "cardNo"), "sentFields", MallApi.str(c, "sentFields"), "isSupport", 1,
+                            "defAccount", list.isEmpty() ? 1 : 0));
+                }
+                return MallApi.o("cardInfos", list, "newCardInfos", list.deepCopy());
+            }
             case "RandomCard.Req":
                 return boundBankCards.isEmpty() ? new JsonObject() : MallApi.o("cardNo", boundBankCards.get(0));
             case "VerifyMobileMac.Req":

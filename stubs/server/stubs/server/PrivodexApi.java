@@ -99,6 +99,18 @@ final class PrivodexApi {
         return "0|" + code + "|" + Base64Class.encodeToString(msg.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
+    /** The amount (fen) of a merchant order: an older store order (OldStoreApi) or one of data.json privodex "orders". */
+    private static int amount(JsonObject conf, String orderNo) {
+        Long store = OldStoreApi.amountFen(orderNo);
+        if (store != null) {
+            return store.intValue();
+        }
+        if (conf.getAsJsonObject("orders").has(orderNo)) {
+            return conf.getAsJsonObject("orders").get(orderNo).getAsInt();
+        }
+        throw fail("5031003", "订单不存在");
+    }
+
     private static MallApi.Fail fail(String code, String msg) {
         return new MallApi.Fail(code, msg);
     }
@@ -122,7 +134,7 @@ final class PrivodexApi {
                 }
                 return MallApi.o("token", MallApi.str(user, "sessionId"), "personCustomId", MallApi.str(user, "personCustomId"),
                         "authLevel", registered ? "1" : "-1", "hasPayPasswd", hasPayPwd(user) ? "1" : "2",
-                        "mobile", registered ? MallApi.str(user, "mobile") : "", "amount", conf.get("orderAmount").getAsInt());
+                        "mobile", registered ? MallApi.str(user, "mobile") : "", "amount", amount(conf, MallApi.str(q, "orderNo")));
             }
             case "GetFKList.Req": {
                 checkUser(q, user);
@@ -160,7 +172,7 @@ final class PrivodexApi {
                     }
                     total += i.get("amount").getAsInt();
                 }
-                if (total != conf.get("orderAmount").getAsInt()) {
+                if (total != amount(conf, MallApi.str(q, "orderNo"))) {
                     throw fail("5031033", "支付金额与订单金额不符");
                 }
                 if (conf.getAsJsonArray("realNameOrders").toString().contains("\"" + MallApi.str(q, "orderNo") + "\"") && !realNamed) {

@@ -17,6 +17,7 @@ import com.bradafen.cart.OrderConfirmActivity;
 import com.bradafen.cart.Shop;
 import com.bradafen.common.router.RouterActivityStart;
 import com.bradafen.payment.activity.PaymentAddBankActivity;
+import com.bradafen.payment.activity.PaymentPayTypeActivity;
 import com.bradafen.payment.activity.PaymentPhoneRechargeActivity;
 import com.bradafen.payment.activity.PaymentSuccessActivity;
 import com.bradafen.user.activity.OrderActivity;
@@ -63,6 +64,12 @@ public class PaymentPagesTest {
         OrderConfirmActivity confirm = routed(OrderConfirmActivity.class);
         assertEquals("13800000002", confirm.orderConfirmBean.getRechargePhone());
         assertEquals(9, confirm.orderConfirmBean.getGoodsSpuType());
+        TextView price = confirm.findViewById(confirm.getResources().getIdentifier("tv_price", "id", confirm.getPackageName()));
+        TestApp.waitFor(() -> price.getText().toString().contains("49.50")); // the first amount's price
+        confirm.findViewById(confirm.getResources().getIdentifier("tv_to_pay", "id", confirm.getPackageName())).performClick();
+        TestApp.waitFor(confirm::isFinishing);
+        TestApp.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        TestApp.next(confirm, PaymentPayTypeActivity.class); // the cashier
     }
 
     @Test

@@ -146,6 +146,8 @@ public class PayJobTest {
         sms.findViewById(R.id.tv_submit).performClick();
         TestApp.waitFor(() -> "绑卡成功".equals(TestApp.toast()));
         assertTrue(sms.isFinishing() && info.isFinishing() && addNo.isFinishing());
+        TextView chosen = bank.findViewById(R.id.bankname); // the bank-pay screen lists the card bound and picks it
+        TestApp.waitFor(() -> "工商银行(0001)".equals(chosen.getText().toString()));
     }
 
     @Test

@@ -56,8 +56,8 @@ public class CardEntryTest {
         CardQrCodeAct act = CardSdkRun.action(main, 94, CardQrCodeAct.class);
         CardSdkRun.waitShows(act, "福卡(0001)");
         CardSdkRun.waitShows(act, "¥500.00");
-        // the track number, its last 8 digits masked
-        CardSdkRun.waitShows(act, "62 00 00 00 00 0* ** ** ** *");
+        // the card's track number ("620" and the card number), its last 8 digits masked
+        CardSdkRun.waitShows(act, "62 08 66 00 00 0* ** ** ** *");
     }
 
     @Test

@@ -108,7 +108,16 @@ public class CardOrderGiftMerchantTest {
         pwdDialog.findViewById(com.bratenix.paysdk.R.id.common_dialog_confirm_tv).performClick();
         TestApp.waitFor(() -> CardSdkRun.shows(ShadowDialog.getLatestDialog(), "500.00"));
         ShadowDialog.getLatestDialog().findViewById(R.id.zengyu_dialog_btn).performClick();
-        CardSdkRun.waitShows(TestApp.next(list, CardGiftInfoAct.class), "电子福卡500.00元");
+        CardGiftInfoAct info = TestApp.next(list, CardGiftInfoAct.class);
+        CardSdkRun.waitShows(info, "电子福卡500.00元");
+        info.findViewById(R.id.zs_guding_tv).performClick(); // the fixed cover
+        info.findViewById(R.id.zs_music_tv_chose).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.music_pop_sure).performClick(); // the first music
+        info.findViewById(R.id.zs_weichat_tv).performClick();
+        TestApp.waitFor(() -> "请设置分享回调接口".equals(TestApp.toast())); // given; sharing is the host's
+        CardGiftRecordActivity records = CardSdkRun.action(main, 102, CardGiftRecordActivity.class);
+        CardSdkRun.waitShows(records, "500.00元电子福卡");
+        CardSdkRun.waitShows(records, "卡号:8660000000000001");
     }
 
     @Test
