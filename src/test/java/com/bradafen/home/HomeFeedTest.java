@@ -59,7 +59,7 @@ public class HomeFeedTest {
         holder(list, 2).itemView.findViewById(R.id.iv_img1).performClick();
         assertEquals("1002", started(DetailActivity.class).getStringExtra("mSpuId"));
         holder(list, 3).itemView.performClick();
-        assertEquals("c1", started(MallTopicActivity.class).getStringExtra("categoryId"));
+        assertEquals("7", started(MallTopicActivity.class).getStringExtra("categoryId"));
         holder(list, 4).itemView.performClick();
         assertEquals("1001", started(DetailActivity.class).getStringExtra("mSpuId"));
     }
