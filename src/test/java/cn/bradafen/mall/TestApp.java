@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.bradafen.common.utils.UserManager;
 import com.bratenix.member.R;
 import com.bratenix.member.activity.MemLoginActivity;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -39,7 +40,7 @@ public final class TestApp {
             if (done.getAsBoolean()) {
                 return;
             }
-            Thread.yield();
+            LockSupport.parkNanos(2_000_000L); // a short sleep between looks
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("no answer; last toast: " + toast());
     }

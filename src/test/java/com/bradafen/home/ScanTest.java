@@ -40,7 +40,6 @@ public class ScanTest {
         home.requireView().findViewById(R.id.iv_home_scan).performClick();
         scan = HomeTab.next(home.requireActivity(), ScanActivity.class);
         camera = scan.findViewById(R.id.zxing_view);
-        camera.stopSpot(); // as the scanner does when it has read a code
     }
 
     @After
@@ -50,7 +49,7 @@ public class ScanTest {
 
     @Test
     public void scannedGoodsCodeOpensGoods() {
-        scan.onScanQRCodeSuccess("https://shop.example/qr?spu=1004", "QR_CODE");
+        camera.getCameraPreview().deliverDecodedText("https://shop.example/qr?spu=1004");
         TestApp.waitFor(scan::isFinishing);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -59,6 +58,7 @@ public class ScanTest {
 
     @Test
     public void unknownOrEmptyCodeScansAgain() {
+        camera.stopSpot(); // as the scanner does when it has read a code
         scan.onScanQRCodeSuccess("hello", "QR_CODE");
         TestApp.waitFor(() -> "无法识别的二维码".equals(TestApp.toast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

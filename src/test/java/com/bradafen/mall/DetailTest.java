@@ -23,6 +23,8 @@ import com.bradafen.mall.activity.DetailActivity;
 import com.bradafen.mall.dialog.GoodsChoiceDialog;
 import com.bradafen.mall.dialog.GoodsOutOfStockDialog;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.lang.reflect.Field;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -129,6 +131,22 @@ public class DetailTest {
         detail.findViewById(R.id.ll_service).performClick();
         TestApp.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("callPhoneBottomFragment") != null);
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("shareBottomFragment") != null);
+    }
+
+    @Test
+    public void weChatShareSendsTheGoodsPage() {
+        DetailActivity detail = open("1004");
+        detail.findViewById(R.id.iv_share).performClick();
+        TestApp.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag("shareBottomFragment") != null);
+        View sheet = detail.getSupportFragmentManager().findFragmentByTag("shareBottomFragment").requireView();
+        View weChat = ((RecyclerView) sheet.findViewById(R.id.sheet_recyclerview)).getChildAt(0);
+        assertEquals("微信好友", ((TextView) weChat.findViewById(R.id.sheet_dialog_item_tv)).getText().toString());
+        weChat.performClick();
+        TestApp.waitFor(() -> "分享成功".equals(TestApp.toast()));
+        ShareAction share = ShareAction.lastShare();
+        assertEquals(SHARE_MEDIA.WEIXIN, share.getPlatform());
+        assertTrue(share.getMedia().toUrl().endsWith("/good_detail?from=android&spuId=1004"));
+        assertEquals("蓝牙耳机 降噪版", share.getMedia().getTitle());
     }
 
     @Test

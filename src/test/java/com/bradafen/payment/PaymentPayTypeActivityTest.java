@@ -16,6 +16,7 @@ import com.bradafen.common.dialog.CommonSmsCodeDialog;
 import com.bradafen.common.router.RouterActivityStart;
 import com.bradafen.common.webview.WebActivity;
 import com.bradafen.payment.activity.PaymentPayTypeActivity;
+import com.bradafen.payment.activity.PaymentSuccessActivity;
 import com.bratenix.paysdk.act.PayInitActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
@@ -103,6 +105,20 @@ public class PaymentPayTypeActivityTest {
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra(WebActivity.LINK_URL).contains("/h5/bank-pay?bank=9&payOrderNo="));
         assertFalse(Shop.paid(orderNo));
+    }
+
+    @Test
+    public void comingBackPaidFromTheBanksPageOpensThePayResult() throws Exception {
+        channel(4).performClick();
+        payButton.performClick();
+        TestApp.waitFor(() -> shadowOf(cashier).peekNextStartedActivity() != null);
+        shadowOf(cashier).getNextStartedActivity(); // the bank's pay page
+        StubServer.setPaid(true);
+        controller.pause().resume();
+        TestApp.waitFor(cashier::isFinishing);
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentSuccessActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(Shop.paid(orderNo));
     }
 
     @Test

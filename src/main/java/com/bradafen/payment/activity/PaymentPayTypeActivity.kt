@@ -478,6 +478,7 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
         var payTypeName = ""
         mViewModel.prePay(PrePayRequestBean(orderNo, model.code)).observe(this) {
             mPayOrderNo = it.payOrderNo
+            isNeedGetPayResult = true
             when (model.code) {
                 PayChannelEnum.FU_CARD.code -> {// 调用富卡支付
 

@@ -8,7 +8,7 @@ package com.bratenix.qrcode.core;
  */
 public class CameraPreview {
 
-    interface FrameCallback {
+    public interface FrameCallback {
         void onPreviewFrame(byte[] data, int width, int height);
 
         void onDecodedText(String text);
@@ -18,16 +18,16 @@ public class CameraPreview {
     private boolean open;
     private boolean flashlight;
 
-    CameraPreview(FrameCallback callback) {
+    public CameraPreview(FrameCallback callback) {
         this.callback = callback;
     }
 
-    boolean open() {
+    public boolean open() {
         open = true;
         return true;
     }
 
-    void close() {
+    public void close() {
         open = false;
         flashlight = false;
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bratenix.member.MemberSdk;
 import com.bratenix.member.R;
 import com.bratenix.member.utils.ClientCode;
+import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -89,7 +90,7 @@ public class MemLoginActivityTest {
             if (done.getAsBoolean()) {
                 return;
             }
-            Thread.yield();
+            LockSupport.parkNanos(2_000_000L); // a short sleep between looks
         } while (System.currentTimeMillis() < end);
         throw new AssertionError("no answer; last toast: " + ShadowToast.getTextOfLatestToast());
     }

@@ -1,18 +1,19 @@
 package com.bradafen.ability.scan.core;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.bratenix.qrcode.core.CameraPreview;
+
 /**
- * Scanner view: camera preview area with the scan box drawn over it. This build has no camera
- * pipeline (a plain stand-in for the device): starting the camera reports an open error to the
- * delegate when the device has no camera, and nothing is ever decoded.
+ * Scanner view: camera preview area with the scan box drawn over it. While spotting, every camera
+ * frame is decoded; the first code found (or decoded text from the camera) stops the spotting and
+ * goes to the delegate.
  */
-public abstract class QRCodeView extends RelativeLayout {
+public abstract class QRCodeView extends RelativeLayout implements CameraPreview.FrameCallback {
 
     public interface Delegate {
         void onScanQRCodeSuccess(String result, String extra);
@@ -25,6 +26,7 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     protected Delegate mDelegate;
+    private final CameraPreview mCameraPreview = new CameraPreview(this);
     private final ScanBoxView mScanBoxView;
     private boolean mFlashlightOpen = false;
     private boolean mSpotting = false;
@@ -48,6 +50,10 @@ public abstract class QRCodeView extends RelativeLayout {
         return mScanBoxView;
     }
 
+    public CameraPreview getCameraPreview() {
+        return mCameraPreview;
+    }
+
     /**
      * The preview surface is ready as soon as the view is attached.
      */
@@ -62,8 +68,7 @@ public abstract class QRCodeView extends RelativeLayout {
     }
 
     public void startCamera() {
-        boolean hasCamera = getContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY);
-        if (!hasCamera && mDelegate != null) {
+        if (!mCameraPreview.open() && mDelegate != null) {
             mDelegate.onScanQRCodeOpenCameraError();
         }
     }
@@ -71,6 +76,7 @@ public abstract class QRCodeView extends RelativeLayout {
     public void stopCamera() {
         stopSpot();
         closeFlashlight();
+        mCameraPreview.close();
     }
 
     public void startSpot() {
@@ -106,4 +112,29 @@ public abstract class QRCodeView extends RelativeLayout {
         stopCamera();
         mDelegate = null;
     }
+
+    @Override
+    public void onPreviewFrame(byte[] data, int width, int height) {
+        if (mSpotting) {
+            onDecodedText(processData(data, width, height));
+        }
+    }
+
+    @Override
+    public void onDecodedText(String text) {
+        if (!mSpotting || text == null) {
+            return;
+        }
+        stopSpot();
+        post(() -> {
+            if (mDelegate != null) {
+                mDelegate.onScanQRCodeSuccess(text, "QR_CODE");
+            }
+        });
+    }
+
+    /**
+     * The code in a camera frame (NV21), or null.
+     */
+    protected abstract String processData(byte[] data, int width, int height);
 }
