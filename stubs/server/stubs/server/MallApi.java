@@ -309,7 +309,7 @@ final class MallApi {
             case "/uc-api/uc/real-name/get":
                 return o("name", str(user(), "realName"), "idCard", str(user(), "idCard"));
             case "/uc-api/uc/member/if-absent-pay-password":
-                return StubServer.GSON.toJsonTree(false);
+                return StubServer.GSON.toJsonTree(str(user(), "payPassword").isEmpty());
             case "/uc-api/uc/member/validate-pay-password":
                 return StubServer.GSON.toJsonTree(str(user(), "payPassword").equals(r.s("payPassword")));
             case "/pay-api/pay/card-items/query-cards-nums": {
@@ -317,7 +317,7 @@ final class MallApi {
                 for (JsonElement c : data.getAsJsonArray("cards")) {
                     n += c.getAsJsonObject().get("bound").getAsBoolean() ? 1 : 0;
                 }
-                return o("bankCardNums", "0", "fuCardNums", String.valueOf(n), "integralBalance", str(user(), "integral"),
+                return o("bankCardNums", String.valueOf(signedBankCards.size()), "fuCardNums", String.valueOf(n), "integralBalance", str(user(), "integral"),
                         "singleCardNums", String.valueOf(n));
             }
             case "/uc-api/uc/member/integral-balance-summary":
@@ -513,8 +513,13 @@ final class MallApi {
                     }
                 }
                 return StubServer.GSON.toJsonTree("");
-            case "/order-api/card-voucher/not-invalid-count":
-                return StubServer.GSON.toJsonTree(0);
+            case "/order-api/card-voucher/not-invalid-count": { // the user's vouchers not expired (data.json cardVouchers)
+                int n = 0;
+                for (JsonElement v : data.getAsJsonArray("cardVouchers")) {
+                    n += v.getAsJsonObject().get("invalidStatus").getAsBoolean() ? 0 : 1;
+                }
+                return StubServer.GSON.toJsonTree(n);
+            }
             // pay
             case "/pay-api/pay/cashier": {
                 JsonObject m = order(r.s("orderNo"));
@@ -561,8 +566,13 @@ final class MallApi {
                 return o("orderNo", str(m, "mainOrderSn"), "giveIntegral", "0", "payAmount", m.get("reservePrice"),
                         "integralPayAmount", 0, "payStatus", done ? 1 : 0);
             }
-            case "/order-api/order/mobile-region":
-                return o("cardid", "", "cardname", "", "city", "北京", "inprice", "", "operators", "中国移动", "province", "北京");
+            case "/order-api/order/mobile-region": { // the operator by the number's prefix (the stand-in places every number in 北京)
+                String m = String.valueOf(r.s("mobile"));
+                String op = m.matches("1(3[4-9]|47|5[0-27-9]|78|8[2-478]|98)\\d{8}") ? "中国移动"
+                        : m.matches("1(3[0-2]|45|5[56]|66|7[56]|8[56])\\d{8}") ? "中国联通"
+                        : m.matches("1(33|49|53|7[37]|8[019]|99)\\d{8}") ? "中国电信" : "";
+                return o("cardid", "", "cardname", "", "city", op.isEmpty() ? "" : "北京", "inprice", "", "operators", op, "province", op.isEmpty() ? "" : "北京");
+            }
             case "/order-api/order/mobile-if-support-recharge": // cart and payment part: virtual-operator 170 numbers cannot be recharged
                 return StubServer.GSON.toJsonTree(String.valueOf(r.s("mobile")).matches("1[3-9]\\d{9}") && !String.valueOf(r.s("mobile")).startsWith("170"));
             // cart and payment part (issue 9): begin

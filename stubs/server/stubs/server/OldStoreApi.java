@@ -360,10 +360,22 @@ final class OldStoreApi {
                         .forEach(out::add);
                 return out;
             }
-            case "MobileGetOrderStatesCount":
-                return MallApi.o("paymentDueCount", "0", "receiveDueCount", "0", "reviewDueCount", "0");
-            case "GetMobileBasicInfo":
-                return old().get("phoneInfo");
+            case "MobileGetOrderStatesCount": { // the account's orders to pay (status 1), to receive (5), to review (6)
+                int[] n = new int[7];
+                orders.stream().filter(o -> MallApi.str(o, "oProfilesAccountId").equals(r.query.get("accountId")))
+                        .mapToInt(o -> MallApi.str(o, "oOrdersStatusId").matches("[156]") ? Integer.parseInt(MallApi.str(o, "oOrdersStatusId")) : 0).forEach(i -> n[i]++);
+                return MallApi.o("paymentDueCount", String.valueOf(n[1]), "receiveDueCount", String.valueOf(n[5]), "reviewDueCount", String.valueOf(n[6]));
+            }
+            case "GetMobileBasicInfo": { // the operator by the phone's prefix (IspId 1, 2, 3); the area is data.json's
+                JsonObject info = old().getAsJsonObject("phoneInfo").deepCopy();
+                String m = String.valueOf(r.query.get("phone"));
+                String[] isp = m.matches("1(3[4-9]|47|5[0-27-9]|78|8[2-478]|98)\\d{8}") ? new String[]{"1", "中国移动"}
+                        : m.matches("1(3[0-2]|45|5[56]|66|7[56]|8[56])\\d{8}") ? new String[]{"2", "中国联通"}
+                        : m.matches("1(33|49|53|7[37]|8[019]|99)\\d{8}") ? new String[]{"3", "中国电信"} : new String[]{"0", ""};
+                info.addProperty("IspId", isp[0]);
+                info.addProperty("IspName", isp[1]);
+                return info;
+            }
             case "GetTopupCardFaces":
                 return old().get("topupFaces");
             case "GetFluxCardFaces":
