@@ -495,10 +495,24 @@ final class MallApi {
             }
             case "/order-api/order/refund/save/new": {
                 JsonObject q = r.req();
-                refunds.add(o("refundSn", "R" + (++seq), "subOrderSn", str(q, "subOrderSn").isEmpty() ? str(q, "orderSn") : str(q, "subOrderSn"),
+                String subSn = str(q, "subOrderSn").isEmpty() ? str(q, "orderSn") : str(q, "subOrderSn");
+                JsonArray skus = new JsonArray(); // the sub-order's lines asked back (skuIdList; all when none is named)
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonElement s : order(subSn).getAsJsonArray("orderSubResList")) {
+                    if (str(s.getAsJsonObject(), "orderSn").equals(subSn)) {
+                        for (JsonElement l : s.getAsJsonObject().getAsJsonArray("orderDetailResList")) {
+                            if (!q.has("skuIdList") || !q.get("skuIdList").isJsonArray() || q.getAsJsonArray("skuIdList").isEmpty()
+                                    || q.getAsJsonArray("skuIdList").contains(l.getAsJsonObject().get("skuId"))) {
+                                skus.add(l.deepCopy());
+                                sum = sum.add(l.getAsJsonObject().get("totalPrice").getAsBigDecimal());
+                            }
+                        }
+                    }
+                }
+                refunds.add(o("refundSn", "R" + (++seq), "subOrderSn", subSn,
                         "refundType", q.has("refundType") ? q.get("refundType") : 1, "refundStatus", 1, "detailDesc", "退款申请已提交，等待商家处理",
-                        "skuDetailList", new JsonArray(), "payRefundStatus", 0, "refundSuccessTime", "", "revokeTime", 0, // the detail reads revokeTime as a number
-                        "autoRefundCountdown", 0, "totalPrice", "0.00", "closeType", 0));
+                        "skuDetailList", skus, "payRefundStatus", 0, "refundSuccessTime", "", "revokeTime", 0, // the detail reads revokeTime as a number
+                        "autoRefundCountdown", 0, "totalPrice", money(sum), "closeType", 0, "refundReasonType", q.has("refundReasonType") ? q.get("refundReasonType") : JsonNull.INSTANCE));
                 return refunds.get(refunds.size() - 1).get("refundSn");
             }
             case "/order-api/order/refund/app/list/page":
@@ -772,8 +786,11 @@ final class MallApi {
                             x.addProperty("refundStatus", 5);
                             return StubServer.GSON.toJsonTree("");
                         }
-                        JsonObject d = o("refundPrice", "0.00", "totalPrice", "0.00", "refundTypeStr", "仅退款", "refundReasonTypeStr", "不想要了",
-                                "submitTime", System.currentTimeMillis(), "orderRefundSkuItemBOList", new JsonArray(), "orderRefundItemBOList", new JsonArray(),
+                        String[] kinds = {"", "仅退款", "退货退款"}; // refund/type/list, whose keys also name the reasons
+                        int reason = x.has("refundReasonType") && !x.get("refundReasonType").isJsonNull() ? x.get("refundReasonType").getAsInt() : 0;
+                        JsonObject d = o("refundPrice", str(x, "totalPrice"), "refundTypeStr", kinds[x.get("refundType").getAsInt() == 2 ? 2 : 1],
+                                "refundReasonTypeStr", reason == 1 || reason == 2 ? kinds[reason] : "",
+                                "submitTime", System.currentTimeMillis(), "orderRefundSkuItemBOList", x.get("skuDetailList"), "orderRefundItemBOList", new JsonArray(),
                                 "refundImageList", new JsonArray(), "receiveContact", "福卡售后", "receiveMobile", "4000000001", "receiveAddress", "北京市朝阳区售后中心");
                         JsonElement to = order(str(x, "subOrderSn")).get("memberAddressRes"); // the return's contact phone is prefilled with the order's
                         d.addProperty("orderReceiveMobile", to != null && to.isJsonObject() ? str(to.getAsJsonObject(), "contactMobile") : "");
