@@ -171,8 +171,14 @@ final class MallApi {
                 }
                 return o("component", like, "pageResult", page(r, goodsWhere(g -> true), true));
             }
-            case "/goods-api/recommend/list-spu-by-topic-id":
-                return page(r, goodsWhere(g -> true), false);
+            case "/goods-api/recommend/list-spu-by-topic-id": // the goods of the topic's categories (data.json topics)
+                for (JsonElement t : data.getAsJsonArray("topics")) {
+                    if (str(t.getAsJsonObject(), "id").equals(r.s("req"))) {
+                        List<String> cats = List.of(str(t.getAsJsonObject(), "goodsCategoryIds").split(","));
+                        return page(r, goodsWhere(g -> cats.stream().anyMatch(c -> str(g, "cat").startsWith(c))), false);
+                    }
+                }
+                throw new Fail("100404", "专题不存在");
             // goods part (issue 8): topic page and its per-category feeds
             case "/goods-api/goods/act/detailWithClassify":
                 for (JsonElement t : data.getAsJsonArray("topics")) {
@@ -1167,11 +1173,19 @@ final class MallApi {
             def = def == null || a.get("ifDefault").getAsInt() == 1 ? a : def;
         }
         JsonObject withSpec = skuWithSpec(g, null);
+        int sold = 0; // units of it in paid orders
+        for (JsonObject m : orders) {
+            for (JsonElement sub : m.get("payStatus").getAsInt() == 1 ? m.getAsJsonArray("orderSubResList") : new JsonArray()) {
+                for (JsonElement l : sub.getAsJsonObject().getAsJsonArray("orderDetailResList")) {
+                    sold += str(l.getAsJsonObject(), "spuId").equals(str(g, "id")) ? l.getAsJsonObject().get("unit").getAsInt() : 0;
+                }
+            }
+        }
         return o("deleteStatus", 0, "deliveryFee", 0, "deliveryFeeString", "免运费", "headImageUrl", str(g, "img"),
                 "id", g.get("id").getAsLong(), "imgsResList", StubServer.GSON.toJsonTree(List.of(o("id", 1, "ifViedo", 0,
                         "spuId", g.get("id").getAsLong(), "url", str(g, "img")))), "memberAddress", def, "merchant", shop,
                 "minSalePrice", minPrice(g, false), "maxSalePrice", minPrice(g, true), "name", str(g, "name"), "publishStatus", 1,
-                "specGroupList", withSpec.get("specGroupList"), "type", g.has("type") ? g.get("type").getAsInt() : 1, "unit", "件", "monthSaleCount", "26", "goodsSpec", "",
+                "specGroupList", withSpec.get("specGroupList"), "type", g.has("type") ? g.get("type").getAsInt() : 1, "unit", "件", "monthSaleCount", String.valueOf(sold), "goodsSpec", "",
                 "content", "<p>" + str(g, "desc") + "</p>", "skuList", skuList, "ifOverseasTao", 0, "ifInstalments", 0,
                 "instalmentsFree", "", "maxInstalmentsNum", 0, "defaultSkuWithSpec", withSpec, "tips", "", "skuPrice", minPrice(g, false),
                 "safeguard", "", "stockState", stock > 0 ? 1 : 0, "spuCode", "SPU" + str(g, "id"));

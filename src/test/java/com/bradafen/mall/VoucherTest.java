@@ -1,10 +1,13 @@
 package com.bradafen.mall;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.common.router.RouterActivityStart;
 import com.bradafen.mall.activity.CardExchangeListActivity;
+import com.bradafen.mall.activity.DetailActivity;
 import com.bradafen.mall.activity.McdonaldListActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -46,5 +49,13 @@ public class VoucherTest {
         CardExchangeListActivity list = MallKit.next(host, CardExchangeListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rv_list);
         TestApp.waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick(); // the card
+        DetailActivity detail = MallKit.next(host, DetailActivity.class);
+        assertEquals("2101", detail.getIntent().getStringExtra("mSpuId"));
+        RecyclerView info = detail.findViewById(R.id.rv_list);
+        TestApp.waitFor(() -> info.getAdapter().getItemCount() >= 3); // its detail, not 「商品不存在或已下架」
     }
 }
