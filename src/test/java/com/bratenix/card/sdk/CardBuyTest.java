@@ -207,6 +207,9 @@ public class CardBuyTest {
         info.findViewById(R.id.pay_select_btn).performClick();
         TestApp.waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
         CardSdkRun.waitShows(TestApp.next(info, CardRemittanceAct.class), "¥100000.00");
+        com.bratenix.card.sdk.act.common.CardAllOrderAct all = CardSdkRun.action(main, 100, com.bratenix.card.sdk.act.common.CardAllOrderAct.class);
+        all.findViewById(R.id.entity_order_layout).performClick();
+        CardSdkRun.waitShows(TestApp.next(all, com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct.class), "支付金额:100000.00元"); // the order just made
     }
 
     @Test
