@@ -143,7 +143,11 @@ final class MallApi {
             case "/goods-api/fucard/homepage/index":
             case "/goods-api/goods/payResult/list":
                 return new JsonArray();
-            case "/uc-api/uc/member/updateProtocolVersion":
+            case "/uc-api/uc/member/updateProtocolVersion": // kept as the user's when signed in
+                if (str(user(), "sessionId").equals(r.session) && r.s("protocolVersion") != null) {
+                    user().addProperty("protocolVersion", r.i("protocolVersion", 1));
+                }
+                return StubServer.GSON.toJsonTree("");
             case "/push-api/push/token/refresh":
             case "/uc-api/uc/member/sign-out":
             case "/uc-api/uc/member/get-login-captcha":
@@ -273,6 +277,9 @@ final class MallApi {
                 String phone = WalletApi.takeCode(r.s("code"));
                 if (phone == null) {
                     throw new Fail("100201", "授权码无效");
+                }
+                if (r.s("protocolVersion") != null) { // the version the user agreed to on this device
+                    user().addProperty("protocolVersion", r.i("protocolVersion", 1));
                 }
                 return userInfo();
             }
@@ -957,7 +964,7 @@ final class MallApi {
         return o("avatar", str(u, "avatar"), "channelId", 1, "city", "北京", "email", "", "gender", 0, "id", u.get("id"),
                 "mobile", str(u, "mobile"), "nickname", str(u, "nickname"), "openId", "", "password", "", "platformId", 1,
                 "province", "北京", "sessionId", str(u, "sessionId"), "status", 1, "unionId", "", "username", str(u, "username"),
-                "yufuId", str(u, "yufuId"), "auditStatus", str(u, "realName").isEmpty() ? 0 : 1, "bindStatus", 1, "ifAbsentPayPassword", false, "protocolVersion", 1);
+                "yufuId", str(u, "yufuId"), "auditStatus", str(u, "realName").isEmpty() ? 0 : 1, "bindStatus", 1, "ifAbsentPayPassword", str(u, "payPassword").isEmpty(), "protocolVersion", u.has("protocolVersion") ? u.get("protocolVersion").getAsInt() : 1);
     }
 
     // goods

@@ -126,6 +126,21 @@ public class MainJobsTest {
     }
 
     @Test
+    public void aNewerPrivacyPolicyAgreedSignedOutGoesOnToTheUpdate() {
+        agreed();
+        StubServer.put("privacyVersion", "2");
+        StubServer.put("appVersion", "{\"ifForce\":0,\"memo\":\"修复问题\",\"url\":\"{base}/app.apk\",\"code\":99,\"version\":\"9.9\",\"period\":0}");
+        TestApp.next(launch(launcher()), MainActivity.class);
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.bradafen.main.dialog.PrivacyAgreementDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        assertEquals((Object) 2, SpUtils.INSTANCE.getInt("privacyAgreement_Version", 1));
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+        long shown = System.currentTimeMillis();
+        TestApp.waitFor(() -> System.currentTimeMillis() - shown > 1000); // the version update's answer is in by now
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AppUpdateDialog); // no 「登录失效，请重新登录」 over it
+    }
+
+    @Test
     public void aPopUpAdSetToShowOnceShowsOnce() {
         agreed();
         StubServer.put("popup", "{\"elementId\":7,\"image\":\"{base}/img/E53935.png\",\"offButtonPosition\":1,"
