@@ -41,14 +41,15 @@ final class CreditApi {
                 return MallApi.o("list", StubServer.GSON.toJsonTree(cards));
             case "UpAddCreditCard.Req": {
                 String no = MallApi.str(q, "accNo");
-                if (!no.matches("\\d{14,19}")) {
+                JsonObject bank = no.matches("\\d{14,19}") ? (JsonObject) conf.getAsJsonObject("bins").get(no.substring(0, 6)) : null; // the bank by the card's BIN
+                if (bank == null) {
                     throw new MallApi.Fail("0070005", "卡号错误，或不支持该银行。");
                 }
                 if (card(no) != null) {
                     throw new MallApi.Fail("5651003", "该信用卡已添加");
                 }
-                JsonObject c = MallApi.o("accountNo", no, "bankName", MallApi.str(conf, "bankName"),
-                        "bankNo", MallApi.str(conf, "bankNo"), "staticURL", StubServer.baseUrl() + "/img/1e88e5.png");
+                JsonObject c = MallApi.o("accountNo", no, "bankName", MallApi.str(bank, "bankName"),
+                        "bankNo", MallApi.str(bank, "bankNo"), "staticURL", StubServer.baseUrl() + "/img/1e88e5.png");
                 cards.add(c);
                 return MallApi.o("accNo", no, "bankName", MallApi.str(c, "bankName"), "bankNo", MallApi.str(c, "bankNo"));
             }
