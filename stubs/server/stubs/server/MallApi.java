@@ -31,6 +31,7 @@ final class MallApi {
     private static final List<JsonObject> signedBankCards = new ArrayList<>(); // cart and payment part: bank cards added
     private static final Map<String, JsonObject> integralPays = new LinkedHashMap<>(); // cart and payment part: points pay id -> points
     private static final Map<Long, JsonObject> realNames = new LinkedHashMap<>(); // cart and payment part: cross-border real-name records
+    private static final List<JsonObject> pointsLog = new ArrayList<>(); // points spent on orders (integralDetailPage)
     private static final java.util.Set<Integer> readMessages = new java.util.HashSet<>(); // home part: ids of read messages
 
     private MallApi() {
@@ -51,6 +52,7 @@ final class MallApi {
         orders.clear();
         refunds.clear();
         readMessages.clear();
+        pointsLog.clear();
         bankSigns.clear(); // cart and payment part
         signedBankCards.clear();
         integralPays.clear();
@@ -135,7 +137,17 @@ final class MallApi {
                 return o("homeGray", 0);
             case "/goods-api/goods/popup/current":
                 return data.get("popup");
-            case "/uc-api/uc/member/integralDetailPage":
+            case "/uc-api/uc/member/integralDetailPage": { // the points the user spent (type 1) or got (2, 3), newest first; req.type 0 all, 1 got, 2 spent
+                int want = r.i("type", 0);
+                JsonArray items = new JsonArray();
+                for (int i = pointsLog.size() - 1; i >= 0; i--) {
+                    int t = pointsLog.get(i).get("type").getAsInt();
+                    if (want == 0 || (want == 1) == (t == 2 || t == 3)) {
+                        items.add(pointsLog.get(i));
+                    }
+                }
+                return page(r, items, false);
+            }
             case "/goods-api/goods/activity/page-sign-up-by-condition":
                 return page(r, new JsonArray(), false);
             case "/goods-api/goods/popup/list":
@@ -1348,6 +1360,8 @@ final class MallApi {
             points = pay.get("points").getAsBigDecimal().min(total.subtract(coupon));
             integralPays.remove(str(q, "integralPlatformOrderId"));
             user().addProperty("integral", money(user().get("integral").getAsBigDecimal().subtract(points)));
+            pointsLog.add(o("merOrderId", main, "terminalNo", "福卡商城", "tranAmount", money(points), "type", 1, "typeDeclaration", "积分抵扣",
+                    "tranTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
         }
         BigDecimal due = total.subtract(coupon).subtract(points);
         String price = money(due);
