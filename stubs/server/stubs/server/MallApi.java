@@ -711,10 +711,13 @@ final class MallApi {
             }
             // cart and payment part (issue 9): end
             // home part (issue 7): begin
-            case "/goods-api/goods/popup/preview":
-                return o("elementId", r.i("id", 0), "image", "{base}/img/ffd54f.png".replace("{base}", StubServer.baseUrl()),
-                        "offButtonPosition", 0, "showFrequency", 0, "showPosition", 0,
-                        "targetAction", o("needLogin", false, "type", 2, "value", "1001"));
+            case "/goods-api/goods/popup/preview": // an operator's pop-up (data.json popups) by its id
+                for (JsonElement ad : data.getAsJsonArray("popups")) {
+                    if (ad.getAsJsonObject().get("elementId").getAsInt() == r.i("id", 0)) {
+                        return ad;
+                    }
+                }
+                throw new Fail("100404", "弹窗不存在");
             case "/goods-api/goods/message/groupUserMessages": {
                 JsonArray out = new JsonArray();
                 for (JsonElement c : data.getAsJsonArray("messages")) {
