@@ -59,7 +59,7 @@ public class CardBuyTest {
 
     @Test
     public void twoECardsOf100MakeAn200OrderLeftUnpaid() {
-        CardDzkMoneySelectAct buy = orderTwoECardsOf100();
+        CardDzkMoneySelectAct buy = orderTwoECardsOf100(true);
         PayInitActivity init = TestApp.next(buy, PayInitActivity.class);
         TestApp.waitFor(init::isFinishing);
         TestApp.next(init, com.bratenix.paysdk.act.PaySelectPayActivity.class); // the pay SDK's choice, left unpaid
@@ -73,7 +73,7 @@ public class CardBuyTest {
 
     @Test
     public void paidECardsShowTheirPasswordsAfterAnSmsCode() throws Exception {
-        CardDzkMoneySelectAct buy = orderTwoECardsOf100();
+        CardDzkMoneySelectAct buy = orderTwoECardsOf100(true);
         StubServer.setPaid(true);
         CardSdkRun.payWithBalance(buy);
         TestApp.waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
@@ -95,6 +95,25 @@ public class CardBuyTest {
         CardAllOrderAct all = CardSdkRun.action(main, 100, CardAllOrderAct.class);
         all.findViewById(R.id.virtual_order_layout).performClick();
         CardSdkRun.waitShows(TestApp.next(all, CardDzkOrderListAct.class), "已完成"); // paid in the list too
+    }
+
+    @Test
+    public void paidECardsShowTheirPasswordsAfterThePayPassword() throws Exception {
+        TestApp.httpsToStandIn(); // the password keyboard's key
+        CardDzkMoneySelectAct buy = orderTwoECardsOf100(false);
+        StubServer.setPaid(true);
+        CardSdkRun.payWithBalance(buy);
+        TestApp.waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
+        CardDzkSuccessAct success = TestApp.next(buy, CardDzkSuccessAct.class);
+        success.findViewById(R.id.fk_fanhuibtn).performClick();
+        TestApp.waitFor(() -> shadowOf(success).peekNextStartedActivity() != null);
+        CardDzkSelectPwdAct check = TestApp.next(success, CardDzkSelectPwdAct.class);
+        cn.passguard.PassGuardEdit pwd = check.findViewById(R.id.dzk_cardpwd_pwd_et);
+        pwd.setText("123456");
+        TestApp.waitFor(() -> !pwd.getSM2SM4Ciphertext().isEmpty());
+        check.findViewById(R.id.dzk_select_pwd_btn).performClick();
+        TestApp.waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
+        CardSdkRun.waitShows(TestApp.next(check, CardDzkPwdListActivity.class), "卡密 PW50012");
     }
 
     @Test
@@ -121,7 +140,7 @@ public class CardBuyTest {
     }
 
     /** Action 99: the first card style, two cards of a custom 100, passwords by SMS, agreed and ordered; returns the screen that opened the pay SDK. */
-    private CardDzkMoneySelectAct orderTwoECardsOf100() {
+    private CardDzkMoneySelectAct orderTwoECardsOf100(boolean bySms) {
         CardChoseCardAct styles = CardSdkRun.action(main, 99, CardChoseCardAct.class);
         GridView grid = styles.findViewById(R.id.chose_card_listView);
         TestApp.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
@@ -134,7 +153,8 @@ public class CardBuyTest {
         buy.findViewById(R.id.dzk_jiahao_img).performClick();
         buy.findViewById(R.id.dzk_jiahao_img).performClick();
         assertEquals("¥200.00", ((TextView) buy.findViewById(R.id.yuding_money_tv)).getText().toString());
-        ((RadioButton) buy.findViewById(R.id.select_type_phone_rb)).setChecked(true); // card passwords by SMS
+        // card passwords by SMS, else after the pay password (the screen's default)
+        ((RadioButton) buy.findViewById(bySms ? R.id.select_type_phone_rb : R.id.select_type_pwd_rb)).setChecked(true);
         ((TextView) buy.findViewById(R.id.cardpwd_phone_et)).setText("13800000001");
         ((TextView) buy.findViewById(R.id.cardpwd_phone_yzm_et)).setText(StubServer.smsCode());
         buy.findViewById(R.id.pay_select_btn).performClick();
