@@ -31,6 +31,7 @@ final class MallApi {
     private static final List<JsonObject> signedBankCards = new ArrayList<>(); // cart and payment part: bank cards added
     private static final Map<String, JsonObject> integralPays = new LinkedHashMap<>(); // cart and payment part: points pay id -> points
     private static final Map<Long, JsonObject> realNames = new LinkedHashMap<>(); // cart and payment part: cross-border real-name records
+    private static final List<JsonObject> pointsLog = new ArrayList<>(); // points spent on orders (integralDetailPage)
     private static final java.util.Set<Integer> readMessages = new java.util.HashSet<>(); // home part: ids of read messages
 
     private MallApi() {
@@ -51,6 +52,7 @@ final class MallApi {
         orders.clear();
         refunds.clear();
         readMessages.clear();
+        pointsLog.clear();
         bankSigns.clear(); // cart and payment part
         signedBankCards.clear();
         integralPays.clear();
@@ -135,7 +137,17 @@ final class MallApi {
                 return o("homeGray", 0);
             case "/goods-api/goods/popup/current":
                 return data.get("popup");
-            case "/uc-api/uc/member/integralDetailPage":
+            case "/uc-api/uc/member/integralDetailPage": { // the points the user spent (type 1) or got (2, 3), newest first; req.type 0 all, 1 got, 2 spent
+                int want = r.i("type", 0);
+                JsonArray items = new JsonArray();
+                for (int i = pointsLog.size() - 1; i >= 0; i--) {
+                    int t = pointsLog.get(i).get("type").getAsInt();
+                    if (want == 0 || (want == 1) == (t == 2 || t == 3)) {
+                        items.add(pointsLog.get(i));
+                    }
+                }
+                return page(r, items, false);
+            }
             case "/goods-api/goods/activity/page-sign-up-by-condition":
                 return page(r, new JsonArray(), false);
             case "/goods-api/goods/popup/list":
@@ -143,7 +155,11 @@ final class MallApi {
             case "/goods-api/fucard/homepage/index":
             case "/goods-api/goods/payResult/list":
                 return new JsonArray();
-            case "/uc-api/uc/member/updateProtocolVersion":
+            case "/uc-api/uc/member/updateProtocolVersion": // kept as the user's when signed in
+                if (str(user(), "sessionId").equals(r.session) && r.s("protocolVersion") != null) {
+                    user().addProperty("protocolVersion", r.i("protocolVersion", 1));
+                }
+                return StubServer.GSON.toJsonTree("");
             case "/push-api/push/token/refresh":
             case "/uc-api/uc/member/sign-out":
             case "/uc-api/uc/member/get-login-captcha":
@@ -171,8 +187,14 @@ final class MallApi {
                 }
                 return o("component", like, "pageResult", page(r, goodsWhere(g -> true), true));
             }
-            case "/goods-api/recommend/list-spu-by-topic-id":
-                return page(r, goodsWhere(g -> true), false);
+            case "/goods-api/recommend/list-spu-by-topic-id": // the goods of the topic's categories (data.json topics)
+                for (JsonElement t : data.getAsJsonArray("topics")) {
+                    if (str(t.getAsJsonObject(), "id").equals(r.s("req"))) {
+                        List<String> cats = List.of(str(t.getAsJsonObject(), "goodsCategoryIds").split(","));
+                        return page(r, goodsWhere(g -> cats.stream().anyMatch(c -> str(g, "cat").startsWith(c))), false);
+                    }
+                }
+                throw new Fail("100404", "专题不存在");
             // goods part (issue 8): topic page and its per-category feeds
             case "/goods-api/goods/act/detailWithClassify":
                 for (JsonElement t : data.getAsJsonArray("topics")) {
@@ -268,6 +290,9 @@ final class MallApi {
                 if (phone == null) {
                     throw new Fail("100201", "授权码无效");
                 }
+                if (r.s("protocolVersion") != null) { // the version the user agreed to on this device
+                    user().addProperty("protocolVersion", r.i("protocolVersion", 1));
+                }
                 return userInfo();
             }
             case "/uc-api/uc/member/password/login":
@@ -309,7 +334,7 @@ final class MallApi {
             case "/uc-api/uc/real-name/get":
                 return o("name", str(user(), "realName"), "idCard", str(user(), "idCard"));
             case "/uc-api/uc/member/if-absent-pay-password":
-                return StubServer.GSON.toJsonTree(false);
+                return StubServer.GSON.toJsonTree(str(user(), "payPassword").isEmpty());
             case "/uc-api/uc/member/validate-pay-password":
                 return StubServer.GSON.toJsonTree(str(user(), "payPassword").equals(r.s("payPassword")));
             case "/pay-api/pay/card-items/query-cards-nums": {
@@ -317,7 +342,7 @@ final class MallApi {
                 for (JsonElement c : data.getAsJsonArray("cards")) {
                     n += c.getAsJsonObject().get("bound").getAsBoolean() ? 1 : 0;
                 }
-                return o("bankCardNums", "0", "fuCardNums", String.valueOf(n), "integralBalance", str(user(), "integral"),
+                return o("bankCardNums", String.valueOf(signedBankCards.size()), "fuCardNums", String.valueOf(n), "integralBalance", str(user(), "integral"),
                         "singleCardNums", String.valueOf(n));
             }
             case "/uc-api/uc/member/integral-balance-summary":
@@ -495,10 +520,24 @@ final class MallApi {
             }
             case "/order-api/order/refund/save/new": {
                 JsonObject q = r.req();
-                refunds.add(o("refundSn", "R" + (++seq), "subOrderSn", str(q, "subOrderSn").isEmpty() ? str(q, "orderSn") : str(q, "subOrderSn"),
+                String subSn = str(q, "subOrderSn").isEmpty() ? str(q, "orderSn") : str(q, "subOrderSn");
+                JsonArray skus = new JsonArray(); // the sub-order's lines asked back (skuIdList; all when none is named)
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonElement s : order(subSn).getAsJsonArray("orderSubResList")) {
+                    if (str(s.getAsJsonObject(), "orderSn").equals(subSn)) {
+                        for (JsonElement l : s.getAsJsonObject().getAsJsonArray("orderDetailResList")) {
+                            if (!q.has("skuIdList") || !q.get("skuIdList").isJsonArray() || q.getAsJsonArray("skuIdList").isEmpty()
+                                    || q.getAsJsonArray("skuIdList").contains(l.getAsJsonObject().get("skuId"))) {
+                                skus.add(l.deepCopy());
+                                sum = sum.add(l.getAsJsonObject().get("totalPrice").getAsBigDecimal());
+                            }
+                        }
+                    }
+                }
+                refunds.add(o("refundSn", "R" + (++seq), "subOrderSn", subSn,
                         "refundType", q.has("refundType") ? q.get("refundType") : 1, "refundStatus", 1, "detailDesc", "退款申请已提交，等待商家处理",
-                        "skuDetailList", new JsonArray(), "payRefundStatus", 0, "refundSuccessTime", "", "revokeTime", 0, // the detail reads revokeTime as a number
-                        "autoRefundCountdown", 0, "totalPrice", "0.00", "closeType", 0));
+                        "skuDetailList", skus, "payRefundStatus", 0, "refundSuccessTime", "", "revokeTime", 0, // the detail reads revokeTime as a number
+                        "autoRefundCountdown", 0, "totalPrice", money(sum), "closeType", 0, "refundReasonType", q.has("refundReasonType") ? q.get("refundReasonType") : JsonNull.INSTANCE));
                 return refunds.get(refunds.size() - 1).get("refundSn");
             }
             case "/order-api/order/refund/app/list/page":
@@ -513,8 +552,13 @@ final class MallApi {
                     }
                 }
                 return StubServer.GSON.toJsonTree("");
-            case "/order-api/card-voucher/not-invalid-count":
-                return StubServer.GSON.toJsonTree(0);
+            case "/order-api/card-voucher/not-invalid-count": { // the user's vouchers not expired (data.json cardVouchers)
+                int n = 0;
+                for (JsonElement v : data.getAsJsonArray("cardVouchers")) {
+                    n += v.getAsJsonObject().get("invalidStatus").getAsBoolean() ? 0 : 1;
+                }
+                return StubServer.GSON.toJsonTree(n);
+            }
             // pay
             case "/pay-api/pay/cashier": {
                 JsonObject m = order(r.s("orderNo"));
@@ -561,8 +605,13 @@ final class MallApi {
                 return o("orderNo", str(m, "mainOrderSn"), "giveIntegral", "0", "payAmount", m.get("reservePrice"),
                         "integralPayAmount", 0, "payStatus", done ? 1 : 0);
             }
-            case "/order-api/order/mobile-region":
-                return o("cardid", "", "cardname", "", "city", "北京", "inprice", "", "operators", "中国移动", "province", "北京");
+            case "/order-api/order/mobile-region": { // the operator by the number's prefix (the stand-in places every number in 北京)
+                String m = String.valueOf(r.s("mobile"));
+                String op = m.matches("1(3[4-9]|47|5[0-27-9]|78|8[2-478]|98)\\d{8}") ? "中国移动"
+                        : m.matches("1(3[0-2]|45|5[56]|66|7[56]|8[56])\\d{8}") ? "中国联通"
+                        : m.matches("1(33|49|53|7[37]|8[019]|99)\\d{8}") ? "中国电信" : "";
+                return o("cardid", "", "cardname", "", "city", op.isEmpty() ? "" : "北京", "inprice", "", "operators", op, "province", op.isEmpty() ? "" : "北京");
+            }
             case "/order-api/order/mobile-if-support-recharge": // cart and payment part: virtual-operator 170 numbers cannot be recharged
                 return StubServer.GSON.toJsonTree(String.valueOf(r.s("mobile")).matches("1[3-9]\\d{9}") && !String.valueOf(r.s("mobile")).startsWith("170"));
             // cart and payment part (issue 9): begin
@@ -662,10 +711,13 @@ final class MallApi {
             }
             // cart and payment part (issue 9): end
             // home part (issue 7): begin
-            case "/goods-api/goods/popup/preview":
-                return o("elementId", r.i("id", 0), "image", "{base}/img/ffd54f.png".replace("{base}", StubServer.baseUrl()),
-                        "offButtonPosition", 0, "showFrequency", 0, "showPosition", 0,
-                        "targetAction", o("needLogin", false, "type", 2, "value", "1001"));
+            case "/goods-api/goods/popup/preview": // an operator's pop-up (data.json popups) by its id
+                for (JsonElement ad : data.getAsJsonArray("popups")) {
+                    if (ad.getAsJsonObject().get("elementId").getAsInt() == r.i("id", 0)) {
+                        return ad;
+                    }
+                }
+                throw new Fail("100404", "弹窗不存在");
             case "/goods-api/goods/message/groupUserMessages": {
                 JsonArray out = new JsonArray();
                 for (JsonElement c : data.getAsJsonArray("messages")) {
@@ -762,8 +814,11 @@ final class MallApi {
                             x.addProperty("refundStatus", 5);
                             return StubServer.GSON.toJsonTree("");
                         }
-                        JsonObject d = o("refundPrice", "0.00", "totalPrice", "0.00", "refundTypeStr", "仅退款", "refundReasonTypeStr", "不想要了",
-                                "submitTime", System.currentTimeMillis(), "orderRefundSkuItemBOList", new JsonArray(), "orderRefundItemBOList", new JsonArray(),
+                        String[] kinds = {"", "仅退款", "退货退款"}; // refund/type/list, whose keys also name the reasons
+                        int reason = x.has("refundReasonType") && !x.get("refundReasonType").isJsonNull() ? x.get("refundReasonType").getAsInt() : 0;
+                        JsonObject d = o("refundPrice", str(x, "totalPrice"), "refundTypeStr", kinds[x.get("refundType").getAsInt() == 2 ? 2 : 1],
+                                "refundReasonTypeStr", reason == 1 || reason == 2 ? kinds[reason] : "",
+                                "submitTime", System.currentTimeMillis(), "orderRefundSkuItemBOList", x.get("skuDetailList"), "orderRefundItemBOList", new JsonArray(),
                                 "refundImageList", new JsonArray(), "receiveContact", "福卡售后", "receiveMobile", "4000000001", "receiveAddress", "北京市朝阳区售后中心");
                         JsonElement to = order(str(x, "subOrderSn")).get("memberAddressRes"); // the return's contact phone is prefilled with the order's
                         d.addProperty("orderReceiveMobile", to != null && to.isJsonObject() ? str(to.getAsJsonObject(), "contactMobile") : "");
@@ -924,7 +979,7 @@ final class MallApi {
         return o("avatar", str(u, "avatar"), "channelId", 1, "city", "北京", "email", "", "gender", 0, "id", u.get("id"),
                 "mobile", str(u, "mobile"), "nickname", str(u, "nickname"), "openId", "", "password", "", "platformId", 1,
                 "province", "北京", "sessionId", str(u, "sessionId"), "status", 1, "unionId", "", "username", str(u, "username"),
-                "yufuId", str(u, "yufuId"), "auditStatus", str(u, "realName").isEmpty() ? 0 : 1, "bindStatus", 1, "ifAbsentPayPassword", false, "protocolVersion", 1);
+                "yufuId", str(u, "yufuId"), "auditStatus", str(u, "realName").isEmpty() ? 0 : 1, "bindStatus", 1, "ifAbsentPayPassword", str(u, "payPassword").isEmpty(), "protocolVersion", u.has("protocolVersion") ? u.get("protocolVersion").getAsInt() : 1);
     }
 
     // goods
@@ -1140,11 +1195,19 @@ final class MallApi {
             def = def == null || a.get("ifDefault").getAsInt() == 1 ? a : def;
         }
         JsonObject withSpec = skuWithSpec(g, null);
+        int sold = 0; // units of it in paid orders
+        for (JsonObject m : orders) {
+            for (JsonElement sub : m.get("payStatus").getAsInt() == 1 ? m.getAsJsonArray("orderSubResList") : new JsonArray()) {
+                for (JsonElement l : sub.getAsJsonObject().getAsJsonArray("orderDetailResList")) {
+                    sold += str(l.getAsJsonObject(), "spuId").equals(str(g, "id")) ? l.getAsJsonObject().get("unit").getAsInt() : 0;
+                }
+            }
+        }
         return o("deleteStatus", 0, "deliveryFee", 0, "deliveryFeeString", "免运费", "headImageUrl", str(g, "img"),
                 "id", g.get("id").getAsLong(), "imgsResList", StubServer.GSON.toJsonTree(List.of(o("id", 1, "ifViedo", 0,
                         "spuId", g.get("id").getAsLong(), "url", str(g, "img")))), "memberAddress", def, "merchant", shop,
                 "minSalePrice", minPrice(g, false), "maxSalePrice", minPrice(g, true), "name", str(g, "name"), "publishStatus", 1,
-                "specGroupList", withSpec.get("specGroupList"), "type", g.has("type") ? g.get("type").getAsInt() : 1, "unit", "件", "monthSaleCount", "26", "goodsSpec", "",
+                "specGroupList", withSpec.get("specGroupList"), "type", g.has("type") ? g.get("type").getAsInt() : 1, "unit", "件", "monthSaleCount", String.valueOf(sold), "goodsSpec", "",
                 "content", "<p>" + str(g, "desc") + "</p>", "skuList", skuList, "ifOverseasTao", 0, "ifInstalments", 0,
                 "instalmentsFree", "", "maxInstalmentsNum", 0, "defaultSkuWithSpec", withSpec, "tips", "", "skuPrice", minPrice(g, false),
                 "safeguard", "", "stockState", stock > 0 ? 1 : 0, "spuCode", "SPU" + str(g, "id"));
@@ -1300,6 +1363,8 @@ final class MallApi {
             points = pay.get("points").getAsBigDecimal().min(total.subtract(coupon));
             integralPays.remove(str(q, "integralPlatformOrderId"));
             user().addProperty("integral", money(user().get("integral").getAsBigDecimal().subtract(points)));
+            pointsLog.add(o("merOrderId", main, "terminalNo", "福卡商城", "tranAmount", money(points), "type", 1, "typeDeclaration", "积分抵扣",
+                    "tranTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
         }
         BigDecimal due = total.subtract(coupon).subtract(points);
         String price = money(due);
