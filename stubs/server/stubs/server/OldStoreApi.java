@@ -499,7 +499,7 @@ final class OldStoreApi {
         java.math.BigDecimal sum = null;
         for (JsonObject o : orders) {
             if (id.equals(MallApi.str(o, "stand-in.parent")) || id.equals(MallApi.str(o, "oId"))) {
-                sum = (sum == null ? java.math.BigDecimal.ZERO : sum).add(new java.math.BigDecimal(MallApi.str(o, "oTotalAmount")));
+                sum = (sum == null ? java.math.BigDecimal.ZERO : sum).add(new java.math.BigDecimal(MallApi.str(o, o.has("oTotalAmount") ? "oTotalAmount" : "SalePrice"))); // goods orders, else recharge and card orders
             }
         }
         return sum == null ? null : sum.movePointRight(2).longValue();
