@@ -213,14 +213,10 @@ final class CardApi {
             case "GetOrderBusiness.Req": // a physical card order (data.json cardSdkStkOrders and those made) by its code
                 return MallApi.o("data", listed(stkOrder(MallApi.str(q, "orderCode"))));
             case "GetOrdersBusiness.Req": { // the user's physical card orders, newest first, one page
-                List<JsonObject> mine = new ArrayList<>();
-                stkOrders.stream().filter(o -> MallApi.str(o, "mobile").equals(MallApi.str(q, "mobile"))).forEach(mine::add);
+                JsonArray mine = new JsonArray();
+                stkOrders.stream().filter(o -> MallApi.str(o, "mobile").equals(MallApi.str(q, "mobile"))).forEach(o -> mine.add(listed(o)));
                 int size = Integer.parseInt(MallApi.str(q, "pageSize"));
-                int page = Integer.parseInt(MallApi.str(q, "currentPage"));
-                JsonArray items = new JsonArray();
-                for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-                    items.add(listed(mine.get(i)));
-                }
+                JsonArray items = OldStoreApi.slice(mine, Integer.parseInt(MallApi.str(q, "currentPage")), size);
                 return MallApi.o("data", MallApi.o("pageCount", Math.max(1, (mine.size() + size - 1) / size), "totalCount", mine.size(), "pageData", items));
             }
             case "ConfirmTheGiftCard.Req": { // the user gives a bound e-card of theirs: kept as a gift waiting to be received (status "0")
@@ -239,15 +235,12 @@ final class CardApi {
                 return MallApi.o("miniProgramUrl", StubServer.baseUrl() + "/h5/gift?id=" + id, "miniProgramImageUrl", MallApi.str(q, "greetPicUrl"));
             }
             case "TheGiftFukaRecord.Req": { // status "0": gifts the user made; else gifts made to the user; one page
-                List<JsonObject> mine = new ArrayList<>();
+                JsonArray mine = new JsonArray();
                 boolean made = "0".equals(MallApi.str(q, "status"));
-                gifts.stream().filter(g -> MallApi.str(g, made ? "giftMobile" : "doneeMobile").equals(MallApi.str(q, "giftMobile"))).forEach(mine::add);
+                gifts.stream().filter(g -> MallApi.str(g, made ? "giftMobile" : "doneeMobile").equals(MallApi.str(q, "giftMobile"))).forEach(g -> mine.add(g.deepCopy()));
                 int size = Integer.parseInt(MallApi.str(q, "pageSize"));
                 int page = Integer.parseInt(MallApi.str(q, "currentPage"));
-                JsonArray items = new JsonArray();
-                for (int i = (page - 1) * size; i < Math.min(mine.size(), page * size); i++) {
-                    items.add(mine.get(i).deepCopy());
-                }
+                JsonArray items = OldStoreApi.slice(mine, page, size);
                 return MallApi.o("totalCount", mine.size(), "totalPages", Math.max(1, (mine.size() + size - 1) / size), "currentPage", String.valueOf(page),
                         "fukaShareDetailDtoList", items);
             }
@@ -304,15 +297,7 @@ final class CardApi {
                 invoiceTitles.add(MallApi.o("id", "H" + (++seq), "cname", MallApi.str(q, "cname"), "taxnumber", MallApi.str(q, "taxnumber")));
                 return new JsonObject();
             case "CheckPayPwd.Req": { // before a gift: the user's pay password (data.json user.payPassword) as SM4 ciphertext
-                String pwd;
-                try {
-                    pwd = WalletApi.sm4Hex(MallApi.str(MallApi.user(), "payPassword"));
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-                if (!pwd.equalsIgnoreCase(MallApi.str(q, "payPassWord"))) {
-                    throw new MallApi.Fail("5039003", "支付密码错误");
-                }
+                checkPayPwd(MallApi.str(q, "payPassWord"));
                 return new JsonObject();
             }
             default:

@@ -143,7 +143,7 @@ final class OldStoreApi {
     }
 
     /** Page "page" (from 1) of "size" items of all. */
-    private static JsonArray slice(JsonArray all, int page, int size) {
+    static JsonArray slice(JsonArray all, int page, int size) {
         JsonArray items = new JsonArray();
         for (int i = Math.max(0, (page - 1) * size); i < Math.min(all.size(), page * size); i++) {
             items.add(all.get(i));
