@@ -458,6 +458,8 @@ final class MallApi {
                             JsonObject item = s.getAsJsonObject().deepCopy();
                             item.add("orderStatus", m.get("orderStatus"));
                             item.add("payStatus", m.get("payStatus"));
+                            item.add("orderStatusStr", m.get("orderStatusStr"));
+                            item.addProperty("orderPayCountdown", payLeft(m));
                             items.add(item);
                         }
                     }
@@ -466,8 +468,11 @@ final class MallApi {
                 pg.remove("traceId");
                 return pg;
             }
-            case "/order-api/order/main/detail":
-                return order(r.s("orderSn"));
+            case "/order-api/order/main/detail": {
+                JsonObject m = order(r.s("orderSn"));
+                m.addProperty("orderPayCountdown", payLeft(m)); // what is left of the half hour to pay
+                return m;
+            }
             case "/order-api/order/sub/detail":
                 for (JsonObject m : orders) {
                     for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
@@ -478,7 +483,8 @@ final class MallApi {
                             }
                             d.add("orderStatus", m.get("orderStatus"));
                             d.add("orderTime", m.get("orderTime"));
-                            d.add("orderPayTimeout", m.get("orderPayCountdown"));
+                            d.addProperty("orderPayCountdown", payLeft(m));
+                            d.addProperty("orderPayTimeout", payLeft(m));
                             return d;
                         }
                     }
@@ -770,6 +776,7 @@ final class MallApi {
                 JsonObject m = order(r.s("mainOrderSn"));
                 m.addProperty("orderStatus", 1003);
                 m.addProperty("orderStatusStr", "待收货");
+                m.getAsJsonArray("orderSubResList").forEach(sub -> sub.getAsJsonObject().addProperty("packageCount", 1)); // one parcel each (deliver/detail)
                 return null;
             }
             case "/order-api/stub/refund-agree": // not the app's: lets a test have the merchant agree to a return (send the goods back)
@@ -1081,13 +1088,23 @@ final class MallApi {
         }
         BigDecimal lo = q.has("minPrice") && !q.get("minPrice").isJsonNull() ? q.get("minPrice").getAsBigDecimal() : null;
         BigDecimal hi = q.has("maxPrice") && !q.get("maxPrice").isJsonNull() ? q.get("maxPrice").getAsBigDecimal() : null;
-        return goodsWhere(g -> {
+        JsonArray found = goodsWhere(g -> {
             BigDecimal price = new BigDecimal(minPrice(g, false));
             return (key.isEmpty() || str(g, "name").contains(key) || str(g, "desc").contains(key))
                     && (mer == 0 || g.get("shop").getAsLong() == mer)
                     && (cats.isEmpty() || cats.stream().anyMatch(c -> str(g, "cat").startsWith(c)))
                     && (lo == null || price.compareTo(lo) >= 0) && (hi == null || price.compareTo(hi) <= 0);
         });
+        // sortType 1 overall (data order), 2 sales (most sold first), 3 price (collation 1 ascending, 2 descending)
+        List<JsonElement> sorted = found.asList();
+        int sort = q.has("sortType") && !q.get("sortType").isJsonNull() ? q.get("sortType").getAsInt() : 1;
+        if (sort == 2) {
+            sorted.sort(java.util.Comparator.comparingInt(g -> -sold(g.getAsJsonObject())));
+        } else if (sort == 3) {
+            java.util.Comparator<JsonElement> byPrice = java.util.Comparator.comparing(g -> new BigDecimal(minPrice(g.getAsJsonObject(), false)));
+            sorted.sort(str(q, "collation").equals("2") ? byPrice.reversed() : byPrice);
+        }
+        return found;
     }
 
     /** A PageBean of the given items (goods are turned into GoodsBean or feed Elements). */
@@ -1184,7 +1201,7 @@ final class MallApi {
             stock += s.get("stock").getAsInt();
             BigDecimal price = s.get("price").getAsBigDecimal();
             skuList.add(o("alertStock", 0, "code", "SKU" + s.get("id"), "costPrice", price, "height", 0, "id", s.get("id"),
-                    "imgsList", new JsonArray(), "length", 0, "marketPrice", price, "maxIntegral", 0, "name", str(s, "title"),
+                    "imgsList", new JsonArray(), "length", 0, "marketPrice", marketPrice(s), "maxIntegral", 0, "name", str(s, "title"),
                     "saleIntegral", 0, "salePrice", price, "specList", specList(g, s), "spuId", g.get("id").getAsLong(),
                     "stock", s.get("stock"), "title", str(s, "title"), "weight", 0, "width", 0, "yuFuCardPayTypeRightIntegral", 0,
                     "yuFuCreditMemberRightIntegral", 0, "yuFuCreditPayTypeRightIntegral", 0));
@@ -1195,14 +1212,7 @@ final class MallApi {
             def = def == null || a.get("ifDefault").getAsInt() == 1 ? a : def;
         }
         JsonObject withSpec = skuWithSpec(g, null);
-        int sold = 0; // units of it in paid orders
-        for (JsonObject m : orders) {
-            for (JsonElement sub : m.get("payStatus").getAsInt() == 1 ? m.getAsJsonArray("orderSubResList") : new JsonArray()) {
-                for (JsonElement l : sub.getAsJsonObject().getAsJsonArray("orderDetailResList")) {
-                    sold += str(l.getAsJsonObject(), "spuId").equals(str(g, "id")) ? l.getAsJsonObject().get("unit").getAsInt() : 0;
-                }
-            }
-        }
+        int sold = sold(g);
         return o("deleteStatus", 0, "deliveryFee", 0, "deliveryFeeString", "免运费", "headImageUrl", str(g, "img"),
                 "id", g.get("id").getAsLong(), "imgsResList", StubServer.GSON.toJsonTree(List.of(o("id", 1, "ifViedo", 0,
                         "spuId", g.get("id").getAsLong(), "url", str(g, "img")))), "memberAddress", def, "merchant", shop,
@@ -1211,6 +1221,39 @@ final class MallApi {
                 "content", "<p>" + str(g, "desc") + "</p>", "skuList", skuList, "ifOverseasTao", 0, "ifInstalments", 0,
                 "instalmentsFree", "", "maxInstalmentsNum", 0, "defaultSkuWithSpec", withSpec, "tips", "", "skuPrice", minPrice(g, false),
                 "safeguard", "", "stockState", stock > 0 ? 1 : 0, "spuCode", "SPU" + str(g, "id"));
+    }
+
+    /** Units of the goods sold: data.json sales (before the stand-in started) and the units of it in paid orders. */
+    private static int sold(JsonObject g) {
+        int sold = g.has("sales") ? g.get("sales").getAsInt() : 0;
+        for (JsonObject m : orders) {
+            for (JsonElement sub : m.get("payStatus").getAsInt() == 1 ? m.getAsJsonArray("orderSubResList") : new JsonArray()) {
+                for (JsonElement l : sub.getAsJsonObject().getAsJsonArray("orderDetailResList")) {
+                    sold += str(l.getAsJsonObject(), "spuId").equals(str(g, "id")) ? l.getAsJsonObject().get("unit").getAsInt() : 0;
+                }
+            }
+        }
+        return sold;
+    }
+
+    /** A sku's market price: data.json marketPrice (a recharge face's value) or else its price. */
+    private static BigDecimal marketPrice(JsonObject s) {
+        return (s.has("marketPrice") ? s : o("marketPrice", s.get("price"))).get("marketPrice").getAsBigDecimal();
+    }
+
+    /** The goods' GoodsSpu type (data.json type; 1 ordinary goods when absent). */
+    private static int spuType(JsonObject g) {
+        return g.has("type") ? g.get("type").getAsInt() : 1;
+    }
+
+    /** The sku's name as the app shows it alone: the goods name with the spec, e.g. 「蓝牙耳机 降噪版 白色」. */
+    private static String skuName(JsonObject g, JsonObject s) {
+        return str(g, "name") + " " + str(s, "title");
+    }
+
+    /** Milliseconds left of an unpaid order's half hour to pay; 0 once paid, cancelled or out of time. */
+    private static long payLeft(JsonObject m) {
+        return m.get("orderStatus").getAsInt() != 1000 ? 0 : Math.max(0, m.get("orderTime").getAsLong() + 1800000L - System.currentTimeMillis());
     }
 
     // addresses, cart, orders
@@ -1237,11 +1280,11 @@ final class MallApi {
     private static JsonObject skuRes(JsonObject s, int num) {
         JsonObject g = s.getAsJsonObject("goods");
         return o("afterSaleServiceType", 1, "costPrice", str(s, "price"), "id", s.get("id"), "imgsList", new JsonArray(),
-                "marketPrice", str(s, "price"), "name", str(s, "title"), "safeguard", "", "saleIntegral", "0",
+                "marketPrice", marketPrice(s), "name", str(s, "title"), "safeguard", "", "saleIntegral", "0",
                 "salePrice", s.get("price").getAsBigDecimal(), "saleVipPrice", str(s, "price"), "skuCode", "SKU" + s.get("id"),
-                "specList", specList(g, s), "spuCode", "SPU" + str(g, "id"), "spuId", g.get("id").getAsLong(), "goodsSpuType", 1,
+                "specList", specList(g, s), "spuCode", "SPU" + str(g, "id"), "spuId", g.get("id").getAsLong(), "goodsSpuType", spuType(g),
                 "goodsImg", str(g, "img"), "num", num, "saleState", 1, "ifHasStock", s.get("stock").getAsInt() >= num ? 1 : 0,
-                "spuName", str(g, "name"), "skuName", str(s, "title"));
+                "spuName", str(g, "name"), "skuName", skuName(g, s));
     }
 
     private static JsonObject cartHome() {
@@ -1256,10 +1299,10 @@ final class MallApi {
             JsonObject group = shops.computeIfAbsent(shop.get("id").getAsLong(), k -> o("merchantId", k, "merchantName", str(shop, "name"),
                     "merchantImg", str(shop, "logoUrl"), "goodsSpuType", 1, "selectState", true, "cartResList", new JsonArray()));
             group.getAsJsonArray("cartResList").add(o("merchantId", shop.get("id"), "num", num, "skuId", e.getKey(), "spuId", str(g, "id"),
-                    "salePrice", str(s, "price"), "goodsImg", str(g, "img"), "goodsSkuSpecValueResList", specList(g, s), "goodsSpuType", 1,
+                    "salePrice", str(s, "price"), "goodsImg", str(g, "img"), "goodsSkuSpecValueResList", specList(g, s), "goodsSpuType", spuType(g),
                     "stock", s.get("stock"), "merType", 1, "ifOverseasTao", 0, "selectState", checked, "saleState", true,
                     "ifHasStock", s.get("stock").getAsInt() >= num, "addFrom", e.getValue().get("addFrom"), "safeguard", "",
-                    "spuName", str(g, "name"), "skuName", str(s, "title")));
+                    "spuName", str(g, "name"), "skuName", skuName(g, s)));
             group.addProperty("selectState", group.get("selectState").getAsBoolean() && checked);
             if (checked) {
                 amount = amount.add(s.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(num)));
@@ -1332,7 +1375,7 @@ final class MallApi {
             JsonObject sub = subs.computeIfAbsent(shop.get("id").getAsLong(), k -> o("orderSn", subSn, "mainOrderSn", main,
                     "merchantId", k, "merchantName", str(shop, "name"), "merchantImg", str(shop, "logoUrl"), "merchantMobile", str(shop, "contactMobile"),
                     "orderDetailResList", new JsonArray(), "totalPrice", 0, "reservePrice", 0, "realPrice", 0, "deliveryPrice", 0,
-                    "goodsSpuType", 1, "orderType", 1, "payType", 4, "mobile", str(user(), "mobile"), "memberName", str(user(), "nickname"),
+                    "goodsSpuType", spuType(g), "orderType", 1, "payType", 4, "mobile", str(user(), "mobile"), "memberName", str(user(), "nickname"),
                     "orderTime", "", "finshTime", "", "unit", 1, "useIntegral", 0, "couponAmount", 0, "couponId", 0, "discountPrice", 0,
                     "ifBill", 0, "ifIntegral", 0, "orderDiscountQuota", 0, "useSingleCardAmount", 0, "ifRefund", 0, "packageCount", 0,
                     "rechargeMobile", str(q, "rechargeMobile"), "allowClickMerAndGoods", 1, "receiveAddressId", 0, "platformId", 1, "channelId", 1, "deliveryType", 1,
@@ -1345,7 +1388,7 @@ final class MallApi {
                     "merchantId", shop.get("id"), "deliverySn", null, "originPrice", sum, "skuId", s.get("id"), "skuImgUrl", str(g, "img"),
                     "spec", str(s, "title"), "specJson", specList(g, s).toString(), "spuId", g.get("id").getAsLong(),
                     "spuName", str(g, "name"), "subOrderSn", subSn, "totalPrice", sum, "unit", num, "unitPrice", s.get("price").getAsBigDecimal(),
-                    "ifSupportAfterSale", 1, "sendUnit", 0, "safeguard", "", "goodsSpuType", 1, "skuName", str(s, "title")));
+                    "ifSupportAfterSale", 0, "sendUnit", 0, "safeguard", "", "goodsSpuType", spuType(g), "skuName", skuName(g, s))); // after-sale once paid
             if (q.has("type") && !q.get("type").isJsonNull() && q.get("type").getAsInt() == 0) { // OrderConfirmBean.ORDER_CART_BUY
                 cart.remove(s.get("id").getAsLong());
             }
@@ -1371,7 +1414,7 @@ final class MallApi {
         JsonObject m = o("mainOrderSn", main, "orderSn", main, "orderStatus", 1000, "orderStatusStr", "待付款", "payStatus", 0,
                 "orderTime", System.currentTimeMillis(), "orderPayCountdown", 1800000L, "memberAddressRes", address, "remark", "",
                 "deliveryPrice", "0.00", "ifIntegral", 0, "reservePrice", price, "totalPrice", price, "goodsPrice", price, "realPrice", price,
-                "useIntegral", points.doubleValue(), "useSingleCardAmount", 0.0, "couponAmount", coupon.doubleValue(), "goodsSpuType", 1, "rechargeMobile", str(q, "rechargeMobile"),
+                "useIntegral", points.doubleValue(), "useSingleCardAmount", 0.0, "couponAmount", coupon.doubleValue(), "goodsSpuType", spuType(lines.get(0).getAsJsonObject("goods")), "rechargeMobile", str(q, "rechargeMobile"),
                 "singleCardServiceAmount", 0, "singleCardServiceAmountContents", new JsonArray(), "singleCardServiceAmountTip", "",
                 "allowClickMerAndGoods", 1, "serviceAmount", 0, "orderSubResList", StubServer.GSON.toJsonTree(new ArrayList<>(subs.values())));
         orders.add(m);
@@ -1417,6 +1460,8 @@ final class MallApi {
                 m.addProperty("status", "5");
             }
             m.getAsJsonArray("orderSubResList").forEach(sub -> sub.getAsJsonObject().addProperty("ifRefund", 1)); // paid: refund may be asked
+            m.getAsJsonArray("orderSubResList").forEach(sub -> sub.getAsJsonObject().getAsJsonArray("orderDetailResList")
+                    .forEach(l -> l.getAsJsonObject().addProperty("ifSupportAfterSale", 1))); // and after-sale of each goods
         }
     }
 }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
-/** Tab 1 (/mall/Category) of MainActivity: menus and their categories; an entry opens CategoryListActivity, whose filter narrows it. */
+/** Tab 1 (/mall/Category) of MainActivity: menus and their categories; an entry opens CategoryListActivity, whose sort orders it and filter narrows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     private MainActivity main;
@@ -54,6 +54,11 @@ public class CategoryTest {
         assertEquals("休闲零食", ((TitleBar) list.findViewById(R.id.titleBar)).getTitle().toString());
         FilterGoodsList goods = list.findViewById(R.id.filter_list);
         TestApp.waitFor(() -> goods.getGoodsAdapter().getData().size() == 2);
+        java.util.List<?> unsorted = goods.getGoodsAdapter().getData();
+        goods.findViewById(R.id.ll_filter_price).performClick(); // price ascending, then descending
+        TestApp.waitFor(() -> goods.getGoodsAdapter().getData() != unsorted && "1001".equals(goods.getGoodsAdapter().getData().get(0).getId())); // 49.90 first
+        goods.findViewById(R.id.ll_filter_price).performClick();
+        TestApp.waitFor(() -> "1002".equals(goods.getGoodsAdapter().getData().get(0).getId()));
         goods.findViewById(R.id.ll_filter_more).performClick();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_min_price)).setText("60");

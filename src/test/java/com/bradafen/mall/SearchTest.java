@@ -92,6 +92,9 @@ public class SearchTest {
     public void priceFilterNarrowsAndCanEmpty() {
         searchFor("g");
         TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 3);
+        results.findViewById(R.id.tv_filter_sale).performClick(); // most sold first: 1003 (520), 1001 (320), 1002 (85)
+        TestApp.waitFor(() -> "1003".equals(results.getGoodsAdapter().getData().get(0).getId()));
+        assertEquals("1002", results.getGoodsAdapter().getData().get(2).getId());
         filter("100", "");
         TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 1);
         assertEquals("1003", results.getGoodsAdapter().getData().get(0).getId());
