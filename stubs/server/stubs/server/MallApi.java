@@ -1096,7 +1096,7 @@ final class MallApi {
                     && (lo == null || price.compareTo(lo) >= 0) && (hi == null || price.compareTo(hi) <= 0);
         });
         // sortType 1 overall (data order), 2 sales (most sold first), 3 price (collation 1 ascending, 2 descending)
-        List<JsonElement> sorted = found.asList();
+        List<JsonElement> sorted = found.asList(); // a view: sorting it sorts found
         int sort = q.has("sortType") && !q.get("sortType").isJsonNull() ? q.get("sortType").getAsInt() : 1;
         if (sort == 2) {
             sorted.sort(java.util.Comparator.comparingInt(g -> -sold(g.getAsJsonObject())));
@@ -1238,7 +1238,7 @@ final class MallApi {
 
     /** A sku's market price: data.json marketPrice (a recharge face's value) or else its price. */
     private static BigDecimal marketPrice(JsonObject s) {
-        return (s.has("marketPrice") ? s : o("marketPrice", s.get("price"))).get("marketPrice").getAsBigDecimal();
+        return (s.has("marketPrice") ? s.get("marketPrice") : s.get("price")).getAsBigDecimal();
     }
 
     /** The goods' GoodsSpu type (data.json type; 1 ordinary goods when absent). */

@@ -52,6 +52,7 @@ public class CartFragmentTest {
 
     @Test
     public void uncheckingOneGoodsChangesTheTotal() {
+        assertEquals("蓝牙耳机 降噪版 黑色", ((TextView) goodsRow(1).findViewById(id("tv_good_name"))).getText().toString()); // goods name with its spec
         goodsRow(1).findViewById(id("cb_goods")).performClick();
         TestApp.waitFor(() -> total().contains("89.00"));
     }

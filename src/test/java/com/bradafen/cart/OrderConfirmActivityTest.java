@@ -59,7 +59,9 @@ public class OrderConfirmActivityTest {
 
     @Test
     public void buyNowOrdersItsGoodsAndLeavesTheCart() throws Exception {
-        pay(buyNow(100201, 2, false), "136.00");
+        OrderConfirmActivity confirm = buyNow(100201, 2, false);
+        TestApp.waitFor(() -> goodsText(confirm, "tv_good_name").equals("黄油曲奇饼干 礼盒 908g 908g 礼盒")); // goods name with its spec
+        pay(confirm, "136.00");
         assertEquals(2, Shop.cartCount());
     }
 
@@ -147,6 +149,14 @@ public class OrderConfirmActivityTest {
         ArrayList<OrderSkuBO> list = new ArrayList<>();
         list.add(sku);
         return list;
+    }
+
+    /** The text of view name in the confirm screen's goods list, laid out. */
+    private static String goodsText(Activity a, String name) {
+        RecyclerView list = a.findViewById(id(a, "goods_recycler"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1000);
+        return a.findViewById(id(a, name)) == null ? "" : text(a, name);
     }
 
     static String text(Activity a, String name) {

@@ -66,6 +66,9 @@ public class PaymentPagesTest {
         assertEquals(9, confirm.orderConfirmBean.getGoodsSpuType());
         TextView price = confirm.findViewById(confirm.getResources().getIdentifier("tv_price", "id", confirm.getPackageName()));
         TestApp.waitFor(() -> price.getText().toString().contains("49.50")); // the first amount's price
+        RecyclerView goods = confirm.findViewById(confirm.getResources().getIdentifier("goods_recycler", "id", confirm.getPackageName()));
+        TestApp.waitFor(() -> layOut(goods).findViewById(R.id.payment_buy_card_confirm_phone) != null); // the recharge row, with its number
+        assertEquals("充值账号：13800000002", ((TextView) goods.findViewById(R.id.payment_buy_card_confirm_phone)).getText().toString());
         confirm.findViewById(confirm.getResources().getIdentifier("tv_to_pay", "id", confirm.getPackageName())).performClick();
         TestApp.waitFor(confirm::isFinishing);
         TestApp.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
@@ -134,6 +137,8 @@ public class PaymentPagesTest {
         PaymentPhoneRechargeActivity page = routed(PaymentPhoneRechargeActivity.class);
         RecyclerView amounts = page.findViewById(R.id.payment_recharge_recylerview);
         TestApp.waitFor(() -> amounts.getAdapter().getItemCount() == 2);
+        assertEquals("50.00元", ((TextView) layOut(amounts).getChildAt(0).findViewById(R.id.buy_card_money_total)).getText().toString()); // face value
+        assertEquals("售价49.50元", ((TextView) amounts.getChildAt(0).findViewById(R.id.buy_card_discount_money)).getText().toString());
         layOut(amounts).getChildAt(0).performClick();
         page.mBinding.paymentPhoneRechargeEt.getEtInputContent().setText(mobile);
         page.findViewById(R.id.payment_recharge_btn).performClick();

@@ -2,6 +2,8 @@ package com.bradafen.user;
 
 import android.app.Activity;
 import cn.bradafen.mall.TestApp;
+import com.bradafen.common.router.RouterActivityStart;
+import com.bradafen.user.activity.OrderActivity;
 import com.bradafen.user.activity.OrderDeliverActivity;
 import com.bradafen.user.activity.OrderDeliverGroupActivity;
 import org.junit.After;
@@ -33,8 +35,10 @@ public class LogisticsTest {
         TestApp.login(host);
         String sn = Kit.paidOrder();
         Kit.post("/order-api/stub/ship", "{\"mainOrderSn\":\"" + sn + "\"}");
-        OrderDeliverGroupActivity.Companion.start(host, sn);
-        OrderDeliverGroupActivity group = Kit.next(host, OrderDeliverGroupActivity.class);
+        RouterActivityStart.INSTANCE.startOrderActivity(0, -1);
+        OrderActivity orders = Kit.next(host, OrderActivity.class);
+        Kit.tap(orders, "查看物流"); // the sent order's row, with its parcel
+        OrderDeliverGroupActivity group = Kit.next(orders, OrderDeliverGroupActivity.class);
         Kit.tap(group, "查看详情");
         OrderDeliverActivity track = Kit.next(group, OrderDeliverActivity.class);
         Kit.tap(track, "快件已到达北京转运中心");

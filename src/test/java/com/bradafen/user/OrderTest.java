@@ -1,9 +1,12 @@
 package com.bradafen.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.common.router.RouterActivityStart;
 import com.bradafen.payment.activity.PaymentPayTypeActivity;
@@ -63,10 +66,16 @@ public class OrderTest {
         String unpaid = Kit.placeOrder();
         String paid = Kit.paidOrder();
         OrderActivity orders = orders();
+        View unpaidRow = UserKit.row(orders, "应付款");
+        assertEquals("待付款", ((TextView) unpaidRow.findViewById(R.id.tv_order_status)).getText().toString());
+        assertTrue(((TextView) unpaidRow.findViewById(R.id.tv_order_close_time)).getText().toString().startsWith("支付剩余2")); // of its half hour
+        assertEquals("待发货", ((TextView) UserKit.row(orders, "实付款").findViewById(R.id.tv_order_status)).getText().toString());
         Kit.tap(orders, "应付款");
         MainOrderDetailActivity main = Kit.next(orders, MainOrderDetailActivity.class);
         Kit.waitFor(() -> main.getMOrderDetailBean() != null);
         assertEquals(unpaid, main.getMOrderDetailBean().getMainOrderSn());
+        Kit.waitFor(() -> Kit.byText(main.getWindow().getDecorView(), "每日坚果 混合装 750g 750g 30袋") != null);
+        assertNull(Kit.byText(main.getWindow().getDecorView(), "申请售后")); // not before it is paid
         Kit.tap(orders, "实付款");
         SubOrderDetailActivity sub = Kit.next(orders, SubOrderDetailActivity.class);
         assertEquals(paid + "-501", sub.getIntent().getStringExtra("subOrderSn"));
