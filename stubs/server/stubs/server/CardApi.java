@@ -187,14 +187,28 @@ final class CardApi {
                 int count = Integer.parseInt(MallApi.str(o, "cardNum"));
                 String face = java.math.BigDecimal.valueOf(Long.parseLong(MallApi.str(o, "cardFace")), 2).toPlainString();
                 JsonArray cardLines = new JsonArray();
-                for (int i = 1; i <= count; i++) {
-                    String no = MallApi.str(o, "orderNo").replaceAll("\\D", "");
-                    cardLines.add(MallApi.o("cardNo", "8661" + no + String.format("%04d", i), "password", "PW" + no + i, "faceValue", face,
-                            "cardType", "1", "bindStatus", "0"));
+                int unbound = 0;
+                for (JsonObject c : bought(o)) { // bindStatus "1": not bound yet (CardDzkPwdListApapter), "0": bound
+                    unbound += c.get("bound").getAsBoolean() ? 0 : 1;
+                    cardLines.add(MallApi.o("cardNo", MallApi.str(c, "cardNo"), "password", MallApi.str(c, "password"), "faceValue", face,
+                            "cardType", "1", "bindStatus", c.get("bound").getAsBoolean() ? "0" : "1"));
                 }
                 JsonArray lines = new JsonArray();
                 lines.add(MallApi.o("quantity", count, "faceValue", face, "subTotal", MallApi.str(o, "reservePrice")));
-                return MallApi.o("data", MallApi.o("bindNums", 0, "lines", lines, "cardLines", cardLines));
+                return MallApi.o("data", MallApi.o("bindNums", unbound, "lines", lines, "cardLines", cardLines));
+            }
+            case "AllBindVirtualCard.Req": { // a paid e-card order's cards to the user: bind type "1" all still unbound, "2" the card sent
+                JsonObject o = order(MallApi.str(q, "orderNo"));
+                if (o.get("orderStatus").getAsInt() == 1000 || !MallApi.str(MallApi.user(), "mobile").equals(MallApi.str(q, "mobile"))) {
+                    throw new MallApi.Fail("5033002", "订单未支付");
+                }
+                for (JsonObject c : bought(o)) {
+                    if ("1".equals(MallApi.str(q, "bindType")) && !c.get("bound").getAsBoolean()
+                            || "2".equals(MallApi.str(q, "bindType")) && MallApi.str(c, "cardNo").equals(MallApi.str(q, "cardNo"))) {
+                        WalletApi.bind(MallApi.str(c, "cardNo"));
+                    }
+                }
+                return new JsonObject();
             }
             default:
                 return orders(app, q); // r14
@@ -567,6 +581,26 @@ final class CardApi {
             }
         }
         return recharge(payNo, "payOrderNo"); // h13
+    }
+
+    /** A paid e-card order's cards, kept among data.json "cards" from when first asked for (the user's own, unbound until bound). */
+    private static List<JsonObject> bought(JsonObject o) {
+        List<JsonObject> out = new ArrayList<>();
+        String no = MallApi.str(o, "orderNo").replaceAll("\\D", "");
+        for (int i = 1; i <= Integer.parseInt(MallApi.str(o, "cardNum")); i++) {
+            String cardNo = "8661" + no + String.format("%04d", i);
+            JsonObject c = null;
+            for (JsonElement e : StubServer.data.getAsJsonArray("cards")) {
+                c = MallApi.str(e.getAsJsonObject(), "cardNo").equals(cardNo) ? e.getAsJsonObject() : c;
+            }
+            if (c == null) {
+                c = MallApi.o("cardNo", cardNo, "balance", Long.parseLong(MallApi.str(o, "cardFace")), "bound", false, "owned", true,
+                        "expiry", "2031-12-31", "password", "PW" + no + i);
+                StubServer.data.getAsJsonArray("cards").add(c);
+            }
+            out.add(c);
+        }
+        return out;
     }
 
     private static JsonObject order(String no) {

@@ -105,7 +105,7 @@ final class MallApi {
 
     private static boolean needsUser(String p) {
         if (p.matches("/uc-api/uc/(member/(get-member-info|password/login|captcha/login|get-login-captcha"
-                + "|captcha/forget-password|getResetPasswordCaptcha|reset-password|updateProtocolVersion)|app-version/detail)")) { // the consent re-ask updates the version signed out too
+                + "|captcha/forget-password|getResetPasswordCaptcha|reset-password|updateProtocolVersion|sign-out)|app-version/detail)")) { // the consent re-ask updates the version signed out too; a sign-out whose session already ended is done
             return false;
         }
         return p.startsWith("/order-api/") || p.startsWith("/pay-api/") || p.startsWith("/push-api/")

@@ -28,6 +28,7 @@ final class OldStoreApi {
     private static java.security.KeyPair keys;
     private static final java.util.List<JsonObject> addresses = new java.util.ArrayList<>();
     private static final java.util.List<JsonObject> orders = new java.util.ArrayList<>(); // pay/orders: created orders
+    private static boolean ordersBefore; // whether data "oldStoreOrders" (orders accounts had before, as a test puts them) were taken in
 
     private OldStoreApi() {
     }
@@ -38,6 +39,7 @@ final class OldStoreApi {
         cart.clear();
         addresses.clear();
         orders.clear();
+        ordersBefore = false;
         h18Coupons.clear(); // h18
         h18Favorites.clear(); // h18
         h18Comments.clear(); // h18
@@ -174,6 +176,10 @@ final class OldStoreApi {
             return out.toString();
         }
         String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        if (!ordersBefore && StubServer.data.has("oldStoreOrders")) {
+            ordersBefore = true;
+            StubServer.data.getAsJsonArray("oldStoreOrders").forEach(o -> orders.add(o.getAsJsonObject().deepCopy()));
+        }
         String h18 = h18(name, r); // h18: coupons, ... (own replies, see the h18 section)
         if (h18 != null) {
             return h18;
@@ -480,9 +486,12 @@ final class OldStoreApi {
                 return MallApi.o("MallId", "M100001", "MallOrderNo", id);
             }
             case "GetOrderByPage": {
-                String who = MallApi.str(com.google.gson.JsonParser.parseString(r.query.get("orderSearchModelJson")).getAsJsonObject(), "oProfilesAccountId");
+                JsonObject search = com.google.gson.JsonParser.parseString(r.query.get("orderSearchModelJson")).getAsJsonObject();
+                String who = MallApi.str(search, "oProfilesAccountId");
+                String status = MallApi.str(search, "oOrdersStatusId"); // FCardStoreMyOrder's filter: "-1" (or none) all, else one status
                 JsonArray out = new JsonArray();
-                orders.stream().filter(o -> MallApi.str(o, "oProfilesAccountId").equals(who)).forEach(o -> out.add(filled(o)));
+                orders.stream().filter(o -> MallApi.str(o, "oProfilesAccountId").equals(who)
+                        && (status.isEmpty() || "-1".equals(status) || status.equals(MallApi.str(o, "oOrdersStatusId")))).forEach(o -> out.add(filled(o)));
                 return out;
             }
             case "GetOrderById":

@@ -2,7 +2,11 @@
 package com.umeng.socialize;
 
 public class PlatformConfig {
+    /** The WeChat app id the app set (WXCallbackActivity's WeChat API), null before. */
+    public static String weixinAppId;
+
     public static void setWeixin(String appId, String appSecret) {
+        weixinAppId = appId;
     }
 
     public static void setWXFileProvider(String authority) {

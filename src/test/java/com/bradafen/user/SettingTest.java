@@ -2,8 +2,10 @@ package com.bradafen.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import cn.bradafen.mall.TestApp;
+import com.bradafen.base.bus.EventBus;
 import com.bradafen.common.utils.UserManager;
 import com.bradafen.main.activity.MainActivity;
 import com.bradafen.user.activity.SettingActivity;
@@ -38,11 +40,15 @@ public class SettingTest {
         TestApp.login(main);
         main.findViewById(R.id.ivSetting).performClick();
         SettingActivity setting = Kit.next(main, SettingActivity.class);
+        int[] loggedOut = new int[1];
+        EventBus.INSTANCE.<Integer>with("login_event").observeForever(v -> loggedOut[0] += Integer.valueOf(2).equals(v) ? 1 : 0);
         setting.findViewById(R.id.user_setting_outlogin).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         Kit.waitFor(setting::isFinishing);
         assertFalse(UserManager.INSTANCE.isLogin());
         Kit.waitFor(() -> "登录/注册".equals(Kit.text(main, R.id.tvUserName)));
         assertEquals("0", Kit.text(main, R.id.tv_single_card_value));
+        Kit.waitFor(() -> loggedOut[0] >= 2); // the sign-out sent again on the logout event has its answer
+        assertNotEquals("登录失效，请重新登录", TestApp.toast()); // done: its session had already ended
     }
 }

@@ -95,6 +95,8 @@ public class PayJobTest {
         submit(balance, "123456", null);
         TestApp.waitFor(() -> paid != null);
         assertTrue(balance.isFinishing());
+        payNo = prePay(post("/order-api/order/creat", "{\"orderSkuResList\":[{\"skuId\":100201,\"num\":1}]}").getAsString());
+        select("¥552.00"); // the next payment's balance: ¥68.00 less
     }
 
     @Test
@@ -234,6 +236,10 @@ public class PayJobTest {
     }
 
     private PaySelectPayActivity select() {
+        return select("¥620.00");
+    }
+
+    private PaySelectPayActivity select(String balance) {
         shadowOf(host.getApplication()).grantPermissions(QSPermissionUtil.PAY_PERMISSIONS);
         PayInitBean bean = new PayInitBean();
         bean.setMerNo("M000001");
@@ -253,7 +259,7 @@ public class PayJobTest {
         assertEquals(View.VISIBLE, select.findViewById(R.id.rl_fu_card_pay).getVisibility());
         assertEquals(View.VISIBLE, select.findViewById(R.id.rl_bank_pay).getVisibility());
         TestApp.waitFor(() -> select.findViewById(R.id.rl_balance_pay).isEnabled()
-                && "¥620.00".equals(((TextView) select.findViewById(R.id.tv_balance)).getText().toString()));
+                && balance.equals(((TextView) select.findViewById(R.id.tv_balance)).getText().toString()));
         return select;
     }
 
