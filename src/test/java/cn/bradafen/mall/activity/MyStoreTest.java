@@ -81,8 +81,8 @@ public class MyStoreTest {
     public void afterSaleApplicationIsCheckedAndListed() throws Exception {
         YuFuMallMainActivity store = ordered(); // unpaid: not one for after-sale
         stubs.server.StubServer.put("oldStoreOrders", "[{\"oId\":\"19001\",\"oProfilesAccountId\":\"10001\",\"oAccountId\":\"1\",\"oOrdersStatusId\":\"6\","
-                + "\"oOrdersTypeId\":\"1\",\"oTotalAmount\":\"89.00\",\"oAddTime\":\"2026-11-20 10:00:00\",\"OrderProducts\":[{\"pId\":1900101,"
-                + "\"pOrdersId\":19001,\"pProductId\":1001,\"pProductName\":\"坚果\",\"pProductImgUrl\":\"{base}/img/ffcc80.png\",\"pSaleRealPrice\":89.0,\"pQuantity\":1}]}]"); // received before
+                + "\"oOrdersTypeId\":\"1\",\"oTotalAmount\":\"89.00\",\"oAddTime\":\"2026-11-20 10:00:00\",\"OrderProducts\":[{\"pId\":\"1900101\","
+                + "\"pOrdersId\":\"19001\",\"pProductId\":\"1001\",\"pProductName\":\"坚果\",\"pProductImgUrl\":\"{base}/img/ffcc80.png\",\"pSaleRealPrice\":\"89.00\",\"pQuantity\":\"1\"}]}]"); // received before
         store.findViewById(R.id.account_wait_refund_layout).performClick();
         FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
         TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);

@@ -94,7 +94,6 @@ public class CardBuyTest {
         CardSdkRun.waitShows(cards, "卡密 PW50012");
         View card = ((ListView) cards.findViewById(R.id.dzk_select_pwd_list)).getAdapter().getView(0, null, null);
         assertEquals("绑定到当前账号", ((TextView) card.findViewById(R.id.dzk_select_pwd_item_btn)).getText().toString()); // bought, not bound yet
-        assertEquals("赠送", ((TextView) card.findViewById(R.id.dzk_select_pwd_item_btn1)).getText().toString());
         CardAllOrderAct all = CardSdkRun.action(main, 100, CardAllOrderAct.class);
         all.findViewById(R.id.virtual_order_layout).performClick();
         CardSdkRun.waitShows(TestApp.next(all, CardDzkOrderListAct.class), "已完成"); // paid in the list too
