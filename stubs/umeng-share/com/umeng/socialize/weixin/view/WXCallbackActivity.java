@@ -24,16 +24,21 @@ public class WXCallbackActivity extends Activity implements IWXAPIEventHandler {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         api = WXAPIFactory.createWXAPI(this, PlatformConfig.weixinAppId);
-        if (!api.handleIntent(getIntent(), this)) {
-            finish();
-        }
+        handle(getIntent());
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        if (!api.handleIntent(intent, this)) {
+        handle(intent);
+    }
+
+    /** Hands the message on once: a subclass that hands the same intent on itself (WXPayEntryActivity) then finds none. */
+    private void handle(Intent intent) {
+        boolean handled = api.handleIntent(intent, this);
+        intent.removeExtra("wx_token_key");
+        if (!handled) {
             finish();
         }
     }
