@@ -29,6 +29,7 @@ import com.privodex.activity.PayAccount;
 import com.privodex.activity.SelectPayWay;
 import com.privodex.activity.SetPayPw;
 import com.privodex.entity.FukaCardInfo;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +60,8 @@ public class MyClassPayJobTest {
 
     @After
     public void stop() {
+        // the SDK's requests still under way end in this test, not in the next one's start
+        TestApp.waitFor(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
         StubServer.stop();
     }
 
