@@ -589,10 +589,7 @@ final class CardApi {
         String no = MallApi.str(o, "orderNo").replaceAll("\\D", "");
         for (int i = 1; i <= Integer.parseInt(MallApi.str(o, "cardNum")); i++) {
             String cardNo = "8661" + no + String.format("%04d", i);
-            JsonObject c = null;
-            for (JsonElement e : StubServer.data.getAsJsonArray("cards")) {
-                c = MallApi.str(e.getAsJsonObject(), "cardNo").equals(cardNo) ? e.getAsJsonObject() : c;
-            }
+            JsonObject c = WalletApi.find(cardNo);
             if (c == null) {
                 c = MallApi.o("cardNo", cardNo, "balance", Long.parseLong(MallApi.str(o, "cardFace")), "bound", false, "owned", true,
                         "expiry", "2031-12-31", "password", "PW" + no + i);

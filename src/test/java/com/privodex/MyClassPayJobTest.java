@@ -29,7 +29,6 @@ import com.privodex.activity.PayAccount;
 import com.privodex.activity.SelectPayWay;
 import com.privodex.activity.SetPayPw;
 import com.privodex.entity.FukaCardInfo;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +60,7 @@ public class MyClassPayJobTest {
     @After
     public void stop() {
         // the SDK's requests still under way end in this test, not in the next one's start
-        TestApp.waitFor(() -> ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() == 0);
+        answered();
         StubServer.stop();
     }
 
