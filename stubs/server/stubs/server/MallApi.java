@@ -544,6 +544,7 @@ final class MallApi {
                         "refundType", q.has("refundType") ? q.get("refundType") : 1, "refundStatus", 1, "detailDesc", "退款申请已提交，等待商家处理",
                         "skuDetailList", skus, "payRefundStatus", 0, "refundSuccessTime", "", "revokeTime", 0, // the detail reads revokeTime as a number
                         "autoRefundCountdown", 0, "totalPrice", money(sum), "closeType", 0, "refundReasonType", q.has("refundReasonType") ? q.get("refundReasonType") : JsonNull.INSTANCE));
+                underRefund(refunds.get(refunds.size() - 1), true);
                 return refunds.get(refunds.size() - 1).get("refundSn");
             }
             case "/order-api/order/refund/app/list/page":
@@ -555,6 +556,7 @@ final class MallApi {
                         x.addProperty("refundStatus", 3);
                         x.addProperty("detailDesc", "您已撤销售后申请");
                         x.addProperty("revokeTime", System.currentTimeMillis());
+                        underRefund(x, false);
                     }
                 }
                 return StubServer.GSON.toJsonTree("");
@@ -768,7 +770,7 @@ final class MallApi {
                 JsonObject m = order(r.s("orderSn"));
                 if (m.get("orderStatus").getAsInt() >= 1003) {
                     JsonObject sub = m.getAsJsonArray("orderSubResList").get(0).getAsJsonObject();
-                    out.add(o("deliverySn", "SF" + str(m, "mainOrderSn"), "unit", 1, "goodsDetailList", sub.get("orderDetailResList"), "deliverNodeInfo", deliver()));
+                    out.add(o("deliverySn", parcel(m), "unit", 1, "goodsDetailList", sub.get("orderDetailResList"), "deliverNodeInfo", deliver(parcel(m))));
                 }
                 return out;
             }
@@ -787,9 +789,20 @@ final class MallApi {
                     }
                 }
                 return null;
-            case "/order-api/deliver/node-info":
-            case "/order-api/deliver/old-mall/node-info":
-                return deliver();
+            case "/order-api/deliver/node-info": { // the order's parcel named by deliverySn
+                JsonObject m = order(r.s("orderSn"));
+                if (m.get("orderStatus").getAsInt() < 1003 || !parcel(m).equals(r.s("deliverySn"))) {
+                    throw new Fail("100404", "暂无物流信息");
+                }
+                return deliver(parcel(m));
+            }
+            case "/order-api/deliver/old-mall/node-info": // an older order's parcel: the app sends its deliverSn as orderSn
+                for (JsonElement h : data.getAsJsonArray("historyOrders")) {
+                    if (str(h.getAsJsonObject(), "deliverSn").equals(r.s("orderSn")) || str(h.getAsJsonObject(), "orderId").equals(r.s("orderSn"))) {
+                        return deliver(str(h.getAsJsonObject(), "deliverSn"));
+                    }
+                }
+                throw new Fail("100404", "暂无物流信息");
             case "/order-api/old-mall/list":
                 return data.get("historyOrders");
             case "/order-api/old-mall/detail":
@@ -819,6 +832,7 @@ final class MallApi {
                             x.addProperty("deliveryCompanyCode", r.s("deliveryCompanyCode"));
                             x.addProperty("deliveryCompanyName", r.s("deliveryCompanyName"));
                             x.addProperty("refundStatus", 5);
+                            x.addProperty("detailDesc", "您已寄回商品，等待商家收货"); // the words follow the status (待卖家收货)
                             return StubServer.GSON.toJsonTree("");
                         }
                         String[] kinds = {"", "仅退款", "退货退款"}; // refund/type/list, whose keys also name the reasons
@@ -968,9 +982,44 @@ final class MallApi {
         }
     }
 
-    /** A parcel's tracking (user part). */
-    private static JsonObject deliver() {
-        return o("status", 2, "textName", "顺丰速运", "mailNo", "SF", "logo", StubServer.baseUrl() + "/img/000000.png",
+    /**
+     * The goods lines of after-sale x, in its sub-order and in x's own list, while x is open: refundOrderSn x's number (售后中,
+     * which opens x) and no 申请售后; once x is closed the sub-order's lines are open to after-sale again. A sub-order whose
+     * every line is under an after-sale no longer offers its own 申请售后 and names the after-sale (售后详情).
+     */
+    private static void underRefund(JsonObject x, boolean open) {
+        List<JsonElement> skuIds = new ArrayList<>();
+        for (JsonElement l : x.getAsJsonArray("skuDetailList")) {
+            skuIds.add(l.getAsJsonObject().get("skuId"));
+            l.getAsJsonObject().addProperty("refundOrderSn", open ? str(x, "refundSn") : null);
+            l.getAsJsonObject().addProperty("ifSupportAfterSale", 0);
+        }
+        for (JsonElement s : order(str(x, "subOrderSn")).getAsJsonArray("orderSubResList")) {
+            JsonObject sub = s.getAsJsonObject();
+            if (str(sub, "orderSn").equals(str(x, "subOrderSn"))) {
+                boolean all = true;
+                for (JsonElement e : sub.getAsJsonArray("orderDetailResList")) {
+                    JsonObject l = e.getAsJsonObject();
+                    if (skuIds.contains(l.get("skuId"))) {
+                        l.addProperty("refundOrderSn", open ? str(x, "refundSn") : null);
+                        l.addProperty("ifSupportAfterSale", open ? 0 : 1);
+                    }
+                    all &= !str(l, "refundOrderSn").isEmpty();
+                }
+                sub.addProperty("ifRefund", all ? 0 : 1);
+                sub.addProperty("refundSn", all ? str(x, "refundSn") : null);
+            }
+        }
+    }
+
+    /** The waybill number of a sent order's parcel (one a sub-order, sent by 顺丰速运). */
+    private static String parcel(JsonObject m) {
+        return "SF" + str(m, "mainOrderSn");
+    }
+
+    /** A parcel's tracking (user part): mailNo is the parcel's waybill number. */
+    private static JsonObject deliver(String mailNo) {
+        return o("status", 2, "textName", "顺丰速运", "mailNo", mailNo, "logo", StubServer.baseUrl() + "/img/000000.png",
                 "deliverNodeResList", StubServer.GSON.toJsonTree(List.of(o("context", "快件已到达北京转运中心", "time", "2024-01-02 10:00:00"),
                         o("context", "商家已发货", "time", "2024-01-01 18:00:00"))));
     }
@@ -1246,9 +1295,30 @@ final class MallApi {
         return g.has("type") ? g.get("type").getAsInt() : 1;
     }
 
-    /** The sku's name as the app shows it alone: the goods name with the spec, e.g. 「蓝牙耳机 降噪版 白色」. */
+    /**
+     * The sku's name as the app shows it alone: the goods name with the sku's spec, each word once, e.g. 「蓝牙耳机 降噪版 白色」.
+     * A spec value of the goods that its name carries gives way to the sku's own (「每日坚果 混合装 750g」 + 「375g 15袋」 reads
+     * 「每日坚果 混合装 375g 15袋」), and a word of the spec that the name already holds is not repeated (「氨基酸洗发水 500ml」).
+     */
     private static String skuName(JsonObject g, JsonObject s) {
-        return str(g, "name") + " " + str(s, "title");
+        List<String> values = new ArrayList<>();
+        for (JsonElement k : g.getAsJsonArray("skus")) {
+            if (k.getAsJsonObject().has("spec")) {
+                k.getAsJsonObject().getAsJsonObject("spec").entrySet().forEach(e -> values.add(e.getValue().getAsString()));
+            }
+        }
+        List<String> words = new ArrayList<>();
+        for (String w : str(g, "name").split(" ")) {
+            if (!values.contains(w)) {
+                words.add(w);
+            }
+        }
+        for (String w : str(s, "title").split(" ")) {
+            if (!words.contains(w)) {
+                words.add(w);
+            }
+        }
+        return String.join(" ", words);
     }
 
     /** Milliseconds left of an unpaid order's half hour to pay; 0 once paid, cancelled or out of time. */

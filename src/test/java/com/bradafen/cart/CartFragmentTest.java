@@ -53,6 +53,7 @@ public class CartFragmentTest {
     @Test
     public void uncheckingOneGoodsChangesTheTotal() {
         assertEquals("蓝牙耳机 降噪版 黑色", ((TextView) goodsRow(1).findViewById(id("tv_good_name"))).getText().toString()); // goods name with its spec
+        assertEquals("每日坚果 混合装 750g 30袋", ((TextView) goodsRow(0).findViewById(id("tv_good_name"))).getText().toString()); // its 750g once
         goodsRow(1).findViewById(id("cb_goods")).performClick();
         TestApp.waitFor(() -> total().contains("89.00"));
     }

@@ -60,7 +60,7 @@ public class OrderConfirmActivityTest {
     @Test
     public void buyNowOrdersItsGoodsAndLeavesTheCart() throws Exception {
         OrderConfirmActivity confirm = buyNow(100201, 2, false);
-        TestApp.waitFor(() -> goodsText(confirm, "tv_good_name").equals("黄油曲奇饼干 礼盒 908g 908g 礼盒")); // goods name with its spec
+        TestApp.waitFor(() -> goodsText(confirm, "tv_good_name").equals("黄油曲奇饼干 礼盒 908g")); // goods name with its spec, each word once
         pay(confirm, "136.00");
         assertEquals(2, Shop.cartCount());
     }

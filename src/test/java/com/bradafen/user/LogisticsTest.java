@@ -1,5 +1,7 @@
 package com.bradafen.user;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.common.router.RouterActivityStart;
@@ -42,5 +44,6 @@ public class LogisticsTest {
         Kit.tap(group, "查看详情");
         OrderDeliverActivity track = Kit.next(group, OrderDeliverActivity.class);
         Kit.tap(track, "快件已到达北京转运中心");
+        assertEquals("SF" + sn, Kit.text(track, R.id.tv_express_num)); // the parcel's waybill number
     }
 }

@@ -74,7 +74,7 @@ public class OrderTest {
         MainOrderDetailActivity main = Kit.next(orders, MainOrderDetailActivity.class);
         Kit.waitFor(() -> main.getMOrderDetailBean() != null);
         assertEquals(unpaid, main.getMOrderDetailBean().getMainOrderSn());
-        Kit.waitFor(() -> Kit.byText(main.getWindow().getDecorView(), "每日坚果 混合装 750g 750g 30袋") != null);
+        Kit.waitFor(() -> Kit.byText(main.getWindow().getDecorView(), "每日坚果 混合装 750g 30袋") != null);
         assertNull(Kit.byText(main.getWindow().getDecorView(), "申请售后")); // not before it is paid
         Kit.tap(orders, "实付款");
         SubOrderDetailActivity sub = Kit.next(orders, SubOrderDetailActivity.class);

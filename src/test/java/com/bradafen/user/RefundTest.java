@@ -1,6 +1,7 @@
 package com.bradafen.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +55,12 @@ public class RefundTest {
         refund.findViewById(R.id.tv_refund_reason).performClick();
         Kit.tapInDialogRow("仅退款", R.id.checkbox);
         refund.findViewById(R.id.tv_order_refund_save).performClick();
-        Kit.next(refund, RefundDetailActivity.class);
+        RefundDetailActivity applied = Kit.next(refund, RefundDetailActivity.class);
+        Kit.waitFor(() -> Kit.byText(applied.getWindow().getDecorView(), "售后中") != null); // its goods line is under after-sale
+        RouterActivityStart.INSTANCE.startSubOrderDetail(sn + "-501");
+        SubOrderDetailActivity again = Kit.next(host, SubOrderDetailActivity.class);
+        Kit.waitFor(() -> Kit.byText(again.getWindow().getDecorView(), "售后中") != null);
+        assertNull(Kit.byText(again.getWindow().getDecorView(), "申请售后")); // no second after-sale of the same goods
 
         RouterActivityStart.INSTANCE.startRefundList();
         RefundListActivity list = Kit.next(host, RefundListActivity.class);
@@ -104,6 +110,8 @@ public class RefundTest {
         Kit.waitFor(() -> detail.findViewById(R.id.rl_logistics_info).getVisibility() == View.VISIBLE);
         assertEquals("SF1234567890", Kit.text(detail, R.id.tv_logistics_no));
         assertEquals("顺丰速运", Kit.text(detail, R.id.tv_logistics_name));
+        assertEquals("待卖家收货", Kit.text(detail, R.id.tv_refund_status_title));
+        assertEquals("您已寄回商品，等待商家收货", Kit.text(detail, R.id.tv_status_show_title)); // the words follow the status
         assertTrue(detail.findViewById(R.id.ll_add_logistics_order_no).getVisibility() == View.GONE);
     }
 }
