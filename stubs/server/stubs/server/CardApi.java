@@ -18,6 +18,7 @@ final class CardApi {
     private static final List<JsonObject> stkOrders = new ArrayList<>(); // physical card orders (data.json cardSdkStkOrders, then those made)
     private static final List<JsonObject> stkPays = new ArrayList<>(); // their pay orders (CreateOrderSign.Req)
     private static final List<JsonObject> gifts = new ArrayList<>(); // cards given (ConfirmTheGiftCard.Req), newest first
+    private static final java.util.Set<String> shown = new java.util.HashSet<>(); // "mobile|orderNo": e-card orders whose cards a user saw by way 1 or 2
     private static int seq = 5000;
 
     private CardApi() {
@@ -30,6 +31,7 @@ final class CardApi {
         recharges.clear(); // h13
         invoice = null; // r14
         gifts.clear();
+        shown.clear();
         stkOrders.clear();
         StubServer.data.getAsJsonArray("cardSdkStkOrders").forEach(o -> stkOrders.add(o.getAsJsonObject().deepCopy()));
         while (invoiceTitles.size() > 0) { // r14
@@ -172,18 +174,22 @@ final class CardApi {
                 }
                 return MallApi.o("merchantId", "M000051", "orderNo", payNo, "totalMoney", MallApi.str(o, "totalPrice"));
             }
-            case "QueryVirtualCardsInfo.Req": { // a paid e-card order's cards, shown after an SMS code (way 2)
+            case "QueryVirtualCardsInfo.Req": { // a paid e-card order's cards, shown after the pay password (way 1) or an SMS code (way 2)
                 JsonObject o = order(MallApi.str(q, "paymentCode"));
                 if (o.get("orderStatus").getAsInt() == 1000) {
                     throw new MallApi.Fail("5033002", "订单未支付");
                 }
+                String seen = MallApi.str(q, "mobile") + "|" + MallApi.str(o, "orderNo");
                 if ("1".equals(MallApi.str(q, "getCardInfosWay"))) { // way 1: the pay password
                     checkPayPwd(MallApi.str(q, "payPassword"));
-                } else if (!"2".equals(MallApi.str(q, "getCardInfosWay"))) {
+                } else if ("2".equals(MallApi.str(q, "getCardInfosWay"))) {
+                    if (!StubServer.smsCode().equals(MallApi.str(q, "mobileMac"))) {
+                        throw new MallApi.Fail("5033003", "短信验证码错误");
+                    }
+                } else if (!shown.contains(seen)) { // way 0 (no credential): only cards this user has already seen
                     throw new MallApi.Fail("5033001", "请验证身份后查看卡密");
-                } else if (!StubServer.smsCode().equals(MallApi.str(q, "mobileMac"))) {
-                    throw new MallApi.Fail("5033003", "短信验证码错误");
                 }
+                shown.add(seen);
                 int count = Integer.parseInt(MallApi.str(o, "cardNum"));
                 String face = java.math.BigDecimal.valueOf(Long.parseLong(MallApi.str(o, "cardFace")), 2).toPlainString();
                 JsonArray cardLines = new JsonArray();
@@ -567,6 +573,12 @@ final class CardApi {
         return null;
     }
     // ---- end h13 ----
+
+    /** The card a recharge's pay order number credits, or "" when the pay order is not a recharge's. */
+    static String rechargedCard(String payNo) {
+        JsonObject r = recharge(payNo, "payOrderNo");
+        return r == null ? "" : MallApi.str(r, "cardNo");
+    }
 
     /** The e-card order a pay order number belongs to (for the pay SDK's SDKInit/PayAllSign), or null. */
     static JsonObject orderByPayNo(String payNo) {

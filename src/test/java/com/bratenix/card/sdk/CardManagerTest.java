@@ -91,6 +91,9 @@ public class CardManagerTest {
         CardRechargerResultAct result = TestApp.next(recharge, CardRechargerResultAct.class);
         CardSdkRun.waitShows(result, "充值成功");
         CardSdkRun.waitShows(result, "充值金额:¥100.00");
+        result.findViewById(R.id.card_recharge_result_btn).performClick();
+        CardManagerAct cards = TestApp.next(result, CardManagerAct.class); // the e-cards
+        CardSdkRun.waitShows(cards, "¥600.00"); // 500 + 100, paid from the other card
     }
 
     @Test
