@@ -190,6 +190,9 @@ final class OldStoreApi {
         if (name.equals("GetMobileActiveProducts")) { // graview: an activity page's goods
             return graviewActive(r);
         }
+        if (name.equals("MobileGetProductByPageOut")) { // oldstub: a category's goods, filtered, sorted and paged
+            return oldstubListing(r);
+        }
         try {
             JsonElement data = mall(name, r);
             int count = data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 1;
@@ -300,8 +303,8 @@ final class OldStoreApi {
                 String key = r.query.getOrDefault("Key", "");
                 return products(g -> MallApi.str(g, "name").contains(key));
             }
-            case "MobileGetProductByPageOut":
-                return products(r18aInCategory(r)); // r18a: a category's goods ("cate<level>=<id>")
+            case "GetProductAttributiveMobile":
+                return oldstubAttributes(r); // oldstub
             case "GetMobileProductCategories":
                 return r18aCategories(r); // r18a
             case "GetMobileIndex":
@@ -315,7 +318,7 @@ final class OldStoreApi {
                 return r18bDetail(one.get(0).getAsJsonObject()); // r18b
             }
             case "GetMoblieProductAttrs":
-                return MallApi.o("PriceAttrs", new JsonArray(), "RequaredAttrs", new JsonArray());
+                return oldstubSpecs(String.valueOf(r.query.get("pid"))); // oldstub
             case "SelectProductCommentsByPage":
                 return r18bComments(r); // r18b
             case "GetSellerProduct":
@@ -714,10 +717,11 @@ final class OldStoreApi {
                     data = out;
                     break;
                 }
-                case "GetNoCommentProdects": { // products of the user's orders not yet commented
+                case "GetNoCommentProdects": { // products of the user's received (6) or completed (8) orders not yet commented
                     JsonArray out = new JsonArray();
                     for (JsonObject o : orders) {
-                        if (!MallApi.str(o, "oProfilesAccountId").equals(r.query.get("userid"))) {
+                        if (!MallApi.str(o, "oProfilesAccountId").equals(r.query.get("userid"))
+                                || !MallApi.str(o, "oOrdersStatusId").matches("[68]")) {
                             continue;
                         }
                         for (JsonElement e : o.getAsJsonArray("OrderProducts")) {
@@ -990,6 +994,125 @@ final class OldStoreApi {
     }
     // ===== end address section =====
 
+    // ===== oldstub section: the category listing's filters and sorts, the filter panel's attributes, the goods' specs =====
+    /** data.json oldStore goodsAttrs of the goods (group -> [key, value]; 品牌 is the brand), empty when it has none. */
+    private static JsonObject oldstubAttrs(String goodsId) {
+        JsonObject all = old().getAsJsonObject("goodsAttrs");
+        return all != null && all.has(goodsId) ? all.getAsJsonObject(goodsId) : new JsonObject();
+    }
+
+    /**
+     * A category's goods ("cate<level>=<id>") with the brand ("brandid"), every attribute key of
+     * "attr" (comma-joined) and a sale price within "price1".."price2" (either empty: open);
+     * sorted by price ("pricepaixu") or sales ("timepaixu": the listing's sales sort), "1"
+     * ascending, "0" descending; page "p" of "pagesize", RecordCount counting them all.
+     */
+    private static String oldstubListing(StubServer.Req r) {
+        String brand = r.query.getOrDefault("brandid", "");
+        java.util.List<String> attrs = new java.util.ArrayList<>();
+        for (String k : r.query.getOrDefault("attr", "").split(",")) {
+            if (!k.trim().isEmpty()) {
+                attrs.add(k.trim());
+            }
+        }
+        String low = r.query.getOrDefault("price1", "");
+        String high = r.query.getOrDefault("price2", "");
+        java.util.function.Predicate<JsonObject> inCategory = r18aInCategory(r);
+        JsonArray found = products(g -> {
+            JsonObject a = oldstubAttrs(MallApi.str(g, "id"));
+            java.util.Set<String> keys = new HashSet<>();
+            a.entrySet().stream().filter(e -> !e.getKey().equals("品牌")).forEach(e -> keys.add(e.getValue().getAsJsonArray().get(0).getAsString()));
+            java.math.BigDecimal price = new java.math.BigDecimal(MallApi.str(g.getAsJsonArray("skus").get(0).getAsJsonObject(), "price"));
+            return inCategory.test(g) && (brand.isEmpty() || a.has("品牌") && a.getAsJsonArray("品牌").get(0).getAsString().equals(brand))
+                    && keys.containsAll(attrs) && (low.isEmpty() || price.compareTo(new java.math.BigDecimal(low)) >= 0)
+                    && (high.isEmpty() || price.compareTo(new java.math.BigDecimal(high)) <= 0);
+        });
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        found.forEach(e -> list.add(e.getAsJsonObject()));
+        String byPrice = r.query.getOrDefault("pricepaixu", "");
+        String bySales = r.query.getOrDefault("timepaixu", "");
+        java.util.Comparator<JsonObject> order = !byPrice.isEmpty()
+                ? java.util.Comparator.<JsonObject, java.math.BigDecimal>comparing(p -> new java.math.BigDecimal(MallApi.str(p, "SalePrice")))
+                : java.util.Comparator.<JsonObject, java.math.BigDecimal>comparing(p -> new java.math.BigDecimal(MallApi.str(p, "SaleQuantity")));
+        if (!byPrice.isEmpty() || !bySales.isEmpty()) {
+            list.sort("0".equals(byPrice.isEmpty() ? bySales : byPrice) ? order.reversed() : order);
+        }
+        JsonArray all = new JsonArray();
+        list.forEach(all::add);
+        int size = Math.max(1, Integer.parseInt(r.query.getOrDefault("pagesize", "10")));
+        JsonArray page = slice(all, Integer.parseInt(r.query.getOrDefault("p", "1")), size);
+        return MallApi.o("BackStatus", 0, "Result", true, "Msg", "成功", "Data", page, "RecordCount", all.size(),
+                "PageCount", Math.max(1, (all.size() + size - 1) / size)).toString();
+    }
+
+    /** The filter groups of the category "cid" from its goods' attributes: 品牌 first (the panel reads group 0 as the brand), then the others as met; each value once. */
+    private static JsonArray oldstubAttributes(StubServer.Req r) {
+        String cid = r.query.getOrDefault("cid", "");
+        java.util.Map<String, java.util.Map<String, String>> groups = new java.util.LinkedHashMap<>();
+        groups.put("品牌", new java.util.LinkedHashMap<>());
+        for (JsonElement e : StubServer.data.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (MallApi.str(g, "cat").startsWith(cid)) {
+                oldstubAttrs(MallApi.str(g, "id")).entrySet().forEach(a -> groups.computeIfAbsent(a.getKey(), k -> new java.util.LinkedHashMap<>())
+                        .put(a.getValue().getAsJsonArray().get(0).getAsString(), a.getValue().getAsJsonArray().get(1).getAsString()));
+            }
+        }
+        JsonArray out = new JsonArray();
+        if (groups.values().stream().allMatch(java.util.Map::isEmpty)) {
+            return out; // nothing to filter by
+        }
+        groups.forEach((name, values) -> {
+            JsonArray attr = new JsonArray();
+            values.forEach((key, value) -> attr.add(MallApi.o("Key", key, "Value", value)));
+            out.add(MallApi.o("Name", name, "Attr", attr));
+        });
+        return out;
+    }
+
+    /**
+     * The goods' spec groups (RequaredAttrs, each value with its AttrValId: goods id, group and
+     * value numbers) and one PriceAttrs entry per choice whose PriceValId joins the chosen
+     * values' ids with "-" in group order, priced from data.json oldStore specs; none for goods
+     * without specs.
+     */
+    private static JsonObject oldstubSpecs(String goodsId) {
+        JsonObject all = old().getAsJsonObject("specs");
+        JsonArray required = new JsonArray();
+        JsonArray prices = new JsonArray();
+        if (all != null && all.has(goodsId)) {
+            JsonObject spec = all.getAsJsonObject(goodsId);
+            java.util.List<String[]> choices = new java.util.ArrayList<>(); // {names joined, ids joined}
+            choices.add(new String[] {"", ""});
+            int gi = 0;
+            for (java.util.Map.Entry<String, JsonElement> group : spec.getAsJsonObject("groups").entrySet()) {
+                gi++;
+                String groupId = goodsId + gi;
+                JsonArray values = new JsonArray();
+                java.util.List<String[]> next = new java.util.ArrayList<>();
+                JsonArray names = group.getValue().getAsJsonArray();
+                for (int vi = 0; vi < names.size(); vi++) {
+                    String name = names.get(vi).getAsString();
+                    String id = groupId + String.format("%02d", vi + 1);
+                    values.add(MallApi.o("Id", id, "AttrId", groupId, "AttrVal", name, "AttrValId", id, "ProductId", goodsId));
+                    for (String[] c : choices) {
+                        next.add(new String[] {c[0].isEmpty() ? name : c[0] + "-" + name, c[1].isEmpty() ? id : c[1] + "-" + id});
+                    }
+                }
+                choices = next;
+                required.add(MallApi.o("Id", groupId, "Name", group.getKey(), "Attrs", values));
+            }
+            JsonObject priced = spec.getAsJsonObject("prices");
+            for (String[] c : choices) {
+                if (priced.has(c[0])) {
+                    prices.add(MallApi.o("Id", c[1], "ProductId", goodsId, "PriceValId", c[1], "PriceValName", c[0],
+                            "SalePrice", priced.get(c[0]).getAsString(), "Status", "0"));
+                }
+            }
+        }
+        return MallApi.o("PriceAttrs", prices, "RequaredAttrs", required);
+    }
+    // ===== end oldstub section =====
+
     /** data.json goods in the old store's product fields. */
     private static JsonArray products(java.util.function.Predicate<JsonObject> which) {
         JsonArray out = new JsonArray();
@@ -1002,7 +1125,7 @@ final class OldStoreApi {
             out.add(MallApi.o("Id", MallApi.str(g, "id"), "NameShort", MallApi.str(g, "name"), "NameFull", MallApi.str(g, "name"),
                     "SalePrice", MallApi.str(sku, "price"), "MarketPrice", MallApi.str(sku, "price"), "PictureDefault",
                     MallApi.str(g, "img"), "AccountId", MallApi.str(g, "shop"), "AccountMemberId", MallApi.str(g, "shop"), "CategoriesId", MallApi.str(g, "cat"),
-                    "TotalQuantity", MallApi.str(sku, "stock"), "SaleQuantity", "0", "BrowseCount", "0", "Status", "0",
+                    "TotalQuantity", MallApi.str(sku, "stock"), "SaleQuantity", g.has("sales") ? MallApi.str(g, "sales") : "0", "BrowseCount", "0", "Status", "0",
                     "AccountMemberName", MallApi.str(g, "shop"), "Number", MallApi.str(sku, "id")));
         }
         return out;

@@ -3,10 +3,14 @@ package cn.bradafen.mall.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
@@ -44,6 +48,40 @@ public class BrowseTest {
         TestApp.waitFor(() -> list.productAdapter != null);
         assertEquals(1, list.productAdapter.getCount());
         assertEquals("1001", ((CardStoreGetProductResponce) list.productAdapter.getItem(0)).getId());
+    }
+
+    /** The id of the listing's first goods. */
+    private static String first(FuCardShopListing list) {
+        return ((CardStoreGetProductResponce) list.productAdapter.getItem(0)).getId();
+    }
+
+    @Test
+    public void bannerListingSortsByPriceAndFiltersByAnAttribute() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        ViewGroup dots = store.findViewById(R.id.litter_dot);
+        TestApp.waitFor(() -> dots.getChildCount() == 4);
+        ViewPager banner = store.findViewById(R.id.first_banner);
+        View digital = (View) banner.getAdapter().instantiateItem(banner, 2); // 数码好物: productlist-2-c21
+        digital.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        digital.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        FuCardShopListing list = TestApp.next(store, FuCardShopListing.class);
+        TestApp.waitFor(() -> list.productAdapter != null && list.productAdapter.getCount() == 2);
+        assertEquals("1004", first(list));
+        list.findViewById(R.id.ll_price).performClick(); // cheapest first: the ¥129 power bank
+        TestApp.waitFor(() -> "1005".equals(first(list)));
+        list.findViewById(R.id.ll_filter).performClick();
+        ViewGroup groups = list.findViewById(R.id.newexpandablelistview_ly);
+        TestApp.waitFor(() -> groups.getChildCount() == 2);
+        assertEquals("品牌", ((TextView) groups.getChildAt(0).findViewById(R.id.classfication_textview_name)).getText().toString());
+        ViewGroup port = (ViewGroup) groups.getChildAt(1);
+        assertEquals("接口", ((TextView) port.findViewById(R.id.classfication_textview_name)).getText().toString());
+        port.findViewById(R.id.classfication_textview_ry).performClick();
+        ListView values = port.findViewById(R.id.cardshoplisting_all_listview);
+        assertEquals(2, values.getAdapter().getCount());
+        values.performItemClick(null, 0, 0); // 蓝牙
+        list.findViewById(R.id.bt_ok).performClick();
+        TestApp.waitFor(() -> list.productAdapter.getCount() == 1);
+        assertEquals("1004", first(list));
     }
 
     @Test

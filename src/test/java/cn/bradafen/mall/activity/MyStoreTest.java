@@ -61,12 +61,21 @@ public class MyStoreTest {
         return store;
     }
 
+    /** An order of the nuts the account received before (status 6, 已收货). */
+    static void receivedBefore() {
+        stubs.server.StubServer.put("oldStoreOrders", "[{\"oId\":\"19001\",\"oProfilesAccountId\":\"10001\",\"oAccountId\":\"1\",\"oOrdersStatusId\":\"6\","
+                + "\"oOrdersTypeId\":\"1\",\"oTotalAmount\":\"89.00\",\"oAddTime\":\"2026-11-20 10:00:00\",\"OrderProducts\":[{\"pId\":\"1900101\","
+                + "\"pOrdersId\":\"19001\",\"pProductId\":\"1001\",\"pProductName\":\"坚果\",\"pProductImgUrl\":\"{base}/img/ffcc80.png\",\"pSaleRealPrice\":\"89.00\",\"pQuantity\":\"1\"}]}]");
+    }
+
     @Test
-    public void orderedGoodsAreCommentedOnce() throws Exception {
-        YuFuMallMainActivity store = ordered();
+    public void receivedGoodsAreCommentedOnce() throws Exception {
+        YuFuMallMainActivity store = ordered(); // unpaid: nothing to comment on yet
+        receivedBefore();
         store.findViewById(R.id.account_wait_evaluate_layout).performClick();
         EvaluationList1 list = TestApp.next(store, EvaluationList1.class);
         TestApp.waitFor(() -> list.products.size() == 1);
+        assertEquals("19001", list.products.get(0).getOrdersID());
         list.adapter.getView(0, null, list.listView).findViewById(R.id.evaluation_item_button).performClick();
         FCardOrderEvaluation comment = TestApp.next(list, FCardOrderEvaluation.class);
         assertEquals("请输入评价内容！", tapForToast(comment.findViewById(R.id.submitAssessment)));
@@ -80,9 +89,7 @@ public class MyStoreTest {
     @Test
     public void afterSaleApplicationIsCheckedAndListed() throws Exception {
         YuFuMallMainActivity store = ordered(); // unpaid: not one for after-sale
-        stubs.server.StubServer.put("oldStoreOrders", "[{\"oId\":\"19001\",\"oProfilesAccountId\":\"10001\",\"oAccountId\":\"1\",\"oOrdersStatusId\":\"6\","
-                + "\"oOrdersTypeId\":\"1\",\"oTotalAmount\":\"89.00\",\"oAddTime\":\"2026-11-20 10:00:00\",\"OrderProducts\":[{\"pId\":\"1900101\","
-                + "\"pOrdersId\":\"19001\",\"pProductId\":\"1001\",\"pProductName\":\"坚果\",\"pProductImgUrl\":\"{base}/img/ffcc80.png\",\"pSaleRealPrice\":\"89.00\",\"pQuantity\":\"1\"}]}]"); // received before
+        receivedBefore();
         store.findViewById(R.id.account_wait_refund_layout).performClick();
         FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
         TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
@@ -109,6 +116,7 @@ public class MyStoreTest {
     @Test
     public void pictureDeletedInTheGalleryLeavesTheGrid() throws Exception {
         YuFuMallMainActivity store = ordered();
+        receivedBefore();
         store.findViewById(R.id.account_wait_evaluate_layout).performClick();
         EvaluationList1 list = TestApp.next(store, EvaluationList1.class);
         TestApp.waitFor(() -> list.products.size() == 1);

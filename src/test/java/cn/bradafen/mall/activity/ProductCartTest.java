@@ -3,6 +3,7 @@ package cn.bradafen.mall.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import cn.bradafen.mall.R;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 63/64: goods found by search open their detail; one added to the cart shows in the cart tab and goes to the order confirmation, which wants an address. */
+/** Jobs 63/64: goods found by search open their detail, where a spec chosen sets the price; one added to the cart shows in the cart tab and goes to the order confirmation, which wants an address. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCartTest {
     @After
@@ -44,6 +45,21 @@ public class ProductCartTest {
         TestApp.waitFor(() -> order.findViewById(R.id.fu_card_address_pickup).isShown());
         order.findViewById(R.id.fu_card_order_submit).performClick();
         assertEquals("请选择收货地址", TestApp.toast());
+    }
+
+    @Test
+    public void specChosenInThePanelSetsItsPrice() throws Exception {
+        FCardStoreProductDetails detail = OldStore.detail(OldStore.open(), "龙井");
+        detail.findViewById(R.id.RelativeLayoutProductDetails_ProductAttributes).performClick();
+        ViewGroup groups = detail.findViewById(R.id.LinearLayoutPPriceAttributeAllInformation);
+        assertEquals(2, groups.getChildCount()); // 等级, 罐型
+        ViewGroup grade = groups.getChildAt(0).findViewById(R.id.text_container);
+        assertEquals("一级", ((TextView) grade.getChildAt(1)).getText().toString());
+        grade.getChildAt(1).performClick();
+        ((ViewGroup) groups.getChildAt(1).findViewById(R.id.text_container)).getChildAt(1).performClick(); // 纸罐
+        detail.findViewById(R.id.TextViewProductDetailsAttrText1).performClick();
+        assertEquals("一级-纸罐-1", ((TextView) detail.findViewById(R.id.TextViewProductDetailsSelectedSpec)).getText().toString());
+        assertEquals("￥:148.00元", ((TextView) detail.findViewById(R.id.TextViewProductDetailsText3)).getText().toString());
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
-/** Job 68: the home tab's phone-bill shortcut lists the amounts, shows the number's carrier and places the order. */
+/** Job 68: the home tab's phone-bill shortcut lists the amounts, shows the number's carrier and places the order; the flow shortcut lists package sizes. */
 @RunWith(RobolectricTestRunner.class)
 public class BillOrFlowRechargeTest {
     @After
@@ -51,12 +51,18 @@ public class BillOrFlowRechargeTest {
     }
 
     @Test
-    public void flowListsPackagesAndNeedsAChoice() throws Exception {
+    public void flowListsPackageSizesAndConfirmsTheChosenOne() throws Exception {
         BillOrFlowRechargeActivity screen = open(R.id.flow_charge_layout, true);
-        assertEquals(2, ((GridView) screen.findViewById(R.id.amountGridView)).getAdapter().getCount());
+        GridView grid = screen.findViewById(R.id.amountGridView);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("500M", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.hct_gridview_item_text)).getText().toString());
         ((TextView) screen.findViewById(R.id.phoneNumberText)).setText("13800000001");
         screen.findViewById(R.id.submitButton).performClick();
         assertEquals("请选择套餐", TestApp.toast());
+        grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
+        screen.findViewById(R.id.submitButton).performClick();
+        assertEquals("1G", ((TextView) screen.findViewById(R.id.confirmAmountTextView)).getText().toString());
+        assertEquals("30.00元", ((TextView) screen.findViewById(R.id.confirmPriceTextView)).getText().toString());
     }
 
     @Test
