@@ -190,8 +190,8 @@ final class OldStoreApi {
         if (name.equals("GetMobileActiveProducts")) { // graview: an activity page's goods
             return graviewActive(r);
         }
-        if (name.equals("MobileGetProductByPageOut")) { // oldstub: a category's goods, filtered, sorted and paged
-            return oldstubListing(r);
+        if (name.equals("MobileGetProductByPageOut")) { // a category's goods, filtered, sorted and paged
+            return listing(r);
         }
         try {
             JsonElement data = mall(name, r);
@@ -304,7 +304,7 @@ final class OldStoreApi {
                 return products(g -> MallApi.str(g, "name").contains(key));
             }
             case "GetProductAttributiveMobile":
-                return oldstubAttributes(r); // oldstub
+                return filterGroups(r);
             case "GetMobileProductCategories":
                 return r18aCategories(r); // r18a
             case "GetMobileIndex":
@@ -318,7 +318,7 @@ final class OldStoreApi {
                 return r18bDetail(one.get(0).getAsJsonObject()); // r18b
             }
             case "GetMoblieProductAttrs":
-                return oldstubSpecs(String.valueOf(r.query.get("pid"))); // oldstub
+                return specs(String.valueOf(r.query.get("pid")));
             case "SelectProductCommentsByPage":
                 return r18bComments(r); // r18b
             case "GetSellerProduct":
@@ -994,9 +994,9 @@ final class OldStoreApi {
     }
     // ===== end address section =====
 
-    // ===== oldstub section: the category listing's filters and sorts, the filter panel's attributes, the goods' specs =====
+    // ===== listing section: the category listing's filters and sorts, the filter panel's attributes, the goods' specs =====
     /** data.json oldStore goodsAttrs of the goods (group -> [key, value]; 品牌 is the brand), empty when it has none. */
-    private static JsonObject oldstubAttrs(String goodsId) {
+    private static JsonObject goodsAttrs(String goodsId) {
         JsonObject all = old().getAsJsonObject("goodsAttrs");
         return all != null && all.has(goodsId) ? all.getAsJsonObject(goodsId) : new JsonObject();
     }
@@ -1007,7 +1007,7 @@ final class OldStoreApi {
      * sorted by price ("pricepaixu") or sales ("timepaixu": the listing's sales sort), "1"
      * ascending, "0" descending; page "p" of "pagesize", RecordCount counting them all.
      */
-    private static String oldstubListing(StubServer.Req r) {
+    private static String listing(StubServer.Req r) {
         String brand = r.query.getOrDefault("brandid", "");
         java.util.List<String> attrs = new java.util.ArrayList<>();
         for (String k : r.query.getOrDefault("attr", "").split(",")) {
@@ -1019,7 +1019,7 @@ final class OldStoreApi {
         String high = r.query.getOrDefault("price2", "");
         java.util.function.Predicate<JsonObject> inCategory = r18aInCategory(r);
         JsonArray found = products(g -> {
-            JsonObject a = oldstubAttrs(MallApi.str(g, "id"));
+            JsonObject a = goodsAttrs(MallApi.str(g, "id"));
             java.util.Set<String> keys = new HashSet<>();
             a.entrySet().stream().filter(e -> !e.getKey().equals("品牌")).forEach(e -> keys.add(e.getValue().getAsJsonArray().get(0).getAsString()));
             java.math.BigDecimal price = new java.math.BigDecimal(MallApi.str(g.getAsJsonArray("skus").get(0).getAsJsonObject(), "price"));
@@ -1046,14 +1046,14 @@ final class OldStoreApi {
     }
 
     /** The filter groups of the category "cid" from its goods' attributes: 品牌 first (the panel reads group 0 as the brand), then the others as met; each value once. */
-    private static JsonArray oldstubAttributes(StubServer.Req r) {
+    private static JsonArray filterGroups(StubServer.Req r) {
         String cid = r.query.getOrDefault("cid", "");
         java.util.Map<String, java.util.Map<String, String>> groups = new java.util.LinkedHashMap<>();
         groups.put("品牌", new java.util.LinkedHashMap<>());
         for (JsonElement e : StubServer.data.getAsJsonArray("goods")) {
             JsonObject g = e.getAsJsonObject();
             if (MallApi.str(g, "cat").startsWith(cid)) {
-                oldstubAttrs(MallApi.str(g, "id")).entrySet().forEach(a -> groups.computeIfAbsent(a.getKey(), k -> new java.util.LinkedHashMap<>())
+                goodsAttrs(MallApi.str(g, "id")).entrySet().forEach(a -> groups.computeIfAbsent(a.getKey(), k -> new java.util.LinkedHashMap<>())
                         .put(a.getValue().getAsJsonArray().get(0).getAsString(), a.getValue().getAsJsonArray().get(1).getAsString()));
             }
         }
@@ -1075,7 +1075,7 @@ final class OldStoreApi {
      * values' ids with "-" in group order, priced from data.json oldStore specs; none for goods
      * without specs.
      */
-    private static JsonObject oldstubSpecs(String goodsId) {
+    private static JsonObject specs(String goodsId) {
         JsonObject all = old().getAsJsonObject("specs");
         JsonArray required = new JsonArray();
         JsonArray prices = new JsonArray();
@@ -1111,7 +1111,7 @@ final class OldStoreApi {
         }
         return MallApi.o("PriceAttrs", prices, "RequaredAttrs", required);
     }
-    // ===== end oldstub section =====
+    // ===== end listing section =====
 
     /** data.json goods in the old store's product fields. */
     private static JsonArray products(java.util.function.Predicate<JsonObject> which) {
