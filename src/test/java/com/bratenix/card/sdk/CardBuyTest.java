@@ -95,7 +95,7 @@ public class CardBuyTest {
         View card = ((ListView) cards.findViewById(R.id.dzk_select_pwd_list)).getAdapter().getView(0, null, null);
         assertEquals("绑定到当前账号", ((TextView) card.findViewById(R.id.dzk_select_pwd_item_btn)).getText().toString()); // bought, not bound yet
         card.findViewById(R.id.dzk_select_pwd_item_btn).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        CardSdkRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.bratenix.card.sdk.view.dialog.BindCardDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_cancel_tv).performClick(); // 继续绑定: the list reloads
         ListView list = cards.findViewById(R.id.dzk_select_pwd_list);
@@ -287,21 +287,6 @@ public class CardBuyTest {
         add.findViewById(R.id.person_addaddress_btn).performClick();
         TestApp.waitFor(add::isFinishing);
         InstrumentationRegistry.getInstrumentation().callActivityOnRestart(from);
-    }
-
-    /** Clicks the TextView under root that reads text. */
-    private static boolean click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (click(((android.view.ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static void click(AdapterView<?> list, int position) {

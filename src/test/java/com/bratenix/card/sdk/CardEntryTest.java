@@ -65,7 +65,7 @@ public class CardEntryTest {
         StubServer.put("cards", "[]");
         CardQrCodeAct act = CardSdkRun.action(main, 94, CardQrCodeAct.class);
         TestApp.waitFor(() -> CardSdkRun.shows(ShadowDialog.getLatestDialog(), "绑定一张福卡才能开启付款码"));
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去绑卡");
+        CardSdkRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去绑卡");
         CardChooseBindAct choose = TestApp.next(act, CardChooseBindAct.class);
         choose.findViewById(R.id.yesfuka).performClick();
         TestApp.next(choose, CardBindAct.class);
@@ -181,20 +181,5 @@ public class CardEntryTest {
                 + "000000000000" + "0" + "202612140001" + "0" + "福卡示例便利店", "");
         TestApp.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
         return TestApp.next(scan, CardScanDetialAct.class);
-    }
-
-    /** Clicks the view under root that shows text. */
-    private static boolean click(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                if (click(((android.view.ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
