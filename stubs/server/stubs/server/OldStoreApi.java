@@ -1017,18 +1017,19 @@ final class OldStoreApi {
         }
         String low = r.query.getOrDefault("price1", "");
         String high = r.query.getOrDefault("price2", "");
-        java.util.function.Predicate<JsonObject> inCategory = r18aInCategory(r);
-        JsonArray found = products(g -> {
-            JsonObject a = goodsAttrs(MallApi.str(g, "id"));
-            java.util.Set<String> keys = new HashSet<>();
-            a.entrySet().stream().filter(e -> !e.getKey().equals("品牌")).forEach(e -> keys.add(e.getValue().getAsJsonArray().get(0).getAsString()));
-            java.math.BigDecimal price = new java.math.BigDecimal(MallApi.str(g.getAsJsonArray("skus").get(0).getAsJsonObject(), "price"));
-            return inCategory.test(g) && (brand.isEmpty() || a.has("品牌") && a.getAsJsonArray("品牌").get(0).getAsString().equals(brand))
-                    && keys.containsAll(attrs) && (low.isEmpty() || price.compareTo(new java.math.BigDecimal(low)) >= 0)
-                    && (high.isEmpty() || price.compareTo(new java.math.BigDecimal(high)) <= 0);
-        });
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
-        found.forEach(e -> list.add(e.getAsJsonObject()));
+        for (JsonElement e : products(r18aInCategory(r))) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject a = goodsAttrs(MallApi.str(p, "Id"));
+            java.util.Set<String> keys = new HashSet<>();
+            a.entrySet().stream().filter(x -> !x.getKey().equals("品牌")).forEach(x -> keys.add(x.getValue().getAsJsonArray().get(0).getAsString()));
+            java.math.BigDecimal price = new java.math.BigDecimal(MallApi.str(p, "SalePrice"));
+            if ((brand.isEmpty() || a.has("品牌") && a.getAsJsonArray("品牌").get(0).getAsString().equals(brand))
+                    && keys.containsAll(attrs) && (low.isEmpty() || price.compareTo(new java.math.BigDecimal(low)) >= 0)
+                    && (high.isEmpty() || price.compareTo(new java.math.BigDecimal(high)) <= 0)) {
+                list.add(p);
+            }
+        }
         String byPrice = r.query.getOrDefault("pricepaixu", "");
         String bySales = r.query.getOrDefault("timepaixu", "");
         java.util.Comparator<JsonObject> order = !byPrice.isEmpty()
