@@ -218,8 +218,21 @@ final class MallApi {
             case "/goods-api/goods/spu/page-by-condition":
             case "/goods-api/goods/spu/search/v3":
                 return page(r, search(r), false);
-            case "/goods-api/goods/spu/search/screen":
-                return o("pageResult", page(r, search(r), false), "brandList", new JsonArray(), "categoryList", new JsonArray());
+            case "/goods-api/goods/spu/search/screen": { // the brands and categories of the goods the search finds
+                JsonArray found = search(r), brands = new JsonArray(), cats = new JsonArray();
+                for (JsonElement e : found) {
+                    JsonArray b = brand(e.getAsJsonObject());
+                    JsonObject brand = b == null ? null : o("id", b.get(0).getAsLong(), "name", b.get(1).getAsString(), "isSelect", false, "isDefault", false);
+                    JsonObject cat = o("id", str(e.getAsJsonObject(), "cat"), "name", categoryName(str(e.getAsJsonObject(), "cat")), "isSelect", false, "isDefault", false);
+                    if (brand != null && !brands.contains(brand)) {
+                        brands.add(brand);
+                    }
+                    if (!cats.contains(cat)) {
+                        cats.add(cat);
+                    }
+                }
+                return o("pageResult", page(r, found, false), "brandList", brands, "categoryList", cats);
+            }
             case "/goods-api/goods/default-word/query-valid":
                 return o("defaultWord", str(data, "defaultWord"));
             case "/goods-api/goods/hot-word/list/v2": {
@@ -452,7 +465,7 @@ final class MallApi {
                 int status = r.i("orderStatus", 0);
                 JsonArray items = new JsonArray();
                 for (int i = orders.size() - 1; i >= 0; i--) {
-                    JsonObject m = orders.get(i);
+                    JsonObject m = sent(orders.get(i));
                     if (status == 0 || m.get("orderStatus").getAsInt() == status) {
                         for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
                             JsonObject item = s.getAsJsonObject().deepCopy();
@@ -469,13 +482,13 @@ final class MallApi {
                 return pg;
             }
             case "/order-api/order/main/detail": {
-                JsonObject m = order(r.s("orderSn"));
+                JsonObject m = sent(order(r.s("orderSn")));
                 m.addProperty("orderPayCountdown", payLeft(m)); // what is left of the half hour to pay
                 return m;
             }
             case "/order-api/order/sub/detail":
                 for (JsonObject m : orders) {
-                    for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
+                    for (JsonElement s : sent(m).getAsJsonArray("orderSubResList")) {
                         if (str(s.getAsJsonObject(), "orderSn").equals(r.s("orderSn"))) {
                             JsonObject d = m.deepCopy();
                             for (String k : s.getAsJsonObject().keySet()) {
@@ -517,8 +530,8 @@ final class MallApi {
                     }
                 }
                 throw new Fail("100404", "订单不存在");
-            case "/order-api/order/refund/type/list":
-                return StubServer.GSON.toJsonTree(List.of(o("key", 1, "value", "仅退款"), o("key", 2, "value", "退货退款")));
+            case "/order-api/order/refund/type/list": // the refund reasons (data.json refundReasons) the 退款原因 dialog offers
+                return data.get("refundReasons");
             case "/order-api/order/refund/pre/refund-info": {
                 JsonObject m = order(r.s("orderSn"));
                 return o("expectedRefundAmount", m.get("reservePrice"), "payAmount", m.get("reservePrice"), "orderSn", r.s("orderSn"),
@@ -767,7 +780,7 @@ final class MallApi {
                 return data.get("regions");
             case "/order-api/deliver/detail": {
                 JsonArray out = new JsonArray();
-                JsonObject m = order(r.s("orderSn"));
+                JsonObject m = sent(order(r.s("orderSn")));
                 if (m.get("orderStatus").getAsInt() >= 1003) {
                     JsonObject sub = m.getAsJsonArray("orderSubResList").get(0).getAsJsonObject();
                     out.add(o("deliverySn", parcel(m), "unit", 1, "goodsDetailList", sub.get("orderDetailResList"), "deliverNodeInfo", deliver(parcel(m))));
@@ -835,10 +848,12 @@ final class MallApi {
                             x.addProperty("detailDesc", "您已寄回商品，等待商家收货"); // the words follow the status (待卖家收货)
                             return StubServer.GSON.toJsonTree("");
                         }
-                        String[] kinds = {"", "仅退款", "退货退款"}; // refund/type/list, whose keys also name the reasons
-                        int reason = x.has("refundReasonType") && !x.get("refundReasonType").isJsonNull() ? x.get("refundReasonType").getAsInt() : 0;
-                        JsonObject d = o("refundPrice", str(x, "totalPrice"), "refundTypeStr", kinds[x.get("refundType").getAsInt() == 2 ? 2 : 1],
-                                "refundReasonTypeStr", reason == 1 || reason == 2 ? kinds[reason] : "",
+                        String reason = ""; // the chosen one of refund/type/list (data.json refundReasons)
+                        for (JsonElement e : data.getAsJsonArray("refundReasons")) {
+                            reason = str(e.getAsJsonObject(), "key").equals(str(x, "refundReasonType")) ? str(e.getAsJsonObject(), "value") : reason;
+                        }
+                        JsonObject d = o("refundPrice", str(x, "totalPrice"), "refundTypeStr", x.get("refundType").getAsInt() == 1 ? "退货退款" : "退款", // RefundTypeEnum
+                                "refundReasonTypeStr", reason,
                                 "submitTime", System.currentTimeMillis(), "orderRefundSkuItemBOList", x.get("skuDetailList"), "orderRefundItemBOList", new JsonArray(),
                                 "refundImageList", new JsonArray(), "receiveContact", "福卡售后", "receiveMobile", "4000000001", "receiveAddress", "北京市朝阳区售后中心");
                         JsonElement to = order(str(x, "subOrderSn")).get("memberAddressRes"); // the return's contact phone is prefilled with the order's
@@ -1012,6 +1027,14 @@ final class MallApi {
         }
     }
 
+    /** Order m with each goods line's sendUnit: its units once m is sent (status 1003 待收货 on), 0 before. */
+    private static JsonObject sent(JsonObject m) {
+        boolean sent = m.get("orderStatus").getAsInt() >= 1003;
+        m.getAsJsonArray("orderSubResList").forEach(sub -> sub.getAsJsonObject().getAsJsonArray("orderDetailResList")
+                .forEach(l -> l.getAsJsonObject().addProperty("sendUnit", sent ? l.getAsJsonObject().get("unit").getAsInt() : 0)));
+        return m;
+    }
+
     /** The waybill number of a sent order's parcel (one a sub-order, sent by 顺丰速运). */
     private static String parcel(JsonObject m) {
         return "SF" + str(m, "mainOrderSn");
@@ -1092,7 +1115,7 @@ final class MallApi {
         throw new Fail("100404", "商品规格不存在");
     }
 
-    private static JsonObject shop(long id) {
+    static JsonObject shop(long id) {
         for (JsonElement m : StubServer.data.getAsJsonArray("shops")) {
             if (m.getAsJsonObject().get("id").getAsLong() == id) {
                 return m.getAsJsonObject();
@@ -1118,7 +1141,7 @@ final class MallApi {
             return o("componentId", 11, "componentName", "商品", "image", str(g, "img"), "spuInfo", spu, "type", 11,
                     "targetAction", o("needLogin", false, "type", 2, "value", str(g, "id")));
         }
-        return o("id", str(g, "id"), "brandId", 0, "categoryId", str(g, "cat"), "name", str(g, "name"), "description", str(g, "desc"),
+        return o("id", str(g, "id"), "brandId", brand(g) == null ? 0 : brand(g).get(0).getAsLong(), "categoryId", str(g, "cat"), "name", str(g, "name"), "description", str(g, "desc"),
                 "headImageUrl", str(g, "img"), "merType", 1, "type", g.has("type") ? g.get("type").getAsInt() : 1, "minSalePrice", minPrice(g, false),
                 "maxSalePrice", minPrice(g, true), "ifOverseasTao", 0);
     }
@@ -1135,6 +1158,10 @@ final class MallApi {
         } else if (q.has("categoryId")) {
             cats.add(str(q, "categoryId"));
         }
+        List<Long> brands = new ArrayList<>();
+        if (q.has("brandIdList") && q.get("brandIdList").isJsonArray()) {
+            q.getAsJsonArray("brandIdList").forEach(b -> brands.add(b.getAsLong()));
+        }
         BigDecimal lo = q.has("minPrice") && !q.get("minPrice").isJsonNull() ? q.get("minPrice").getAsBigDecimal() : null;
         BigDecimal hi = q.has("maxPrice") && !q.get("maxPrice").isJsonNull() ? q.get("maxPrice").getAsBigDecimal() : null;
         JsonArray found = goodsWhere(g -> {
@@ -1142,6 +1169,7 @@ final class MallApi {
             return (key.isEmpty() || str(g, "name").contains(key) || str(g, "desc").contains(key))
                     && (mer == 0 || g.get("shop").getAsLong() == mer)
                     && (cats.isEmpty() || cats.stream().anyMatch(c -> str(g, "cat").startsWith(c)))
+                    && (brands.isEmpty() || brand(g) != null && brands.contains(brand(g).get(0).getAsLong()))
                     && (lo == null || price.compareTo(lo) >= 0) && (hi == null || price.compareTo(hi) <= 0);
         });
         // sortType 1 overall (data order), 2 sales (most sold first), 3 price (collation 1 ascending, 2 descending)
@@ -1154,6 +1182,31 @@ final class MallApi {
             sorted.sort(str(q, "collation").equals("2") ? byPrice.reversed() : byPrice);
         }
         return found;
+    }
+
+    /** The goods' brand [id, name]: its 品牌 in data.json oldStore goodsAttrs (the same goods), or null. */
+    private static JsonArray brand(JsonObject g) {
+        JsonObject attrs = StubServer.data.getAsJsonObject("oldStore").getAsJsonObject("goodsAttrs");
+        JsonElement a = attrs.get(str(g, "id"));
+        return a != null && a.isJsonObject() && a.getAsJsonObject().has("品牌") ? a.getAsJsonObject().getAsJsonArray("品牌") : null;
+    }
+
+    /** The name of category id (any level of data.json categories), or "". */
+    private static String categoryName(String id) {
+        List<JsonElement> todo = new ArrayList<>();
+        StubServer.data.getAsJsonArray("categories").forEach(todo::add);
+        while (!todo.isEmpty()) {
+            JsonObject c = todo.remove(0).getAsJsonObject();
+            if (str(c, "id").equals(id)) {
+                return str(c, "name");
+            }
+            for (String k : new String[] {"secondCategoryResList", "thirdCategoryResList"}) {
+                if (c.has(k) && c.get(k).isJsonArray()) {
+                    c.getAsJsonArray(k).forEach(todo::add);
+                }
+            }
+        }
+        return "";
     }
 
     /** A PageBean of the given items (goods are turned into GoodsBean or feed Elements). */
@@ -1268,7 +1321,7 @@ final class MallApi {
                 "minSalePrice", minPrice(g, false), "maxSalePrice", minPrice(g, true), "name", str(g, "name"), "publishStatus", 1,
                 "specGroupList", withSpec.get("specGroupList"), "type", g.has("type") ? g.get("type").getAsInt() : 1, "unit", "件", "monthSaleCount", String.valueOf(sold), "goodsSpec", "",
                 "content", "<p>" + str(g, "desc") + "</p>", "skuList", skuList, "ifOverseasTao", 0, "ifInstalments", 0,
-                "instalmentsFree", "", "maxInstalmentsNum", 0, "defaultSkuWithSpec", withSpec, "tips", "", "skuPrice", minPrice(g, false),
+                "instalmentsFree", "", "maxInstalmentsNum", 0, "defaultSkuWithSpec", withSpec, "tips", "", "skuPrice", money(withSpec.getAsJsonObject("goodsSku").get("salePrice").getAsBigDecimal()), // the chosen sku's
                 "safeguard", "", "stockState", stock > 0 ? 1 : 0, "spuCode", "SPU" + str(g, "id"));
     }
 
@@ -1297,8 +1350,8 @@ final class MallApi {
 
     /**
      * The sku's name as the app shows it alone: the goods name with the sku's spec, each word once, e.g. 「蓝牙耳机 降噪版 白色」.
-     * A spec value of the goods that its name carries gives way to the sku's own (「每日坚果 混合装 750g」 + 「375g 15袋」 reads
-     * 「每日坚果 混合装 375g 15袋」), and a word of the spec that the name already holds is not repeated (「氨基酸洗发水 500ml」).
+     * A spec value of the goods that its name carries gives way to the sku's own (were it named 「每日坚果 混合装 750g」, + 「375g 15袋」
+     * would read 「每日坚果 混合装 375g 15袋」), and a word of the spec that the name already holds is not repeated (「氨基酸洗发水 500ml」).
      */
     private static String skuName(JsonObject g, JsonObject s) {
         List<String> values = new ArrayList<>();

@@ -1127,7 +1127,7 @@ final class OldStoreApi {
                     "SalePrice", MallApi.str(sku, "price"), "MarketPrice", MallApi.str(sku, "price"), "PictureDefault",
                     MallApi.str(g, "img"), "AccountId", MallApi.str(g, "shop"), "AccountMemberId", MallApi.str(g, "shop"), "CategoriesId", MallApi.str(g, "cat"),
                     "TotalQuantity", MallApi.str(sku, "stock"), "SaleQuantity", g.has("sales") ? MallApi.str(g, "sales") : "0", "BrowseCount", "0", "Status", "0",
-                    "AccountMemberName", MallApi.str(g, "shop"), "Number", MallApi.str(sku, "id")));
+                    "AccountMemberName", MallApi.str(MallApi.shop(g.get("shop").getAsLong()), "name"), "Number", MallApi.str(sku, "id")));
         }
         return out;
     }

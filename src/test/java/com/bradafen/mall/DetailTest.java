@@ -107,6 +107,7 @@ public class DetailTest {
     @Test
     public void soldOutSpecIsNotAdded() throws Exception {
         DetailActivity detail = open("1001");
+        TestApp.waitFor(() -> "¥89.00".equals(((TextView) detail.findViewById(R.id.tv_sale_price)).getText().toString())); // the chosen 750g's, not the lowest
         Dialog dialog = chooseSpec(detail, R.id.tv_add_cart, 1, "100102");
         dialog.findViewById(R.id.tv_confirm).performClick();
         TestApp.waitFor(() -> "商品库存不足".equals(TestApp.toast()));

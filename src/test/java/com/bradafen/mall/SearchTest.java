@@ -85,16 +85,16 @@ public class SearchTest {
         shadowOf(Looper.getMainLooper()).idle();
         words.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 1);
-        assertEquals("每日坚果 混合装 750g", box.getText().toString());
+        assertEquals("每日坚果 混合装", box.getText().toString());
     }
 
     @Test
     public void priceFilterNarrowsAndCanEmpty() {
         searchFor("g");
-        TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 3);
-        results.findViewById(R.id.tv_filter_sale).performClick(); // most sold first: 1003 (520), 1001 (320), 1002 (85)
+        TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 2);
+        results.findViewById(R.id.tv_filter_sale).performClick(); // most sold first: 1003 (520), 1002 (85)
         TestApp.waitFor(() -> "1003".equals(results.getGoodsAdapter().getData().get(0).getId()));
-        assertEquals("1002", results.getGoodsAdapter().getData().get(2).getId());
+        assertEquals("1002", results.getGoodsAdapter().getData().get(1).getId());
         filter("100", "");
         TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 1);
         assertEquals("1003", results.getGoodsAdapter().getData().get(0).getId());
@@ -106,11 +106,27 @@ public class SearchTest {
     }
 
     @Test
+    public void brandFilterNarrows() {
+        searchFor("g"); // 1002 of 麦香坊, 1003 of 西湖春
+        TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 2);
+        results.findViewById(R.id.ll_filter_more).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.fl_brand_list) != null);
+        ViewGroup brands = ShadowDialog.getLatestDialog().findViewById(R.id.fl_brand_list);
+        ViewGroup cats = ShadowDialog.getLatestDialog().findViewById(R.id.fl_category_List);
+        assertEquals("麦香坊", MallKit.text(brands.getChildAt(0)));
+        assertEquals("茶叶", MallKit.text(cats.getChildAt(1)));
+        brands.getChildAt(1).performClick(); // 西湖春
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 1);
+        assertEquals("1003", results.getGoodsAdapter().getData().get(0).getId());
+    }
+
+    @Test
     public void historyKeepsNewestFirstWithoutRepeats() {
         searchFor("耳机");
         TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 1);
         searchFor("g");
-        TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 3);
+        TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 2);
         searchFor("耳机");
         TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 1);
         box.setText("");

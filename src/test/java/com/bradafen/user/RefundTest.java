@@ -14,6 +14,7 @@ import com.bradafen.user.activity.OrderRefundActivity;
 import com.bradafen.user.activity.RefundDetailActivity;
 import com.bradafen.user.activity.RefundListActivity;
 import com.bradafen.user.activity.ReturnLogisticsActivity;
+import com.bradafen.user.activity.SelectRefundTypeActivity;
 import com.bradafen.user.activity.SubOrderDetailActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -53,10 +54,11 @@ public class RefundTest {
         refund.findViewById(R.id.tv_order_refund_save).performClick();
         assertEquals("请选择退款原因", TestApp.toast());
         refund.findViewById(R.id.tv_refund_reason).performClick();
-        Kit.tapInDialogRow("仅退款", R.id.checkbox);
+        Kit.tapInDialogRow("不想要了", R.id.checkbox);
         refund.findViewById(R.id.tv_order_refund_save).performClick();
         RefundDetailActivity applied = Kit.next(refund, RefundDetailActivity.class);
         Kit.waitFor(() -> Kit.byText(applied.getWindow().getDecorView(), "售后中") != null); // its goods line is under after-sale
+        assertEquals("不想要了", Kit.text(applied, R.id.tv_reason)); // the reason chosen
         RouterActivityStart.INSTANCE.startSubOrderDetail(sn + "-501");
         SubOrderDetailActivity again = Kit.next(host, SubOrderDetailActivity.class);
         Kit.waitFor(() -> Kit.byText(again.getWindow().getDecorView(), "售后中") != null);
@@ -67,6 +69,30 @@ public class RefundTest {
         Kit.tap(list, "待审核");
         Kit.tap(list, "查看详情");
         Kit.next(list, RefundDetailActivity.class);
+    }
+
+    @Test
+    public void sentGoodsReturnedThenWaybill() {
+        String sn = Kit.paidOrder();
+        Kit.post("/order-api/stub/ship", "{\"mainOrderSn\":\"" + sn + "\"}");
+        RouterActivityStart.INSTANCE.startSubOrderDetail(sn + "-501");
+        SubOrderDetailActivity detail = Kit.next(host, SubOrderDetailActivity.class);
+        Kit.waitFor(() -> detail.findViewById(R.id.tv_apply_after_sales_service) != null && detail.findViewById(R.id.tv_apply_after_sales_service).isShown());
+        detail.findViewById(R.id.tv_apply_after_sales_service).performClick(); // the sent goods line's 申请售后
+        SelectRefundTypeActivity type = Kit.next(detail, SelectRefundTypeActivity.class);
+        Kit.tap(type, "退货退款");
+        OrderRefundActivity refund = Kit.next(type, OrderRefundActivity.class);
+        refund.findViewById(R.id.tv_refund_reason).performClick();
+        Kit.tapInDialogRow("质量问题", R.id.checkbox);
+        refund.findViewById(R.id.tv_order_refund_save).performClick();
+        RefundDetailActivity applied = Kit.next(refund, RefundDetailActivity.class);
+        Kit.waitFor(() -> "质量问题".equals(Kit.text(applied, R.id.tv_reason)));
+        String refundSn = Kit.text(applied, R.id.tv_after_sales_order_sn);
+        Kit.post("/order-api/stub/refund-agree", "{\"refundSn\":\"" + refundSn + "\"}");
+        RefundDetailActivity.Companion.start(host, refundSn);
+        RefundDetailActivity agreed = Kit.next(host, RefundDetailActivity.class);
+        Kit.tap(agreed, "填写物流单号");
+        Kit.next(agreed, ReturnLogisticsActivity.class);
     }
 
     /** The detail of a return-and-refund asked on the stand-in for a paid order. */

@@ -123,7 +123,7 @@ public class AddressTest {
         ListView list = listing.findViewById(R.id.lv_order_list);
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
-        assertEquals("每日坚果 混合装 750g", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
+        assertEquals("每日坚果 混合装", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
         assertEquals("￥:89.00*1", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
     }
 }

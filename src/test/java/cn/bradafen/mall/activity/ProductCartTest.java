@@ -28,7 +28,7 @@ public class ProductCartTest {
         YuFuMallMainActivity store = OldStore.open();
         OldStore.login(store);
         FCardStoreProductDetails detail = OldStore.detail(store, "坚果");
-        assertEquals("每日坚果 混合装 750g", detail.productName);
+        assertEquals("每日坚果 混合装", detail.productName);
         detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.TextView_dialog_ServerInfo) != null);

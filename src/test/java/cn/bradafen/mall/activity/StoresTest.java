@@ -30,11 +30,12 @@ public class StoresTest {
     @Test
     public void detailEntersItsSellersStore() throws Exception {
         FCardStoreProductDetails detail = OldStore.detail(OldStore.open(), "坚果");
+        assertEquals("福卡自营旗舰店", ((TextView) detail.findViewById(R.id.TextViewProductDetailsMerchantName)).getText().toString()); // beside 进入店铺
         detail.findViewById(R.id.TextViewProductDetailsEnterTheStore).performClick();
         OneStoreActivity shop = TestApp.next(detail, OneStoreActivity.class);
         XListView list = shop.findViewById(R.id.XLV_store_list_view);
         TestApp.waitFor(() -> list.getAdapter() != null);
-        assertEquals("501", ((TextView) shop.findViewById(R.id.T_base_title_name)).getText().toString());
+        assertEquals("福卡自营旗舰店", ((TextView) shop.findViewById(R.id.T_base_title_name)).getText().toString());
         assertEquals(2, shop.listingAdapter.getCount()); // seller 501's four goods, two a row
         android.view.View row = shop.listingAdapter.getView(1, null, list);
         assertEquals("氨基酸洗发水 500ml", ((TextView) row.findViewById(R.id.product_nameRight)).getText().toString());
