@@ -1,8 +1,10 @@
 package cn.bradafen.mall.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import java.util.List;
 
 /**
  * Lays its texts out left to right, wrapping to a new line when a row is full; a tapped text
- * reports its position.
+ * shows as chosen (the others of the group not) and reports its position.
  */
 public class MultipleTextViewGroup extends ViewGroup {
 	private OnMultipleTVItemClickListener listener;
@@ -36,14 +38,23 @@ public class MultipleTextViewGroup extends ViewGroup {
 			final int position = i;
 			TextView textView = new TextView(getContext());
 			textView.setText(texts.get(i));
-			textView.setTextColor(Color.DKGRAY);
+			textView.setTextColor(new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}},
+					new int[] {Color.WHITE, Color.DKGRAY}));
 			textView.setPadding(spacing, spacing / 2, spacing, spacing / 2);
 			GradientDrawable border = new GradientDrawable();
 			border.setStroke(1, Color.LTGRAY);
-			textView.setBackground(border);
+			GradientDrawable chosen = new GradientDrawable();
+			chosen.setColor(0xFFE62E2E);
+			StateListDrawable background = new StateListDrawable();
+			background.addState(new int[] {android.R.attr.state_selected}, chosen);
+			background.addState(new int[0], border);
+			textView.setBackground(background);
 			textView.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
+					for (int j = 0; j < getChildCount(); j++) {
+						getChildAt(j).setSelected(getChildAt(j) == v);
+					}
 					if (listener != null) {
 						listener.onMultipleTVItemClick(v, position);
 					}
