@@ -1186,9 +1186,8 @@ final class MallApi {
 
     /** The goods' brand [id, name]: its 品牌 in data.json oldStore goodsAttrs (the same goods), or null. */
     private static JsonArray brand(JsonObject g) {
-        JsonObject attrs = StubServer.data.getAsJsonObject("oldStore").getAsJsonObject("goodsAttrs");
-        JsonElement a = attrs.get(str(g, "id"));
-        return a != null && a.isJsonObject() && a.getAsJsonObject().has("品牌") ? a.getAsJsonObject().getAsJsonArray("品牌") : null;
+        JsonObject a = OldStoreApi.goodsAttrs(str(g, "id"));
+        return a.has("品牌") ? a.getAsJsonArray("品牌") : null;
     }
 
     /** The name of category id (any level of data.json categories), or "". */

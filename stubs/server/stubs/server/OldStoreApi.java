@@ -996,7 +996,7 @@ final class OldStoreApi {
 
     // ===== listing section: the category listing's filters and sorts, the filter panel's attributes, the goods' specs =====
     /** data.json oldStore goodsAttrs of the goods (group -> [key, value]; 品牌 is the brand), empty when it has none. */
-    private static JsonObject goodsAttrs(String goodsId) {
+    static JsonObject goodsAttrs(String goodsId) {
         JsonObject all = old().getAsJsonObject("goodsAttrs");
         return all != null && all.has(goodsId) ? all.getAsJsonObject(goodsId) : new JsonObject();
     }
