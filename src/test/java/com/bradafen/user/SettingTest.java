@@ -40,6 +40,8 @@ public class SettingTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Kit.tab(main, "我的");
         TestApp.login(main);
+        // the counts the login fetches are in before the sign-out, else their late answers meet an ended session
+        Kit.waitFor(() -> "2".equals(Kit.text(main, R.id.tv_single_card_value)) && !Kit.text(main, R.id.tvNoPayNum).isEmpty());
         main.findViewById(R.id.ivSetting).performClick();
         Kit.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup();
