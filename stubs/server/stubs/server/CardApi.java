@@ -84,7 +84,9 @@ final class CardApi {
             }
             case "QueryVirtualCardsList.Req": {
                 JsonArray list = new JsonArray();
-                orders.forEach(list::add);
+                String tab = MallApi.str(q, "status"); // the list's tabs: 3 all, 0 unpaid, 1 done (status 5), 2 closed
+                orders.stream().filter(o -> tab.isEmpty() || "3".equals(tab)
+                        || MallApi.str(o, "status").equals("1".equals(tab) ? "5" : tab)).forEach(list::add);
                 return MallApi.o("listData", list);
             }
             default:
@@ -152,7 +154,8 @@ final class CardApi {
                         "orderDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "companyName", MallApi.str(q, "companyName"),
                         "linkMan", MallApi.str(q, "linkman"), "mobile", MallApi.str(q, "mobile"), "payMode", q.get("payMode").getAsInt(),
                         "deliverMode", q.get("deliverMode").getAsInt(), "deliverAddress", String.join("##", post), "deliverFee", java.math.BigDecimal.valueOf(q.get("postFee").getAsLong(), 2),
-                        "deliverNo", "", "deliverStatus", 0, "cost", java.math.BigDecimal.valueOf(q.get("cost").getAsLong(), 2), "orderStatus", 0, "payStatus", 0, "serviceCharge", "0",
+                        "deliverNo", "", "deliverStatus", 0, "cost", java.math.BigDecimal.valueOf(q.get("cost").getAsLong(), 2), "orderStatus", 5, // 5: awaiting payment
+                        "payStatus", 0, "serviceCharge", "0",
                         "orderType", q.get("orderType").getAsInt(), "lines", q.get("bookItems"), "invoiceTitle", MallApi.str(q, "invoiceTitle"),
                         "invoiceType", MallApi.str(q, "invoiceType"), "remark", MallApi.str(q, "remark"), "recommenderMobile", MallApi.str(q, "recommenderMobile"),
                         "totalPrice", sum);
