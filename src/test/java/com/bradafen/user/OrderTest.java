@@ -52,6 +52,13 @@ public class OrderTest {
         Kit.waitFor(() -> Kit.post("/order-api/order/main/detail", "{\"orderSn\":\"" + sn + "\"}").contains("\"orderStatus\":1001"));
     }
 
+    @Test
+    public void completedStatusOpensTheCompletedTab() {
+        RouterActivityStart.INSTANCE.startOrderActivity(1005, -1);
+        OrderActivity orders = Kit.next(host, OrderActivity.class);
+        assertEquals(4, ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.vpMyOrder)).getCurrentItem()); // 已完成
+    }
+
     private OrderActivity orders() {
         RouterActivityStart.INSTANCE.startOrderActivity(0, -1);
         return Kit.next(host, OrderActivity.class);

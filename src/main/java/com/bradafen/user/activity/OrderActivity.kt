@@ -129,7 +129,7 @@ class OrderActivity : BaseActivity() {
             pageChange = 2
         } else if (orderStatus == OrderStatusEnum.ORDER_NONRECEIVE.code) {
             pageChange = 3
-        } else if (orderStatus == OrderStatusEnum.ORDER_OVERTIME_CANCEL.code) {
+        } else if (orderStatus == OrderStatusEnum.ORDER_BUSINESS_COMPLETE.code) {
             pageChange = 4
         } else {
             pageChange = 0
