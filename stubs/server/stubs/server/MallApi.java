@@ -31,7 +31,7 @@ final class MallApi {
     private static final List<JsonObject> signedBankCards = new ArrayList<>(); // cart and payment part: bank cards added
     private static final Map<String, JsonObject> integralPays = new LinkedHashMap<>(); // cart and payment part: points pay id -> points
     private static final Map<Long, JsonObject> realNames = new LinkedHashMap<>(); // cart and payment part: cross-border real-name records
-    private static final List<JsonObject> pointsLog = new ArrayList<>(); // points spent on orders (integralDetailPage)
+    private static final List<JsonObject> pointsLog = new ArrayList<>(); // points got (data.json pointsLog) and spent on orders (integralDetailPage)
     private static final java.util.Set<Integer> readMessages = new java.util.HashSet<>(); // home part: ids of read messages
 
     private MallApi() {
@@ -61,6 +61,7 @@ final class MallApi {
         for (JsonElement a : StubServer.data.getAsJsonArray("addresses")) {
             addresses.add(a.getAsJsonObject().deepCopy());
         }
+        StubServer.data.getAsJsonArray("pointsLog").forEach(e -> pointsLog.add(e.getAsJsonObject().deepCopy()));
     }
 
     static String handle(StubServer.Req r) {
@@ -504,7 +505,7 @@ final class MallApi {
                 }
                 throw new Fail("100404", "订单不存在");
             case "/order-api/order/cancel/reason/list":
-                return o("reinsertCartFlag", 0, "reminder", "", "orderCancelReasonResList", StubServer.GSON.toJsonTree(List.of(
+                return o("reinsertCartFlag", 0, "reminder", "订单取消后无法恢复", "orderCancelReasonResList", StubServer.GSON.toJsonTree(List.of(
                         o("id", 1, "cancelReason", "不想要了", "delFlag", "0", "displayFlag", "1"),
                         o("id", 2, "cancelReason", "信息填写错误", "delFlag", "0", "displayFlag", "1"))));
             case "/order-api/order/cancel": {
