@@ -88,7 +88,7 @@ final class PaySdkApi {
                     JsonObject c = bankCard(boundBankCards.get(i));
                     list.add(MallApi.o("cardNo", MallApi.str(c, "cardNo"), "bankNo", MallApi.str(c, "bankNo"), "bankName", MallApi.str(c, "bankName"),
                             "mobile", MallApi.str(c, "phone"), "cardType", MallApi.str(c, "cardType"), "tractId", "T" + MallApi.str(c, "cardNo"),
-                            "cacheId", "C" + MallApi.str(c, "cardNo"), "sentFields", MallApi.str(c, "sentFields"), "isSupport", 1,
+                            "cacheId", "C" + MallApi.str(c, "cardNo"), "sentFields", MallApi.str(c, "sentFields"), "transFields", MallApi.str(c, "sentFields"), "isSupport", 1,
                             "defAccount", list.isEmpty() ? 1 : 0));
                 }
                 return MallApi.o("cardInfos", list, "newCardInfos", list.deepCopy());

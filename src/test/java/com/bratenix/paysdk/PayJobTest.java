@@ -150,6 +150,13 @@ public class PayJobTest {
         assertTrue(sms.isFinishing() && info.isFinishing() && addNo.isFinishing());
         TextView chosen = bank.findViewById(R.id.bankname); // the bank-pay screen lists the card bound and picks it
         TestApp.waitFor(() -> "工商银行(0001)".equals(chosen.getText().toString()));
+        PassGuardEdit password = bank.findViewById(R.id.pay_pwd); // then pays with it: unpaid until the payment goes through
+        password.setText("123456");
+        TestApp.waitFor(() -> !password.getSM2SM4Ciphertext().isEmpty() && bank.findViewById(R.id.tv_submit).isEnabled());
+        ShadowToast.reset();
+        Thread.sleep(510); // PayUtils.isFastDoubleClick
+        bank.findViewById(R.id.tv_submit).performClick();
+        TestApp.waitFor(() -> "支付未完成".equals(TestApp.toast()));
     }
 
     @Test
