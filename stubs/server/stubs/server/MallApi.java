@@ -1434,13 +1434,13 @@ final class MallApi {
         return o("amount", money(amount), "list", StubServer.GSON.toJsonTree(new ArrayList<>(shops.values())));
     }
 
-    private static List<JsonObject> lines(JsonObject q) {
+    private static List<JsonObject> lines(JsonObject q, boolean preview) { // a preview shows a line short of stock as such (ifHasStock 0)
         List<JsonObject> out = new ArrayList<>();
         JsonArray list = q.has("orderSkuResList") && q.get("orderSkuResList").isJsonArray() ? q.getAsJsonArray("orderSkuResList") : new JsonArray();
         for (JsonElement l : list) {
             JsonObject s = sku(l.getAsJsonObject().get("skuId").getAsLong());
             int num = l.getAsJsonObject().get("num").getAsInt();
-            if (num > s.get("stock").getAsInt()) {
+            if (!preview && num > s.get("stock").getAsInt()) {
                 throw new Fail("100301", str(s.getAsJsonObject("goods"), "name") + " 库存不足");
             }
             s.addProperty("num", num);
@@ -1453,7 +1453,7 @@ final class MallApi {
     }
 
     private static JsonObject preview(JsonObject q) {
-        List<JsonObject> lines = lines(q);
+        List<JsonObject> lines = lines(q, true);
         Map<Long, JsonObject> shops = new LinkedHashMap<>();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject s : lines) {
@@ -1476,7 +1476,7 @@ final class MallApi {
     }
 
     private static JsonElement create(JsonObject q, boolean model) {
-        List<JsonObject> lines = lines(q);
+        List<JsonObject> lines = lines(q, false);
         JsonObject address = null;
         long addressId = q.has("receiveAddressId") && !q.get("receiveAddressId").isJsonNull() ? q.get("receiveAddressId").getAsLong() : 0;
         for (JsonObject a : addresses) {
