@@ -363,4 +363,16 @@ public class MyClassPayJobTest {
         tap(quick, R.id.btn);
         TestApp.waitFor(() -> "支付未成功，订单未支付".equals(TestApp.toast()));
     }
+
+    /** 福卡 combined pay: each card row shows that card's last four digits. */
+    @Test
+    public void combinedPayRowsShowEachCardsLastDigits() {
+        SelectPayWay choice = choice("PAY20240003");
+        tap(choice, R.id.fuka_combine);
+        FCardCombinPay combin = started(choice, FCardCombinPay.class);
+        ListView list = combin.findViewById(R.id.fuka_combin_listview);
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
+        assertEquals("0001", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.fuka_item_last_num)).getText().toString());
+        assertEquals("0002", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.fuka_item_last_num)).getText().toString());
+    }
 }

@@ -452,9 +452,8 @@ public class FCardCombinPay extends BaseActivity
                     }
 					deleteLayout.setVisibility(View.GONE);
 
-	        		// This takes characters 2 to 5 of the card number, so a number shorter than 6
-	        		// characters throws here.
-	        		String getLastNum = fukaList.get(position).getCardNo().substring(2, 6);
+	        		// The card number's last four digits (a number shorter than 4 characters throws here).
+	        		String getLastNum = fukaList.get(position).getCardNo().substring(fukaList.get(position).getCardNo().length() - 4);
 	        		lastNumText.setText(getLastNum);
 
 					// isNew "1" marks a card whose balance query has not returned yet. Its row

@@ -291,7 +291,7 @@ public class OrderAdapter extends BaseAdapter {
 		if ("已完成".equals(statusText)) {
 			holder.cancelButton.setVisibility(View.GONE);
 		} else if ("待支付".equals(statusText)) {
-			holder.remindButton.setVisibility(View.VISIBLE);
+			holder.cancelButton.setVisibility(View.VISIBLE);
 			holder.payButton.setVisibility(View.VISIBLE);
 		} else if ("已取消".equals(statusText)) {
 			holder.cancelButton.setVisibility(View.GONE);

@@ -124,4 +124,20 @@ public class OrderPayTest {
         TestApp.waitFor(() -> shadowOf(error).peekNextStartedActivity() != null);
         assertEquals(id, shadowOf(error).getNextStartedActivity().getStringExtra("orderNo"));
     }
+
+    /** My orders: an unpaid order offers 取消订单 beside 支付订单, not 提醒发货 (nothing is shipped before it is paid). */
+    @Test
+    public void unpaidOrderRowOffersCancelNotRemind() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        FuCardShopOrder_OK order = confirmOrder(store);
+        order.findViewById(R.id.fu_card_order_submit).performClick();
+        TestApp.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        store.findViewById(R.id.account_orders_layout).performClick();
+        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
+        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
+        android.view.View row = mine.orderAdapter.getView(0, null, mine.findViewById(R.id.order_listview));
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.order_cancel_btn).getVisibility());
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.order_remind_btn).getVisibility());
+    }
 }
