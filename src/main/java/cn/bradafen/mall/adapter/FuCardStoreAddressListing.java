@@ -131,7 +131,7 @@ public class FuCardStoreAddressListing extends BaseAdapter {
 		} else {
 			// Both branches set background, text, color and checked state so a recycled row never
 			// keeps the previous address's look.
-			holder.itemLayout.setBackgroundColor(android.R.color.background_light);
+			holder.itemLayout.setBackgroundResource(android.R.color.background_light);
 			holder.defaultCheckBox.setText("设置默认");
 			holder.defaultCheckBox.setTextColor(context.getResources().getColor(R.color.green));
 			holder.defaultCheckBox.setChecked(false);

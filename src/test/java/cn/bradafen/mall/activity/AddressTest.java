@@ -126,4 +126,22 @@ public class AddressTest {
         assertEquals("每日坚果 混合装", ((TextView) row.findViewById(R.id.tv_product_name)).getText().toString());
         assertEquals("￥:89.00*1", ((TextView) row.findViewById(R.id.tv_account)).getText().toString());
     }
+
+    /** The address manager: a row that is not the default one has the light background, not the default row's picture. */
+    @Test
+    public void otherAddressRowShowsTheLightBackground() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        assertEquals(0, HttpsUtils.getCreateProfilesAddress("张三", "13800000001", Constants.UserId, "", "广东省", "44",
+                "深圳市", "4403", "南山区", "440305", "科技园1号").getBackStatus());
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        store.findViewById(R.id.account_my_address_layout).performClick();
+        FCardStoreAddressManager manager = TestApp.next(store, FCardStoreAddressManager.class);
+        TestApp.waitFor(() -> manager.adapter != null && manager.adapter.getCount() == 1);
+        manager.adapter.getAddressResponses().get(0).setaIsDefault("false");
+        View row = manager.adapter.getView(0, null, manager.addressList);
+        assertEquals("设置默认", ((TextView) row.findViewById(R.id.cb_fu_card_address_listingitem)).getText().toString());
+        assertEquals(manager.getColor(android.R.color.background_light),
+                ((android.graphics.drawable.ColorDrawable) row.findViewById(R.id.ll_fucard_address_listingitem).getBackground()).getColor());
+    }
 }
