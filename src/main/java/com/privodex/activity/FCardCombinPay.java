@@ -337,9 +337,10 @@ public class FCardCombinPay extends BaseActivity
 					if (!"".equals(result2)) {
 						fkListResponce = gson.fromJson(result2, new TypeToken<GetFKListResponce>() {}.getType());
 						if ("0000000".equals(fkListResponce.getRespCode())) {
-							// Card numbers are appended to fukaList with no balance. The list is
-							// drawn first, and then one balance query per card fills in each slot
-							// by its index.
+							// The list is the answer's cards (this runs on create and on each resume),
+							// with no balance. The list is drawn first, and then one balance query per
+							// card fills in each slot by its index.
+							fukaList.clear();
 							for (int i = 0; i < fkListResponce.getCardInfos().size(); i++) {
 								FukaCardInfo cardInfo = new FukaCardInfo();
 								cardInfo.setCardNo(fkListResponce.getCardInfos().get(i).getCardNo());
