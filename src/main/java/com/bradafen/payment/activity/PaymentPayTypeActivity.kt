@@ -267,7 +267,9 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
             mBinding.tvSingleCardNum.text = "暂无可用，增加新卡支付"
             mBinding.ivBindSingCard.visibility = View.VISIBLE
             mBinding.cbSingleCard.visibility = View.GONE
-            mBinding.llAddSingleCard.click { }
+            mBinding.llAddSingleCard.click {
+                RouterActivityStart.startAddSingleCardActivity(1)
+            }
         } else {
             mBinding.tvSingleCardNum.text = HtmlUtils.fromHtml("共<font color='#D9332D'>${(mSingleCardList?.size ?: 0).plus(mBusinessCardList?.size ?: 0)}</font>张可用")
             mBinding.ivBindSingCard.visibility = View.GONE
