@@ -518,8 +518,12 @@ final class MallApi {
                 return m;
             }
             case "/order-api/order/delete": {
-                JsonObject m = order(r.s("cancelOrderReq") != null ? r.s("cancelOrderReq") : r.s("mainOrderSn") != null ? r.s("mainOrderSn") : r.s("orderSn"));
-                orders.remove(m);
+                String sn = r.s("cancelOrderReq") != null ? r.s("cancelOrderReq") : r.s("mainOrderSn") != null ? r.s("mainOrderSn") : r.s("orderSn");
+                JsonObject m = order(sn);
+                m.getAsJsonArray("orderSubResList").asList().removeIf(s -> str(s.getAsJsonObject(), "orderSn").equals(sn)); // a sub-order (type 0) goes alone
+                if (str(m, "mainOrderSn").equals(sn) || m.getAsJsonArray("orderSubResList").isEmpty()) {
+                    orders.remove(m);
+                }
                 return m;
             }
             case "/order-api/order/confirm-receive":
@@ -535,8 +539,18 @@ final class MallApi {
                 return data.get("refundReasons");
             case "/order-api/order/refund/pre/refund-info": {
                 JsonObject m = order(r.s("orderSn"));
-                return o("expectedRefundAmount", m.get("reservePrice"), "payAmount", m.get("reservePrice"), "orderSn", r.s("orderSn"),
-                        "payDetailList", StubServer.GSON.toJsonTree(List.of(o("key", "福卡支付", "value", m.get("reservePrice")))));
+                JsonElement due = m.get("reservePrice"); // a sub-order asks back its lines (the one of skuId when named), as refund/save/new records them
+                for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
+                    if (str(s.getAsJsonObject(), "orderSn").equals(r.s("orderSn"))) {
+                        BigDecimal sum = BigDecimal.ZERO;
+                        for (JsonElement l : s.getAsJsonObject().getAsJsonArray("orderDetailResList")) {
+                            sum = r.s("skuId") == null || str(l.getAsJsonObject(), "skuId").equals(r.s("skuId")) ? sum.add(l.getAsJsonObject().get("totalPrice").getAsBigDecimal()) : sum;
+                        }
+                        due = StubServer.GSON.toJsonTree(money(sum));
+                    }
+                }
+                return o("expectedRefundAmount", due, "payAmount", due, "orderSn", r.s("orderSn"),
+                        "payDetailList", StubServer.GSON.toJsonTree(List.of(o("key", "福卡支付", "value", due))));
             }
             case "/order-api/order/refund/save/new": {
                 JsonObject q = r.req();

@@ -175,7 +175,12 @@ final class Kit {
 
     /** A placed order paid on the stand-in (status 1002, waiting to be sent); returns its main order number. */
     static String paidOrder() {
-        String sn = placeOrder();
+        return paidOrder("{\"skuId\":100101,\"num\":1}");
+    }
+
+    /** As paidOrder(), of the given order lines (JSON objects, comma-separated). */
+    static String paidOrder(String lines) {
+        String sn = placeOrder(lines);
         String pre = post("/pay-api/pay/prePay", "{\"orderNo\":\"" + sn + "\",\"payChannelCode\":4}");
         String payNo = pre.replaceFirst(".*\"payOrderNo\":\"([^\"]+)\".*", "$1");
         StubServer.setPaid(true);
@@ -196,7 +201,11 @@ final class Kit {
 
     /** Places an order for one sku 100101 on the stand-in; returns its main order number. */
     static String placeOrder() {
-        String reply = post("/order-api/order/creat", "{\"orderSkuResList\":[{\"skuId\":100101,\"num\":1}]}");
+        return placeOrder("{\"skuId\":100101,\"num\":1}");
+    }
+
+    static String placeOrder(String lines) {
+        String reply = post("/order-api/order/creat", "{\"orderSkuResList\":[" + lines + "]}");
         return reply.replaceFirst(".*\"data\":\"([^\"]+)\".*", "$1");
     }
 }

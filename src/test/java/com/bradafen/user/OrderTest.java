@@ -100,6 +100,18 @@ public class OrderTest {
     }
 
     @Test
+    public void deleteOneShopsPartKeepsTheOther() {
+        String sn = Kit.placeOrder("{\"skuId\":100101,\"num\":1},{\"skuId\":100401,\"num\":1}"); // shops 501 and 502
+        Kit.post("/order-api/order/cancel", "{\"mainOrderSn\":\"" + sn + "\"}");
+        OrderActivity orders = orders();
+        Kit.tap(orders, "删除订单");
+        Kit.tapInDialog("确定");
+        Kit.waitFor(() -> "删除成功".equals(TestApp.toast()));
+        String left = detail(sn);
+        assertTrue(left, left.contains(sn + "-501") != left.contains(sn + "-502")); // the other shop's row stays
+    }
+
+    @Test
     public void confirmReceipt() {
         String sn = Kit.paidOrder();
         Kit.post("/order-api/stub/ship", "{\"mainOrderSn\":\"" + sn + "\"}");

@@ -95,6 +95,26 @@ public class RefundTest {
         Kit.next(agreed, ReturnLogisticsActivity.class);
     }
 
+    @Test
+    public void estimateIsTheSubOrders() throws Exception {
+        String sn = Kit.paidOrder("{\"skuId\":100101,\"num\":1},{\"skuId\":100401,\"num\":1}"); // 89.00 from shop 501, 299.00 from 502
+        RouterActivityStart.INSTANCE.startSubOrderDetail(sn + "-501");
+        SubOrderDetailActivity detail = Kit.next(host, SubOrderDetailActivity.class);
+        Kit.tap(detail, "申请售后");
+        Kit.tapInDialog("确定");
+        OrderRefundActivity refund = Kit.next(detail, OrderRefundActivity.class);
+        java.lang.reflect.Field answer = OrderRefundActivity.class.getDeclaredField("refundBean");
+        answer.setAccessible(true);
+        Kit.waitFor(() -> {
+            try {
+                return answer.get(refund) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("\u00A589.00", Kit.text(refund, R.id.tv_refund_price)); // this sub-order's, not the whole order's 388.00
+    }
+
     /** The detail of a return-and-refund asked on the stand-in for a paid order. */
     private RefundDetailActivity refundDetail(boolean merchantAgreed) {
         String sn = Kit.paidOrder();
