@@ -798,7 +798,14 @@ final class MallApi {
                 JsonObject m = sent(order(r.s("orderSn")));
                 if (m.get("orderStatus").getAsInt() >= 1003) {
                     JsonObject sub = m.getAsJsonArray("orderSubResList").get(0).getAsJsonObject();
-                    out.add(o("deliverySn", parcel(m), "unit", 1, "goodsDetailList", sub.get("orderDetailResList"), "deliverNodeInfo", deliver(parcel(m))));
+                    int units = 0; // the asked sub-order's parcel (the first one's when the main order is asked) and its pieces
+                    for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
+                        sub = str(s.getAsJsonObject(), "orderSn").equals(r.s("orderSn")) ? s.getAsJsonObject() : sub;
+                    }
+                    for (JsonElement l : sub.getAsJsonArray("orderDetailResList")) {
+                        units += l.getAsJsonObject().get("unit").getAsInt();
+                    }
+                    out.add(o("deliverySn", parcel(m), "unit", units, "goodsDetailList", sub.get("orderDetailResList"), "deliverNodeInfo", deliver(parcel(m))));
                 }
                 return out;
             }

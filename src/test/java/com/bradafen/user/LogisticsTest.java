@@ -46,4 +46,16 @@ public class LogisticsTest {
         Kit.tap(track, "快件已到达北京转运中心");
         assertEquals("SF" + sn, Kit.text(track, R.id.tv_express_num)); // the parcel's waybill number
     }
+
+    @Test
+    public void parcelOfTheAskedShopsPart() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TestApp.login(host);
+        String sn = Kit.paidOrder("{\"skuId\":100101,\"num\":1},{\"skuId\":100401,\"num\":2}"); // shops 501 and 502
+        Kit.post("/order-api/stub/ship", "{\"mainOrderSn\":\"" + sn + "\"}");
+        OrderDeliverGroupActivity.Companion.start(host, sn + "-502");
+        OrderDeliverGroupActivity group = Kit.next(host, OrderDeliverGroupActivity.class);
+        Kit.waitFor(() -> Kit.byText(group.getWindow().getDecorView(), "查看详情") != null);
+        assertEquals("共2件商品", Kit.text(group, R.id.tv_goods_count)); // shop 502's two earphones
+    }
 }
