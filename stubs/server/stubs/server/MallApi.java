@@ -571,7 +571,8 @@ final class MallApi {
                 refunds.add(o("refundSn", "R" + (++seq), "subOrderSn", subSn,
                         "refundType", q.has("refundType") ? q.get("refundType") : 1, "refundStatus", 1, "detailDesc", "退款申请已提交，等待商家处理",
                         "skuDetailList", skus, "payRefundStatus", 0, "refundSuccessTime", "", "revokeTime", 0, // the detail reads revokeTime as a number
-                        "autoRefundCountdown", 0, "totalPrice", money(sum), "closeType", 0, "refundReasonType", q.has("refundReasonType") ? q.get("refundReasonType") : JsonNull.INSTANCE));
+                        "autoRefundCountdown", 0, "totalPrice", money(sum), "closeType", 0, "refundReasonType", q.has("refundReasonType") ? q.get("refundReasonType") : JsonNull.INSTANCE,
+                        "refundRemark", str(q, "refundRemark"), "refundImageList", q.has("refundImageList") && q.get("refundImageList").isJsonArray() ? q.get("refundImageList") : new JsonArray())); // the detail shows the words and pictures given
                 underRefund(refunds.get(refunds.size() - 1), true);
                 return refunds.get(refunds.size() - 1).get("refundSn");
             }

@@ -55,10 +55,12 @@ public class RefundTest {
         assertEquals("请选择退款原因", TestApp.toast());
         refund.findViewById(R.id.tv_refund_reason).performClick();
         Kit.tapInDialogRow("不想要了", R.id.checkbox);
+        ((TextView) refund.findViewById(R.id.et_refund_desc)).setText("买多了");
         refund.findViewById(R.id.tv_order_refund_save).performClick();
         RefundDetailActivity applied = Kit.next(refund, RefundDetailActivity.class);
         Kit.waitFor(() -> Kit.byText(applied.getWindow().getDecorView(), "售后中") != null); // its goods line is under after-sale
         assertEquals("不想要了", Kit.text(applied, R.id.tv_reason)); // the reason chosen
+        assertEquals("买多了", Kit.text(applied, R.id.tv_refund_add_desc)); // and the words given
         RouterActivityStart.INSTANCE.startSubOrderDetail(sn + "-501");
         SubOrderDetailActivity again = Kit.next(host, SubOrderDetailActivity.class);
         Kit.waitFor(() -> Kit.byText(again.getWindow().getDecorView(), "售后中") != null);
