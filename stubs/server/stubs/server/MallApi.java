@@ -1081,7 +1081,7 @@ final class MallApi {
         return o("avatar", str(u, "avatar"), "channelId", 1, "city", "北京", "email", "", "gender", 0, "id", u.get("id"),
                 "mobile", str(u, "mobile"), "nickname", str(u, "nickname"), "openId", "", "password", "", "platformId", 1,
                 "province", "北京", "sessionId", str(u, "sessionId"), "status", 1, "unionId", "", "username", str(u, "username"),
-                "yufuId", str(u, "yufuId"), "auditStatus", str(u, "realName").isEmpty() ? 0 : 1, "bindStatus", 1, "ifAbsentPayPassword", str(u, "payPassword").isEmpty(), "protocolVersion", u.has("protocolVersion") ? u.get("protocolVersion").getAsInt() : 1);
+                "yufuId", str(u, "yufuId"), "auditStatus", str(u, "realName").isEmpty() ? 0 : 1, "bindStatus", 1, "ifAbsentPayPassword", !str(u, "payPassword").isEmpty() /* the app reads it as "has a pay password" (sets it true once one is set) */, "protocolVersion", u.has("protocolVersion") ? u.get("protocolVersion").getAsInt() : 1);
     }
 
     // goods

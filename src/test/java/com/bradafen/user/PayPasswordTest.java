@@ -40,7 +40,9 @@ public class PayPasswordTest {
     private static UserCheckSmsCodeActivity smsStep() {
         SettingActivity setting = UserKit.settings();
         setting.findViewById(R.id.rlPaySetting).performClick();
-        UserCheckSmsCodeActivity sms = Kit.next(setting, UserCheckSmsCodeActivity.class);
+        UpdatePayPasswordActivity update = Kit.next(setting, UpdatePayPasswordActivity.class); // the user has one: change it, or reset it by SMS
+        update.findViewById(R.id.user_update_paypassword_norember).performClick();
+        UserCheckSmsCodeActivity sms = Kit.next(update, UserCheckSmsCodeActivity.class);
         Kit.waitFor(() -> Kit.byText(sms.getWindow().getDecorView(), "请输入138****0001收到的短信验证码") != null);
         return sms;
     }
@@ -68,6 +70,17 @@ public class PayPasswordTest {
         assertEquals("支付密码设置成功", TestApp.toast());
         assertTrue(serverTakes("147258"));
         Kit.waitFor(sms::isFinishing);
+    }
+
+    @Test
+    public void userWithoutOneSetsItBySms() {
+        StubServer.put("user", "{\"id\": 10001, \"mobile\": \"13800000001\", \"password\": \"abc12345\", \"payPassword\": \"\","
+                + " \"smsCode\": \"246810\", \"nickname\": \"测试用户\", \"username\": \"13800000001\", \"yufuId\": \"YF10001\","
+                + " \"personCustomId\": \"PC10001\", \"sessionId\": \"stub-session-10001\", \"realName\": \"张三\", \"idCard\": \"110101199001011237\","
+                + " \"avatar\": \"{base}/img/90caf9.png\", \"integral\": \"1280.00\", \"companyCardBalance\": \"500.00\"}");
+        SettingActivity setting = UserKit.settings();
+        setting.findViewById(R.id.rlPaySetting).performClick();
+        Kit.next(setting, UserCheckSmsCodeActivity.class); // no pay password yet: straight to the SMS step that sets one
     }
 
     @Test
