@@ -515,6 +515,15 @@ final class MallApi {
                 }
                 m.addProperty("orderStatus", 1001);
                 m.addProperty("orderStatusStr", "已取消");
+                if (r.i("reinsertCartFlag", 0) == 1) { // 商品加回购物车 ticked: the order's goods go back into the cart
+                    for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
+                        for (JsonElement e : s.getAsJsonObject().getAsJsonArray("orderDetailResList")) {
+                            JsonObject l = e.getAsJsonObject();
+                            JsonObject line = cart.get(l.get("skuId").getAsLong());
+                            cart.put(l.get("skuId").getAsLong(), o("num", l.get("unit").getAsInt() + (line == null ? 0 : line.get("num").getAsInt()), "checked", true, "addFrom", line == null ? null : line.get("addFrom")));
+                        }
+                    }
+                }
                 return m;
             }
             case "/order-api/order/delete": {

@@ -48,8 +48,10 @@ public class OrderTest {
         Kit.tap(orders, "取消订单");
         Kit.tapInDialog("取消订单");
         Kit.tapRowInDialog("不想要了");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel_reason_cb).performClick(); // 商品加回购物车
         Kit.tapInDialog("确定");
         Kit.waitFor(() -> Kit.post("/order-api/order/main/detail", "{\"orderSn\":\"" + sn + "\"}").contains("\"orderStatus\":1001"));
+        assertTrue(Kit.post("/order-api/cart/count", "{}").contains("\"data\":1")); // the goods are back in the cart
     }
 
     @Test
