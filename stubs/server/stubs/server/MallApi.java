@@ -515,6 +515,12 @@ final class MallApi {
                 }
                 m.addProperty("orderStatus", 1001);
                 m.addProperty("orderStatusStr", "已取消");
+                BigDecimal used = m.get("useIntegral").getAsBigDecimal();
+                if (used.signum() > 0) { // the points the order used come back
+                    user().addProperty("integral", money(user().get("integral").getAsBigDecimal().add(used)));
+                    pointsLog.add(o("merOrderId", str(m, "mainOrderSn"), "terminalNo", "福卡商城", "tranAmount", money(used), "type", 3, "typeDeclaration", "取消订单退回",
+                            "tranTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+                }
                 if (r.i("reinsertCartFlag", 0) == 1) { // 商品加回购物车 ticked: the order's goods go back into the cart
                     for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
                         for (JsonElement e : s.getAsJsonObject().getAsJsonArray("orderDetailResList")) {

@@ -55,6 +55,21 @@ public class OrderTest {
     }
 
     @Test
+    public void cancelGivesBackThePointsUsed() {
+        String pay = Kit.post("/order-api/order/integral-pay-sets", "{\"deductIntegral\":\"50\"}").replaceFirst(".*\"data\":\"([^\"]+)\".*", "$1");
+        String sn = Kit.post("/order-api/order/creat", "{\"orderSkuResList\":[{\"skuId\":100101,\"num\":1}],\"ifIntegral\":1,\"integralPlatformOrderId\":\"" + pay
+                + "\",\"integralPaySmsCode\":\"" + StubServer.smsCode() + "\"}").replaceFirst(".*\"data\":\"([^\"]+)\".*", "$1");
+        assertTrue(Kit.post("/uc-api/uc/member/integral-balance-summary", "{}").contains("\"balance\":1230.0"));
+        OrderActivity orders = orders();
+        Kit.tap(orders, "取消订单");
+        Kit.tapInDialog("取消订单");
+        Kit.tapRowInDialog("不想要了");
+        Kit.tapInDialog("确定");
+        Kit.waitFor(() -> detail(sn).contains("\"orderStatus\":1001"));
+        assertTrue(Kit.post("/uc-api/uc/member/integral-balance-summary", "{}").contains("\"balance\":1280.0")); // the 50 points used come back
+    }
+
+    @Test
     public void completedStatusOpensTheCompletedTab() {
         RouterActivityStart.INSTANCE.startOrderActivity(1005, -1);
         OrderActivity orders = Kit.next(host, OrderActivity.class);
