@@ -854,8 +854,14 @@ final class MallApi {
                     }
                 }
                 throw new Fail("100404", "暂无物流信息");
-            case "/order-api/old-mall/list":
-                return data.get("historyOrders");
+            case "/order-api/old-mall/list": { // the page asked (pageIndex from 1, pageSize a page)
+                JsonArray all = data.getAsJsonArray("historyOrders"), out = new JsonArray();
+                int size = r.i("pageSize", 10), from = (r.i("pageIndex", 1) - 1) * size;
+                for (int i = Math.max(from, 0); i < Math.min(all.size(), from + size); i++) {
+                    out.add(all.get(i));
+                }
+                return out;
+            }
             case "/order-api/old-mall/detail":
             case "/order-api/old-mall/confirm":
                 for (JsonElement h : data.getAsJsonArray("historyOrders")) {

@@ -1,5 +1,7 @@
 package com.bradafen.user;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import cn.bradafen.mall.TestApp;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -39,6 +41,10 @@ public class HistoryIntegralTest {
         HistoryOrderActivity.Companion.startHistoryActivity(host);
         HistoryOrderActivity list = Kit.next(host, HistoryOrderActivity.class);
         Kit.tap(list, "旧商城 坚果礼盒");
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.findViewById(R.id.order_smartrefreshlayout)).autoLoadMore(); // the next page has none
+        long end = System.currentTimeMillis() + 2000;
+        Kit.waitFor(() -> System.currentTimeMillis() > end);
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter().getItemCount()); // not the same order again
         HistoryDetailOrderActivity detail = Kit.next(list, HistoryDetailOrderActivity.class);
         detail.findViewById(R.id.tv_order_confirm_harvest).performClick();
         Kit.tapInDialog("确定");
