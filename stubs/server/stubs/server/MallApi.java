@@ -1550,6 +1550,7 @@ final class MallApi {
             sub.addProperty("totalPrice", subTotal);
             sub.addProperty("reservePrice", subTotal);
             sub.addProperty("realPrice", subTotal);
+            sub.addProperty("goodsPrice", subTotal); // a sub-order's detail reads its own goods, not the whole order's
             sub.getAsJsonArray("orderDetailResList").add(o("id", s.get("id"), "mainOrderSn", main, "memberId", user().get("id"),
                     "merchantId", shop.get("id"), "deliverySn", null, "originPrice", sum, "skuId", s.get("id"), "skuImgUrl", str(g, "img"),
                     "spec", str(s, "title"), "specJson", specList(g, s).toString(), "spuId", g.get("id").getAsLong(),
@@ -1579,7 +1580,7 @@ final class MallApi {
         String price = money(due);
         JsonObject m = o("mainOrderSn", main, "orderSn", main, "orderStatus", 1000, "orderStatusStr", "待付款", "payStatus", 0,
                 "orderTime", System.currentTimeMillis(), "orderPayCountdown", 1800000L, "memberAddressRes", address, "remark", "",
-                "deliveryPrice", "0.00", "ifIntegral", 0, "reservePrice", price, "totalPrice", price, "goodsPrice", price, "realPrice", price,
+                "deliveryPrice", "0.00", "ifIntegral", 0, "reservePrice", price, "totalPrice", price, "goodsPrice", money(total) /* the goods before coupon and points */, "realPrice", price,
                 "useIntegral", points.doubleValue(), "useSingleCardAmount", 0.0, "couponAmount", coupon.doubleValue(), "goodsSpuType", spuType(lines.get(0).getAsJsonObject("goods")), "rechargeMobile", str(q, "rechargeMobile"),
                 "singleCardServiceAmount", 0, "singleCardServiceAmountContents", new JsonArray(), "singleCardServiceAmountTip", "",
                 "allowClickMerAndGoods", 1, "serviceAmount", 0, "orderSubResList", StubServer.GSON.toJsonTree(new ArrayList<>(subs.values())));
