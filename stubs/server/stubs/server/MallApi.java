@@ -1577,6 +1577,20 @@ final class MallApi {
                     "tranTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
         }
         BigDecimal due = total.subtract(coupon).subtract(points);
+        BigDecimal couponLeft = coupon, pointsLeft = points; // each shop's part bears the coupon and points by its goods (the last part what is left)
+        int part = 0;
+        for (JsonObject sub : subs.values()) {
+            BigDecimal t = sub.get("totalPrice").getAsBigDecimal();
+            boolean last = ++part == subs.size();
+            BigDecimal c = last ? couponLeft : coupon.multiply(t).divide(total, 2, RoundingMode.HALF_UP);
+            BigDecimal pt = last ? pointsLeft : points.multiply(t).divide(total, 2, RoundingMode.HALF_UP);
+            couponLeft = couponLeft.subtract(c);
+            pointsLeft = pointsLeft.subtract(pt);
+            sub.addProperty("couponAmount", c);
+            sub.addProperty("useIntegral", pt);
+            sub.addProperty("reservePrice", t.subtract(c).subtract(pt));
+            sub.addProperty("realPrice", t.subtract(c).subtract(pt));
+        }
         String price = money(due);
         JsonObject m = o("mainOrderSn", main, "orderSn", main, "orderStatus", 1000, "orderStatusStr", "待付款", "payStatus", 0,
                 "orderTime", System.currentTimeMillis(), "orderPayCountdown", 1800000L, "memberAddressRes", address, "remark", "",

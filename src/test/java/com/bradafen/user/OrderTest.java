@@ -61,6 +61,8 @@ public class OrderTest {
                 + "\",\"integralPaySmsCode\":\"" + StubServer.smsCode() + "\"}").replaceFirst(".*\"data\":\"([^\"]+)\".*", "$1");
         assertTrue(Kit.post("/uc-api/uc/member/integral-balance-summary", "{}").contains("\"balance\":1230.0"));
         OrderActivity orders = orders();
+        Kit.waitFor(() -> Kit.byText(orders.getWindow().getDecorView(), "取消订单") != null);
+        assertEquals("\u00A539.00", Kit.text(orders, R.id.tv_actual_pay_total_price)); // what is left to pay after the 50 points
         Kit.tap(orders, "取消订单");
         Kit.tapInDialog("取消订单");
         Kit.tapRowInDialog("不想要了");
