@@ -515,11 +515,30 @@ final class MallApi {
                 }
                 m.addProperty("orderStatus", 1001);
                 m.addProperty("orderStatusStr", "已取消");
+                BigDecimal used = m.get("useIntegral").getAsBigDecimal();
+                if (used.signum() > 0) { // the points the order used come back
+                    user().addProperty("integral", money(user().get("integral").getAsBigDecimal().add(used)));
+                    pointsLog.add(o("merOrderId", str(m, "mainOrderSn"), "terminalNo", "福卡商城", "tranAmount", money(used), "type", 3, "typeDeclaration", "取消订单退回",
+                            "tranTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+                }
+                if (r.i("reinsertCartFlag", 0) == 1) { // 商品加回购物车 ticked: the order's goods go back into the cart
+                    for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
+                        for (JsonElement e : s.getAsJsonObject().getAsJsonArray("orderDetailResList")) {
+                            JsonObject l = e.getAsJsonObject();
+                            JsonObject line = cart.get(l.get("skuId").getAsLong());
+                            cart.put(l.get("skuId").getAsLong(), o("num", l.get("unit").getAsInt() + (line == null ? 0 : line.get("num").getAsInt()), "checked", true, "addFrom", line == null ? null : line.get("addFrom")));
+                        }
+                    }
+                }
                 return m;
             }
             case "/order-api/order/delete": {
-                JsonObject m = order(r.s("cancelOrderReq") != null ? r.s("cancelOrderReq") : r.s("mainOrderSn") != null ? r.s("mainOrderSn") : r.s("orderSn"));
-                orders.remove(m);
+                String sn = r.s("cancelOrderReq") != null ? r.s("cancelOrderReq") : r.s("mainOrderSn") != null ? r.s("mainOrderSn") : r.s("orderSn");
+                JsonObject m = order(sn);
+                m.getAsJsonArray("orderSubResList").asList().removeIf(s -> str(s.getAsJsonObject(), "orderSn").equals(sn)); // a sub-order (type 0) goes alone
+                if (str(m, "mainOrderSn").equals(sn) || m.getAsJsonArray("orderSubResList").isEmpty()) {
+                    orders.remove(m);
+                }
                 return m;
             }
             case "/order-api/order/confirm-receive":
@@ -535,8 +554,18 @@ final class MallApi {
                 return data.get("refundReasons");
             case "/order-api/order/refund/pre/refund-info": {
                 JsonObject m = order(r.s("orderSn"));
-                return o("expectedRefundAmount", m.get("reservePrice"), "payAmount", m.get("reservePrice"), "orderSn", r.s("orderSn"),
-                        "payDetailList", StubServer.GSON.toJsonTree(List.of(o("key", "福卡支付", "value", m.get("reservePrice")))));
+                JsonElement due = m.get("reservePrice"); // a sub-order asks back its lines (the one of skuId when named), as refund/save/new records them
+                for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
+                    if (str(s.getAsJsonObject(), "orderSn").equals(r.s("orderSn"))) {
+                        BigDecimal sum = BigDecimal.ZERO;
+                        for (JsonElement l : s.getAsJsonObject().getAsJsonArray("orderDetailResList")) {
+                            sum = r.s("skuId") == null || str(l.getAsJsonObject(), "skuId").equals(r.s("skuId")) ? sum.add(l.getAsJsonObject().get("totalPrice").getAsBigDecimal()) : sum;
+                        }
+                        due = StubServer.GSON.toJsonTree(money(sum));
+                    }
+                }
+                return o("expectedRefundAmount", due, "payAmount", due, "orderSn", r.s("orderSn"),
+                        "payDetailList", StubServer.GSON.toJsonTree(List.of(o("key", "福卡支付", "value", due))));
             }
             case "/order-api/order/refund/save/new": {
                 JsonObject q = r.req();
@@ -557,7 +586,8 @@ final class MallApi {
                 refunds.add(o("refundSn", "R" + (++seq), "subOrderSn", subSn,
                         "refundType", q.has("refundType") ? q.get("refundType") : 1, "refundStatus", 1, "detailDesc", "退款申请已提交，等待商家处理",
                         "skuDetailList", skus, "payRefundStatus", 0, "refundSuccessTime", "", "revokeTime", 0, // the detail reads revokeTime as a number
-                        "autoRefundCountdown", 0, "totalPrice", money(sum), "closeType", 0, "refundReasonType", q.has("refundReasonType") ? q.get("refundReasonType") : JsonNull.INSTANCE));
+                        "autoRefundCountdown", 0, "totalPrice", money(sum), "closeType", 0, "refundReasonType", q.has("refundReasonType") ? q.get("refundReasonType") : JsonNull.INSTANCE,
+                        "refundRemark", str(q, "refundRemark"), "refundImageList", q.has("refundImageList") && q.get("refundImageList").isJsonArray() ? q.get("refundImageList") : new JsonArray())); // the detail shows the words and pictures given
                 underRefund(refunds.get(refunds.size() - 1), true);
                 return refunds.get(refunds.size() - 1).get("refundSn");
             }
@@ -784,7 +814,14 @@ final class MallApi {
                 JsonObject m = sent(order(r.s("orderSn")));
                 if (m.get("orderStatus").getAsInt() >= 1003) {
                     JsonObject sub = m.getAsJsonArray("orderSubResList").get(0).getAsJsonObject();
-                    out.add(o("deliverySn", parcel(m), "unit", 1, "goodsDetailList", sub.get("orderDetailResList"), "deliverNodeInfo", deliver(parcel(m))));
+                    int units = 0; // the asked sub-order's parcel (the first one's when the main order is asked) and its pieces
+                    for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
+                        sub = str(s.getAsJsonObject(), "orderSn").equals(r.s("orderSn")) ? s.getAsJsonObject() : sub;
+                    }
+                    for (JsonElement l : sub.getAsJsonArray("orderDetailResList")) {
+                        units += l.getAsJsonObject().get("unit").getAsInt();
+                    }
+                    out.add(o("deliverySn", parcel(m), "unit", units, "goodsDetailList", sub.get("orderDetailResList"), "deliverNodeInfo", deliver(parcel(m))));
                 }
                 return out;
             }
@@ -817,8 +854,14 @@ final class MallApi {
                     }
                 }
                 throw new Fail("100404", "暂无物流信息");
-            case "/order-api/old-mall/list":
-                return data.get("historyOrders");
+            case "/order-api/old-mall/list": { // the page asked (pageIndex from 1, pageSize a page)
+                JsonArray all = data.getAsJsonArray("historyOrders"), out = new JsonArray();
+                int size = r.i("pageSize", 10), from = (r.i("pageIndex", 1) - 1) * size;
+                for (int i = Math.max(from, 0); i < Math.min(all.size(), from + size); i++) {
+                    out.add(all.get(i));
+                }
+                return out;
+            }
             case "/order-api/old-mall/detail":
             case "/order-api/old-mall/confirm":
                 for (JsonElement h : data.getAsJsonArray("historyOrders")) {
@@ -1059,7 +1102,7 @@ final class MallApi {
         return o("avatar", str(u, "avatar"), "channelId", 1, "city", "北京", "email", "", "gender", 0, "id", u.get("id"),
                 "mobile", str(u, "mobile"), "nickname", str(u, "nickname"), "openId", "", "password", "", "platformId", 1,
                 "province", "北京", "sessionId", str(u, "sessionId"), "status", 1, "unionId", "", "username", str(u, "username"),
-                "yufuId", str(u, "yufuId"), "auditStatus", str(u, "realName").isEmpty() ? 0 : 1, "bindStatus", 1, "ifAbsentPayPassword", str(u, "payPassword").isEmpty(), "protocolVersion", u.has("protocolVersion") ? u.get("protocolVersion").getAsInt() : 1);
+                "yufuId", str(u, "yufuId"), "auditStatus", str(u, "realName").isEmpty() ? 0 : 1, "bindStatus", 1, "ifAbsentPayPassword", !str(u, "payPassword").isEmpty() /* the app reads it as "has a pay password" (sets it true once one is set) */, "protocolVersion", u.has("protocolVersion") ? u.get("protocolVersion").getAsInt() : 1);
     }
 
     // goods
@@ -1507,6 +1550,7 @@ final class MallApi {
             sub.addProperty("totalPrice", subTotal);
             sub.addProperty("reservePrice", subTotal);
             sub.addProperty("realPrice", subTotal);
+            sub.addProperty("goodsPrice", subTotal); // a sub-order's detail reads its own goods, not the whole order's
             sub.getAsJsonArray("orderDetailResList").add(o("id", s.get("id"), "mainOrderSn", main, "memberId", user().get("id"),
                     "merchantId", shop.get("id"), "deliverySn", null, "originPrice", sum, "skuId", s.get("id"), "skuImgUrl", str(g, "img"),
                     "spec", str(s, "title"), "specJson", specList(g, s).toString(), "spuId", g.get("id").getAsLong(),
@@ -1533,10 +1577,24 @@ final class MallApi {
                     "tranTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
         }
         BigDecimal due = total.subtract(coupon).subtract(points);
+        BigDecimal couponLeft = coupon, pointsLeft = points; // each shop's part bears the coupon and points by its goods (the last part what is left)
+        int part = 0;
+        for (JsonObject sub : subs.values()) {
+            BigDecimal t = sub.get("totalPrice").getAsBigDecimal();
+            boolean last = ++part == subs.size();
+            BigDecimal c = last ? couponLeft : coupon.multiply(t).divide(total, 2, RoundingMode.HALF_UP);
+            BigDecimal pt = last ? pointsLeft : points.multiply(t).divide(total, 2, RoundingMode.HALF_UP);
+            couponLeft = couponLeft.subtract(c);
+            pointsLeft = pointsLeft.subtract(pt);
+            sub.addProperty("couponAmount", c);
+            sub.addProperty("useIntegral", pt);
+            sub.addProperty("reservePrice", t.subtract(c).subtract(pt));
+            sub.addProperty("realPrice", t.subtract(c).subtract(pt));
+        }
         String price = money(due);
         JsonObject m = o("mainOrderSn", main, "orderSn", main, "orderStatus", 1000, "orderStatusStr", "待付款", "payStatus", 0,
                 "orderTime", System.currentTimeMillis(), "orderPayCountdown", 1800000L, "memberAddressRes", address, "remark", "",
-                "deliveryPrice", "0.00", "ifIntegral", 0, "reservePrice", price, "totalPrice", price, "goodsPrice", price, "realPrice", price,
+                "deliveryPrice", "0.00", "ifIntegral", 0, "reservePrice", price, "totalPrice", price, "goodsPrice", money(total) /* the goods before coupon and points */, "realPrice", price,
                 "useIntegral", points.doubleValue(), "useSingleCardAmount", 0.0, "couponAmount", coupon.doubleValue(), "goodsSpuType", spuType(lines.get(0).getAsJsonObject("goods")), "rechargeMobile", str(q, "rechargeMobile"),
                 "singleCardServiceAmount", 0, "singleCardServiceAmountContents", new JsonArray(), "singleCardServiceAmountTip", "",
                 "allowClickMerAndGoods", 1, "serviceAmount", 0, "orderSubResList", StubServer.GSON.toJsonTree(new ArrayList<>(subs.values())));

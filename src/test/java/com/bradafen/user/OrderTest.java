@@ -48,8 +48,27 @@ public class OrderTest {
         Kit.tap(orders, "取消订单");
         Kit.tapInDialog("取消订单");
         Kit.tapRowInDialog("不想要了");
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancel_reason_cb).performClick(); // 商品加回购物车
         Kit.tapInDialog("确定");
         Kit.waitFor(() -> Kit.post("/order-api/order/main/detail", "{\"orderSn\":\"" + sn + "\"}").contains("\"orderStatus\":1001"));
+        assertTrue(Kit.post("/order-api/cart/count", "{}").contains("\"data\":1")); // the goods are back in the cart
+    }
+
+    @Test
+    public void cancelGivesBackThePointsUsed() {
+        String pay = Kit.post("/order-api/order/integral-pay-sets", "{\"deductIntegral\":\"50\"}").replaceFirst(".*\"data\":\"([^\"]+)\".*", "$1");
+        String sn = Kit.post("/order-api/order/creat", "{\"orderSkuResList\":[{\"skuId\":100101,\"num\":1}],\"ifIntegral\":1,\"integralPlatformOrderId\":\"" + pay
+                + "\",\"integralPaySmsCode\":\"" + StubServer.smsCode() + "\"}").replaceFirst(".*\"data\":\"([^\"]+)\".*", "$1");
+        assertTrue(Kit.post("/uc-api/uc/member/integral-balance-summary", "{}").contains("\"balance\":1230.0"));
+        OrderActivity orders = orders();
+        Kit.waitFor(() -> Kit.byText(orders.getWindow().getDecorView(), "取消订单") != null);
+        assertEquals("\u00A539.00", Kit.text(orders, R.id.tv_actual_pay_total_price)); // what is left to pay after the 50 points
+        Kit.tap(orders, "取消订单");
+        Kit.tapInDialog("取消订单");
+        Kit.tapRowInDialog("不想要了");
+        Kit.tapInDialog("确定");
+        Kit.waitFor(() -> detail(sn).contains("\"orderStatus\":1001"));
+        assertTrue(Kit.post("/uc-api/uc/member/integral-balance-summary", "{}").contains("\"balance\":1280.0")); // the 50 points used come back
     }
 
     @Test
@@ -97,6 +116,18 @@ public class OrderTest {
         Kit.tapInDialog("确定");
         Kit.waitFor(() -> "删除成功".equals(TestApp.toast()));
         assertTrue(detail(sn).contains("订单不存在"));
+    }
+
+    @Test
+    public void deleteOneShopsPartKeepsTheOther() {
+        String sn = Kit.placeOrder("{\"skuId\":100101,\"num\":1},{\"skuId\":100401,\"num\":1}"); // shops 501 and 502
+        Kit.post("/order-api/order/cancel", "{\"mainOrderSn\":\"" + sn + "\"}");
+        OrderActivity orders = orders();
+        Kit.tap(orders, "删除订单");
+        Kit.tapInDialog("确定");
+        Kit.waitFor(() -> "删除成功".equals(TestApp.toast()));
+        String left = detail(sn);
+        assertTrue(left, left.contains(sn + "-501") != left.contains(sn + "-502")); // the other shop's row stays
     }
 
     @Test

@@ -55,10 +55,12 @@ public class RefundTest {
         assertEquals("请选择退款原因", TestApp.toast());
         refund.findViewById(R.id.tv_refund_reason).performClick();
         Kit.tapInDialogRow("不想要了", R.id.checkbox);
+        ((TextView) refund.findViewById(R.id.et_refund_desc)).setText("买多了");
         refund.findViewById(R.id.tv_order_refund_save).performClick();
         RefundDetailActivity applied = Kit.next(refund, RefundDetailActivity.class);
         Kit.waitFor(() -> Kit.byText(applied.getWindow().getDecorView(), "售后中") != null); // its goods line is under after-sale
         assertEquals("不想要了", Kit.text(applied, R.id.tv_reason)); // the reason chosen
+        assertEquals("买多了", Kit.text(applied, R.id.tv_refund_add_desc)); // and the words given
         RouterActivityStart.INSTANCE.startSubOrderDetail(sn + "-501");
         SubOrderDetailActivity again = Kit.next(host, SubOrderDetailActivity.class);
         Kit.waitFor(() -> Kit.byText(again.getWindow().getDecorView(), "售后中") != null);
@@ -93,6 +95,26 @@ public class RefundTest {
         RefundDetailActivity agreed = Kit.next(host, RefundDetailActivity.class);
         Kit.tap(agreed, "填写物流单号");
         Kit.next(agreed, ReturnLogisticsActivity.class);
+    }
+
+    @Test
+    public void estimateIsTheSubOrders() throws Exception {
+        String sn = Kit.paidOrder("{\"skuId\":100101,\"num\":1},{\"skuId\":100401,\"num\":1}"); // 89.00 from shop 501, 299.00 from 502
+        RouterActivityStart.INSTANCE.startSubOrderDetail(sn + "-501");
+        SubOrderDetailActivity detail = Kit.next(host, SubOrderDetailActivity.class);
+        Kit.tap(detail, "申请售后");
+        Kit.tapInDialog("确定");
+        OrderRefundActivity refund = Kit.next(detail, OrderRefundActivity.class);
+        java.lang.reflect.Field answer = OrderRefundActivity.class.getDeclaredField("refundBean");
+        answer.setAccessible(true);
+        Kit.waitFor(() -> {
+            try {
+                return answer.get(refund) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("\u00A589.00", Kit.text(refund, R.id.tv_refund_price)); // this sub-order's, not the whole order's 388.00
     }
 
     /** The detail of a return-and-refund asked on the stand-in for a paid order. */
