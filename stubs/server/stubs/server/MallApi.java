@@ -605,6 +605,9 @@ final class MallApi {
                 if (channel != 4 && channel != 1 && channel != 7 && channel != 12 && channel != 9 && channel != 10) {
                     throw new Fail("100501", "该支付方式暂不可用");
                 }
+                if (m.get("payStatus").getAsInt() == 1) { // paid meanwhile: the cashier opens the pay result on this code (cart and payment part)
+                    throw new Fail("400109", "订单已支付");
+                }
                 String payNo = "P" + (++seq);
                 m.addProperty("payOrderNo", payNo);
                 return o("orderNo", str(m, "mainOrderSn"), "payOrderNo", payNo, "fuCardRes", o("url", "", "prePayId", payNo,
@@ -675,6 +678,14 @@ final class MallApi {
                     long take = Math.min(left, card.get("balance").getAsLong());
                     card.addProperty("balance", card.get("balance").getAsLong() - take);
                     left -= take;
+                    if (take > 0) { // the card's transactions list this payment first (cart and payment part)
+                        JsonArray trans = new JsonArray();
+                        trans.add(o("name", str(m.getAsJsonArray("orderSubResList").get(0).getAsJsonObject(), "merchantName"), "orderNo", str(m, "mainOrderSn"),
+                                "tranAmt", BigDecimal.valueOf(take, 2).toPlainString(), "tranDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                                "tranType", "BAP", "tranTypeName", "消费"));
+                        trans.addAll(card.has("trans") ? card.getAsJsonArray("trans") : new JsonArray());
+                        card.add("trans", trans);
+                    }
                 }
                 markPaid(m);
                 return StubServer.GSON.toJsonTree(str(m, "mainOrderSn"));

@@ -17,6 +17,8 @@ import com.bradafen.common.router.RouterActivityStart;
 import com.bradafen.common.webview.WebActivity;
 import com.bradafen.payment.activity.PaymentPayTypeActivity;
 import com.bradafen.payment.activity.PaymentSuccessActivity;
+import com.bradafen.user.activity.DigitalCardTransListActivity;
+import com.bradafen.user.adapter.DigitalCardTransAdapter;
 import com.bratenix.paysdk.act.PayInitActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -126,6 +128,26 @@ public class PaymentPayTypeActivityTest {
         payWithTheFirstSingleCard("246810");
         TestApp.waitFor(cashier::isFinishing);
         assertTrue(Shop.paid(orderNo));
+        DigitalCardTransListActivity.Companion.start(cashier, "8660000000000001"); // the card's transactions list this payment first
+        RecyclerView trans = TestApp.next(cashier, DigitalCardTransListActivity.class).findViewById(com.bradafen.user.R.id.rv_list);
+        TestApp.waitFor(() -> trans.getAdapter().getItemCount() == 2);
+        assertEquals(orderNo, ((DigitalCardTransAdapter) trans.getAdapter()).getData().get(0).getOrderNo());
+    }
+
+    @Test
+    public void payingAnOrderPaidMeanwhileOpensThePayResult() throws Exception {
+        Intent again = cashier.getIntent(); // the same order's cashier, opened again before paying
+        payWithTheFirstSingleCard("246810");
+        TestApp.waitFor(cashier::isFinishing);
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the first pay result
+        cashier = Robolectric.buildActivity(PaymentPayTypeActivity.class, again).setup().get();
+        payButton = cashier.findViewById(R.id.payment_pay_btn);
+        TestApp.waitFor(() -> channel(2) != null);
+        channel(0).performClick();
+        payButton.performClick();
+        TestApp.waitFor(cashier::isFinishing); // the prePay answer: already paid
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PaymentSuccessActivity.class.getName(), result.getComponent().getClassName());
     }
 
     @Test
