@@ -1315,7 +1315,8 @@ final class MallApi {
         }
         JsonObject withSpec = skuWithSpec(g, null);
         int sold = sold(g);
-        return o("deleteStatus", 0, "deliveryFee", 0, "deliveryFeeString", "免运费", "headImageUrl", str(g, "img"),
+        String fee = str(shop, "deliveryFee"); // the shop's fee, as calculate-delivery-fee answers for the address shown
+        return o("deleteStatus", 0, "deliveryFee", fee.isEmpty() ? 0 : new BigDecimal(fee), "deliveryFeeString", fee.isEmpty() ? "免运费" : fee, "headImageUrl", str(g, "img"),
                 "id", g.get("id").getAsLong(), "imgsResList", StubServer.GSON.toJsonTree(List.of(o("id", 1, "ifViedo", 0,
                         "spuId", g.get("id").getAsLong(), "url", str(g, "img")))), "memberAddress", def, "merchant", shop,
                 "minSalePrice", minPrice(g, false), "maxSalePrice", minPrice(g, true), "name", str(g, "name"), "publishStatus", 1,

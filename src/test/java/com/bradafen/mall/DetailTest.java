@@ -164,6 +164,7 @@ public class DetailTest {
     public void choosingAddressShowsItsDeliveryFee() {
         DetailActivity detail = open("1004");
         RecyclerView list = detail.findViewById(R.id.rv_list);
+        assertEquals("8.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_trans_price)).getText().toString()); // the shop's fee to the default address
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_address_content).performClick();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddressChoiceDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
