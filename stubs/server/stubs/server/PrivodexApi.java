@@ -271,6 +271,9 @@ final class PrivodexApi {
                 if (!MallApi.str(user, "realName").equals(MallApi.str(q, "name")) || !MallApi.str(user, "idCard").equalsIgnoreCase(MallApi.str(q, "certNo"))) {
                     throw fail("0013004", "持卡人身份信息不一致");
                 }
+                if (c.has("cvv") && !MallApi.str(c, "cvv").equals(MallApi.str(q, "cvn2"))) { // a credit card's cvv, as for a 福卡
+                    throw fail("0013001", "信用卡信息有误");
+                }
                 if (boundBank.contains(MallApi.str(c, "cardNo"))) {
                     return MallApi.o("misc", "0013020");
                 }

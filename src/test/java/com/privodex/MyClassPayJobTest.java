@@ -339,6 +339,29 @@ public class MyClassPayJobTest {
         TestApp.waitFor(() -> " (0001)".equals(text(quick, R.id.cardno)));
     }
 
+    /** The same with a credit card: the CVN2 typed on BankCardInfo goes on through LinkUser2 to the card's SMS step. */
+    @Test
+    public void creditCardWithARegisteredMobileKeepsItsCvn2ThroughTheLink() {
+        StubServer.put("bankCards", "[{\"cardNo\": \"6225880000000000002\", \"bankNo\": \"0308\", \"bankName\": \"招商银行\", \"cardType\": \"02\","
+                + " \"phone\": \"13800000001\", \"sentFields\": \"01010011\", \"cvv\": \"123\"}]");
+        SelectPayWay choice = newAccountChoice("PAY20240012", "buyer-credit");
+        tap(choice, R.id.bankpay);
+        BankCardBin bin = started(choice, BankCardBin.class);
+        type(bin, R.id.card_no, "6225880000000000002");
+        tap(bin, R.id.card_ok);
+        BankCardInfo info = started(bin, BankCardInfo.class);
+        type(info, R.id.cvv2, "123");
+        type(info, R.id.confirm_name, "张三");
+        type(info, R.id.confirm_id_no, "110101199001011237");
+        type(info, R.id.confirm_mobile, "13800000001");
+        tap(info, R.id.btn_next);
+        LinkUser2 link = started(info, LinkUser2.class);
+        type(link, R.id.link_user2_pw, "123456");
+        answered();
+        tap(link, R.id.link_user2_ok);
+        started(link, BankCardConfirm.class);
+    }
+
     /** Bank card pay: a new card's number, holder and reserved mobile, the SMS code, then quick pay is declined (unpaid). */
     @Test
     public void newBankCardIsBoundThenQuickPayIsUnpaid() {

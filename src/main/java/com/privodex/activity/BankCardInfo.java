@@ -377,7 +377,7 @@ public class BankCardInfo extends BaseActivity {
                         		bundle.putString("smsCode", confirm_code.getText().toString());
                         		bundle.putString("needSMS", String.valueOf(sentFlags[2]));
                         		bundle.putString("certNo", confirm_id_no.getText().toString());
-                        		bundle.putString("cvn2", cvv2.getText().toString());
+                        		bundle.putString("cvv2", cvv2.getText().toString());
                         		bundle.putString("name", confirm_name.getText().toString());
                         		bundle.putString("phone", confirm_mobile.getText().toString());
                             	intent.putExtras(bundle);
@@ -522,7 +522,7 @@ public class BankCardInfo extends BaseActivity {
 	                        		bundle.putString("smsCode", confirm_code.getText().toString());
 	                        		bundle.putString("needSMS", String.valueOf(sentFlags[2]));
 	                        		bundle.putString("certNo", confirm_id_no.getText().toString());
-	                        		bundle.putString("cvn2", cvv2.getText().toString());
+	                        		bundle.putString("cvv2", cvv2.getText().toString());
 	                        		bundle.putString("name", confirm_name.getText().toString());
 	                        		bundle.putString("phone", confirm_mobile.getText().toString());
 	                        		bundle.putString("exp_date", exp_date.getText().toString());
