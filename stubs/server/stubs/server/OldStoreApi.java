@@ -359,6 +359,25 @@ final class OldStoreApi {
                 cart.stream().filter(c -> MallApi.str(c, "sUserId").equals(r.query.get("sUserId"))).forEach(out::add);
                 return out;
             }
+            case "UpdateShippingCarts": { // the cart's +/- (sQuantity) or its delete (sIsDelete) of the lines by sId
+                for (JsonElement e : com.google.gson.JsonParser.parseString(r.query.get("shippingCartsJson")).getAsJsonArray()) {
+                    JsonObject change = e.getAsJsonObject();
+                    cart.stream().filter(c -> MallApi.str(c, "sId").equals(MallApi.str(change, "sId"))).forEach(c ->
+                            com.google.gson.JsonParser.parseString(r.query.get("modifiedPropertyJson")).getAsJsonArray()
+                                    .forEach(k -> c.add(k.getAsString(), change.get(k.getAsString()))));
+                }
+                cart.removeIf(c -> "true".equals(MallApi.str(c, "sIsDelete")));
+                return StubServer.GSON.toJsonTree("true");
+            }
+            case "DelShippingCarts":
+                cart.removeIf(c -> java.util.Arrays.asList(String.valueOf(r.query.get("sIds")).split(",")).contains(MallApi.str(c, "sId")));
+                return StubServer.GSON.toJsonTree("true");
+            case "OrderCancel": { // the account's order: cancelled (status 2)
+                JsonObject o = orders.stream().filter(x -> MallApi.str(x, "oId").equals(r.query.get("orderId"))).findFirst()
+                        .orElseThrow(() -> new MallApi.Fail("1", "订单不存在"));
+                o.addProperty("oOrdersStatusId", 2);
+                return StubServer.GSON.toJsonTree("true");
+            }
             case "GetMobileShoppingCartCount":
                 return StubServer.GSON.toJsonTree(String.valueOf(cart.size()));
             case "GetSubOrdersShippingAreas":

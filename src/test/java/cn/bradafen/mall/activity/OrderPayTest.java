@@ -139,5 +139,23 @@ public class OrderPayTest {
         android.view.View row = mine.orderAdapter.getView(0, null, mine.findViewById(R.id.order_listview));
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.order_cancel_btn).getVisibility());
         assertEquals(android.view.View.GONE, row.findViewById(R.id.order_remind_btn).getVisibility());
+        row.findViewById(R.id.order_cancel_btn).performClick(); // and 取消订单, confirmed, cancels it
+        TestApp.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+        tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), mine.getString(R.string.order_list_ok));
+        TestApp.waitFor(() -> "订单已取消".equals(TestApp.toast()));
+    }
+
+    private static boolean tapText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+            return v.performClick();
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (tapText(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

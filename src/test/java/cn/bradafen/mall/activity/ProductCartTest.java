@@ -39,12 +39,34 @@ public class ProductCartTest {
         // only the cart tab shows: the home tab shown before it no longer shows under its rows
         assertEquals(1, store.getSupportFragmentManager().getFragments().stream().filter(f -> f.getView().isShown()).count());
         assertTrue(cartList.isShown());
+        android.view.View row = cartList.getAdapter().getView(0, null, cartList); // its + asks for one more
+        row.findViewById(R.id.plist_cart_btnn_add).performClick();
+        TestApp.waitFor(() -> "2".equals(((TextView) row.findViewById(R.id.plist_cart_tv_count)).getText().toString()));
         store.findViewById(R.id.cart_select_ColorCB).performClick();
         store.findViewById(R.id.cart_settleButton).performClick();
         FuCardShopOrder_OK order = TestApp.next(store, FuCardShopOrder_OK.class);
         TestApp.waitFor(() -> order.findViewById(R.id.fu_card_address_pickup).isShown());
         order.findViewById(R.id.fu_card_order_submit).performClick();
         assertEquals("请选择收货地址", TestApp.toast());
+    }
+
+    /** 编辑, all ticked, 删除 and 确定: the goods leave the cart, which shows its empty view. */
+    @Test
+    public void deletedGoodsLeaveTheCart() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        FCardStoreProductDetails detail = OldStore.detail(store, "坚果");
+        detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.TextView_dialog_ServerInfo) != null);
+        store.findViewById(R.id.rbtn_third_page).performClick();
+        ListView cartList = store.findViewById(R.id.cartListLV);
+        TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == 1);
+        store.findViewById(R.id.title_state).performClick();
+        store.findViewById(R.id.cart_select_ColorCB_edit).performClick();
+        store.findViewById(R.id.cart_deleteButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        TestApp.waitFor(() -> store.findViewById(R.id.cartListSV).isShown());
     }
 
     @Test
