@@ -378,6 +378,15 @@ final class OldStoreApi {
                 o.addProperty("oOrdersStatusId", 2);
                 return StubServer.GSON.toJsonTree("true");
             }
+            case "ConfirmOrder": { // 确认收货: a shipped order (status 5) is received (6)
+                JsonObject o = orders.stream().filter(x -> MallApi.str(x, "oId").equals(r.query.get("orderId"))).findFirst()
+                        .orElseThrow(() -> new MallApi.Fail("1", "订单不存在"));
+                if (!"5".equals(MallApi.str(o, "oOrdersStatusId"))) {
+                    throw new MallApi.Fail("1", "订单不是待收货");
+                }
+                o.addProperty("oOrdersStatusId", 6);
+                return StubServer.GSON.toJsonTree("true");
+            }
             case "GetMobileShoppingCartCount":
                 return StubServer.GSON.toJsonTree(String.valueOf(cart.size()));
             case "GetSubOrdersShippingAreas":

@@ -95,7 +95,7 @@ public class FCardStoreOrderDetails extends BaseActivity {
 
 	MyProgressDialog progressDialog;
 	private String orderId;
-	String accountToken;
+	String accountToken = Constants.NickName; // the editor the order requests send, as the order list sends it
 	long orderTime;
 	private GetPayOrderId payOrder;
 	GetOrderByIdResponse orderResponse;

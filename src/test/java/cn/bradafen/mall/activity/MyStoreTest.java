@@ -63,9 +63,26 @@ public class MyStoreTest {
 
     /** An order of the nuts the account received before (status 6, 已收货). */
     static void receivedBefore() {
-        stubs.server.StubServer.put("oldStoreOrders", "[{\"oId\":\"19001\",\"oProfilesAccountId\":\"10001\",\"oAccountId\":\"1\",\"oOrdersStatusId\":\"6\","
+        orderedBefore("6");
+    }
+
+    static void orderedBefore(String status) {
+        stubs.server.StubServer.put("oldStoreOrders", "[{\"oId\":\"19001\",\"oProfilesAccountId\":\"10001\",\"oAccountId\":\"1\",\"oOrdersStatusId\":\"" + status + "\","
                 + "\"oOrdersTypeId\":\"1\",\"oTotalAmount\":\"89.00\",\"oAddTime\":\"2026-11-20 10:00:00\",\"OrderProducts\":[{\"pId\":\"1900101\","
                 + "\"pOrdersId\":\"19001\",\"pProductId\":\"1001\",\"pProductName\":\"坚果\",\"pProductImgUrl\":\"{base}/img/ffcc80.png\",\"pSaleRealPrice\":\"89.00\",\"pQuantity\":\"1\"}]}]");
+    }
+
+    /** A shipped order's detail (status 5, 待收货): 确认收货 confirms it (the request names the account's user as its editor). */
+    @Test
+    public void shippedOrderIsConfirmedReceived() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        orderedBefore("5");
+        FCardStoreOrderDetails detail = org.robolectric.Robolectric.buildActivity(FCardStoreOrderDetails.class,
+                new android.content.Intent(store, FCardStoreOrderDetails.class).putExtra("orderId", "19001")).setup().get();
+        TestApp.waitFor(() -> detail.findViewById(R.id.confirmReceipt_button).isShown());
+        detail.findViewById(R.id.confirmReceipt_button).performClick();
+        TestApp.waitFor(() -> "确认收货成功".equals(TestApp.toast()));
     }
 
     @Test
