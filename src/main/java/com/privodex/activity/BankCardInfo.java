@@ -365,7 +365,7 @@ public class BankCardInfo extends BaseActivity {
 								SaveStringSpData("isNewUser", "0");
 								Map<String, String> mapData = new HashMap<String, String>();
                             	mapData.put("TempPay","2");
-                            	mapData.put("TempisNewUser","0");
+                            	mapData.put("TisNewUser","0");
                             	mapData.put("TpersonCustomId",personBindAccountResponce.getMsgExt());
                             	SaveLotStringSpData(mapData);
                             	Bundle bundle = new Bundle();
@@ -510,7 +510,7 @@ public class BankCardInfo extends BaseActivity {
 									
 									Map<String, String> mapData = new HashMap<String, String>();
 	                            	mapData.put("TempPay","2");
-	                            	mapData.put("TempisNewUser","0");
+	                            	mapData.put("TisNewUser","0");
 	                            	mapData.put("TpersonCustomId",sendBindCardSmsResponce.getMsgExt());
 	                            	SaveLotStringSpData(mapData);
 	                            	Bundle bundle = new Bundle();

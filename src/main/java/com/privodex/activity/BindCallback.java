@@ -55,7 +55,7 @@ class BindCallback extends IResult {
 						activity.showToast("手机号重复，已注册示例支付平台账户，请先关联");
 						Map<String, String> map = new HashMap<String, String>();
 						map.put("TempPay", "2");
-						map.put("TempisNewUser", "0");
+						map.put("TisNewUser", "0");
 						// msgExt holds the existing account's customer id.
 						map.put("TpersonCustomId", activity.bindFKResponce.getMsgExt());
 						activity.SaveLotStringSpData(map);
@@ -71,7 +71,7 @@ class BindCallback extends IResult {
 					} else if (("0013015").equals(activity.bindFKResponce.getMisc())) {
 						Map<String, String> map = new HashMap<String, String>();
 						map.put("TempPay", "1");
-						map.put("TempisNewUser", "0");
+						map.put("TisNewUser", "0");
 						map.put("TpersonCustomId", activity.bindFKResponce.getMsgExt());
 						activity.SaveLotStringSpData(map);
 						if (("2").equals(activity.payWay)) {
@@ -88,7 +88,7 @@ class BindCallback extends IResult {
 					} else if (("0013016").equals(activity.bindFKResponce.getMisc())) {
 						Map<String, String> map = new HashMap<String, String>();
 						map.put("TempPay", "1");
-						map.put("TempisNewUser", "0");
+						map.put("TisNewUser", "0");
 						map.put("TpersonCustomId", activity.bindFKResponce.getMsgExt());
 						activity.SaveLotStringSpData(map);
 						if (("2").equals(activity.payWay)) {
