@@ -267,6 +267,22 @@ final class CardApi {
                 return MallApi.o("totalCount", mine.size(), "totalPages", Math.max(1, (mine.size() + size - 1) / size), "currentPage", String.valueOf(page),
                         "fukaShareDetailDtoList", items);
             }
+            case "CancelTheGift.Req": // r2card: a gift of the user's still waiting ("0") taken back ("2"); a taken-back one deleted from the records
+            case "DeleteTheGift.Req": {
+                JsonObject g = gifts.stream().filter(x -> MallApi.str(x, "id").equals(MallApi.str(q, "id"))
+                        && MallApi.str(x, "giftMobile").equals(MallApi.str(q, "giftMobile"))).findFirst().orElse(null);
+                boolean cancel = app.startsWith("Cancel");
+                if (g == null || !MallApi.str(g, "status").equals(cancel ? "0" : "2")) {
+                    throw new MallApi.Fail("5012007", cancel ? "该赠送不可取消" : "该记录不可删除");
+                }
+                if (cancel) {
+                    g.addProperty("status", "2");
+                    g.addProperty("updateTime", String.valueOf(System.currentTimeMillis()));
+                } else {
+                    gifts.remove(g);
+                }
+                return new JsonObject();
+            }
             case "QueryMrchInfo.Req": { // a merchant's code (data.json cardSdkMerchants qrCode): "2", pay it (misc: its fixed amount, fen); else "0", not a merchant's
                 for (JsonElement e : StubServer.data.getAsJsonArray("cardSdkMerchants")) {
                     JsonObject m = e.getAsJsonObject();

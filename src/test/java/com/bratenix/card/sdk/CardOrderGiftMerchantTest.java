@@ -118,6 +118,10 @@ public class CardOrderGiftMerchantTest {
         CardGiftRecordActivity records = CardSdkRun.action(main, 102, CardGiftRecordActivity.class);
         CardSdkRun.waitShows(records, "500.00元电子福卡");
         CardSdkRun.waitShows(records, "卡号:8660000000000001");
+        assertEquals(true, CardSdkRun.click(records.getWindow().getDecorView(), "取消赠送")); // the gift is still waiting: take it back
+        assertEquals(true, CardSdkRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        TestApp.waitFor(() -> "取消赠送成功".equals(TestApp.toast()));
+        CardSdkRun.waitShows(records, "已取消");
     }
 
     @Test
