@@ -122,6 +122,17 @@ final class CardApi {
                 d.getAsJsonArray("regions").forEach(r -> regions.add(MallApi.o("areaName", r.getAsString())));
                 return MallApi.o("data", regions);
             }
+            case "GetComeShopTakeBusiness.Req": { // r2card: the pick-up points of the city chosen (data.json cardSdkStk.pickupPoints)
+                JsonArray points = new JsonArray();
+                d.getAsJsonArray("pickupPoints").forEach(p -> {
+                    if (MallApi.str(p.getAsJsonObject(), "provinceId").equals(MallApi.str(q, "provinceId"))) {
+                        JsonObject o = p.getAsJsonObject().deepCopy();
+                        o.remove("provinceId");
+                        points.add(o);
+                    }
+                });
+                return MallApi.o("data", points);
+            }
             case "GetDeliveryFee.Req": // free from freeFrom fen on, else same-city or remote fee
                 return MallApi.o("fee", q.get("averageAmout").getAsLong() >= d.get("freeFrom").getAsLong() ? "0"
                         : MallApi.str(d, q.get("isSameCity").getAsInt() == 0 ? "sameCityFee" : "otherCityFee"));

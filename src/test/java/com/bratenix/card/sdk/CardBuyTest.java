@@ -252,7 +252,18 @@ public class CardBuyTest {
         CardSdkRun.waitShows(type, "三");
         type.findViewById(R.id.select_purchase_type_btn).performClick();
         TestApp.waitFor(() -> shadowOf(type).peekNextStartedActivity() != null);
-        CardSdkRun.waitShows(TestApp.next(type, CardStkInfoAct.class), "¥5000.00");
+        CardStkInfoAct info = TestApp.next(type, CardStkInfoAct.class);
+        CardSdkRun.waitShows(info, "¥5000.00");
+        info.findViewById(R.id.distribution_RL).performClick(); // picked up in Beijing
+        CardMakeWayAct way = TestApp.next(info, CardMakeWayAct.class);
+        way.findViewById(R.id.tihuochengshi).performClick();
+        click(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_listview), 0); // 北京市
+        ListView points = way.findViewById(R.id.makeway_mlist);
+        TestApp.waitFor(() -> points.getAdapter().getCount() == 1);
+        points.getAdapter().getView(0, null, points).findViewById(R.id.zhang_rela).performClick();
+        way.findViewById(R.id.choose_way_btn).performClick();
+        back(info, way);
+        CardSdkRun.waitShows(info, "到店自取");
     }
 
     @Test
