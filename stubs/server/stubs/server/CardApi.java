@@ -160,16 +160,23 @@ final class CardApi {
                     throw new MallApi.Fail("5031001", "订单金额错误");
                 }
                 String no = "STK" + (++seq);
-                String[] post = MallApi.str(q, "postAddress").isEmpty() ? new String[0] : new String[]{MallApi.str(q, "linkman"), MallApi.str(q, "mobile"), MallApi.str(q, "postAddress")};
+                JsonArray lines = q.getAsJsonArray("bookItems").deepCopy(); // r2card: the detail reads face values in yuan (the request's are fen)
+                lines.forEach(l -> l.getAsJsonObject().addProperty("faceValue", l.getAsJsonObject().get("faceValue").getAsLong() / 100));
                 JsonObject o = MallApi.o("orderCode", no, "cardTotalPrice", java.math.BigDecimal.valueOf(sum - q.get("postFee").getAsLong() - q.get("cost").getAsLong(), 2), // the list's amounts are yuan
                         "orderDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "companyName", MallApi.str(q, "companyName"),
                         "linkMan", MallApi.str(q, "linkman"), "mobile", MallApi.str(q, "mobile"), "payMode", q.get("payMode").getAsInt(),
-                        "deliverMode", q.get("deliverMode").getAsInt(), "deliverAddress", String.join("##", post), "deliverFee", java.math.BigDecimal.valueOf(q.get("postFee").getAsLong(), 2),
+                        "deliverMode", q.get("deliverMode").getAsInt(), "deliverAddress", MallApi.str(q, "postAddress"), // r2card: the app sends it as "name##phone##address"
+                        "deliverFee", java.math.BigDecimal.valueOf(q.get("postFee").getAsLong(), 2),
                         "deliverNo", "", "deliverStatus", 0, "cost", java.math.BigDecimal.valueOf(q.get("cost").getAsLong(), 2), "orderStatus", 5, // 5: awaiting payment
                         "payStatus", 0, "serviceCharge", "0",
-                        "orderType", q.get("orderType").getAsInt(), "lines", q.get("bookItems"), "invoiceTitle", MallApi.str(q, "invoiceTitle"),
+                        "orderType", q.get("orderType").getAsInt(), "lines", lines, "invoiceTitle", MallApi.str(q, "invoiceTitle"),
                         "invoiceType", MallApi.str(q, "invoiceType"), "remark", MallApi.str(q, "remark"), "recommenderMobile", MallApi.str(q, "recommenderMobile"),
                         "totalPrice", sum);
+                d.getAsJsonArray("pickupPoints").forEach(p -> { // r2card: picked up (deliverMode 2): "name##address" of the point chosen
+                    if (MallApi.str(p.getAsJsonObject(), "pointId").equals(MallApi.str(q, "zitiPointId"))) {
+                        o.addProperty("selfPointName", MallApi.str(p.getAsJsonObject(), "ziTiDianName") + "##" + MallApi.str(p.getAsJsonObject(), "ziTiDianAddress"));
+                    }
+                });
                 stkOrders.add(0, o);
                 return MallApi.o("orderId", no, "orderNo", no);
             }

@@ -237,7 +237,14 @@ public class CardBuyTest {
         CardSdkRun.waitShows(TestApp.next(info, CardRemittanceAct.class), "¥100000.00");
         com.bratenix.card.sdk.act.common.CardAllOrderAct all = CardSdkRun.action(main, 100, com.bratenix.card.sdk.act.common.CardAllOrderAct.class);
         all.findViewById(R.id.entity_order_layout).performClick();
-        CardSdkRun.waitShows(TestApp.next(all, com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct.class), "支付金额:100000.00元"); // the order just made
+        com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct orders = TestApp.next(all, com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct.class);
+        CardSdkRun.waitShows(orders, "支付金额:100000.00元"); // the order just made
+        ((androidx.recyclerview.widget.RecyclerView) orders.findViewById(R.id.ordermanager_mlist)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = TestApp.next(orders, com.bratenix.card.sdk.act.stk.order.CardStkOrderDetialAct.class);
+        CardSdkRun.waitShows(detail, "卡面值5000.0元"); // its cards: 20 of 5000 yuan
+        CardSdkRun.waitShows(detail, "¥100000.00");
+        CardSdkRun.waitShows(detail, "收件人:\t王五"); // the address chosen
+        CardSdkRun.waitShows(detail, "收件地址:\t北京市北京市海淀区中关村 1 号");
     }
 
     @Test
@@ -264,6 +271,20 @@ public class CardBuyTest {
         way.findViewById(R.id.choose_way_btn).performClick();
         back(info, way);
         CardSdkRun.waitShows(info, "到店自取");
+        info.findViewById(R.id.Pay_RL).performClick();
+        CardPayWayAct pay = TestApp.next(info, CardPayWayAct.class);
+        click(pay.findViewById(R.id.select_payway_grid), 1); // 汇款支付
+        pay.findViewById(R.id.pay_way_btn).performClick();
+        back(info, pay);
+        ((CheckBox) info.findViewById(R.id.dianzika_cb)).setChecked(true);
+        info.findViewById(R.id.pay_select_btn).performClick();
+        TestApp.waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
+        CardAllOrderAct all = CardSdkRun.action(main, 100, CardAllOrderAct.class);
+        all.findViewById(R.id.entity_order_layout).performClick();
+        com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct orders = TestApp.next(all, com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct.class);
+        CardSdkRun.waitShows(orders, "支付金额:5000.00元");
+        ((androidx.recyclerview.widget.RecyclerView) orders.findViewById(R.id.ordermanager_mlist)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        CardSdkRun.waitShows(TestApp.next(orders, com.bratenix.card.sdk.act.stk.order.CardStkOrderDetialAct.class), "到店自提:北京福卡自提点");
     }
 
     @Test
