@@ -133,6 +133,25 @@ final class CardApi {
                 });
                 return MallApi.o("data", points);
             }
+            case "QueryEnterprise.Req": { // r2card: an invoice title's companies (data.json cardSdkStk.companies) whose name holds the keyword, one page; totalNum: pages
+                JsonArray found = new JsonArray();
+                d.getAsJsonArray("companies").forEach(c -> {
+                    if (MallApi.str(c.getAsJsonObject(), "companyName").contains(MallApi.str(q, "keyword"))) {
+                        found.add(MallApi.o("id", MallApi.str(c.getAsJsonObject(), "companyId"), "name", MallApi.str(c.getAsJsonObject(), "companyName"),
+                                "taxNumber", MallApi.str(c.getAsJsonObject(), "taxNumber")));
+                    }
+                });
+                int size = Integer.parseInt(MallApi.str(q, "size"));
+                return MallApi.o("totalNum", Math.max(1, (found.size() + size - 1) / size),
+                        "enterpriseNameDtos", OldStoreApi.slice(found, Integer.parseInt(MallApi.str(q, "pageNum")), size));
+            }
+            case "QueryEnterpriseTaxNumber.Req": // r2card: the tax number of a company QueryEnterprise named
+                for (JsonElement c : d.getAsJsonArray("companies")) {
+                    if (MallApi.str(c.getAsJsonObject(), "companyId").equals(MallApi.str(q, "id"))) {
+                        return MallApi.o("taxNumber", MallApi.str(c.getAsJsonObject(), "taxNumber"));
+                    }
+                }
+                throw new MallApi.Fail("5034404", "企业不存在");
             case "GetDeliveryFee.Req": // free from freeFrom fen on, else same-city or remote fee
                 return MallApi.o("fee", q.get("averageAmout").getAsLong() >= d.get("freeFrom").getAsLong() ? "0"
                         : MallApi.str(d, q.get("isSameCity").getAsInt() == 0 ? "sameCityFee" : "otherCityFee"));

@@ -147,6 +147,27 @@ public class CardBuyTest {
         assertEquals("电子发票", ((TextView) buy.findViewById(R.id.dzk_invoice_tv)).getText().toString());
     }
 
+    @Test
+    public void companyInvoiceTitleFillsItsTaxNumber() {
+        CardChoseCardAct styles = CardSdkRun.action(main, 99, CardChoseCardAct.class);
+        GridView grid = styles.findViewById(R.id.chose_card_listView);
+        TestApp.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        grid.performItemClick(null, 0, 0);
+        CardDzkMoneySelectAct buy = TestApp.next(styles, CardDzkMoneySelectAct.class);
+        buy.findViewById(R.id.dzk_invoice_ll).performClick();
+        CardInVioceAct invoice = TestApp.next(buy, CardInVioceAct.class);
+        click(invoice.findViewById(R.id.select_invoice_grid), 2); // 电子发票
+        ((RadioButton) invoice.findViewById(R.id.invoice_type_radio_company)).setChecked(true);
+        ((TextView) invoice.findViewById(R.id.invoice_person_content_tv)).setText("示例科技有限"); // the companies by that name drop down
+        TestApp.waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        android.widget.PopupWindow names = shadowOf(main.getApplication()).getLatestPopupWindow();
+        androidx.recyclerview.widget.RecyclerView list = names.getContentView().findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestApp.waitFor(() -> "91110000MA01000001".equals(((TextView) invoice.findViewById(R.id.invoice_duty_et)).getText().toString()));
+        assertEquals("示例科技有限公司", ((TextView) invoice.findViewById(R.id.invoice_person_content_tv)).getText().toString());
+    }
+
     /** Action 99: the first card style, two cards of a custom 100, passwords by SMS, agreed and ordered; returns the screen that opened the pay SDK. */
     private CardDzkMoneySelectAct orderTwoECardsOf100(boolean bySms) {
         CardChoseCardAct styles = CardSdkRun.action(main, 99, CardChoseCardAct.class);
