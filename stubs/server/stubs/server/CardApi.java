@@ -162,14 +162,23 @@ final class CardApi {
             }
             case "SaveExpressAddress.Req":
             case "UpdateExpressAddress.Req": {
-                JsonObject a = MallApi.o("id", app.startsWith("Save") ? addresses.size() + 1 : q.get("id").getAsInt());
+                JsonObject a = MallApi.o("id", app.startsWith("Save") ? addresses.stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1 : q.get("id").getAsInt()); // r2card: unique once one is deleted
                 for (String k : new String[]{"username", "telephone", "delocation", "deaddress", "design"}) {
                     a.addProperty(k, MallApi.str(q, k));
                 }
+                int at = 0; // r2card: where it stood (a new one: last)
+                while (at < addresses.size() && addresses.get(at).get("id").getAsInt() != a.get("id").getAsInt()) {
+                    at++;
+                }
                 addresses.removeIf(o -> o.get("id").getAsInt() == a.get("id").getAsInt());
-                addresses.add(a.get("id").getAsInt() - 1, a);
+                addresses.add(at, a);
                 return MallApi.o("expressAddressDtos", new JsonArray());
             }
+            case "DeleteExpressAddress.Req": // r2card: one of the user's addresses deleted
+                if (!addresses.removeIf(o -> MallApi.str(o, "id").equals(MallApi.str(q, "id")))) {
+                    throw new MallApi.Fail("5034404", "地址不存在");
+                }
+                return new JsonObject();
             case "NewMakeOrderSign.Req": {
                 long sum = q.get("postFee").getAsLong() + q.get("cost").getAsLong();
                 for (JsonElement e : q.getAsJsonArray("bookItems")) {

@@ -239,7 +239,9 @@ public class CardBuyTest {
         addAddress(list, "王五", "北京市北京市海淀区", "中关村 1 号");
         ListView addresses = list.findViewById(R.id.address_listview);
         TestApp.waitFor(() -> addresses.getAdapter().getCount() == 2);
-        addresses.getAdapter().getView(1, null, addresses).findViewById(R.id.address_item_layout).performClick();
+        addresses.getAdapter().getView(0, null, addresses).findViewById(R.id.person_address_delete_img).performClick(); // 李四's
+        TestApp.waitFor(() -> addresses.getAdapter().getCount() == 1);
+        addresses.getAdapter().getView(0, null, addresses).findViewById(R.id.address_item_layout).performClick();
         back(way, list);
         CardSdkRun.waitShows(way, "北京市北京市海淀区中关村 1 号");
         way.findViewById(R.id.choose_way_btn).performClick();
