@@ -381,6 +381,14 @@ final class CardApi {
             case "SaveInvoiceHistory.Req": // a company title with its tax number
                 invoiceTitles.add(MallApi.o("id", "H" + (++seq), "cname", MallApi.str(q, "cname"), "taxnumber", MallApi.str(q, "taxnumber")));
                 return new JsonObject();
+            case "DeleteInvoiceHistory.Req": // r2card: a saved company title deleted
+                for (int i = 0; i < invoiceTitles.size(); i++) {
+                    if (MallApi.str(invoiceTitles.get(i).getAsJsonObject(), "id").equals(MallApi.str(q, "id"))) {
+                        invoiceTitles.remove(i);
+                        return new JsonObject();
+                    }
+                }
+                throw new MallApi.Fail("5034404", "发票抬头不存在");
             case "CheckPayPwd.Req": { // before a gift: the user's pay password (data.json user.payPassword) as SM4 ciphertext
                 checkPayPwd(MallApi.str(q, "payPassWord"));
                 return new JsonObject();

@@ -166,6 +166,20 @@ public class CardBuyTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestApp.waitFor(() -> "91110000MA01000001".equals(((TextView) invoice.findViewById(R.id.invoice_duty_et)).getText().toString()));
         assertEquals("示例科技有限公司", ((TextView) invoice.findViewById(R.id.invoice_person_content_tv)).getText().toString());
+        ((TextView) invoice.findViewById(R.id.invoice_email_et)).setText("zhangsan@example.com");
+        invoice.findViewById(R.id.write_fapiao_btn).performClick();
+        TestApp.waitFor(invoice::isFinishing); // the title kept among the user's
+        back(buy, invoice);
+        buy.findViewById(R.id.dzk_invoice_ll).performClick();
+        CardInVioceAct again = TestApp.next(buy, CardInVioceAct.class);
+        TestApp.waitFor(() -> { // once the titles kept have come
+            again.findViewById(R.id.invoice_person_content_tv).performClick();
+            return shadowOf(main.getApplication()).getLatestPopupWindow().isShowing();
+        });
+        GridView titles = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.home_grid);
+        assertEquals(1, titles.getAdapter().getCount());
+        titles.getAdapter().getView(0, null, titles).findViewById(R.id.invoice_title_imgv).performClick();
+        TestApp.waitFor(() -> "删除成功".equals(TestApp.toast()));
     }
 
     /** Action 99: the first card style, two cards of a custom 100, passwords by SMS, agreed and ordered; returns the screen that opened the pay SDK. */

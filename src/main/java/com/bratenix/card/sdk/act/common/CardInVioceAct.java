@@ -513,8 +513,8 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
                     // An empty history list leaves any earlier items in the popup, so it is not
                     // cleared after the last entry is deleted.
                     if (rsp.getHisList() != null && rsp.getHisList().size() > 0) {
-                        invoicePopupWindow.initView();
                         invoicePopupWindow.setHisytoryItems(rsp.getHisList());
+                        invoicePopupWindow.initView();
                     }
                 }
             }
