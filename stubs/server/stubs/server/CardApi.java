@@ -122,6 +122,36 @@ final class CardApi {
                 d.getAsJsonArray("regions").forEach(r -> regions.add(MallApi.o("areaName", r.getAsString())));
                 return MallApi.o("data", regions);
             }
+            case "GetComeShopTakeBusiness.Req": { // r2card: the pick-up points of the city chosen (data.json cardSdkStk.pickupPoints)
+                JsonArray points = new JsonArray();
+                d.getAsJsonArray("pickupPoints").forEach(p -> {
+                    if (MallApi.str(p.getAsJsonObject(), "provinceId").equals(MallApi.str(q, "provinceId"))) {
+                        JsonObject o = p.getAsJsonObject().deepCopy();
+                        o.remove("provinceId");
+                        points.add(o);
+                    }
+                });
+                return MallApi.o("data", points);
+            }
+            case "QueryEnterprise.Req": { // r2card: an invoice title's companies (data.json cardSdkStk.companies) whose name holds the keyword, one page; totalNum: pages
+                JsonArray found = new JsonArray();
+                d.getAsJsonArray("companies").forEach(c -> {
+                    if (MallApi.str(c.getAsJsonObject(), "companyName").contains(MallApi.str(q, "keyword"))) {
+                        found.add(MallApi.o("id", MallApi.str(c.getAsJsonObject(), "companyId"), "name", MallApi.str(c.getAsJsonObject(), "companyName"),
+                                "taxNumber", MallApi.str(c.getAsJsonObject(), "taxNumber")));
+                    }
+                });
+                int size = Integer.parseInt(MallApi.str(q, "size"));
+                return MallApi.o("totalNum", Math.max(1, (found.size() + size - 1) / size),
+                        "enterpriseNameDtos", OldStoreApi.slice(found, Integer.parseInt(MallApi.str(q, "pageNum")), size));
+            }
+            case "QueryEnterpriseTaxNumber.Req": // r2card: the tax number of a company QueryEnterprise named
+                for (JsonElement c : d.getAsJsonArray("companies")) {
+                    if (MallApi.str(c.getAsJsonObject(), "companyId").equals(MallApi.str(q, "id"))) {
+                        return MallApi.o("taxNumber", MallApi.str(c.getAsJsonObject(), "taxNumber"));
+                    }
+                }
+                throw new MallApi.Fail("5034404", "企业不存在");
             case "GetDeliveryFee.Req": // free from freeFrom fen on, else same-city or remote fee
                 return MallApi.o("fee", q.get("averageAmout").getAsLong() >= d.get("freeFrom").getAsLong() ? "0"
                         : MallApi.str(d, q.get("isSameCity").getAsInt() == 0 ? "sameCityFee" : "otherCityFee"));
@@ -132,14 +162,23 @@ final class CardApi {
             }
             case "SaveExpressAddress.Req":
             case "UpdateExpressAddress.Req": {
-                JsonObject a = MallApi.o("id", app.startsWith("Save") ? addresses.size() + 1 : q.get("id").getAsInt());
+                JsonObject a = MallApi.o("id", app.startsWith("Save") ? addresses.stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1 : q.get("id").getAsInt()); // r2card: unique once one is deleted
                 for (String k : new String[]{"username", "telephone", "delocation", "deaddress", "design"}) {
                     a.addProperty(k, MallApi.str(q, k));
                 }
+                int at = 0; // r2card: where it stood (a new one: last)
+                while (at < addresses.size() && addresses.get(at).get("id").getAsInt() != a.get("id").getAsInt()) {
+                    at++;
+                }
                 addresses.removeIf(o -> o.get("id").getAsInt() == a.get("id").getAsInt());
-                addresses.add(a.get("id").getAsInt() - 1, a);
+                addresses.add(at, a);
                 return MallApi.o("expressAddressDtos", new JsonArray());
             }
+            case "DeleteExpressAddress.Req": // r2card: one of the user's addresses deleted
+                if (!addresses.removeIf(o -> MallApi.str(o, "id").equals(MallApi.str(q, "id")))) {
+                    throw new MallApi.Fail("5034404", "地址不存在");
+                }
+                return new JsonObject();
             case "NewMakeOrderSign.Req": {
                 long sum = q.get("postFee").getAsLong() + q.get("cost").getAsLong();
                 for (JsonElement e : q.getAsJsonArray("bookItems")) {
@@ -149,16 +188,23 @@ final class CardApi {
                     throw new MallApi.Fail("5031001", "订单金额错误");
                 }
                 String no = "STK" + (++seq);
-                String[] post = MallApi.str(q, "postAddress").isEmpty() ? new String[0] : new String[]{MallApi.str(q, "linkman"), MallApi.str(q, "mobile"), MallApi.str(q, "postAddress")};
+                JsonArray lines = q.getAsJsonArray("bookItems").deepCopy(); // r2card: the detail reads face values in yuan (the request's are fen)
+                lines.forEach(l -> l.getAsJsonObject().addProperty("faceValue", l.getAsJsonObject().get("faceValue").getAsLong() / 100));
                 JsonObject o = MallApi.o("orderCode", no, "cardTotalPrice", java.math.BigDecimal.valueOf(sum - q.get("postFee").getAsLong() - q.get("cost").getAsLong(), 2), // the list's amounts are yuan
                         "orderDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "companyName", MallApi.str(q, "companyName"),
                         "linkMan", MallApi.str(q, "linkman"), "mobile", MallApi.str(q, "mobile"), "payMode", q.get("payMode").getAsInt(),
-                        "deliverMode", q.get("deliverMode").getAsInt(), "deliverAddress", String.join("##", post), "deliverFee", java.math.BigDecimal.valueOf(q.get("postFee").getAsLong(), 2),
+                        "deliverMode", q.get("deliverMode").getAsInt(), "deliverAddress", MallApi.str(q, "postAddress"), // r2card: the app sends it as "name##phone##address"
+                        "deliverFee", java.math.BigDecimal.valueOf(q.get("postFee").getAsLong(), 2),
                         "deliverNo", "", "deliverStatus", 0, "cost", java.math.BigDecimal.valueOf(q.get("cost").getAsLong(), 2), "orderStatus", 5, // 5: awaiting payment
                         "payStatus", 0, "serviceCharge", "0",
-                        "orderType", q.get("orderType").getAsInt(), "lines", q.get("bookItems"), "invoiceTitle", MallApi.str(q, "invoiceTitle"),
+                        "orderType", q.get("orderType").getAsInt(), "lines", lines, "invoiceTitle", MallApi.str(q, "invoiceTitle"),
                         "invoiceType", MallApi.str(q, "invoiceType"), "remark", MallApi.str(q, "remark"), "recommenderMobile", MallApi.str(q, "recommenderMobile"),
                         "totalPrice", sum);
+                d.getAsJsonArray("pickupPoints").forEach(p -> { // r2card: picked up (deliverMode 2): "name##address" of the point chosen
+                    if (MallApi.str(p.getAsJsonObject(), "pointId").equals(MallApi.str(q, "zitiPointId"))) {
+                        o.addProperty("selfPointName", MallApi.str(p.getAsJsonObject(), "ziTiDianName") + "##" + MallApi.str(p.getAsJsonObject(), "ziTiDianAddress"));
+                    }
+                });
                 stkOrders.add(0, o);
                 return MallApi.o("orderId", no, "orderNo", no);
             }
@@ -267,6 +313,22 @@ final class CardApi {
                 return MallApi.o("totalCount", mine.size(), "totalPages", Math.max(1, (mine.size() + size - 1) / size), "currentPage", String.valueOf(page),
                         "fukaShareDetailDtoList", items);
             }
+            case "CancelTheGift.Req": // r2card: a gift of the user's still waiting ("0") taken back ("2"); a taken-back one deleted from the records
+            case "DeleteTheGift.Req": {
+                JsonObject g = gifts.stream().filter(x -> MallApi.str(x, "id").equals(MallApi.str(q, "id"))
+                        && MallApi.str(x, "giftMobile").equals(MallApi.str(q, "giftMobile"))).findFirst().orElse(null);
+                boolean cancel = app.startsWith("Cancel");
+                if (g == null || !MallApi.str(g, "status").equals(cancel ? "0" : "2")) {
+                    throw new MallApi.Fail("5012007", cancel ? "该赠送不可取消" : "该记录不可删除");
+                }
+                if (cancel) {
+                    g.addProperty("status", "2");
+                    g.addProperty("updateTime", String.valueOf(System.currentTimeMillis()));
+                } else {
+                    gifts.remove(g);
+                }
+                return new JsonObject();
+            }
             case "QueryMrchInfo.Req": { // a merchant's code (data.json cardSdkMerchants qrCode): "2", pay it (misc: its fixed amount, fen); else "0", not a merchant's
                 for (JsonElement e : StubServer.data.getAsJsonArray("cardSdkMerchants")) {
                     JsonObject m = e.getAsJsonObject();
@@ -319,6 +381,14 @@ final class CardApi {
             case "SaveInvoiceHistory.Req": // a company title with its tax number
                 invoiceTitles.add(MallApi.o("id", "H" + (++seq), "cname", MallApi.str(q, "cname"), "taxnumber", MallApi.str(q, "taxnumber")));
                 return new JsonObject();
+            case "DeleteInvoiceHistory.Req": // r2card: a saved company title deleted
+                for (int i = 0; i < invoiceTitles.size(); i++) {
+                    if (MallApi.str(invoiceTitles.get(i).getAsJsonObject(), "id").equals(MallApi.str(q, "id"))) {
+                        invoiceTitles.remove(i);
+                        return new JsonObject();
+                    }
+                }
+                throw new MallApi.Fail("5034404", "发票抬头不存在");
             case "CheckPayPwd.Req": { // before a gift: the user's pay password (data.json user.payPassword) as SM4 ciphertext
                 checkPayPwd(MallApi.str(q, "payPassWord"));
                 return new JsonObject();

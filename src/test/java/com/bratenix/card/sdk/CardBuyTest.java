@@ -147,6 +147,41 @@ public class CardBuyTest {
         assertEquals("电子发票", ((TextView) buy.findViewById(R.id.dzk_invoice_tv)).getText().toString());
     }
 
+    @Test
+    public void companyInvoiceTitleFillsItsTaxNumber() {
+        CardChoseCardAct styles = CardSdkRun.action(main, 99, CardChoseCardAct.class);
+        GridView grid = styles.findViewById(R.id.chose_card_listView);
+        TestApp.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        grid.performItemClick(null, 0, 0);
+        CardDzkMoneySelectAct buy = TestApp.next(styles, CardDzkMoneySelectAct.class);
+        buy.findViewById(R.id.dzk_invoice_ll).performClick();
+        CardInVioceAct invoice = TestApp.next(buy, CardInVioceAct.class);
+        click(invoice.findViewById(R.id.select_invoice_grid), 2); // 电子发票
+        ((RadioButton) invoice.findViewById(R.id.invoice_type_radio_company)).setChecked(true);
+        ((TextView) invoice.findViewById(R.id.invoice_person_content_tv)).setText("示例科技有限"); // the companies by that name drop down
+        TestApp.waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null && shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
+        android.widget.PopupWindow names = shadowOf(main.getApplication()).getLatestPopupWindow();
+        androidx.recyclerview.widget.RecyclerView list = names.getContentView().findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestApp.waitFor(() -> "91110000MA01000001".equals(((TextView) invoice.findViewById(R.id.invoice_duty_et)).getText().toString()));
+        assertEquals("示例科技有限公司", ((TextView) invoice.findViewById(R.id.invoice_person_content_tv)).getText().toString());
+        ((TextView) invoice.findViewById(R.id.invoice_email_et)).setText("zhangsan@example.com");
+        invoice.findViewById(R.id.write_fapiao_btn).performClick();
+        TestApp.waitFor(invoice::isFinishing); // the title kept among the user's
+        back(buy, invoice);
+        buy.findViewById(R.id.dzk_invoice_ll).performClick();
+        CardInVioceAct again = TestApp.next(buy, CardInVioceAct.class);
+        TestApp.waitFor(() -> { // once the titles kept have come
+            again.findViewById(R.id.invoice_person_content_tv).performClick();
+            return shadowOf(main.getApplication()).getLatestPopupWindow().isShowing();
+        });
+        GridView titles = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.home_grid);
+        assertEquals(1, titles.getAdapter().getCount());
+        titles.getAdapter().getView(0, null, titles).findViewById(R.id.invoice_title_imgv).performClick();
+        TestApp.waitFor(() -> "删除成功".equals(TestApp.toast()));
+    }
+
     /** Action 99: the first card style, two cards of a custom 100, passwords by SMS, agreed and ordered; returns the screen that opened the pay SDK. */
     private CardDzkMoneySelectAct orderTwoECardsOf100(boolean bySms) {
         CardChoseCardAct styles = CardSdkRun.action(main, 99, CardChoseCardAct.class);
@@ -218,7 +253,9 @@ public class CardBuyTest {
         addAddress(list, "王五", "北京市北京市海淀区", "中关村 1 号");
         ListView addresses = list.findViewById(R.id.address_listview);
         TestApp.waitFor(() -> addresses.getAdapter().getCount() == 2);
-        addresses.getAdapter().getView(1, null, addresses).findViewById(R.id.address_item_layout).performClick();
+        addresses.getAdapter().getView(0, null, addresses).findViewById(R.id.person_address_delete_img).performClick(); // 李四's
+        TestApp.waitFor(() -> addresses.getAdapter().getCount() == 1);
+        addresses.getAdapter().getView(0, null, addresses).findViewById(R.id.address_item_layout).performClick();
         back(way, list);
         CardSdkRun.waitShows(way, "北京市北京市海淀区中关村 1 号");
         way.findViewById(R.id.choose_way_btn).performClick();
@@ -237,7 +274,14 @@ public class CardBuyTest {
         CardSdkRun.waitShows(TestApp.next(info, CardRemittanceAct.class), "¥100000.00");
         com.bratenix.card.sdk.act.common.CardAllOrderAct all = CardSdkRun.action(main, 100, com.bratenix.card.sdk.act.common.CardAllOrderAct.class);
         all.findViewById(R.id.entity_order_layout).performClick();
-        CardSdkRun.waitShows(TestApp.next(all, com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct.class), "支付金额:100000.00元"); // the order just made
+        com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct orders = TestApp.next(all, com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct.class);
+        CardSdkRun.waitShows(orders, "支付金额:100000.00元"); // the order just made
+        ((androidx.recyclerview.widget.RecyclerView) orders.findViewById(R.id.ordermanager_mlist)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = TestApp.next(orders, com.bratenix.card.sdk.act.stk.order.CardStkOrderDetialAct.class);
+        CardSdkRun.waitShows(detail, "卡面值5000.0元"); // its cards: 20 of 5000 yuan
+        CardSdkRun.waitShows(detail, "¥100000.00");
+        CardSdkRun.waitShows(detail, "收件人:\t王五"); // the address chosen
+        CardSdkRun.waitShows(detail, "收件地址:\t北京市北京市海淀区中关村 1 号");
     }
 
     @Test
@@ -252,7 +296,32 @@ public class CardBuyTest {
         CardSdkRun.waitShows(type, "三");
         type.findViewById(R.id.select_purchase_type_btn).performClick();
         TestApp.waitFor(() -> shadowOf(type).peekNextStartedActivity() != null);
-        CardSdkRun.waitShows(TestApp.next(type, CardStkInfoAct.class), "¥5000.00");
+        CardStkInfoAct info = TestApp.next(type, CardStkInfoAct.class);
+        CardSdkRun.waitShows(info, "¥5000.00");
+        info.findViewById(R.id.distribution_RL).performClick(); // picked up in Beijing
+        CardMakeWayAct way = TestApp.next(info, CardMakeWayAct.class);
+        way.findViewById(R.id.tihuochengshi).performClick();
+        click(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_listview), 0); // 北京市
+        ListView points = way.findViewById(R.id.makeway_mlist);
+        TestApp.waitFor(() -> points.getAdapter().getCount() == 1);
+        points.getAdapter().getView(0, null, points).findViewById(R.id.zhang_rela).performClick();
+        way.findViewById(R.id.choose_way_btn).performClick();
+        back(info, way);
+        CardSdkRun.waitShows(info, "到店自取");
+        info.findViewById(R.id.Pay_RL).performClick();
+        CardPayWayAct pay = TestApp.next(info, CardPayWayAct.class);
+        click(pay.findViewById(R.id.select_payway_grid), 1); // 汇款支付
+        pay.findViewById(R.id.pay_way_btn).performClick();
+        back(info, pay);
+        ((CheckBox) info.findViewById(R.id.dianzika_cb)).setChecked(true);
+        info.findViewById(R.id.pay_select_btn).performClick();
+        TestApp.waitFor(() -> shadowOf(info).peekNextStartedActivity() != null);
+        CardAllOrderAct all = CardSdkRun.action(main, 100, CardAllOrderAct.class);
+        all.findViewById(R.id.entity_order_layout).performClick();
+        com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct orders = TestApp.next(all, com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct.class);
+        CardSdkRun.waitShows(orders, "支付金额:5000.00元");
+        ((androidx.recyclerview.widget.RecyclerView) orders.findViewById(R.id.ordermanager_mlist)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        CardSdkRun.waitShows(TestApp.next(orders, com.bratenix.card.sdk.act.stk.order.CardStkOrderDetialAct.class), "到店自提:北京福卡自提点");
     }
 
     @Test
