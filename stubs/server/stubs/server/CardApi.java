@@ -67,7 +67,7 @@ final class CardApi {
                 String no = "DZK" + (++seq);
                 orders.add(0, MallApi.o("orderNo", no, "payOrderNo", "PAY" + no, "mainOrderSn", no, "status", "0", "cardFace", String.valueOf(face),
                         "cardNum", String.valueOf(count), "orderCost", String.valueOf(face * count), "getCardInfosWay", q.has("getCardInfosWay") ? q.get("getCardInfosWay").getAsInt() : 1,
-                        "tradeDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "recommenderMobile", MallApi.str(q, "recommenderMobile"),
+                        "tradeDate", MallApi.now(), "recommenderMobile", MallApi.str(q, "recommenderMobile"),
                         "invoiceType", MallApi.str(q, "invoiceType"), "invoiceId", MallApi.str(q, "invoiceId"),
                         "reservePrice", java.math.BigDecimal.valueOf(face * count, 2).toPlainString(), "orderStatus", 1000,
                         "orderSubResList", new JsonArray())); // h14: MallApi.markPaid marks its sub-orders on payment
@@ -122,7 +122,7 @@ final class CardApi {
                 d.getAsJsonArray("regions").forEach(r -> regions.add(MallApi.o("areaName", r.getAsString())));
                 return MallApi.o("data", regions);
             }
-            case "GetComeShopTakeBusiness.Req": { // r2card: the pick-up points of the city chosen (data.json cardSdkStk.pickupPoints)
+            case "GetComeShopTakeBusiness.Req": { // the pick-up points of the city chosen (data.json cardSdkStk.pickupPoints)
                 JsonArray points = new JsonArray();
                 d.getAsJsonArray("pickupPoints").forEach(p -> {
                     if (MallApi.str(p.getAsJsonObject(), "provinceId").equals(MallApi.str(q, "provinceId"))) {
@@ -133,7 +133,7 @@ final class CardApi {
                 });
                 return MallApi.o("data", points);
             }
-            case "QueryEnterprise.Req": { // r2card: an invoice title's companies (data.json cardSdkStk.companies) whose name holds the keyword, one page; totalNum: pages
+            case "QueryEnterprise.Req": { // an invoice title's companies (data.json cardSdkStk.companies) whose name holds the keyword, one page; totalNum: pages
                 JsonArray found = new JsonArray();
                 d.getAsJsonArray("companies").forEach(c -> {
                     if (MallApi.str(c.getAsJsonObject(), "companyName").contains(MallApi.str(q, "keyword"))) {
@@ -145,7 +145,7 @@ final class CardApi {
                 return MallApi.o("totalNum", Math.max(1, (found.size() + size - 1) / size),
                         "enterpriseNameDtos", OldStoreApi.slice(found, Integer.parseInt(MallApi.str(q, "pageNum")), size));
             }
-            case "QueryEnterpriseTaxNumber.Req": // r2card: the tax number of a company QueryEnterprise named
+            case "QueryEnterpriseTaxNumber.Req": // the tax number of a company QueryEnterprise named
                 for (JsonElement c : d.getAsJsonArray("companies")) {
                     if (MallApi.str(c.getAsJsonObject(), "companyId").equals(MallApi.str(q, "id"))) {
                         return MallApi.o("taxNumber", MallApi.str(c.getAsJsonObject(), "taxNumber"));
@@ -162,11 +162,11 @@ final class CardApi {
             }
             case "SaveExpressAddress.Req":
             case "UpdateExpressAddress.Req": {
-                JsonObject a = MallApi.o("id", app.startsWith("Save") ? addresses.stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1 : q.get("id").getAsInt()); // r2card: unique once one is deleted
+                JsonObject a = MallApi.o("id", app.startsWith("Save") ? addresses.stream().mapToInt(o -> o.get("id").getAsInt()).max().orElse(0) + 1 : q.get("id").getAsInt()); // unique once one is deleted
                 for (String k : new String[]{"username", "telephone", "delocation", "deaddress", "design"}) {
                     a.addProperty(k, MallApi.str(q, k));
                 }
-                int at = 0; // r2card: where it stood (a new one: last)
+                int at = 0; // where it stood (a new one: last)
                 while (at < addresses.size() && addresses.get(at).get("id").getAsInt() != a.get("id").getAsInt()) {
                     at++;
                 }
@@ -174,7 +174,7 @@ final class CardApi {
                 addresses.add(at, a);
                 return MallApi.o("expressAddressDtos", new JsonArray());
             }
-            case "DeleteExpressAddress.Req": // r2card: one of the user's addresses deleted
+            case "DeleteExpressAddress.Req": // one of the user's addresses deleted
                 if (!addresses.removeIf(o -> MallApi.str(o, "id").equals(MallApi.str(q, "id")))) {
                     throw new MallApi.Fail("5034404", "地址不存在");
                 }
@@ -188,19 +188,19 @@ final class CardApi {
                     throw new MallApi.Fail("5031001", "订单金额错误");
                 }
                 String no = "STK" + (++seq);
-                JsonArray lines = q.getAsJsonArray("bookItems").deepCopy(); // r2card: the detail reads face values in yuan (the request's are fen)
+                JsonArray lines = q.getAsJsonArray("bookItems").deepCopy(); // the detail reads face values in yuan (the request's are fen)
                 lines.forEach(l -> l.getAsJsonObject().addProperty("faceValue", l.getAsJsonObject().get("faceValue").getAsLong() / 100));
                 JsonObject o = MallApi.o("orderCode", no, "cardTotalPrice", java.math.BigDecimal.valueOf(sum - q.get("postFee").getAsLong() - q.get("cost").getAsLong(), 2), // the list's amounts are yuan
-                        "orderDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "companyName", MallApi.str(q, "companyName"),
+                        "orderDate", MallApi.now(), "companyName", MallApi.str(q, "companyName"),
                         "linkMan", MallApi.str(q, "linkman"), "mobile", MallApi.str(q, "mobile"), "payMode", q.get("payMode").getAsInt(),
-                        "deliverMode", q.get("deliverMode").getAsInt(), "deliverAddress", MallApi.str(q, "postAddress"), // r2card: the app sends it as "name##phone##address"
+                        "deliverMode", q.get("deliverMode").getAsInt(), "deliverAddress", MallApi.str(q, "postAddress"), // the app sends it as "name##phone##address"
                         "deliverFee", java.math.BigDecimal.valueOf(q.get("postFee").getAsLong(), 2),
                         "deliverNo", "", "deliverStatus", 0, "cost", java.math.BigDecimal.valueOf(q.get("cost").getAsLong(), 2), "orderStatus", 5, // 5: awaiting payment
                         "payStatus", 0, "serviceCharge", "0",
                         "orderType", q.get("orderType").getAsInt(), "lines", lines, "invoiceTitle", MallApi.str(q, "invoiceTitle"),
                         "invoiceType", MallApi.str(q, "invoiceType"), "remark", MallApi.str(q, "remark"), "recommenderMobile", MallApi.str(q, "recommenderMobile"),
                         "totalPrice", sum);
-                d.getAsJsonArray("pickupPoints").forEach(p -> { // r2card: picked up (deliverMode 2): "name##address" of the point chosen
+                d.getAsJsonArray("pickupPoints").forEach(p -> { // picked up (deliverMode 2): "name##address" of the point chosen
                     if (MallApi.str(p.getAsJsonObject(), "pointId").equals(MallApi.str(q, "zitiPointId"))) {
                         o.addProperty("selfPointName", MallApi.str(p.getAsJsonObject(), "ziTiDianName") + "##" + MallApi.str(p.getAsJsonObject(), "ziTiDianAddress"));
                     }
@@ -313,7 +313,7 @@ final class CardApi {
                 return MallApi.o("totalCount", mine.size(), "totalPages", Math.max(1, (mine.size() + size - 1) / size), "currentPage", String.valueOf(page),
                         "fukaShareDetailDtoList", items);
             }
-            case "CancelTheGift.Req": // r2card: a gift of the user's still waiting ("0") taken back ("2"); a taken-back one deleted from the records
+            case "CancelTheGift.Req": // a gift of the user's still waiting ("0") taken back ("2"); a taken-back one deleted from the records
             case "DeleteTheGift.Req": {
                 JsonObject g = gifts.stream().filter(x -> MallApi.str(x, "id").equals(MallApi.str(q, "id"))
                         && MallApi.str(x, "giftMobile").equals(MallApi.str(q, "giftMobile"))).findFirst().orElse(null);
@@ -381,7 +381,7 @@ final class CardApi {
             case "SaveInvoiceHistory.Req": // a company title with its tax number
                 invoiceTitles.add(MallApi.o("id", "H" + (++seq), "cname", MallApi.str(q, "cname"), "taxnumber", MallApi.str(q, "taxnumber")));
                 return new JsonObject();
-            case "DeleteInvoiceHistory.Req": // r2card: a saved company title deleted
+            case "DeleteInvoiceHistory.Req": // a saved company title deleted
                 for (int i = 0; i < invoiceTitles.size(); i++) {
                     if (MallApi.str(invoiceTitles.get(i).getAsJsonObject(), "id").equals(MallApi.str(q, "id"))) {
                         invoiceTitles.remove(i);
@@ -596,7 +596,7 @@ final class CardApi {
         JsonArray old = card.getAsJsonArray("trans").deepCopy();
         JsonArray all = new JsonArray();
         all.add(MallApi.o("name", merchant, "orderNo", referNo, "tranAmt", java.math.BigDecimal.valueOf(amount, 2).toPlainString(),
-                "tranDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()), "tranType", type, "tranTypeName", typeName));
+                "tranDate", MallApi.now(), "tranType", type, "tranTypeName", typeName));
         all.addAll(old);
         card.add("trans", all);
     }

@@ -100,6 +100,11 @@ final class MallApi {
         return j.has(k) && !j.get(k).isJsonNull() ? j.get(k).getAsString() : "";
     }
 
+    /** The time now, as the answers give times. */
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
     static String money(BigDecimal v) {
         return v.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
@@ -519,7 +524,7 @@ final class MallApi {
                 if (used.signum() > 0) { // the points the order used come back
                     user().addProperty("integral", money(user().get("integral").getAsBigDecimal().add(used)));
                     pointsLog.add(o("merOrderId", str(m, "mainOrderSn"), "terminalNo", "福卡商城", "tranAmount", money(used), "type", 3, "typeDeclaration", "取消订单退回",
-                            "tranTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+                            "tranTime", now()));
                 }
                 if (r.i("reinsertCartFlag", 0) == 1) { // 商品加回购物车 ticked: the order's goods go back into the cart
                     for (JsonElement s : m.getAsJsonArray("orderSubResList")) {
@@ -711,7 +716,7 @@ final class MallApi {
                     if (take > 0) { // the card's transactions list this payment first (cart and payment part)
                         JsonArray trans = new JsonArray();
                         trans.add(o("name", str(m.getAsJsonArray("orderSubResList").get(0).getAsJsonObject(), "merchantName"), "orderNo", str(m, "mainOrderSn"),
-                                "tranAmt", BigDecimal.valueOf(take, 2).toPlainString(), "tranDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                                "tranAmt", BigDecimal.valueOf(take, 2).toPlainString(), "tranDate", now(),
                                 "tranType", "BAP", "tranTypeName", "消费"));
                         trans.addAll(card.has("trans") ? card.getAsJsonArray("trans") : new JsonArray());
                         card.add("trans", trans);
@@ -1586,7 +1591,7 @@ final class MallApi {
             integralPays.remove(str(q, "integralPlatformOrderId"));
             user().addProperty("integral", money(user().get("integral").getAsBigDecimal().subtract(points)));
             pointsLog.add(o("merOrderId", main, "terminalNo", "福卡商城", "tranAmount", money(points), "type", 1, "typeDeclaration", "积分抵扣",
-                    "tranTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date())));
+                    "tranTime", now()));
         }
         BigDecimal due = total.subtract(coupon).subtract(points);
         BigDecimal couponLeft = coupon, pointsLeft = points; // each shop's part bears the coupon and points by its goods (the last part what is left)

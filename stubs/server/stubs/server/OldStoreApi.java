@@ -373,14 +373,12 @@ final class OldStoreApi {
                 cart.removeIf(c -> java.util.Arrays.asList(String.valueOf(r.query.get("sIds")).split(",")).contains(MallApi.str(c, "sId")));
                 return StubServer.GSON.toJsonTree("true");
             case "OrderCancel": { // the account's order: cancelled (status 2)
-                JsonObject o = orders.stream().filter(x -> MallApi.str(x, "oId").equals(r.query.get("orderId"))).findFirst()
-                        .orElseThrow(() -> new MallApi.Fail("1", "订单不存在"));
+                JsonObject o = order(r.query.get("orderId"));
                 o.addProperty("oOrdersStatusId", 2);
                 return StubServer.GSON.toJsonTree("true");
             }
             case "ConfirmOrder": { // 确认收货: a shipped order (status 5) is received (6)
-                JsonObject o = orders.stream().filter(x -> MallApi.str(x, "oId").equals(r.query.get("orderId"))).findFirst()
-                        .orElseThrow(() -> new MallApi.Fail("1", "订单不存在"));
+                JsonObject o = order(r.query.get("orderId"));
                 if (!"5".equals(MallApi.str(o, "oOrdersStatusId"))) {
                     throw new MallApi.Fail("1", "订单不是待收货");
                 }
@@ -501,7 +499,7 @@ final class OldStoreApi {
                     JsonObject o = e.getAsJsonObject();
                     String id = String.valueOf(20001 + orders.size()); // order ids are numbers
                     o.addProperty("oId", id);
-                    o.addProperty("oAddTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    o.addProperty("oAddTime", MallApi.now());
                     o.addProperty("stand-in.parent", parent);
                     orders.add(o);
                     ids.add(id);
@@ -526,12 +524,16 @@ final class OldStoreApi {
                 return out;
             }
             case "GetOrderById":
-                return orders.stream().filter(o -> MallApi.str(o, "oId").equals(r.query.get("orderId"))).findFirst().map(OldStoreApi::filled)
-                        .orElseThrow(() -> new MallApi.Fail("1", "订单不存在"));
+                return filled(order(r.query.get("orderId")));
             // --- end pay/orders ---
             default:
                 throw new MallApi.Fail("1", "stand-in: " + name + " is not answered");
         }
+    }
+
+    /** The account's order of that id. */
+    private static JsonObject order(String id) {
+        return orders.stream().filter(o -> MallApi.str(o, "oId").equals(id)).findFirst().orElseThrow(() -> new MallApi.Fail("1", "订单不存在"));
     }
 
     /** The amount (fen) of a pay id (MallOrderNo: a parent id or an order id), or null when no order has it (for the pay SDK, PrivodexApi). */
@@ -706,7 +708,7 @@ final class OldStoreApi {
                     }
                     item.addProperty("sId", String.valueOf(h18Favorites.size() + 1));
                     item.addProperty("sIsDelete", "false");
-                    item.addProperty("sAddTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    item.addProperty("sAddTime", MallApi.now());
                     h18Favorites.add(item);
                     data = StubServer.GSON.toJsonTree(MallApi.str(item, "sId"));
                     break;
@@ -791,7 +793,7 @@ final class OldStoreApi {
                         throw new MallApi.Fail("1", "退款金额超过可退金额");
                     }
                     ret.addProperty("roId", String.valueOf(30001 + h18Returns.size()));
-                    ret.addProperty("roAddTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    ret.addProperty("roAddTime", MallApi.now());
                     ret.addProperty("roExpressNo", "");
                     ret.add("OrdersReturnStatu", MallApi.o("OrdersReturnStatusName", "待审核"));
                     h18Returns.add(ret);

@@ -318,21 +318,7 @@ public class MyClassPayJobTest {
     /** The same for a bank card: LinkUser2 links the account, then the card's SMS step and quick pay go on. */
     @Test
     public void bankCardWithARegisteredMobileLinksThatAccount() {
-        SelectPayWay choice = newAccountChoice("PAY20240012", "buyer-bank");
-        tap(choice, R.id.bankpay);
-        BankCardBin bin = started(choice, BankCardBin.class);
-        type(bin, R.id.card_no, "6222020200000000001");
-        tap(bin, R.id.card_ok);
-        BankCardInfo info = started(bin, BankCardInfo.class);
-        type(info, R.id.confirm_name, "张三");
-        type(info, R.id.confirm_id_no, "110101199001011237");
-        type(info, R.id.confirm_mobile, "13800000001");
-        tap(info, R.id.btn_next);
-        LinkUser2 link = started(info, LinkUser2.class);
-        type(link, R.id.link_user2_pw, "123456");
-        answered();
-        tap(link, R.id.link_user2_ok);
-        BankCardConfirm confirm = started(link, BankCardConfirm.class);
+        BankCardConfirm confirm = started(linkedBankCard("buyer-bank", "6222020200000000001", null), BankCardConfirm.class);
         type(confirm, R.id.bank_card_confirm_input_yzm, StubServer.smsCode());
         tap(confirm, R.id.bank_card_confirm_ok);
         BankQuickPay quick = started(confirm, BankQuickPay.class);
@@ -344,13 +330,20 @@ public class MyClassPayJobTest {
     public void creditCardWithARegisteredMobileKeepsItsCvn2ThroughTheLink() {
         StubServer.put("bankCards", "[{\"cardNo\": \"6225880000000000002\", \"bankNo\": \"0308\", \"bankName\": \"招商银行\", \"cardType\": \"02\","
                 + " \"phone\": \"13800000001\", \"sentFields\": \"01010011\", \"cvv\": \"123\"}]");
-        SelectPayWay choice = newAccountChoice("PAY20240012", "buyer-credit");
+        started(linkedBankCard("buyer-credit", "6225880000000000002", "123"), BankCardConfirm.class);
+    }
+
+    /** A new account adds a bank card (its CVN2 typed when given) with a registered mobile and links that account on LinkUser2. */
+    private LinkUser2 linkedBankCard(String user, String cardNo, String cvv2) {
+        SelectPayWay choice = newAccountChoice("PAY20240012", user);
         tap(choice, R.id.bankpay);
         BankCardBin bin = started(choice, BankCardBin.class);
-        type(bin, R.id.card_no, "6225880000000000002");
+        type(bin, R.id.card_no, cardNo);
         tap(bin, R.id.card_ok);
         BankCardInfo info = started(bin, BankCardInfo.class);
-        type(info, R.id.cvv2, "123");
+        if (cvv2 != null) {
+            type(info, R.id.cvv2, cvv2);
+        }
         type(info, R.id.confirm_name, "张三");
         type(info, R.id.confirm_id_no, "110101199001011237");
         type(info, R.id.confirm_mobile, "13800000001");
@@ -359,7 +352,7 @@ public class MyClassPayJobTest {
         type(link, R.id.link_user2_pw, "123456");
         answered();
         tap(link, R.id.link_user2_ok);
-        started(link, BankCardConfirm.class);
+        return link;
     }
 
     /** Bank card pay: a new card's number, holder and reserved mobile, the SMS code, then quick pay is declined (unpaid). */

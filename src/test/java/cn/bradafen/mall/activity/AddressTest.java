@@ -132,8 +132,7 @@ public class AddressTest {
     public void otherAddressRowShowsTheLightBackground() throws Exception {
         YuFuMallMainActivity store = OldStore.open();
         OldStore.login(store);
-        assertEquals(0, HttpsUtils.getCreateProfilesAddress("张三", "13800000001", Constants.UserId, "", "广东省", "44",
-                "深圳市", "4403", "南山区", "440305", "科技园1号").getBackStatus());
+        OldStore.saveAddress();
         store.findViewById(R.id.rbtn_fourth_page).performClick();
         store.findViewById(R.id.account_my_address_layout).performClick();
         FCardStoreAddressManager manager = TestApp.next(store, FCardStoreAddressManager.class);

@@ -1,5 +1,6 @@
 package cn.bradafen.mall.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
 import cn.bradafen.mall.fragment.YuFuMallMainActivity;
+import cn.bradafen.mall.http.HttpsUtils;
+import cn.bradafen.mall.utils.Constants;
 import cn.bradafen.mall.utils.MemberUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -85,6 +88,12 @@ public final class OldStore {
         FCardStoreProductDetails detail = TestApp.next(list, FCardStoreProductDetails.class);
         TestApp.waitFor(() -> detail.isSpecLoaded);
         return detail;
+    }
+
+    /** Saves the logged-in user's sample address (张三, 科技园1号) on the stand-in. */
+    public static void saveAddress() throws Exception {
+        assertEquals(0, HttpsUtils.getCreateProfilesAddress("张三", "13800000001", Constants.UserId, "", "广东省", "44",
+                "深圳市", "4403", "南山区", "440305", "科技园1号").getBackStatus());
     }
 
     /** Logs in as the stand-in's user from any store screen through FCardLoginActivity. */

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
 import cn.bradafen.mall.fragment.YuFuMallMainActivity;
-import cn.bradafen.mall.http.HttpsUtils;
-import cn.bradafen.mall.utils.Constants;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +27,7 @@ public class OrderPayTest {
     /** Logs in, saves an address and settles the cart: the confirm order screen, ready. */
     static FuCardShopOrder_OK confirmOrder(YuFuMallMainActivity store) throws Exception {
         OldStore.login(store);
-        assertEquals(0, HttpsUtils.getCreateProfilesAddress("张三", "13800000001", Constants.UserId, "", "广东省", "44",
-                "深圳市", "4403", "南山区", "440305", "科技园1号").getBackStatus());
+        OldStore.saveAddress();
         FuCardShopOrder_OK order = settle(store);
         TestApp.waitFor(() -> order.isSubmitReady && order.findViewById(R.id.fu_card_address_select_layout).isShown());
         return order;
@@ -65,14 +62,7 @@ public class OrderPayTest {
 
     @Test
     public void myOrdersListTheCreatedOrderAndOpenItsDetail() throws Exception {
-        YuFuMallMainActivity store = OldStore.open();
-        FuCardShopOrder_OK order = confirmOrder(store);
-        order.findViewById(R.id.fu_card_order_submit).performClick();
-        TestApp.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-        store.findViewById(R.id.rbtn_fourth_page).performClick();
-        store.findViewById(R.id.account_orders_layout).performClick();
-        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
-        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
+        FCardStoreMyOrder mine = myOrdersAfterSubmitting();
         String id = ((cn.bradafen.mall.entity.GetOrderByPagerResponse) mine.orderAdapter.getItem(0)).getoId();
         ListView list = mine.findViewById(R.id.order_listview);
         list.performItemClick(null, 1, 0);
@@ -101,15 +91,7 @@ public class OrderPayTest {
     /** My orders: an unpaid order's pay button starts the pay SDK for that order; a left payment pays it again by its id. */
     @Test
     public void unpaidOrderIsPaidFromMyOrders() throws Exception {
-        YuFuMallMainActivity store = OldStore.open();
-        FuCardShopOrder_OK order = confirmOrder(store);
-        order.findViewById(R.id.fu_card_order_submit).performClick();
-        TestApp.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-        shadowOf(order).getNextStartedActivity(); // the pay SDK, left unpaid
-        store.findViewById(R.id.rbtn_fourth_page).performClick();
-        store.findViewById(R.id.account_orders_layout).performClick();
-        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
-        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
+        FCardStoreMyOrder mine = myOrdersAfterSubmitting();
         String id = ((cn.bradafen.mall.entity.GetOrderByPagerResponse) mine.orderAdapter.getItem(0)).getoId();
         android.view.View pay = mine.orderAdapter.getView(0, null, mine.findViewById(R.id.order_listview)).findViewById(R.id.order_pay_btn);
         assertEquals(android.view.View.VISIBLE, pay.getVisibility());
@@ -128,14 +110,7 @@ public class OrderPayTest {
     /** My orders: an unpaid order offers 取消订单 beside 支付订单, not 提醒发货 (nothing is shipped before it is paid). */
     @Test
     public void unpaidOrderRowOffersCancelNotRemind() throws Exception {
-        YuFuMallMainActivity store = OldStore.open();
-        FuCardShopOrder_OK order = confirmOrder(store);
-        order.findViewById(R.id.fu_card_order_submit).performClick();
-        TestApp.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
-        store.findViewById(R.id.rbtn_fourth_page).performClick();
-        store.findViewById(R.id.account_orders_layout).performClick();
-        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
-        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
+        FCardStoreMyOrder mine = myOrdersAfterSubmitting();
         android.view.View row = mine.orderAdapter.getView(0, null, mine.findViewById(R.id.order_listview));
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.order_cancel_btn).getVisibility());
         assertEquals(android.view.View.GONE, row.findViewById(R.id.order_remind_btn).getVisibility());
@@ -143,6 +118,20 @@ public class OrderPayTest {
         TestApp.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
         tapText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), mine.getString(R.string.order_list_ok));
         TestApp.waitFor(() -> "订单已取消".equals(TestApp.toast()));
+    }
+
+    /** Submits a confirmed order (its pay SDK left unpaid), then opens my orders once they list it. */
+    private static FCardStoreMyOrder myOrdersAfterSubmitting() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        FuCardShopOrder_OK order = confirmOrder(store);
+        order.findViewById(R.id.fu_card_order_submit).performClick();
+        TestApp.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        shadowOf(order).getNextStartedActivity(); // the pay SDK, left unpaid
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        store.findViewById(R.id.account_orders_layout).performClick();
+        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
+        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
+        return mine;
     }
 
     private static boolean tapText(android.view.View v, String text) {

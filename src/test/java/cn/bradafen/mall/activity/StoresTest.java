@@ -9,8 +9,6 @@ import android.widget.TextView;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
 import cn.bradafen.mall.fragment.YuFuMallMainActivity;
-import cn.bradafen.mall.http.HttpsUtils;
-import cn.bradafen.mall.utils.Constants;
 import cn.bradafen.mall.view.XListView;
 import org.junit.After;
 import org.junit.Test;
@@ -77,8 +75,7 @@ public class StoresTest {
     public void kaolaOrderWithAddressAndIdNumberIsCreated() throws Exception {
         YuFuMallMainActivity store = OldStore.open();
         OldStore.login(store);
-        assertEquals(0, HttpsUtils.getCreateProfilesAddress("张三", "13800000001", Constants.UserId, "", "广东省", "44",
-                "深圳市", "4403", "南山区", "440305", "科技园1号").getBackStatus());
+        OldStore.saveAddress();
         FCardStoreProductDetails detail = OldStore.detail(store, "耳机");
         detail.findViewById(R.id.ButtonproductDetailsButton4).performClick();
         FuCardShopOrder_OK_KaoLa order = TestApp.next(detail, FuCardShopOrder_OK_KaoLa.class);

@@ -126,11 +126,7 @@ public class CardBuyTest {
 
     @Test
     public void eCardInvoiceNeedsAnEmail() {
-        CardChoseCardAct styles = CardSdkRun.action(main, 99, CardChoseCardAct.class);
-        GridView grid = styles.findViewById(R.id.chose_card_listView);
-        TestApp.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        grid.performItemClick(null, 0, 0);
-        CardDzkMoneySelectAct buy = TestApp.next(styles, CardDzkMoneySelectAct.class);
+        CardDzkMoneySelectAct buy = eCardBuyScreen();
         buy.findViewById(R.id.dzk_invoice_ll).performClick();
         CardInVioceAct invoice = TestApp.next(buy, CardInVioceAct.class);
         click(invoice.findViewById(R.id.select_invoice_grid), 2); // 电子发票
@@ -149,11 +145,7 @@ public class CardBuyTest {
 
     @Test
     public void companyInvoiceTitleFillsItsTaxNumber() {
-        CardChoseCardAct styles = CardSdkRun.action(main, 99, CardChoseCardAct.class);
-        GridView grid = styles.findViewById(R.id.chose_card_listView);
-        TestApp.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        grid.performItemClick(null, 0, 0);
-        CardDzkMoneySelectAct buy = TestApp.next(styles, CardDzkMoneySelectAct.class);
+        CardDzkMoneySelectAct buy = eCardBuyScreen();
         buy.findViewById(R.id.dzk_invoice_ll).performClick();
         CardInVioceAct invoice = TestApp.next(buy, CardInVioceAct.class);
         click(invoice.findViewById(R.id.select_invoice_grid), 2); // 电子发票
@@ -182,13 +174,19 @@ public class CardBuyTest {
         TestApp.waitFor(() -> "删除成功".equals(TestApp.toast()));
     }
 
-    /** Action 99: the first card style, two cards of a custom 100, passwords by SMS, agreed and ordered; returns the screen that opened the pay SDK. */
-    private CardDzkMoneySelectAct orderTwoECardsOf100(boolean bySms) {
+    /** Action 99 with the first card style: the e-card buy screen. */
+    private CardDzkMoneySelectAct eCardBuyScreen() {
         CardChoseCardAct styles = CardSdkRun.action(main, 99, CardChoseCardAct.class);
         GridView grid = styles.findViewById(R.id.chose_card_listView);
         TestApp.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         grid.performItemClick(null, 0, 0);
         CardDzkMoneySelectAct buy = TestApp.next(styles, CardDzkMoneySelectAct.class);
+        return buy;
+    }
+
+    /** Action 99: the first card style, two cards of a custom 100, passwords by SMS, agreed and ordered; returns the screen that opened the pay SDK. */
+    private CardDzkMoneySelectAct orderTwoECardsOf100(boolean bySms) {
+        CardDzkMoneySelectAct buy = eCardBuyScreen();
         buy.findViewById(R.id.dzk_cardmoney_tv).performClick();
         Dialog pop = ShadowDialog.getLatestDialog();
         ((TextView) pop.findViewById(R.id.dzk_custom_money_et)).setText("100");
