@@ -166,7 +166,8 @@ public class CardBuyTest {
         CardInVioceAct again = TestApp.next(buy, CardInVioceAct.class);
         TestApp.waitFor(() -> { // once the titles kept have come
             again.findViewById(R.id.invoice_person_content_tv).performClick();
-            return shadowOf(main.getApplication()).getLatestPopupWindow().isShowing();
+            android.widget.PopupWindow latest = shadowOf(main.getApplication()).getLatestPopupWindow();
+            return latest.isShowing() && latest.getContentView().findViewById(R.id.home_grid) != null; // not the names drop-down of the first visit
         });
         GridView titles = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.home_grid);
         assertEquals(1, titles.getAdapter().getCount());
