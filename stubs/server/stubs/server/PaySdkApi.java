@@ -19,6 +19,9 @@ import java.util.List;
  * QueryUserInfo says so, a payment that would go through is held for a face risk check (riskRemark 2),
  * and the liveness result (for the user's own name and ID number, in the session the liveness URL
  * began) passes the face (faceAuth 1) and lets the held payment go through (WalletApi's pay).
+ * SMS risk check: a payment that would go through for more than data.json "payRisk".smsAbove (fen) is held
+ * (riskRemark 1); SendRiskSms sends the code to the user's phone, and VerifyRiskCheckPaySms with the right
+ * code (user.smsCode) lets it go through. A bound bank card pays the amount put on it (WalletApi's pay).
  */
 final class PaySdkApi {
     private static String payPwdCipher;
@@ -29,6 +32,8 @@ final class PaySdkApi {
     static String loginPwdCipher;
     private static String liveSession;
     private static JsonObject heldPay;
+    private static JsonObject smsHeldPay;
+    private static boolean riskSmsSent;
 
     private PaySdkApi() {
     }
@@ -42,6 +47,8 @@ final class PaySdkApi {
         loginPwdCipher = null;
         liveSession = null;
         heldPay = null;
+        smsHeldPay = null;
+        riskSmsSent = false;
     }
 
     private static MallApi.Fail fail(String code, String msg) {
@@ -58,15 +65,38 @@ final class PaySdkApi {
                 payPwdCipher = newPassword(MallApi.str(q, "payPwd"), MallApi.str(q, "confirmPayPwd"));
                 return new JsonObject();
             case "PayAllSign.Req":
-            case "PayGenerat.Req":
+            case "PayGenerat.Req": {
                 if (q.has("paypwd") && !payPassword().equalsIgnoreCase(MallApi.str(q, "paypwd"))) {
                     throw fail("5039003", "支付密码错误");
                 }
+                JsonObject order = MallApi.orderByPayNo(MallApi.str(q, "orderNo"));
                 if (faceAuth() == 0 && StubServer.paid()) { // held for the face risk check
                     heldPay = q;
-                    return MallApi.o("riskRemark", 2, "orderNo", MallApi.str(MallApi.orderByPayNo(MallApi.str(q, "orderNo")), "mainOrderSn"));
+                    return MallApi.o("riskRemark", 2, "orderNo", MallApi.str(order, "mainOrderSn"));
+                }
+                if (StubServer.paid() && order.get("reservePrice").getAsBigDecimal().movePointRight(2).longValue()
+                        > StubServer.data.getAsJsonObject("payRisk").get("smsAbove").getAsLong()) { // held for the SMS risk check
+                    smsHeldPay = q;
+                    riskSmsSent = false;
+                    return MallApi.o("riskRemark", 1, "orderNo", MallApi.str(order, "mainOrderSn"));
                 }
                 return null;
+            }
+            case "SendRiskSms.Req": // the code goes to the user's phone
+                smsHeld(user, q);
+                riskSmsSent = true;
+                return new JsonObject();
+            case "VerifyRiskCheckPaySms.Req": {
+                JsonObject held = smsHeld(user, q);
+                if (!riskSmsSent) {
+                    throw fail("5022004", "请先获取短信验证码");
+                }
+                smsCode(user, MallApi.str(q, "smsCode"));
+                WalletApi.pay(held);
+                smsHeldPay = null;
+                riskSmsSent = false;
+                return MallApi.o("orderStatus", "1");
+            }
             case "QueryUserInfo.Req":
                 if (faceAuth() != 0) {
                     return null;
@@ -162,6 +192,36 @@ final class PaySdkApi {
         }
     }
 
+    /** The payment held for the SMS risk check of q's order, sent to the user's own phone. */
+    private static JsonObject smsHeld(JsonObject user, JsonObject q) {
+        if (!MallApi.str(user, "mobile").equals(MallApi.str(q, "phone"))) {
+            throw fail("5021006", "手机号与账户不一致");
+        }
+        if (smsHeldPay == null || !MallApi.str(smsHeldPay, "orderNo").equals(MallApi.str(q, "orderNo"))) {
+            throw fail("5039004", "该订单无需短信验证");
+        }
+        return smsHeldPay;
+    }
+
+    /**
+     * Whether a pay line of PayAllSign draws on a bank card of data.json "bankCards": the card must be bound,
+     * and the SMS code right when its bank asks for one (sentFields' third digit).
+     */
+    static boolean bankPays(JsonObject info) {
+        String cardNo = MallApi.str(info, "outAccount");
+        JsonObject card = findBankCard(cardNo);
+        if (card == null) {
+            return false;
+        }
+        if (!boundBankCards.contains(cardNo)) {
+            throw fail("5022005", "银行卡未绑定");
+        }
+        if (MallApi.str(card, "sentFields").charAt(2) == '1') {
+            smsCode(MallApi.user(), MallApi.str(info, "smsCode"));
+        }
+        return true;
+    }
+
     private static int faceAuth() {
         JsonObject face = StubServer.data.getAsJsonObject("payFace");
         return face == null ? 1 : face.get("faceAuth").getAsInt();
@@ -213,12 +273,21 @@ final class PaySdkApi {
     }
 
     private static JsonObject bankCard(String cardNo) {
+        JsonObject c = findBankCard(cardNo);
+        if (c == null) {
+            throw fail("5022001", "暂不支持该银行卡");
+        }
+        return c;
+    }
+
+    /** The card of data.json "bankCards" with that number, or null. */
+    private static JsonObject findBankCard(String cardNo) {
         for (JsonElement c : StubServer.data.getAsJsonArray("bankCards")) {
             if (MallApi.str(c.getAsJsonObject(), "cardNo").equals(cardNo)) {
                 return c.getAsJsonObject();
             }
         }
-        throw fail("5022001", "暂不支持该银行卡");
+        return null;
     }
 
     // member: password reset

@@ -18,6 +18,7 @@ import cn.bradafen.mall.TestApp;
 import cn.passguard.PassGuardEdit;
 import com.bratenix.core.utils.QSPermissionUtil;
 import com.bradafen.webview.view.X5WebView;
+import com.bratenix.core.view.CodeCountTextView;
 import com.bratenix.core.view.CrEditText;
 import com.bratenix.paysdk.act.PayAddBankInfoActivity;
 import com.bratenix.paysdk.act.PayAddBankNoActivity;
@@ -35,6 +36,7 @@ import com.bratenix.paysdk.act.PaySelectPayActivity;
 import com.bratenix.paysdk.request.PayInitBean;
 import com.bratenix.paysdk.response.UserLiveNessRsp;
 import com.bratenix.paysdk.view.FaceHintDialog;
+import com.bratenix.paysdk.view.SmsCodeDialog;
 import com.google.gson.JsonParser;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -50,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
-/** Jobs: the cashier's PaySdk.with(act).init(bean).startPay() -> PayInitActivity -> PaySelectPayActivity and its pay options; balance pay (unpaid unless paid, pay password checked); 福卡 pay; the face risk check (PayFaceVerificationActivity) and the face result screen; adding a bank card from the bank-pay card list with the card-number scan. */
+/** Jobs: the cashier's PaySdk.with(act).init(bean).startPay() -> PayInitActivity -> PaySelectPayActivity and its pay options; balance pay (unpaid unless paid, pay password checked); 福卡 pay; the face risk check (PayFaceVerificationActivity) and the face result screen; the SMS risk check of a large payment; adding a bank card from the bank-pay card list with the card-number scan, and paying with it. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobTest {
     static final String SESSION = "stub-session-10001";
@@ -100,7 +102,7 @@ public class PayJobTest {
     }
 
     @Test
-    public void bankPayAddsACardReadFromItsPhoto() throws Exception {
+    public void bankPayAddsACardReadFromItsPhotoAndPaysWithIt() throws Exception {
         PaySelectPayActivity select = select();
         ((CheckBox) select.findViewById(R.id.pay_check)).setChecked(true);
         select.findViewById(R.id.rl_bank_pay).performClick();
@@ -149,7 +151,7 @@ public class PayJobTest {
         TestApp.waitFor(() -> "绑卡成功".equals(TestApp.toast()));
         assertTrue(sms.isFinishing() && info.isFinishing() && addNo.isFinishing());
         TextView chosen = bank.findViewById(R.id.bankname); // the bank-pay screen lists the card bound and picks it
-        TestApp.waitFor(() -> "工商银行(0001)".equals(chosen.getText().toString()));
+        TestApp.waitFor(() -> "工商银行储蓄卡(0001)".equals(chosen.getText().toString()));
         PassGuardEdit password = bank.findViewById(R.id.pay_pwd); // then pays with it: unpaid until the payment goes through
         password.setText("123456");
         TestApp.waitFor(() -> !password.getSM2SM4Ciphertext().isEmpty() && bank.findViewById(R.id.tv_submit).isEnabled());
@@ -157,6 +159,11 @@ public class PayJobTest {
         Thread.sleep(510); // PayUtils.isFastDoubleClick
         bank.findViewById(R.id.tv_submit).performClick();
         TestApp.waitFor(() -> "支付未完成".equals(TestApp.toast()));
+        StubServer.setPaid(true);
+        Thread.sleep(510); // PayUtils.isFastDoubleClick
+        bank.findViewById(R.id.tv_submit).performClick();
+        TestApp.waitFor(() -> paid != null);
+        assertTrue(bank.isFinishing());
     }
 
     @Test
@@ -195,6 +202,28 @@ public class PayJobTest {
         assertNull(paid);
         ((PayFaceVerificationActivity.YufuJacaScriptInter) shadowOf(page).getJavascriptInterface("yufu")).liveNessResult(); // the page: check done
         assertTrue(face.isFinishing());
+        TestApp.waitFor(() -> paid != null);
+        assertTrue(balance.isFinishing());
+    }
+
+    /** A payment above the amount the risk check lets through without a code waits for the SMS code sent to the payer's phone. */
+    @Test
+    public void aLargePaymentGoesThroughWithTheRiskSmsCode() throws Exception {
+        payNo = prePay(post("/order-api/order/creat", "{\"orderSkuResList\":[{\"skuId\":100401,\"num\":2}]}").getAsString()); // ¥598.00
+        StubServer.setPaid(true);
+        PaySelectPayActivity select = select();
+        ((CheckBox) select.findViewById(R.id.pay_check)).setChecked(true);
+        select.findViewById(R.id.rl_balance_pay).performClick();
+        PayBalancePayActivity balance = TestApp.next(select, PayBalancePayActivity.class);
+        submit(balance, "123456", null);
+        TestApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SmsCodeDialog && d.isShowing()));
+        android.app.Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SmsCodeDialog).findFirst().get();
+        TestApp.waitFor(() -> ((CodeCountTextView) dialog.findViewById(R.id.pay_sms_send)).isCountDownStart()); // the code is sent
+        TextView code = dialog.findViewById(R.id.pay_sms_et);
+        code.setText("135790");
+        TestApp.waitFor(() -> "短信验证码错误".equals(TestApp.toast()));
+        assertNull(paid);
+        code.setText("246810");
         TestApp.waitFor(() -> paid != null);
         assertTrue(balance.isFinishing());
     }
