@@ -29,6 +29,9 @@ final class OldStoreApi {
     private static final java.util.List<JsonObject> addresses = new java.util.ArrayList<>();
     private static final java.util.List<JsonObject> orders = new java.util.ArrayList<>(); // pay/orders: created orders
     private static boolean ordersBefore; // whether data "oldStoreOrders" (orders accounts had before, as a test puts them) were taken in
+    private static final java.util.Map<String, byte[]> pictures = new java.util.HashMap<>(); // uploaded pictures by their path
+    /** The picture base the app's readers put before a path (Constants.ImgageView_Address_URL_now); the order screen puts it before every cart picture. */
+    private static final String PICTURE_BASE = "http://img4.shop.example:8022/";
 
     private OldStoreApi() {
     }
@@ -40,6 +43,7 @@ final class OldStoreApi {
         addresses.clear();
         orders.clear();
         ordersBefore = false;
+        pictures.clear();
         h18Coupons.clear(); // h18
         h18Favorites.clear(); // h18
         h18Comments.clear(); // h18
@@ -193,6 +197,9 @@ final class OldStoreApi {
         if (name.equals("MobileGetProductByPageOut")) { // a category's goods, filtered, sorted and paged
             return listing(r);
         }
+        if (name.equals("MobileUpLoad")) { // the pictures of a return or a comment (FileImageUpload): their addresses, comma-joined
+            return upload(r);
+        }
         try {
             JsonElement data = mall(name, r);
             int count = data != null && data.isJsonArray() ? data.getAsJsonArray().size() : 1;
@@ -308,7 +315,7 @@ final class OldStoreApi {
             case "GetMobileProductCategories":
                 return r18aCategories(r); // r18a
             case "GetMobileIndex":
-                return r18aIndex(); // r18a
+                return homeIndex(); // r18a
             case "MobileProductByIdOpen": {
                 String id = String.valueOf(r.query.get("id"));
                 JsonArray one = products(g -> MallApi.str(g, "id").equals(id));
@@ -341,6 +348,18 @@ final class OldStoreApi {
             }
             case "CheckFavite":
                 return StubServer.GSON.toJsonTree("0");
+            case "VerificationProductQuantity": // the product page's +: "productId#priceValId#quantity*" per goods, each within the goods' stock
+                for (String item : r.query.getOrDefault("productsInfoStr", "").split("\\*")) {
+                    String[] p = item.split("#", -1);
+                    JsonArray one = products(g -> MallApi.str(g, "id").equals(p[0]));
+                    if (one.size() == 0) {
+                        throw new MallApi.Fail("1", "商品不存在");
+                    }
+                    if (p.length < 3 || Integer.parseInt(p[2]) > Integer.parseInt(MallApi.str(one.get(0).getAsJsonObject(), "TotalQuantity"))) {
+                        throw new MallApi.Fail("1", "库存不足");
+                    }
+                }
+                return StubServer.GSON.toJsonTree("true");
             case "CreateShippingCart": {
                 JsonObject item = com.google.gson.JsonParser.parseString(r.query.get("shippingCartJson")).getAsJsonObject();
                 if (!String.valueOf(u.get("id")).equals(MallApi.str(item, "sUserId"))) {
@@ -470,6 +489,7 @@ final class OldStoreApi {
                 JsonObject a = com.google.gson.JsonParser.parseString(r.query.get("profilesAddressJson")).getAsJsonObject();
                 a.addProperty("aId", String.valueOf(addresses.size() + 1));
                 addresses.add(a);
+                oneDefault(a);
                 return StubServer.GSON.toJsonTree(MallApi.str(a, "aId"));
             }
             case "SplitOrder": {
@@ -499,6 +519,12 @@ final class OldStoreApi {
                     JsonObject o = e.getAsJsonObject();
                     String id = String.valueOf(20001 + orders.size()); // order ids are numbers
                     o.addProperty("oId", id);
+                    // the order screen puts the picture base before the goods' full address: kept as that address, which the order readers show as it stands
+                    for (JsonElement p : o.has("OrderProducts") ? o.getAsJsonArray("OrderProducts") : new JsonArray()) {
+                        JsonObject product = p.getAsJsonObject();
+                        String img = MallApi.str(product, "pProductImgUrl");
+                        product.addProperty("pProductImgUrl", img.startsWith(PICTURE_BASE + "http") ? img.substring(PICTURE_BASE.length()) : img);
+                    }
                     o.addProperty("oAddTime", MallApi.now());
                     o.addProperty("stand-in.parent", parent);
                     orders.add(o);
@@ -523,8 +549,14 @@ final class OldStoreApi {
                         && (status.isEmpty() || "-1".equals(status) || status.equals(MallApi.str(o, "oOrdersStatusId")))).forEach(o -> out.add(filled(o)));
                 return out;
             }
-            case "GetOrderById":
-                return filled(order(r.query.get("orderId")));
+            case "GetOrderById": { // a paid order (to ship, to receive, received, completed) names its payment type
+                JsonObject o = filled(order(r.query.get("orderId")));
+                if (MallApi.str(o, "oOrdersStatusId").matches("[4568]")) {
+                    String type = o.has("oPaymentTypeId") ? MallApi.str(o, "oPaymentTypeId") : "0";
+                    o.add("PaymentType", MallApi.o("PaymentTypeId", type, "PaymentTypeName", MallApi.str(old().getAsJsonObject("paymentTypes"), type)));
+                }
+                return o;
+            }
             // --- end pay/orders ---
             default:
                 throw new MallApi.Fail("1", "stand-in: " + name + " is not answered");
@@ -611,6 +643,31 @@ final class OldStoreApi {
             }
         }
         throw new MallApi.Fail("1", "订单商品不存在");
+    }
+
+    /** The after-sale application with that id. */
+    private static JsonObject h18Return(String id) {
+        return h18Returns.stream().filter(x -> MallApi.str(x, "roId").equals(id)).findFirst().orElseThrow(() -> new MallApi.Fail("1", "退货申请不存在"));
+    }
+
+    /** Sets the application's status, by its id and by the name the list shows. */
+    private static void h18ReturnStatus(JsonObject ret, String id, String name) {
+        ret.addProperty("roOrdersReturnStatusId", id);
+        ret.add("OrdersReturnStatu", MallApi.o("OrdersReturnStatusName", name));
+    }
+
+    /**
+     * The merchant's next step on a return of goods (type 6), taken before the list is read: a
+     * filed one (1) is agreed, to await the parcel (7); one whose parcel was sent (7 with its
+     * number) is received and refunded (6, finished).
+     */
+    private static void h18Review(JsonObject ret) {
+        String status = MallApi.str(ret, "roOrdersReturnStatusId");
+        if ("6".equals(MallApi.str(ret, "roReturnTypeId")) && status.equals("1")) {
+            h18ReturnStatus(ret, "7", "待寄回商品");
+        } else if (status.equals("7") && !MallApi.str(ret, "roExpressNo").isEmpty()) {
+            h18ReturnStatus(ret, "6", "退款完成");
+        }
     }
 
     /** Fen still refundable on an order product: its amount less what its applications ask. */
@@ -795,7 +852,7 @@ final class OldStoreApi {
                     ret.addProperty("roId", String.valueOf(30001 + h18Returns.size()));
                     ret.addProperty("roAddTime", MallApi.now());
                     ret.addProperty("roExpressNo", "");
-                    ret.add("OrdersReturnStatu", MallApi.o("OrdersReturnStatusName", "待审核"));
+                    h18ReturnStatus(ret, "1", "待审核");
                     h18Returns.add(ret);
                     data = StubServer.GSON.toJsonTree(MallApi.str(ret, "roId"));
                     break;
@@ -803,6 +860,7 @@ final class OldStoreApi {
                 case "GetOrderReturnByPage": {
                     String who = MallApi.str(com.google.gson.JsonParser.parseString(r.query.get("orderReturnSearchModelJson"))
                             .getAsJsonObject(), "roProfilesAccountId");
+                    h18Returns.forEach(OldStoreApi::h18Review);
                     JsonArray out = new JsonArray();
                     for (JsonObject ret : h18Returns) {
                         if (!MallApi.str(ret, "roProfilesAccountId").equals(who)) {
@@ -821,6 +879,30 @@ final class OldStoreApi {
                         out.add(row);
                     }
                     data = out;
+                    break;
+                }
+                case "UpdateOrdersReturnInfo": { // 填写物流单号: the parcel of a return of goods the merchant agreed to (7, none sent yet)
+                    JsonObject in = com.google.gson.JsonParser.parseString(r.query.get("ordersReturnJson")).getAsJsonObject();
+                    JsonObject ret = h18Return(MallApi.str(in, "roId"));
+                    if (!"7".equals(MallApi.str(ret, "roOrdersReturnStatusId")) || !MallApi.str(ret, "roExpressNo").isEmpty()) {
+                        throw new MallApi.Fail("1", "该退货申请不能填写物流单号");
+                    }
+                    if (MallApi.str(in, "roExpressNo").isEmpty()) {
+                        throw new MallApi.Fail("1", "请填写物流公司和运单号");
+                    }
+                    for (JsonElement k : com.google.gson.JsonParser.parseString(r.query.get("modifiedPropertyJson")).getAsJsonArray()) {
+                        ret.addProperty(k.getAsString(), MallApi.str(in, k.getAsString()));
+                    }
+                    data = StubServer.GSON.toJsonTree(MallApi.str(ret, "roId"));
+                    break;
+                }
+                case "DelOrdersReturn": { // 确认 on a finished return (6): the record is removed
+                    JsonObject ret = h18Return(r.query.get("roId"));
+                    if (!"6".equals(MallApi.str(ret, "roOrdersReturnStatusId"))) {
+                        throw new MallApi.Fail("1", "退货申请未完成");
+                    }
+                    h18Returns.remove(ret);
+                    data = StubServer.GSON.toJsonTree("true");
                     break;
                 }
                 default:
@@ -899,6 +981,7 @@ final class OldStoreApi {
             for (JsonElement k : com.google.gson.JsonParser.parseString(r.query.get("modifiedPropertyJson")).getAsJsonArray()) {
                 a.add(k.getAsString(), in.get(k.getAsString()));
             }
+            oneDefault(a);
             return a;
         }
         if (name.equals("SplitKaolaOrder")) {
@@ -985,10 +1068,35 @@ final class OldStoreApi {
         return out;
     }
 
-    /** The home page: its brands (data.json r18aIndex). */
-    private static JsonArray r18aIndex() {
-        JsonObject index = StubServer.data.getAsJsonObject("r18aIndex").deepCopy();
+    /**
+     * The home page (data.json oldStoreIndex): its brands, and a goods row for each first-level
+     * category its ProductLists name, as FuCardFirstActivityAdapter reads them: the category
+     * (MallTYPE), its header node (NodeId the row's, with the picture named there) opening the
+     * category's listing, then one node per goods of the category opening its detail, the price
+     * in AttrSettings.
+     */
+    private static JsonArray homeIndex() {
+        JsonObject index = StubServer.data.getAsJsonObject("oldStoreIndex").deepCopy();
         index.remove("_about");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : index.getAsJsonArray("ProductLists")) {
+            String cate = MallApi.str(e.getAsJsonObject(), "cate");
+            String name = "";
+            for (JsonElement c : StubServer.data.getAsJsonArray("categories")) {
+                name = MallApi.str(c.getAsJsonObject(), "id").equals(cate) ? MallApi.str(c.getAsJsonObject(), "name") : name;
+            }
+            JsonArray nodes = new JsonArray();
+            nodes.add(MallApi.o("NodeId", cate, "Title", name, "ImgUrl", MallApi.str(e.getAsJsonObject(), "ImgUrl"),
+                    "JumpUrl", "http://mall.shop.example/ProductList-1-" + cate));
+            for (JsonElement g : products(g -> MallApi.str(g, "cat").startsWith(cate))) {
+                JsonObject p = g.getAsJsonObject();
+                nodes.add(MallApi.o("NodeId", MallApi.str(p, "Id"), "ProductId", MallApi.str(p, "Id"), "Title", MallApi.str(p, "NameShort"),
+                        "ImgUrl", MallApi.str(p, "PictureDefault"), "JumpUrl", "http://mall.shop.example/Product-" + MallApi.str(p, "Id") + "-0-0.0.0.html",
+                        "Price", MallApi.str(p, "SalePrice"), "AttrSettings", "<Price>" + MallApi.str(p, "SalePrice") + "</Price>"));
+            }
+            rows.add(MallApi.o("NodeId", cate, "MallTYPE", MallApi.o("TypeId", cate, "TypeDesc", name), "MallTypeNodeAdss", nodes));
+        }
+        index.add("ProductLists", rows);
         JsonArray out = new JsonArray();
         out.add(index);
         return out;
@@ -1022,7 +1130,44 @@ final class OldStoreApi {
         }
         return null;
     }
+
+    /** A saved address marked default (aIsDefault "true") takes the mark from its account's other addresses. */
+    private static void oneDefault(JsonObject a) {
+        if ("true".equalsIgnoreCase(MallApi.str(a, "aIsDefault"))) {
+            addresses.stream().filter(x -> x != a && MallApi.str(x, "aProfileAccountId").equals(MallApi.str(a, "aProfileAccountId")))
+                    .forEach(x -> x.addProperty("aIsDefault", "false"));
+        }
+    }
     // ===== end address section =====
+
+    // ===== pictures section: uploaded pictures (FileImageUpload) and their addresses =====
+    /**
+     * The form's files ("file0", "file1" ... of a multipart body) kept under
+     * "/Upload/<folder>/<pid>-<n>.<ext>" on the uploading host; answers their addresses joined by
+     * "," in the files' order, which is what the callers read (a return keeps the first).
+     */
+    private static String upload(StubServer.Req r) {
+        String body = new String(r.bytes, java.nio.charset.StandardCharsets.ISO_8859_1); // one char per byte
+        String boundary = body.startsWith("--") ? "\r\n" + body.substring(0, body.indexOf("\r\n")) : null;
+        java.util.List<String> urls = new java.util.ArrayList<>();
+        for (int at = 0; boundary != null && (at = body.indexOf("filename=\"", at)) >= 0; ) {
+            String file = body.substring(at + 10, body.indexOf('"', at + 10));
+            int start = body.indexOf("\r\n\r\n", at) + 4;
+            int end = body.indexOf(boundary, start);
+            String path = "/Upload/" + r.query.getOrDefault("folder", "") + "/" + r.query.getOrDefault("pid", "") + "-" + (pictures.size() + 1)
+                    + (file.contains(".") ? file.substring(file.lastIndexOf('.')) : ".jpg");
+            pictures.put(path, body.substring(start, end).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            urls.add("http://" + r.host + path);
+            at = end;
+        }
+        return String.join(",", urls);
+    }
+
+    /** An uploaded picture at the request's path, or null. */
+    static byte[] picture(StubServer.Req r) {
+        return "GET".equals(r.method) ? pictures.get(r.path) : null;
+    }
+    // ===== end pictures section =====
 
     // ===== listing section: the category listing's filters and sorts, the filter panel's attributes, the goods' specs =====
     /** data.json oldStore goodsAttrs of the goods (group -> [key, value]; 品牌 is the brand), empty when it has none. */

@@ -36,8 +36,9 @@ import javax.imageio.ImageIO;
  * <p>
  * Serves on a free loopback port: the shop REST API (/goods-api, /order-api, /uc-api, /pay-api,
  * /push-api, /digital-fuka-api; {@link MallApi}), the wallet gateways (.../index/json, packed
- * protocol; {@link WalletApi}), the member sign-in service (/passport, /member; {@link WalletApi}) and
- * plain images (/img/RRGGBB.png). Data comes from data.json beside this file (or the resource
+ * protocol; {@link WalletApi}), the member sign-in service (/passport, /member; {@link WalletApi}),
+ * plain images (/img/RRGGBB.png) and the pictures uploaded to the older store ({@link OldStoreApi}).
+ * Data comes from data.json beside this file (or the resource
  * /stubs/server/data.json, or the file named by -Dstubs.server.data); what the app posts is kept in
  * memory until the next start(). While running it is also the JVM's http proxy (http.proxyHost), so
  * plain-http hosts that the code writes as constants (privodex's sdk.example, card SDK debug hosts)
@@ -250,6 +251,7 @@ public final class StubServer {
         final String session;
         final String agent; // User-Agent header (the member SDK names itself there)
         final String raw;
+        final byte[] bytes; // the body as sent (raw is its UTF-8 text)
         final Map<String, String> query = new HashMap<>();
         JsonElement body;
 
@@ -260,10 +262,12 @@ public final class StubServer {
                     : String.valueOf(ex.getRequestHeaders().getFirst("Host"));
             session = ex.getRequestHeaders().getFirst("sessionId");
             agent = String.valueOf(ex.getRequestHeaders().getFirst("User-Agent"));
-            raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            bytes = ex.getRequestBody().readAllBytes();
+            raw = new String(bytes, StandardCharsets.UTF_8);
             parseForm(ex.getRequestURI().getRawQuery(), query);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (type.contains("x-www-form-urlencoded") || raw.matches("[^{\\[|][^|]*=[^|]*") && !path.endsWith("/index/json")) {
+            if (!type.contains("multipart/") // files: their reader reads the bytes
+                    && (type.contains("x-www-form-urlencoded") || raw.matches("[^{\\[|][^|]*=[^|]*") && !path.endsWith("/index/json"))) {
                 parseForm(raw, query);
             } else if (raw.startsWith("{") || raw.startsWith("[")) {
                 try {
@@ -351,6 +355,11 @@ public final class StubServer {
         String json = "application/json; charset=utf-8";
         if (PrivodexApi.serves(r)) { // older pay SDK (com.privodex)
             return new Reply("text/plain; charset=utf-8", PrivodexApi.handle(r));
+        }
+        byte[] picture = OldStoreApi.picture(r);
+        if (picture != null) { // a picture uploaded to the older store
+            String type = java.net.URLConnection.guessContentTypeFromName(r.path);
+            return new Reply(200, type == null ? "application/octet-stream" : type, picture);
         }
         if (OldStoreApi.serves(r)) { // older store (cn.bradafen.mall)
             return new Reply(json, OldStoreApi.handle(r));

@@ -27,6 +27,7 @@ import cn.bradafen.mall.activity.recharge.BillOrFlowRechargeActivity;
 import cn.bradafen.mall.activity.recharge.EtcUseDetailsActivity;
 import cn.bradafen.mall.activity.recharge.OilEechargeActivity;
 import cn.bradafen.mall.activity.recharge.QueryBalanceActivity;
+import cn.bradafen.mall.adapter.FuCardFirstActivityAdapter;
 import cn.bradafen.mall.adapter.YuFuMallFirstPageAdapter;
 import cn.bradafen.mall.entity.CardStoreMallTitleWordsListingResponce;
 import cn.bradafen.mall.entity.CardStoreMallTitleWordsListingResponce.BrandsDetails;
@@ -416,6 +417,8 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 								}else{
 									topDatas = brandsBackupList.get(i);
 									topBrandsList.add(topDatas);
+									bitmapUtils.display(new ImageView[] {brandIconOne, brandIconTwo, brandIconThree, brandIconFour, brandIconFive,
+											brandIconSix, brandIconSeven, brandIconEight}[i - 4], Utils.getStringURL(topDatas.getImgUrl()));
 								}								
 							}
 						}
@@ -432,6 +435,7 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 								}
 							}
 						}
+						productListView.setAdapter(new FuCardFirstActivityAdapter(getActivity(), productLists));
 
 						if (null != titleWordsList && titleWordsList.size() > 0) {
 							// Shows one slogan chosen at random. An empty slogan, or no slogan

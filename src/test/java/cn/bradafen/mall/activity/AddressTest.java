@@ -107,7 +107,9 @@ public class AddressTest {
         assertEquals(4, shadowOf(order).peekNextStartedActivityForResult().requestCode);
         FCardStoreAddressManager manager = TestApp.next(order, FCardStoreAddressManager.class);
         TestApp.waitFor(() -> manager.adapter != null && manager.adapter.getCount() == 2);
-        manager.addressList.performItemClick(null, 1, 1);
+        assertEquals("默认地址", ((TextView) manager.adapter.getView(0, null, manager.addressList).findViewById(R.id.cb_fu_card_address_listingitem)).getText().toString());
+        assertEquals("设置默认", ((TextView) manager.adapter.getView(1, null, manager.addressList).findViewById(R.id.cb_fu_card_address_listingitem)).getText().toString());
+        manager.addressList.performItemClick(null, 0, 0); // the new default, listed first
         assertTrue(manager.isFinishing());
         shadowOf(order).receiveResult(manager.getIntent(), shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
         TestApp.waitFor(() -> "李四".equals(((TextView) order.findViewById(R.id.fu_card_shop_order_address_consignee)).getText().toString()));

@@ -81,6 +81,7 @@ public class MyStoreTest {
         FCardStoreOrderDetails detail = org.robolectric.Robolectric.buildActivity(FCardStoreOrderDetails.class,
                 new android.content.Intent(store, FCardStoreOrderDetails.class).putExtra("orderId", "19001")).setup().get();
         TestApp.waitFor(() -> detail.findViewById(R.id.confirmReceipt_button).isShown());
+        assertEquals("在线支付", detail.paymentText.getText().toString());
         detail.findViewById(R.id.confirmReceipt_button).performClick();
         TestApp.waitFor(() -> "确认收货成功".equals(TestApp.toast()));
     }
@@ -103,6 +104,7 @@ public class MyStoreTest {
         TestApp.waitFor(() -> list.products.isEmpty());
     }
 
+    /** A return of goods with a camera shot: listed, the merchant agrees and it asks for the parcel's number (填写物流单号). */
     @Test
     public void afterSaleApplicationIsCheckedAndListed() throws Exception {
         YuFuMallMainActivity store = ordered(); // unpaid: not one for after-sale
@@ -113,20 +115,41 @@ public class MyStoreTest {
         assertEquals("19001", ((cn.bradafen.mall.entity.GetOrderByPagerResponse) mine.orderAdapter.getItem(0)).getoId());
         ListView orders = mine.findViewById(R.id.order_listview);
         mine.orderAdapter.getView(0, null, orders).findViewById(10000).performClick();
-        ApplyForAfterSaleActivity apply = TestApp.next(mine, ApplyForAfterSaleActivity.class);
+        org.robolectric.android.controller.ActivityController<ApplyForAfterSaleActivity> screen =
+                Robolectric.buildActivity(ApplyForAfterSaleActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        ApplyForAfterSaleActivity apply = screen.get();
         TestApp.waitFor(() -> apply.maxRefundAmount > 0);
         assertEquals(89.0, apply.maxRefundAmount, 0.001);
+        android.widget.GridView grid = apply.findViewById(R.id.return_gridview);
+        grid.performItemClick(null, grid.getCount() - 1, 0); // the add cell
+        apply.popupWindow.getContentView().findViewById(R.id.btnCamera).performClick();
+        android.content.Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
+        screen.pause().stop().restart();
+        shadowOf(apply).receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("data", android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)));
+        screen.resume();
+        apply.findViewById(R.id.error_type_2).performClick(); // 退货退款
         apply.commentEdit.setText("坏了一袋");
         TextView amount = apply.findViewById(R.id.apply_return_amount__edit);
         amount.setText("100");
         assertEquals("退款金额不能超过89.0元", tapForToast(apply.findViewById(R.id.btnTakePhone)));
         amount.setText("20");
         assertEquals("您的退货申请已经成功提交，工作人员将很快与您联系。", tapForToast(apply.findViewById(R.id.btnTakePhone)));
+        apply.onBackPressed(); // leaves no picked picture behind
         mine.findViewById(R.id.after_sale_text).performClick();
         AfterSaleRecorndsActivity records = TestApp.next(mine, AfterSaleRecorndsActivity.class);
         TestApp.waitFor(() -> records.returnOrders.size() == 1);
         assertEquals("89.00", records.returnOrders.get(0).getSinglePrice());
         assertEquals("20", records.returnOrders.get(0).getTotalPrice());
+        View send = records.returnAdapter.getView(0, null, records.returnListView).findViewById(R.id.fcard_less_mine_return_upExpress);
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        android.view.ViewGroup form = (android.view.ViewGroup) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0); // 物流公司, 运单号, 提交
+        ((TextView) form.getChildAt(1)).setText("顺丰速运");
+        ((TextView) form.getChildAt(2)).setText("SF1000000001");
+        assertEquals("提交成功", tapForToast(form.getChildAt(3)));
+        TestApp.waitFor(() -> records.returnOrders.size() == 1 && "退款完成".equals(records.returnOrders.get(0).getDealStatu())); // parcel received, refunded
     }
 
     /** Two camera shots on the comment screen; the second, opened in the gallery from the grid and deleted there, leaves the first. */

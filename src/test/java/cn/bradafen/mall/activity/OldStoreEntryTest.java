@@ -30,6 +30,20 @@ public class OldStoreEntryTest {
         return TestApp.next(store, FCardLoginActivity.class);
     }
 
+    /** The home lists goods by category (its first row: the category, then its goods with their prices) under the eight brand icons' pictures. */
+    @Test
+    public void homeListsGoods() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        android.widget.ListView list = store.findViewById(R.id.product_listview);
+        TestApp.waitFor(() -> list.getChildCount() > 0);
+        android.view.View row = list.getChildAt(0);
+        assertEquals("食品生鲜", ((TextView) row.findViewById(R.id.tv_first_adapter_typedesc)).getText().toString());
+        assertEquals("每日坚果 混合装", ((TextView) row.findViewById(R.id.tv_first_adapter_4_name)).getText().toString());
+        assertEquals("89.00", ((TextView) row.findViewById(R.id.tv_first_adapter_4_price)).getText().toString());
+        android.widget.ImageView icon = store.findViewById(R.id.brand_icon_eight);
+        TestApp.waitFor(() -> icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
     @Test
     public void loginFromAccountTabShowsTheUser() throws Exception {
         YuFuMallMainActivity store = OldStore.open();

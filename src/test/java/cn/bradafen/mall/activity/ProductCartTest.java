@@ -79,8 +79,10 @@ public class ProductCartTest {
         assertEquals("一级", ((TextView) grade.getChildAt(1)).getText().toString());
         grade.getChildAt(1).performClick();
         ((ViewGroup) groups.getChildAt(1).findViewById(R.id.text_container)).getChildAt(1).performClick(); // 纸罐
+        detail.findViewById(R.id.ButtonShopProductDetailsMerchant3).performClick(); // +: one more, within the stock
+        TestApp.waitFor(() -> "2".equals(((TextView) detail.findViewById(R.id.TextViewShopProductDetailsMerchant1)).getText().toString()));
         detail.findViewById(R.id.TextViewProductDetailsAttrText1).performClick();
-        assertEquals("一级-纸罐-1", ((TextView) detail.findViewById(R.id.TextViewProductDetailsSelectedSpec)).getText().toString());
+        assertEquals("一级-纸罐-2", ((TextView) detail.findViewById(R.id.TextViewProductDetailsSelectedSpec)).getText().toString());
         assertEquals("￥:148.00元", ((TextView) detail.findViewById(R.id.TextViewProductDetailsText3)).getText().toString());
     }
 
