@@ -33,6 +33,7 @@ final class MallApi {
     private static final Map<Long, JsonObject> realNames = new LinkedHashMap<>(); // cart and payment part: cross-border real-name records
     private static final List<JsonObject> pointsLog = new ArrayList<>(); // points got (data.json pointsLog) and spent on orders (integralDetailPage)
     private static final java.util.Set<Integer> readMessages = new java.util.HashSet<>(); // home part: ids of read messages
+    private static final Map<String, byte[]> uploads = new LinkedHashMap<>(); // pictures uploaded (upload-batch) by their name under /uploads/
 
     private MallApi() {
     }
@@ -52,6 +53,7 @@ final class MallApi {
         orders.clear();
         refunds.clear();
         readMessages.clear();
+        uploads.clear();
         pointsLog.clear();
         bankSigns.clear(); // cart and payment part
         signedBankCards.clear();
@@ -264,7 +266,7 @@ final class MallApi {
                 return out;
             }
             case "/goods-api/goods/spu/detail/v2":
-                return detail(goods(r.s("spuId")));
+                return detail(goods(r.s("spuId")), r);
             case "/goods-api/goods/sku/query-sku-by-spu-id-and-spec":
                 return skuWithSpec(goods(r.s("spuId")), r.req().getAsJsonArray("specAndValueReqList"));
             case "/goods-api/goods/spu/calculate-delivery-fee/v2": {
@@ -273,8 +275,7 @@ final class MallApi {
                 for (JsonElement s : g.getAsJsonArray("skus")) {
                     stock += s.getAsJsonObject().get("stock").getAsInt();
                 }
-                String fee = str(shop(g.get("shop").getAsLong()), "deliveryFee");
-                return o("deliveryFee", fee.isEmpty() ? "0.00" : fee, "stockState", stock > 0 ? 1 : 0);
+                return o("deliveryFee", feeText(deliveryFee(shop(g.get("shop").getAsLong()), g)), "stockState", stock > 0 ? 1 : 0); // the detail shows it in place of deliveryFeeString
             }
             case "/goods-api/goods/spu/merchant": {
                 JsonObject g = goods(r.s("spuId"));
@@ -442,10 +443,11 @@ final class MallApi {
                 JsonArray out = new JsonArray();
                 for (JsonElement c : data.getAsJsonArray("cards")) {
                     JsonObject card = c.getAsJsonObject();
-                    int status = singleCardStatus(card); // user part: the list's tab (type 0 unbound, 1 usable, 2 unusable, 3 given)
-                    if (status != 0 && r.i("type", 1) == (status == 3 ? 0 : status == 6 ? 3 : status)) {
+                    int status = singleCardStatus(card); // user part: the list's tab (type 0 unbound or given to the user, 1 usable, 2 unusable, 3 given)
+                    if (status != 0 && r.i("type", 1) == (status == 3 || status == 7 ? 0 : status == 6 ? 3 : status)) {
                         out.add(o("cardBalance", String.valueOf(card.get("balance").getAsLong()), "cardExpiryDate", str(card, "expiry").replace("-", ""),
-                                "cardNo", str(card, "cardNo"), "cardStatus", status, "cardType", 1, "doneMobile", str(card, "doneMobile")));
+                                "cardNo", str(card, "cardNo"), "cardStatus", status, "cardType", 1, "doneMobile", str(card, "doneMobile"),
+                                "giftMobile", str(card, "giftMobile"), "giftTime", str(card, "giftTime")));
                     }
                 }
                 return out;
@@ -454,6 +456,17 @@ final class MallApi {
                 checkCardPassword(r); // user part: a card not the user's own needs its password
                 WalletApi.bind(r.s("cardNo"));
                 return StubServer.GSON.toJsonTree("");
+            case "/digital-fuka-api/receive-card": { // a card given to the user (status 7) becomes the user's bound card; cardFace is its balance as listed
+                JsonObject card = WalletApi.card(r.s("cardNo"));
+                if (singleCardStatus(card) != 7) {
+                    throw new Fail("5012006", "该卡不可领取");
+                }
+                if (!String.valueOf(card.get("balance").getAsLong()).equals(r.s("cardFace"))) {
+                    throw new Fail("5012007", "卡面额不符");
+                }
+                WalletApi.bind(r.s("cardNo"));
+                return StubServer.GSON.toJsonTree("");
+            }
             case "/digital-fuka-api/unbind-card":
                 WalletApi.unbind(r.s("cardNo"));
                 return StubServer.GSON.toJsonTree("");
@@ -555,6 +568,19 @@ final class MallApi {
                     }
                 }
                 throw new Fail("100404", "订单不存在");
+            case "/goods-api/goods/upload-batch": { // the multipart form's files (multipartFiles), kept: their addresses, in order
+                JsonArray out = new JsonArray();
+                for (Map.Entry<String, byte[]> f : formFiles(r.bytes)) {
+                    String ext = f.getKey().contains(".") ? f.getKey().substring(f.getKey().lastIndexOf('.')) : "";
+                    String name = "U" + (++seq) + ext;
+                    uploads.put(name, f.getValue());
+                    out.add(StubServer.baseUrl() + "/uploads/" + name);
+                }
+                if (out.isEmpty()) {
+                    throw new Fail("100702", "请选择要上传的图片");
+                }
+                return out;
+            }
             case "/order-api/order/refund/type/list": // the refund reasons (data.json refundReasons) the 退款原因 dialog offers
                 return data.get("refundReasons");
             case "/order-api/order/refund/pre/refund-info": {
@@ -620,9 +646,10 @@ final class MallApi {
             case "/pay-api/pay/cashier": {
                 JsonObject m = order(r.s("orderNo"));
                 String amount = str(m, "reservePrice");
+                BigDecimal byCards = m.get("useSingleCardAmount").getAsBigDecimal(); // the 喜卡 row is offered to every user (with none, it offers adding one) until cards paid part of the order
                 return o("payCountdown", 1800000L, "payAmount", amount, "orderNo", str(m, "mainOrderSn"), "goodsSkuType", 1,
-                        "bankGiveIntegral", 0, "cashierAmount", amount, "enableSingleCardPay", !singleCards().isEmpty(), "showSingleCardPay", !singleCards().isEmpty(),
-                        "singleCardServiceAmount", null, "usableSingleCardAmount", 0, "returnUrl", null,
+                        "bankGiveIntegral", 0, "cashierAmount", amount, "enableSingleCardPay", byCards.signum() == 0, "showSingleCardPay", true,
+                        "singleCardServiceAmount", null, "usableSingleCardAmount", byCards, "returnUrl", null,
                         "payChannelList", StubServer.GSON.toJsonTree(List.of(o("code", 4, "name", "裕福支付", "icon", StubServer.baseUrl() + "/img/e53935.png",
                                 "desc", "福卡余额支付", "serviceAmount", null, "currPayTotalAmount", amount, "isSelect", false),
                                 o("code", 1, "name", "微信支付", "icon", StubServer.baseUrl() + "/img/43a047.png", "desc", "", "serviceAmount", null,
@@ -676,7 +703,7 @@ final class MallApi {
                 return StubServer.GSON.toJsonTree(String.valueOf(r.s("mobile")).matches("1[3-9]\\d{9}") && !String.valueOf(r.s("mobile")).startsWith("170"));
             // cart and payment part (issue 9): begin
             case "/goods-api/goods/spu/query-recharge": {
-                JsonObject d = detail(data.getAsJsonObject("rechargeGoods"));
+                JsonObject d = detail(data.getAsJsonObject("rechargeGoods"), r);
                 d.addProperty("type", 9);
                 return d;
             }
@@ -698,6 +725,9 @@ final class MallApi {
             case "/order-api/single-card/singleCardPay": { // the SMS code is data.json user.smsCode; the cards must cover the order
                 JsonObject q = r.req();
                 JsonObject m = order(str(q, "mainOrderSn"));
+                if (m.get("payStatus").getAsInt() == 1) { // paid meanwhile, as prePay refuses it
+                    throw new Fail("400109", "订单已支付");
+                }
                 if (!str(user(), "smsCode").equals(str(q, "singleCardSmsCode"))) {
                     throw new Fail("100805", "验证码错误");
                 }
@@ -1038,13 +1068,16 @@ final class MallApi {
         return sum.min(due);
     }
 
-    /** A stand-in card's state as the single-card list reads it: 0 none of the user's, 1 usable, 2 unusable, 3 the user's unbound, 6 given (user part). */
+    /**
+     * A stand-in card's state as the single-card list reads it: 0 none of the user's, 1 usable, 2 unusable, 3 the user's unbound,
+     * 6 given, 7 given to the user by giftMobile and not yet received (user part).
+     */
     private static int singleCardStatus(JsonObject card) {
         if (!str(card, "doneMobile").isEmpty()) {
             return 6;
         }
         if (!card.get("bound").getAsBoolean()) {
-            return card.has("owned") && card.get("owned").getAsBoolean() ? 3 : 0;
+            return card.has("owned") && card.get("owned").getAsBoolean() ? 3 : str(card, "giftMobile").isEmpty() ? 0 : 7;
         }
         return card.get("balance").getAsLong() > 0 ? 1 : 2;
     }
@@ -1354,7 +1387,8 @@ final class MallApi {
         return o("specGroupList", specGroups(g, pick), "goodsSku", sku);
     }
 
-    private static JsonObject detail(JsonObject g) {
+    /** The goods detail of g; the signed-in user (r's session) is sent the default address. */
+    private static JsonObject detail(JsonObject g, StubServer.Req r) {
         JsonArray skuList = new JsonArray();
         int stock = 0;
         for (JsonElement se : g.getAsJsonArray("skus")) {
@@ -1369,13 +1403,13 @@ final class MallApi {
         }
         JsonObject shop = shop(g.get("shop").getAsLong());
         JsonObject def = null;
-        for (JsonObject a : addresses) {
+        for (JsonObject a : str(user(), "sessionId").equals(r.session) ? addresses : List.<JsonObject>of()) {
             def = def == null || a.get("ifDefault").getAsInt() == 1 ? a : def;
         }
         JsonObject withSpec = skuWithSpec(g, null);
         int sold = sold(g);
-        String fee = str(shop, "deliveryFee"); // the shop's fee, as calculate-delivery-fee answers for the address shown
-        return o("deleteStatus", 0, "deliveryFee", fee.isEmpty() ? 0 : new BigDecimal(fee), "deliveryFeeString", fee.isEmpty() ? "免运费" : fee, "headImageUrl", str(g, "img"),
+        BigDecimal fee = deliveryFee(shop, g); // the shop's fee, as calculate-delivery-fee answers for the address shown
+        return o("deleteStatus", 0, "deliveryFee", fee, "deliveryFeeString", feeText(fee), "headImageUrl", str(g, "img"),
                 "id", g.get("id").getAsLong(), "imgsResList", StubServer.GSON.toJsonTree(List.of(o("id", 1, "ifViedo", 0,
                         "spuId", g.get("id").getAsLong(), "url", str(g, "img")))), "memberAddress", def, "merchant", shop,
                 "minSalePrice", minPrice(g, false), "maxSalePrice", minPrice(g, true), "name", str(g, "name"), "publishStatus", 1,
@@ -1383,6 +1417,40 @@ final class MallApi {
                 "content", "<p>" + str(g, "desc") + "</p>", "skuList", skuList, "ifOverseasTao", 0, "ifInstalments", 0,
                 "instalmentsFree", "", "maxInstalmentsNum", 0, "defaultSkuWithSpec", withSpec, "tips", "", "skuPrice", money(withSpec.getAsJsonObject("goodsSku").get("salePrice").getAsBigDecimal()), // the chosen sku's
                 "safeguard", "", "stockState", stock > 0 ? 1 : 0, "spuCode", "SPU" + str(g, "id"));
+    }
+
+    /** The delivery fee of shop's goods g: the shop's (data.json shops deliveryFee) for goods sent by post (type 1), else none. */
+    private static BigDecimal deliveryFee(JsonObject shop, JsonObject g) {
+        String fee = str(shop, "deliveryFee");
+        return fee.isEmpty() || spuType(g) != 1 ? BigDecimal.ZERO : new BigDecimal(fee);
+    }
+
+    /** A delivery fee as the goods detail shows it: ¥8.00, or 免运费 when there is none. */
+    private static String feeText(BigDecimal fee) {
+        return fee.signum() == 0 ? "免运费" : "¥" + money(fee);
+    }
+
+    /** A picture uploaded under name (upload-batch), or null. */
+    static byte[] upload(String name) {
+        return uploads.get(name);
+    }
+
+    /** The files of a multipart form body: of each part that names a filename, that name and its content. */
+    private static List<Map.Entry<String, byte[]>> formFiles(byte[] body) {
+        List<Map.Entry<String, byte[]>> files = new ArrayList<>();
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1); // one char a byte, so the parts' bytes come back whole
+        String boundary = text.indexOf("\r\n") > 0 ? text.substring(0, text.indexOf("\r\n")) : "";
+        if (!boundary.startsWith("--")) {
+            return files;
+        }
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (name.find() && part.endsWith("\r\n")) {
+                files.add(Map.entry(name.group(1), part.substring(head + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)));
+            }
+        }
+        return files;
     }
 
     /** Units of the goods sold: data.json sales (before the stand-in started) and the units of it in paid orders. */
@@ -1515,19 +1583,22 @@ final class MallApi {
     private static JsonObject preview(JsonObject q) {
         List<JsonObject> lines = lines(q, true);
         Map<Long, JsonObject> shops = new LinkedHashMap<>();
+        Map<Long, BigDecimal> fees = new LinkedHashMap<>(); // each shop's delivery fee, once a shop
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject s : lines) {
             JsonObject shop = shop(s.getAsJsonObject("goods").get("shop").getAsLong());
             shops.computeIfAbsent(shop.get("id").getAsLong(), k -> o("merchantId", k, "merchantImg", str(shop, "logoUrl"),
                     "merchantName", str(shop, "name"), "skuInfoResList", new JsonArray()))
                     .getAsJsonArray("skuInfoResList").add(skuRes(s, s.get("num").getAsInt()));
+            fees.merge(shop.get("id").getAsLong(), deliveryFee(shop, s.getAsJsonObject("goods")), BigDecimal::max);
             total = total.add(s.get("price").getAsBigDecimal().multiply(s.get("num").getAsBigDecimal()));
         }
         double t = total.doubleValue();
+        BigDecimal fee = fees.values().stream().reduce(BigDecimal.ZERO, BigDecimal::add);
         BigDecimal coupon = couponAmount(str(q, "couponCode"), total); // cart and payment part: coupons and points
-        BigDecimal points = user().get("integral").getAsBigDecimal().min(total.subtract(coupon));
+        BigDecimal points = user().get("integral").getAsBigDecimal().min(total.add(fee).subtract(coupon));
         BigDecimal used = q.has("ifUseIntegral") && q.get("ifUseIntegral").getAsInt() == 1 ? points : BigDecimal.ZERO;
-        return o("deliveryFee", 0.0, "integral", user().get("integral").getAsDouble(), "reservePrice", total.subtract(coupon).subtract(used).doubleValue(),
+        return o("deliveryFee", fee.doubleValue(), "integral", user().get("integral").getAsDouble(), "reservePrice", total.add(fee).subtract(coupon).subtract(used).doubleValue(),
                 "totalPrice", t, "totalIntegral", user().get("integral").getAsDouble(), "usableIntegral", points.doubleValue(),
                 "ifInstalments", 0, "maxInstalmentsNum", 0, "instalmentsFree", "", "ifSingleCard", 0, "singleCardResList", new JsonArray(),
                 "availableCouponList", coupons(total), "integralLimit", 0.0, "token", "T" + (++seq), "singleCardServiceAmount", null,
@@ -1557,13 +1628,14 @@ final class MallApi {
             String subSn = main + "-" + shop.get("id").getAsLong();
             JsonObject sub = subs.computeIfAbsent(shop.get("id").getAsLong(), k -> o("orderSn", subSn, "mainOrderSn", main,
                     "merchantId", k, "merchantName", str(shop, "name"), "merchantImg", str(shop, "logoUrl"), "merchantMobile", str(shop, "contactMobile"),
-                    "orderDetailResList", new JsonArray(), "totalPrice", 0, "reservePrice", 0, "realPrice", 0, "deliveryPrice", 0,
+                    "orderDetailResList", new JsonArray(), "totalPrice", 0, "reservePrice", 0, "realPrice", 0, "deliveryPrice", BigDecimal.ZERO,
                     "goodsSpuType", spuType(g), "orderType", 1, "payType", 4, "mobile", str(user(), "mobile"), "memberName", str(user(), "nickname"),
                     "orderTime", "", "finshTime", "", "unit", 1, "useIntegral", 0, "couponAmount", 0, "couponId", 0, "discountPrice", 0,
                     "ifBill", 0, "ifIntegral", 0, "orderDiscountQuota", 0, "useSingleCardAmount", 0, "ifRefund", 0, "packageCount", 0,
                     "rechargeMobile", str(q, "rechargeMobile"), "allowClickMerAndGoods", 1, "receiveAddressId", 0, "platformId", 1, "channelId", 1, "deliveryType", 1,
                     "memberId", user().get("id"), "id", seq));
             BigDecimal subTotal = sub.get("totalPrice").getAsBigDecimal().add(sum);
+            sub.addProperty("deliveryPrice", sub.get("deliveryPrice").getAsBigDecimal().max(deliveryFee(shop, g))); // the shop's fee, once a shop
             sub.addProperty("totalPrice", subTotal);
             sub.addProperty("reservePrice", subTotal);
             sub.addProperty("realPrice", subTotal);
@@ -1580,6 +1652,10 @@ final class MallApi {
         if (!str(q, "realNameAuthenticationId").isEmpty() && !realNames.containsKey(q.get("realNameAuthenticationId").getAsLong())) { // cart and payment part
             throw new Fail("100904", "请先完成实名认证");
         }
+        BigDecimal fee = BigDecimal.ZERO;
+        for (JsonObject sub : subs.values()) {
+            fee = fee.add(sub.get("deliveryPrice").getAsBigDecimal());
+        }
         BigDecimal coupon = couponAmount(str(q, "couponCode"), total); // cart and payment part: coupons and points
         BigDecimal points = BigDecimal.ZERO;
         if (q.has("ifIntegral") && q.get("ifIntegral").getAsInt() == 1) {
@@ -1587,31 +1663,33 @@ final class MallApi {
             if (pay == null || !str(user(), "smsCode").equals(str(q, "integralPaySmsCode"))) {
                 throw new Fail("100805", "验证码错误");
             }
-            points = pay.get("points").getAsBigDecimal().min(total.subtract(coupon));
+            points = pay.get("points").getAsBigDecimal().min(total.add(fee).subtract(coupon));
             integralPays.remove(str(q, "integralPlatformOrderId"));
             user().addProperty("integral", money(user().get("integral").getAsBigDecimal().subtract(points)));
             pointsLog.add(o("merOrderId", main, "terminalNo", "福卡商城", "tranAmount", money(points), "type", 1, "typeDeclaration", "积分抵扣",
                     "tranTime", now()));
         }
-        BigDecimal due = total.subtract(coupon).subtract(points);
-        BigDecimal couponLeft = coupon, pointsLeft = points; // each shop's part bears the coupon and points by its goods (the last part what is left)
+        BigDecimal due = total.add(fee).subtract(coupon).subtract(points);
+        BigDecimal couponLeft = coupon, pointsLeft = points; // each shop's part bears the coupon by its goods, the points by what it has left to pay (the last part what is left)
         int part = 0;
         for (JsonObject sub : subs.values()) {
             BigDecimal t = sub.get("totalPrice").getAsBigDecimal();
+            BigDecimal f = sub.get("deliveryPrice").getAsBigDecimal();
             boolean last = ++part == subs.size();
             BigDecimal c = last ? couponLeft : coupon.multiply(t).divide(total, 2, RoundingMode.HALF_UP);
-            BigDecimal pt = last ? pointsLeft : points.multiply(t).divide(total, 2, RoundingMode.HALF_UP);
+            BigDecimal pt = last ? pointsLeft : points.multiply(t.add(f).subtract(c)).divide(total.add(fee).subtract(coupon), 2, RoundingMode.HALF_UP);
             couponLeft = couponLeft.subtract(c);
             pointsLeft = pointsLeft.subtract(pt);
             sub.addProperty("couponAmount", c);
             sub.addProperty("useIntegral", pt);
-            sub.addProperty("reservePrice", t.subtract(c).subtract(pt));
-            sub.addProperty("realPrice", t.subtract(c).subtract(pt));
+            sub.addProperty("discountPrice", c.add(pt)); // the list row's 优惠
+            sub.addProperty("reservePrice", t.add(f).subtract(c).subtract(pt));
+            sub.addProperty("realPrice", t.add(f).subtract(c).subtract(pt));
         }
         String price = money(due);
         JsonObject m = o("mainOrderSn", main, "orderSn", main, "orderStatus", 1000, "orderStatusStr", "待付款", "payStatus", 0,
                 "orderTime", System.currentTimeMillis(), "orderPayCountdown", 1800000L, "memberAddressRes", address, "remark", "",
-                "deliveryPrice", "0.00", "ifIntegral", 0, "reservePrice", price, "totalPrice", price, "goodsPrice", money(total) /* the goods before coupon and points */, "realPrice", price,
+                "deliveryPrice", money(fee), "ifIntegral", 0, "reservePrice", price, "totalPrice", price, "goodsPrice", money(total) /* the goods before coupon and points */, "realPrice", price,
                 "useIntegral", points.doubleValue(), "useSingleCardAmount", 0.0, "couponAmount", coupon.doubleValue(), "goodsSpuType", spuType(lines.get(0).getAsJsonObject("goods")), "rechargeMobile", str(q, "rechargeMobile"),
                 "singleCardServiceAmount", 0, "singleCardServiceAmountContents", new JsonArray(), "singleCardServiceAmountTip", "",
                 "allowClickMerAndGoods", 1, "serviceAmount", 0, "orderSubResList", StubServer.GSON.toJsonTree(new ArrayList<>(subs.values())));

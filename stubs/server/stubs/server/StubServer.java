@@ -250,6 +250,7 @@ public final class StubServer {
         final String session;
         final String agent; // User-Agent header (the member SDK names itself there)
         final String raw;
+        final byte[] bytes; // the body as sent (a multipart upload's files)
         final Map<String, String> query = new HashMap<>();
         JsonElement body;
 
@@ -260,7 +261,8 @@ public final class StubServer {
                     : String.valueOf(ex.getRequestHeaders().getFirst("Host"));
             session = ex.getRequestHeaders().getFirst("sessionId");
             agent = String.valueOf(ex.getRequestHeaders().getFirst("User-Agent"));
-            raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            bytes = ex.getRequestBody().readAllBytes();
+            raw = new String(bytes, StandardCharsets.UTF_8);
             parseForm(ex.getRequestURI().getRawQuery(), query);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("x-www-form-urlencoded") || raw.matches("[^{\\[|][^|]*=[^|]*") && !path.endsWith("/index/json")) {
@@ -363,6 +365,10 @@ public final class StubServer {
             return new Reply(json, WalletApi.member(r));
         } else if (r.path.matches("/img/[0-9a-fA-F]{6}\\.png")) {
             return new Reply(200, "image/png", png(Integer.parseInt(r.path.substring(5, 11), 16)));
+        } else if (r.path.startsWith("/uploads/") && MallApi.upload(r.path.substring(9)) != null) { // pictures the app uploaded
+            String name = r.path.substring(9);
+            String type = java.net.URLConnection.guessContentTypeFromName(name);
+            return new Reply(200, type == null ? "application/octet-stream" : type, MallApi.upload(name));
         }
         return new Reply(404, "text/plain; charset=utf-8", ("stand-in: nothing at " + r.host + r.path).getBytes(StandardCharsets.UTF_8));
     }

@@ -66,6 +66,14 @@ public class OrderConfirmActivityTest {
     }
 
     @Test
+    public void shopsDeliveryFeeIsAddedToWhatIsPaid() {
+        OrderConfirmActivity confirm = buyNow(100501, 1, false); // 129.00 from shop 502, whose delivery fee is 8.00
+        TestApp.waitFor(() -> text(confirm, "tv_delivery_fee").trim().equals("+\u00A58.00"));
+        PaymentPayTypeActivity cashier = pay(confirm, "137.00");
+        TestApp.waitFor(() -> text(cashier, "tv_pay_amount").contains("137.00"));
+    }
+
+    @Test
     public void overseasOrderNeedsTheAgreement() {
         OrderConfirmActivity confirm = buyNow(100201, 1, true);
         confirm.findViewById(id(confirm, "tv_to_pay")).performClick();

@@ -164,14 +164,14 @@ public class DetailTest {
     public void choosingAddressShowsItsDeliveryFee() {
         DetailActivity detail = open("1004");
         RecyclerView list = detail.findViewById(R.id.rv_list);
-        assertEquals("8.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_trans_price)).getText().toString()); // the shop's fee to the default address
+        assertEquals("\u00A58.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_trans_price)).getText().toString()); // the shop's fee to the default address
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_address_content).performClick();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AddressChoiceDialog);
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView addresses = dialog.findViewById(R.id.rv_list);
         addresses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkbox).performClick();
         dialog.findViewById(R.id.tv_confirm).performClick();
-        TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && "8.00".equals(
+        TestApp.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && "\u00A58.00".equals(
                 ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_trans_price)).getText().toString()));
     }
 

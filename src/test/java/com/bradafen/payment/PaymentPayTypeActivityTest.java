@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.bradafen.mall.TestApp;
@@ -17,6 +18,7 @@ import com.bradafen.common.router.RouterActivityStart;
 import com.bradafen.common.webview.WebActivity;
 import com.bradafen.payment.activity.PaymentPayTypeActivity;
 import com.bradafen.payment.activity.PaymentSuccessActivity;
+import com.bradafen.user.activity.AddSingleCardActivity;
 import com.bradafen.user.activity.DigitalCardTransListActivity;
 import com.bradafen.user.adapter.DigitalCardTransAdapter;
 import com.bratenix.paysdk.act.PayInitActivity;
@@ -156,6 +158,23 @@ public class PaymentPayTypeActivityTest {
         TestApp.waitFor(() -> "验证码错误".equals(TestApp.toast()));
         assertFalse(cashier.isFinishing());
         assertFalse(Shop.paid(orderNo));
+    }
+
+    @Test
+    public void userWithoutSingleCardsAddsOneFromTheCashier() {
+        StubServer.put("cards", "[{\"cardNo\": \"8660000000000003\", \"balance\": 30000, \"bound\": false, \"expiry\": \"2031-01-31\", \"password\": \"12345\"}]");
+        cashier = Robolectric.buildActivity(PaymentPayTypeActivity.class, cashier.getIntent()).setup().get(); // the cashier of a user without bound cards
+        TextView cards = cashier.findViewById(R.id.tv_single_card_num);
+        TestApp.waitFor(() -> cards.getText().toString().equals("暂无可用，增加新卡支付"));
+        cashier.findViewById(R.id.ll_add_single_card).performClick();
+        TestApp.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // ARouter starts it
+        AddSingleCardActivity add = Robolectric.buildActivity(AddSingleCardActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((TextView) add.findViewById(com.bradafen.user.R.id.et_card_num)).setText("8660000000000003");
+        ((TextView) add.findViewById(com.bradafen.user.R.id.et_card_pwd)).setText("12345");
+        add.findViewById(com.bradafen.user.R.id.tv_submit).performClick();
+        TestApp.waitFor(add::isFinishing);
+        TestApp.waitFor(() -> cards.getText().toString().equals("共1张可用"));
+        assertTrue(((CompoundButton) cashier.findViewById(R.id.cb_single_card)).isChecked()); // the one card added is chosen
     }
 
     /** Ticks single-card pay (the stand-in user's two bound cards), deducts with the first (500.00) and enters smsCode. */

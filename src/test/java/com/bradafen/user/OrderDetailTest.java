@@ -60,10 +60,12 @@ public class OrderDetailTest {
         MainOrderDetailActivity detail = Kit.next(host, MainOrderDetailActivity.class);
         Kit.waitFor(() -> detail.getMOrderDetailBean() != null);
         assertEquals("\u00A5388.00", Kit.text(detail, R.id.tv_total_price)); // 89.00 + 299.00 of goods
-        assertEquals("\u00A5338.00", Kit.text(detail, R.id.tv_real_price)); // less 50 points
+        assertEquals("+\u00A58.00", Kit.text(detail, R.id.tv_delivery_price)); // shop 502's delivery fee
+        assertEquals("\u00A5346.00", Kit.text(detail, R.id.tv_real_price)); // less 50 points
         RouterActivityStart.INSTANCE.startSubOrderDetail(sn + "-502");
         SubOrderDetailActivity sub = Kit.next(host, SubOrderDetailActivity.class);
         Kit.waitFor(() -> !Kit.text(sub, R.id.tv_total_price).isEmpty());
         assertEquals("\u00A5299.00", Kit.text(sub, R.id.tv_total_price)); // shop 502's goods
+        assertEquals("\u00A58.00", Kit.text(sub, R.id.tv_delivery_price));
     }
 }

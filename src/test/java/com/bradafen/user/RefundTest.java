@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.common.router.RouterActivityStart;
 import com.bradafen.user.activity.OrderRefundActivity;
@@ -16,6 +17,15 @@ import com.bradafen.user.activity.RefundListActivity;
 import com.bradafen.user.activity.ReturnLogisticsActivity;
 import com.bradafen.user.activity.SelectRefundTypeActivity;
 import com.bradafen.user.activity.SubOrderDetailActivity;
+import com.bradafen.user.adapter.RefundPhotoAdapter;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,7 +54,7 @@ public class RefundTest {
     }
 
     @Test
-    public void applyThenListed() {
+    public void applyThenListed() throws Exception {
         String sn = Kit.paidOrder();
         RouterActivityStart.INSTANCE.startSubOrderDetail(sn + "-501");
         SubOrderDetailActivity detail = Kit.next(host, SubOrderDetailActivity.class);
@@ -56,11 +66,17 @@ public class RefundTest {
         refund.findViewById(R.id.tv_refund_reason).performClick();
         Kit.tapInDialogRow("不想要了", R.id.checkbox);
         ((TextView) refund.findViewById(R.id.et_refund_desc)).setText("买多了");
+        ((RecyclerView) refund.findViewById(R.id.rv_img_list)).getChildAt(0).performClick(); // the add-picture cell opens the picker
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(refund).getNextStartedActivity().getComponent().getClassName());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(photo()))); // a photo chosen there
         refund.findViewById(R.id.tv_order_refund_save).performClick();
         RefundDetailActivity applied = Kit.next(refund, RefundDetailActivity.class);
         Kit.waitFor(() -> Kit.byText(applied.getWindow().getDecorView(), "售后中") != null); // its goods line is under after-sale
         assertEquals("不想要了", Kit.text(applied, R.id.tv_reason)); // the reason chosen
         assertEquals("买多了", Kit.text(applied, R.id.tv_refund_add_desc)); // and the words given
+        RecyclerView photos = applied.findViewById(R.id.recycler_photo);
+        Kit.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1);
+        assertTrue(((RefundPhotoAdapter) photos.getAdapter()).getData().get(0).startsWith(StubServer.baseUrl() + "/uploads/")); // and the photo, as uploaded
         RouterActivityStart.INSTANCE.startSubOrderDetail(sn + "-501");
         SubOrderDetailActivity again = Kit.next(host, SubOrderDetailActivity.class);
         Kit.waitFor(() -> Kit.byText(again.getWindow().getDecorView(), "售后中") != null);
@@ -115,6 +131,15 @@ public class RefundTest {
             }
         });
         assertEquals("\u00A589.00", Kit.text(refund, R.id.tv_refund_price)); // this sub-order's, not the whole order's 388.00
+    }
+
+    /** A photo on the device, as the picker hands it over. */
+    private static LocalMedia photo() throws Exception {
+        File file = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        LocalMedia photo = LocalMedia.generateLocalMedia(file.getPath(), "image/png");
+        photo.setRealPath(file.getPath());
+        return photo;
     }
 
     /** The detail of a return-and-refund asked on the stand-in for a paid order. */

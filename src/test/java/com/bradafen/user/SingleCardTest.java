@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
-/** My single cards (jobs 40, 41, 43): the list by tab, a card's detail and transactions, binding and giving a card. */
+/** My single cards (jobs 40, 41, 43): the list by tab, a card's detail and transactions, binding, giving and receiving a card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class SingleCardTest {
@@ -104,6 +104,19 @@ public class SingleCardTest {
         SingleCardActivity again = Kit.next(give, SingleCardActivity.class);
         Kit.tap(again, "已转赠");
         UserKit.row(again, "已赠予手机尾号0002的用户");
+    }
+
+    @Test
+    public void cardGivenToTheUserIsReceivedIntoUsable() {
+        MainActivity main = UserKit.mine();
+        main.findViewById(R.id.ll_single_card).performClick();
+        SingleCardActivity cards = Kit.next(main, SingleCardActivity.class);
+        Kit.tap(cards, "未绑定");
+        UserKit.row(cards, "手机尾号0008于2026-01-05 10:00:00转赠给您").findViewById(R.id.tv_receive_bind_card).performClick(); // 领取
+        Kit.waitFor(() -> "绑定成功".equals(TestApp.toast()));
+        Kit.waitFor(() -> "3".equals(Kit.text(main, R.id.tv_single_card_value)));
+        Kit.tap(cards, "可使用");
+        UserKit.row(cards, "使用有效期至2031.09.30"); // the received card, 8660 0000 0000 0006
     }
 
     @Test
