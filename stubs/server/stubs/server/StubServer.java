@@ -372,6 +372,10 @@ public final class StubServer {
             return new Reply(json, WalletApi.member(r));
         } else if (r.path.matches("/img/[0-9a-fA-F]{6}\\.png")) {
             return new Reply(200, "image/png", png(Integer.parseInt(r.path.substring(5, 11), 16)));
+        } else if (r.path.startsWith("/uploads/") && MallApi.upload(r.path.substring(9)) != null) { // pictures the app uploaded
+            String name = r.path.substring(9);
+            String type = java.net.URLConnection.guessContentTypeFromName(name);
+            return new Reply(200, type == null ? "application/octet-stream" : type, MallApi.upload(name));
         }
         return new Reply(404, "text/plain; charset=utf-8", ("stand-in: nothing at " + r.host + r.path).getBytes(StandardCharsets.UTF_8));
     }
