@@ -32,6 +32,7 @@ final class CardApi {
         invoice = null; // r14
         gifts.clear();
         shown.clear();
+        pictures.clear();
         stkOrders.clear();
         StubServer.data.getAsJsonArray("cardSdkStkOrders").forEach(o -> stkOrders.add(o.getAsJsonObject().deepCopy()));
         while (invoiceTitles.size() > 0) { // r14
@@ -389,6 +390,23 @@ final class CardApi {
                     }
                 }
                 throw new MallApi.Fail("5034404", "发票抬头不存在");
+            case "DeleteVirtualCardOrder.Req": { // a closed e-card order (status "2") of the user's taken off the list
+                JsonObject o = order(MallApi.str(q, "orderCode"));
+                if (!"2".equals(MallApi.str(o, "status")) || !MallApi.str(MallApi.user(), "mobile").equals(MallApi.str(q, "mobile"))) {
+                    throw new MallApi.Fail("5031006", "该订单不可删除");
+                }
+                orders.remove(o);
+                return new JsonObject();
+            }
+            case "GetConfirmReceiptBusiness.Req": { // a paid physical card order delivered or sent to the user (deliverStatus 2) received: 3
+                JsonObject o = stkOrder(MallApi.str(q, "orderCode"));
+                if (!MallApi.str(o, "mobile").equals(MallApi.str(q, "mobile")) || listed(o).get("payStatus").getAsInt() != 1
+                        || o.get("deliverMode").getAsInt() == 2 || o.get("deliverStatus").getAsInt() != 2) {
+                    throw new MallApi.Fail("5031007", "该订单不可确认收货");
+                }
+                o.addProperty("deliverStatus", 3);
+                return new JsonObject();
+            }
             case "CheckPayPwd.Req": { // before a gift: the user's pay password (data.json user.payPassword) as SM4 ciphertext
                 checkPayPwd(MallApi.str(q, "payPassWord"));
                 return new JsonObject();
@@ -614,12 +632,15 @@ final class CardApi {
         }
     }
 
-    /** A physical card order kept as the list shows it: without the stand-in's own fields, paid once its pay order is. */
+    /** A physical card order kept as the list shows it: without the stand-in's own fields, paid (and when) once its pay order is. */
     private static JsonObject listed(JsonObject o) {
         JsonObject out = o.deepCopy();
         out.remove("totalPrice");
         stkPays.stream().filter(p -> MallApi.str(p, "mainOrderSn").equals(MallApi.str(o, "orderCode")) && p.get("payStatus").getAsInt() == 1)
-                .findFirst().ifPresent(p -> out.addProperty("payStatus", 1));
+                .findFirst().ifPresent(p -> {
+                    out.addProperty("payStatus", 1);
+                    out.addProperty("payTime", MallApi.str(p, "payTime"));
+                });
         return out;
     }
 
@@ -646,6 +667,32 @@ final class CardApi {
         return null;
     }
     // ---- end h13 ----
+
+    private static final java.util.Map<String, byte[]> pictures = new java.util.HashMap<>(); // uploaded pictures by path ("/pic/1.jpg")
+
+    /**
+     * A picture uploaded (a multipart form with one file, the card SDK's UPLOAD_IMAGE_URL): kept in memory and
+     * served at its own address, which the reply's "url" gives (UploadImgRsp).
+     */
+    static JsonObject upload(StubServer.Req r) {
+        String body = new String(r.bytes, java.nio.charset.StandardCharsets.ISO_8859_1); // one char a byte
+        String boundary = "--" + r.type.replaceFirst("^.*boundary=\"?([^\";]+)\"?.*$", "$1");
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"[^\"]*?(\\.\\w+)?\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (name.find() && part.endsWith("\r\n")) {
+                String path = "/pic/" + (pictures.size() + 1) + (name.group(1) == null ? ".jpg" : name.group(1).toLowerCase());
+                pictures.put(path, part.substring(head + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+                return MallApi.o("respCode", "0000000", "respDesc", "成功", "url", StubServer.baseUrl() + path);
+            }
+        }
+        return MallApi.o("respCode", "5035001", "respDesc", "请选择图片");
+    }
+
+    /** The bytes of a picture uploaded at path, or null. */
+    static byte[] picture(String path) {
+        return pictures.get(path);
+    }
 
     /** The card a recharge's pay order number credits, or "" when the pay order is not a recharge's. */
     static String rechargedCard(String payNo) {

@@ -18,11 +18,14 @@ import java.util.UUID;
  * orders and records, all in memory until the next start(). Limits in fen from data.json credit
  * (lowest, highest, monthCount). A repayment needs the registered pay password (SM4 ciphertext,
  * as WalletApi checks the login password) and goes through only when StubServer.setPaid(true).
+ * A debit card of the user's (data.json bankCards) is opened for repayment at its bank: UpRepayOpen
+ * gives the bank's form ({@link #bank}), which opens it after the SMS code (data.json user.smsCode).
  */
 final class CreditApi {
     private static final List<JsonObject> cards = new ArrayList<>();
     private static final List<JsonObject> records = new ArrayList<>();
     private static final Map<String, String> orders = new HashMap<>();
+    private static final Map<String, String> opening = new HashMap<>(); // bank form order id -> the debit card it opens
 
     private CreditApi() {
     }
@@ -31,6 +34,7 @@ final class CreditApi {
         cards.clear();
         records.clear();
         orders.clear();
+        opening.clear();
     }
 
     /** The reply for a credit message, or null when app is not one. */
@@ -70,6 +74,43 @@ final class CreditApi {
                     }
                 }
                 return out;
+            }
+            case "UpRepayQuickChoose.Req": { // the user's debit cards not open for repayment yet, with their limits (fen)
+                JsonArray list = new JsonArray();
+                for (JsonElement e : StubServer.data.getAsJsonArray("bankCards")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (!"P2".equals(MallApi.str(c, "cardType")) && token(MallApi.str(c, "cardNo")) == null) {
+                        JsonObject item = MallApi.o("cardNo", MallApi.str(c, "cardNo"), "bankName", MallApi.str(c, "bankName"),
+                                "cardType", MallApi.str(c, "cardType"), "iconURL", StubServer.baseUrl() + "/img/e53935.png");
+                        conf.getAsJsonObject("cashCardLimits").entrySet().forEach(l -> item.add(l.getKey(), l.getValue()));
+                        list.add(item);
+                    }
+                }
+                return MallApi.o("cardInfos", list);
+            }
+            case "UpRepayOpen.Req": { // a debit card of the user's, with the phone its bank holds: the bank's form to open it
+                String no = MallApi.str(q, "accNo");
+                JsonObject c = bankCard(no);
+                if (c == null || "P2".equals(MallApi.str(c, "cardType"))) {
+                    throw new MallApi.Fail("5651007", "暂不支持该银行卡");
+                }
+                if (!MallApi.str(c, "phone").equals(MallApi.str(q, "phone"))) {
+                    throw new MallApi.Fail("5651008", "预留手机号与银行卡不一致");
+                }
+                if (token(no) != null) {
+                    throw new MallApi.Fail("5651009", "该银行卡已开通");
+                }
+                String id = "OP" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+                opening.put(id, no);
+                return MallApi.o("url", StubServer.baseUrl() + "/credit/bank/open", "paramMap", MallApi.o("orderId", id));
+            }
+            case "UpDelRepayCard.Req": { // a debit card no longer repays
+                JsonObject t = token(MallApi.str(q, "accNo"));
+                if (t == null) {
+                    throw new MallApi.Fail("5651006", "付款银行卡未绑定");
+                }
+                conf.getAsJsonArray("tokens").remove(t);
+                return new JsonObject();
             }
             case "UpRepayTokenList.Req":
                 return MallApi.o("list", conf.getAsJsonArray("tokens").deepCopy());
@@ -124,6 +165,63 @@ final class CreditApi {
                 "respMsg", "还款成功", "accDes", new SimpleDateFormat("MMddHHmmss").format(now));
         records.add(r);
         return r.deepCopy();
+    }
+
+    /**
+     * The bank's pages (/credit/bank/...) for a card UpRepayOpen named: "open", the form posted by the
+     * app, asks for the SMS code; "confirm", the form sent, opens the card and links back to the
+     * repayment server (CreditCardConfig.requestUrl), where the app's page ends.
+     */
+    static String bank(StubServer.Req r) {
+        String id = String.valueOf(r.s("orderId"));
+        JsonObject c = opening.containsKey(id) ? bankCard(opening.get(id)) : null;
+        if (c == null) {
+            return page("银行卡开通", "<p>订单不存在或已完成</p>");
+        }
+        String no = MallApi.str(c, "cardNo");
+        String title = MallApi.str(c, "bankName") + "快捷支付开通";
+        String error = "";
+        if (r.path.endsWith("/confirm")) {
+            if (StubServer.smsCode().equals(r.s("smsCode"))) {
+                opening.remove(id);
+                StubServer.data.getAsJsonObject("credit").getAsJsonArray("tokens").add(MallApi.o("accountNo", no,
+                        "bankName", MallApi.str(c, "bankName"), "staticURL", StubServer.baseUrl() + "/img/e53935.png"));
+                return page(title, "<p>尾号" + no.substring(no.length() - 4) + "的银行卡已开通</p><a href=\"" + StubServer.baseUrl()
+                        + "/credit/bank/opened?orderId=" + id + "\">完成</a>");
+            }
+            error = "<p>短信验证码错误</p>";
+        }
+        String phone = MallApi.str(c, "phone");
+        return page(title, error + "<p>持卡人：" + MallApi.str(MallApi.user(), "realName") + "</p><p>卡号：尾号" + no.substring(no.length() - 4)
+                + "</p><p>预留手机：" + phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4) + "</p>"
+                + "<form method=\"post\" action=\"" + StubServer.baseUrl() + "/credit/bank/confirm\">"
+                + "<input type=\"hidden\" name=\"orderId\" value=\"" + id + "\"><input name=\"smsCode\" placeholder=\"短信验证码\">"
+                + "<button type=\"submit\">确认开通</button></form>");
+    }
+
+    private static String page(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
+                + body + "</body></html>";
+    }
+
+    /** The user's bank card (data.json bankCards) of that number, or null. */
+    private static JsonObject bankCard(String no) {
+        for (JsonElement e : StubServer.data.getAsJsonArray("bankCards")) {
+            if (MallApi.str(e.getAsJsonObject(), "cardNo").equals(no)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The debit card of that number open for repayment (data.json credit.tokens), or null. */
+    private static JsonObject token(String no) {
+        for (JsonElement t : StubServer.data.getAsJsonObject("credit").getAsJsonArray("tokens")) {
+            if (MallApi.str(t.getAsJsonObject(), "accountNo").equals(no)) {
+                return t.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static int repaid(String cardNo) {

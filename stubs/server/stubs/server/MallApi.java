@@ -1654,6 +1654,7 @@ final class MallApi {
             m.addProperty("orderStatus", 1002);
             m.addProperty("orderStatusStr", "待发货");
             m.addProperty("payStatus", 1);
+            m.addProperty("payTime", now());
             if (m.has("status")) { // a card SDK e-card order: its list reads status, "5" done (r14)
                 m.addProperty("status", "5");
             }

@@ -168,6 +168,7 @@ public final class StubServer {
         out.add(rebase(base, "com.bratenix.member.utils.Constant$URL", false, "AUTH_URL", "MEMBER_URL"));
         out.add(rebase(base, "com.bratenix.payplatform.utils.RequestUtils", false, "authHost", "memberHost"));
         out.addAll(pointConfigs(base));
+        out.add(rebase(base, "com.bratenix.card.sdk.utils.CardConstant", false, "UPLOAD_IMAGE_URL")); // built once from CardConfig.staticUrl
         out.add(OldStoreApi.pointKeys()); // older store's card gateway key
         out.add(Tunnel.trust()); // https hosts through the stand-in's https proxy
         out.add("com.privodex.utils.ConstantsInner, cn.bradafen.mall.http.HttpsUtils, HttpsPost: hosts are constants"
@@ -250,6 +251,8 @@ public final class StubServer {
         final String session;
         final String agent; // User-Agent header (the member SDK names itself there)
         final String raw;
+        final byte[] bytes; // the body as sent (a multipart upload's file is binary)
+        final String type; // Content-Type header
         final Map<String, String> query = new HashMap<>();
         JsonElement body;
 
@@ -260,9 +263,13 @@ public final class StubServer {
                     : String.valueOf(ex.getRequestHeaders().getFirst("Host"));
             session = ex.getRequestHeaders().getFirst("sessionId");
             agent = String.valueOf(ex.getRequestHeaders().getFirst("User-Agent"));
-            raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            bytes = ex.getRequestBody().readAllBytes();
+            raw = new String(bytes, StandardCharsets.UTF_8);
             parseForm(ex.getRequestURI().getRawQuery(), query);
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("multipart/")) { // its parts are read by what serves the path (CardApi.upload)
+                return;
+            }
             if (type.contains("x-www-form-urlencoded") || raw.matches("[^{\\[|][^|]*=[^|]*") && !path.endsWith("/index/json")) {
                 parseForm(raw, query);
             } else if (raw.startsWith("{") || raw.startsWith("[")) {
@@ -363,6 +370,12 @@ public final class StubServer {
             return new Reply(json, WalletApi.member(r));
         } else if (r.path.matches("/img/[0-9a-fA-F]{6}\\.png")) {
             return new Reply(200, "image/png", png(Integer.parseInt(r.path.substring(5, 11), 16)));
+        } else if (r.path.startsWith("/credit/bank/")) { // the bank's form that opens a debit card for repayment
+            return new Reply("text/html; charset=utf-8", CreditApi.bank(r));
+        } else if (r.path.endsWith("/wapweb/uploadFile/upload.do")) { // the card SDK's picture uploads (CardConstant.UPLOAD_IMAGE_URL)
+            return new Reply(json, CardApi.upload(r).toString());
+        } else if (CardApi.picture(r.path) != null) { // a picture uploaded earlier
+            return new Reply(200, java.net.URLConnection.guessContentTypeFromName(r.path), CardApi.picture(r.path));
         }
         return new Reply(404, "text/plain; charset=utf-8", ("stand-in: nothing at " + r.host + r.path).getBytes(StandardCharsets.UTF_8));
     }

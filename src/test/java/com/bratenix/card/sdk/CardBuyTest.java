@@ -324,7 +324,8 @@ public class CardBuyTest {
     }
 
     @Test
-    public void aNewCompanyNeedsItsLicence() {
+    public void aNewCompanyNeedsItsLicence() throws Exception {
+        shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
         CardStkMoneySelectAct buy = CardSdkRun.action(main, 98, CardStkMoneySelectAct.class);
         ((RadioButton) buy.findViewById(R.id.buy_type_radio_company)).setChecked(true);
         ListView faces = buy.findViewById(R.id.buy_card_listview);
@@ -343,6 +344,18 @@ public class CardBuyTest {
         ((TextView) register.findViewById(R.id.qiyezc_name_ET)).setText("示例新公司");
         register.findViewById(R.id.gerenzc_queding).performClick();
         assertEquals("请上传营业执照", TestApp.toast());
+        android.widget.ImageView licence = register.findViewById(R.id.gongsi_image);
+        licence.performClick();
+        CardSdkRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        java.io.File photo = java.io.File.createTempFile("licence", ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(320, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(register).receiveResult(shadowOf(register).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().putExtra("result", photo.getPath()));
+        TestApp.waitFor(() -> licence.getDrawable() != null && shadowOf(licence.getDrawable()).getCreatedFromResId() != R.drawable.shangchuan_icon); // the picture uploaded, loaded from its address
+        register.findViewById(R.id.gerenzc_queding).performClick();
+        assertEquals("请选择营业执照有效期", TestApp.toast());
     }
 
     /** Adds an address through CardAddPersonAddressAct, which from opened, and returns to from. */

@@ -69,13 +69,51 @@ public class CardOrderGiftMerchantTest {
         CardSdkRun.waitShows(stk, "STK3001");
         firstRow(stk).performClick();
         CardStkOrderDetialAct stkDetail = TestApp.next(stk, CardStkOrderDetialAct.class);
-        CardSdkRun.waitShows(stkDetail, "送货上门");
+        CardSdkRun.waitShows(stkDetail, "快递寄送");
         CardSdkRun.waitShows(stkDetail, "收件人:\t张三");
+        CardSdkRun.waitShows(stkDetail, "卡面值500.0元");
+    }
+
+    @Test
+    public void aClosedECardOrderIsDeleted() {
+        CardAllOrderAct all = CardSdkRun.action(main, 100, CardAllOrderAct.class);
+        all.findViewById(R.id.virtual_order_layout).performClick();
+        CardDzkOrderListAct dzk = TestApp.next(all, CardDzkOrderListAct.class);
+        CardSdkRun.waitShows(dzk, "订单号：DZK3901");
+        android.view.View closed = row(dzk, 1);
+        assertEquals("删除订单", ((android.widget.TextView) closed.findViewById(R.id.dzk_order_btn)).getText().toString());
+        closed.findViewById(R.id.dzk_order_btn).performClick();
+        assertEquals(true, CardSdkRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        TestApp.waitFor(() -> "删除成功".equals(TestApp.toast()));
+        TestApp.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) dzk.findViewById(R.id.ordermanager_mlist)).getAdapter().getItemCount() == 1);
+        CardSdkRun.waitShows(dzk, "订单号：DZK4001");
+    }
+
+    @Test
+    public void aPhysicalOrderOnItsWayIsReceived() {
+        CardAllOrderAct all = CardSdkRun.action(main, 100, CardAllOrderAct.class);
+        all.findViewById(R.id.entity_order_layout).performClick();
+        CardStkOrderListAct stk = TestApp.next(all, CardStkOrderListAct.class);
+        CardSdkRun.waitShows(stk, "确认收货");
+        android.widget.TextView state = row(stk, 1).findViewById(R.id.stk_order_item_state); // STK2901, paid and sent
+        assertEquals("确认收货", state.getText().toString());
+        state.performClick();
+        TestApp.waitFor(() -> "收货成功".equals(TestApp.toast()));
+        CardSdkRun.waitShows(stk, "已签收");
+        row(stk, 1).performClick();
+        CardStkOrderDetialAct detail = TestApp.next(stk, CardStkOrderDetialAct.class);
+        CardSdkRun.waitShows(detail, "付款时间:");
+        CardSdkRun.waitShows(detail, "2026-11-20 10:05:00");
+        CardSdkRun.waitShows(detail, "已收货");
     }
 
     private static android.view.View firstRow(Activity list) {
+        return row(list, 0);
+    }
+
+    private static android.view.View row(Activity list, int position) {
         return ((androidx.recyclerview.widget.RecyclerView) list.findViewById(R.id.ordermanager_mlist))
-                .findViewHolderForAdapterPosition(0).itemView;
+                .findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

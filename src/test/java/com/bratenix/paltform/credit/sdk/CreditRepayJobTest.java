@@ -13,12 +13,16 @@ import cn.bradafen.mall.TestApp;
 import com.bradafen.common.helper.CommonComponentClickHelper;
 import com.bradafen.common.model.TargetAction;
 import com.bradafen.main.activity.MainActivity;
+import com.bratenix.paltform.credit.sdk.act.CCAddBankActivity;
 import com.bratenix.paltform.credit.sdk.act.CCCreditCardListActivity;
 import com.bratenix.paltform.credit.sdk.act.CCManagerActivity;
+import com.bratenix.paltform.credit.sdk.act.CCProtocolActivity;
+import com.bratenix.paltform.credit.sdk.act.CCQuickChooseBankActivity;
 import com.bratenix.paltform.credit.sdk.act.CCRepaymentActivity;
 import com.bratenix.paltform.credit.sdk.act.CCRepaymentNextActivity;
 import com.bratenix.paltform.credit.sdk.act.CCRepaymentRecordActivity;
 import com.bratenix.paltform.credit.sdk.act.CCRepaymentResultActivity;
+import com.bratenix.paltform.credit.sdk.act.CCTokenBankListActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +34,8 @@ import stubs.server.StubServer;
 
 /**
  * Action 97 from the app (after login): the credit SDK's card list, add a credit card, repay from
- * the bound debit card with the pay password, see the result and the record; against the stand-in.
+ * the bound debit card with the pay password, see the result and the record; add and delete the
+ * debit cards it repays from; against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditRepayJobTest {
@@ -90,6 +95,50 @@ public class CreditRepayJobTest {
         assertNull(org.robolectric.Shadows.shadowOf(next).getNextStartedActivity());
     }
 
+    /** 快捷选卡 on adding a debit card lists the user's bank cards; 绑 卡 opens the chosen one's bank form. */
+    @Test
+    public void aDebitCardChosenQuicklyOpensItsBankForm() {
+        CCRepaymentNextActivity next = addCard(openFromAction97());
+        bankList(next).getContentView().findViewById(R.id.repay_bank_add).performClick();
+        CCAddBankActivity add = TestApp.next(next, CCAddBankActivity.class);
+        add.findViewById(R.id.addbank_quick_choose_bank).performClick();
+        CCQuickChooseBankActivity choose = TestApp.next(add, CCQuickChooseBankActivity.class);
+        ListView cards = choose.findViewById(R.id.quick_choose_list);
+        TestApp.waitFor(() -> cards.getAdapter().getCount() == 1);
+        assertEquals("工商银行(0001)", ((TextView) cards.getAdapter().getView(0, null, cards).findViewById(R.id.item_bank_name)).getText().toString());
+        cards.performItemClick(null, 0, 0);
+        org.robolectric.Shadows.shadowOf(add).receiveResult(choose.getIntent(), org.robolectric.Shadows.shadowOf(choose).getResultCode(),
+                org.robolectric.Shadows.shadowOf(choose).getResultIntent());
+        TestApp.waitFor(() -> "绑 卡".equals(text(add, R.id.sdk_addbank_btn)));
+        ((TextView) add.findViewById(R.id.addbank_input_mobile_et)).setText("13800000001");
+        add.findViewById(R.id.sdk_addbank_btn).performClick();
+        TestApp.waitFor(() -> org.robolectric.Shadows.shadowOf(add).peekNextStartedActivity() != null);
+        CCProtocolActivity bank = TestApp.next(add, CCProtocolActivity.class);
+        String form = org.robolectric.Shadows.shadowOf((android.webkit.WebView) bank.findViewById(R.id.protocol_webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(form, form.contains("卡号：尾号0001") && form.contains("短信验证码"));
+    }
+
+    /** A debit card deleted in 银行卡管理 is gone when the repayment screen reloads its cards. */
+    @Test
+    public void aDebitCardDeletedInBankManagementIsGone() {
+        CCRepaymentNextActivity next = addCard(openFromAction97());
+        bankList(next).getContentView().findViewById(R.id.repay_paypop_bank_manage).performClick();
+        CCTokenBankListActivity manage = TestApp.next(next, CCTokenBankListActivity.class);
+        ListView cards = manage.findViewById(R.id.creait_card_token_list);
+        android.view.View row = cards.getAdapter().getView(0, null, cards);
+        assertEquals("建设银行(0001)", ((TextView) row.findViewById(R.id.token_list_info_name)).getText().toString());
+        row.findViewById(R.id.token_btnDelete).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.waitFor(() -> "删除尾号为0001的银行卡成功".equals(TestApp.toast()));
+        assertEquals(0, cards.getAdapter().getCount());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(next); // back on the repayment screen
+        TestApp.waitFor(() -> { // the pay details again, with no card to pay from
+            TextView paying = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.repay_payfor_bank);
+            return paying != null && "选择银行卡".equals(paying.getText().toString());
+        });
+    }
+
     private CCCreditCardListActivity openFromAction97() {
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.login(main);
@@ -111,10 +160,21 @@ public class CreditRepayJobTest {
         return next;
     }
 
-    private PopupWindow openPassword(CCRepaymentNextActivity next, String yuan) {
+    /** The pay details pop-up of a repayment of yuan. */
+    private PopupWindow payInfo(CCRepaymentNextActivity next, String yuan) {
         ((TextView) next.findViewById(R.id.repay_next_bank_inputmoney_et)).setText(yuan);
         next.findViewById(R.id.sdk_repayment_next_btn).performClick();
-        PopupWindow info = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The debit cards pop-up, from the paying card of a repayment's pay details. */
+    private PopupWindow bankList(CCRepaymentNextActivity next) {
+        payInfo(next, "100").getContentView().findViewById(R.id.repay_payfor_bank).performClick();
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private PopupWindow openPassword(CCRepaymentNextActivity next, String yuan) {
+        PopupWindow info = payInfo(next, yuan);
         assertEquals("建设银行(0001)", ((TextView) info.getContentView().findViewById(R.id.repay_payfor_bank)).getText().toString());
         info.getContentView().findViewById(R.id.repay_pay_btn).performClick();
         PopupWindow password = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
