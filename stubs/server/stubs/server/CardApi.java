@@ -389,6 +389,23 @@ final class CardApi {
                     }
                 }
                 throw new MallApi.Fail("5034404", "发票抬头不存在");
+            case "DeleteVirtualCardOrder.Req": { // a closed e-card order (status "2") of the user's taken off the list
+                JsonObject o = order(MallApi.str(q, "orderCode"));
+                if (!"2".equals(MallApi.str(o, "status")) || !MallApi.str(MallApi.user(), "mobile").equals(MallApi.str(q, "mobile"))) {
+                    throw new MallApi.Fail("5031006", "该订单不可删除");
+                }
+                orders.remove(o);
+                return new JsonObject();
+            }
+            case "GetConfirmReceiptBusiness.Req": { // a paid physical card order delivered or sent to the user (deliverStatus 2) received: 3
+                JsonObject o = stkOrder(MallApi.str(q, "orderCode"));
+                if (!MallApi.str(o, "mobile").equals(MallApi.str(q, "mobile")) || listed(o).get("payStatus").getAsInt() != 1
+                        || o.get("deliverMode").getAsInt() == 2 || o.get("deliverStatus").getAsInt() != 2) {
+                    throw new MallApi.Fail("5031007", "该订单不可确认收货");
+                }
+                o.addProperty("deliverStatus", 3);
+                return new JsonObject();
+            }
             case "CheckPayPwd.Req": { // before a gift: the user's pay password (data.json user.payPassword) as SM4 ciphertext
                 checkPayPwd(MallApi.str(q, "payPassWord"));
                 return new JsonObject();
@@ -614,12 +631,15 @@ final class CardApi {
         }
     }
 
-    /** A physical card order kept as the list shows it: without the stand-in's own fields, paid once its pay order is. */
+    /** A physical card order kept as the list shows it: without the stand-in's own fields, paid (and when) once its pay order is. */
     private static JsonObject listed(JsonObject o) {
         JsonObject out = o.deepCopy();
         out.remove("totalPrice");
         stkPays.stream().filter(p -> MallApi.str(p, "mainOrderSn").equals(MallApi.str(o, "orderCode")) && p.get("payStatus").getAsInt() == 1)
-                .findFirst().ifPresent(p -> out.addProperty("payStatus", 1));
+                .findFirst().ifPresent(p -> {
+                    out.addProperty("payStatus", 1);
+                    out.addProperty("payTime", MallApi.str(p, "payTime"));
+                });
         return out;
     }
 
@@ -646,6 +666,17 @@ final class CardApi {
         return null;
     }
     // ---- end h13 ----
+
+    /**
+     * A picture uploaded (a multipart form with one file, the card SDK's UPLOAD_IMAGE_URL): kept and served at
+     * its own address, which the reply's "url" gives (UploadImgRsp).
+     */
+    static JsonObject upload(StubServer.Req r) {
+        for (java.util.Map.Entry<String, byte[]> f : StubServer.files(r)) {
+            return MallApi.o("respCode", "0000000", "respDesc", "成功", "url", StubServer.baseUrl() + StubServer.keep("/pic/", f));
+        }
+        return MallApi.o("respCode", "5035001", "respDesc", "请选择图片");
+    }
 
     /** The card a recharge's pay order number credits, or "" when the pay order is not a recharge's. */
     static String rechargedCard(String payNo) {

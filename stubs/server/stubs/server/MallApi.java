@@ -33,7 +33,6 @@ final class MallApi {
     private static final Map<Long, JsonObject> realNames = new LinkedHashMap<>(); // cart and payment part: cross-border real-name records
     private static final List<JsonObject> pointsLog = new ArrayList<>(); // points got (data.json pointsLog) and spent on orders (integralDetailPage)
     private static final java.util.Set<Integer> readMessages = new java.util.HashSet<>(); // home part: ids of read messages
-    private static final Map<String, byte[]> uploads = new LinkedHashMap<>(); // pictures uploaded (upload-batch) by their name under /uploads/
 
     private MallApi() {
     }
@@ -53,7 +52,6 @@ final class MallApi {
         orders.clear();
         refunds.clear();
         readMessages.clear();
-        uploads.clear();
         pointsLog.clear();
         bankSigns.clear(); // cart and payment part
         signedBankCards.clear();
@@ -570,11 +568,8 @@ final class MallApi {
                 throw new Fail("100404", "订单不存在");
             case "/goods-api/goods/upload-batch": { // the multipart form's files (multipartFiles), kept: their addresses, in order
                 JsonArray out = new JsonArray();
-                for (Map.Entry<String, byte[]> f : formFiles(r.bytes)) {
-                    String ext = f.getKey().contains(".") ? f.getKey().substring(f.getKey().lastIndexOf('.')) : "";
-                    String name = "U" + (++seq) + ext;
-                    uploads.put(name, f.getValue());
-                    out.add(StubServer.baseUrl() + "/uploads/" + name);
+                for (Map.Entry<String, byte[]> f : StubServer.files(r)) {
+                    out.add(StubServer.baseUrl() + StubServer.keep("/uploads/U", f));
                 }
                 if (out.isEmpty()) {
                     throw new Fail("100702", "请选择要上传的图片");
@@ -1430,29 +1425,6 @@ final class MallApi {
         return fee.signum() == 0 ? "免运费" : "¥" + money(fee);
     }
 
-    /** A picture uploaded under name (upload-batch), or null. */
-    static byte[] upload(String name) {
-        return uploads.get(name);
-    }
-
-    /** The files of a multipart form body: of each part that names a filename, that name and its content. */
-    private static List<Map.Entry<String, byte[]>> formFiles(byte[] body) {
-        List<Map.Entry<String, byte[]>> files = new ArrayList<>();
-        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1); // one char a byte, so the parts' bytes come back whole
-        String boundary = text.indexOf("\r\n") > 0 ? text.substring(0, text.indexOf("\r\n")) : "";
-        if (!boundary.startsWith("--")) {
-            return files;
-        }
-        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
-            int head = part.indexOf("\r\n\r\n");
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
-            if (name.find() && part.endsWith("\r\n")) {
-                files.add(Map.entry(name.group(1), part.substring(head + 4, part.length() - 2).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)));
-            }
-        }
-        return files;
-    }
-
     /** Units of the goods sold: data.json sales (before the stand-in started) and the units of it in paid orders. */
     private static int sold(JsonObject g) {
         int sold = g.has("sales") ? g.get("sales").getAsInt() : 0;
@@ -1732,6 +1704,7 @@ final class MallApi {
             m.addProperty("orderStatus", 1002);
             m.addProperty("orderStatusStr", "待发货");
             m.addProperty("payStatus", 1);
+            m.addProperty("payTime", now());
             if (m.has("status")) { // a card SDK e-card order: its list reads status, "5" done (r14)
                 m.addProperty("status", "5");
             }

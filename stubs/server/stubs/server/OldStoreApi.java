@@ -29,7 +29,6 @@ final class OldStoreApi {
     private static final java.util.List<JsonObject> addresses = new java.util.ArrayList<>();
     private static final java.util.List<JsonObject> orders = new java.util.ArrayList<>(); // pay/orders: created orders
     private static boolean ordersBefore; // whether data "oldStoreOrders" (orders accounts had before, as a test puts them) were taken in
-    private static final java.util.Map<String, byte[]> pictures = new java.util.HashMap<>(); // uploaded pictures by their path
     /** The picture base the app's readers put before a path (Constants.ImgageView_Address_URL_now); the order screen puts it before every cart picture. */
     private static final String PICTURE_BASE = "http://img4.shop.example:8022/";
 
@@ -43,7 +42,6 @@ final class OldStoreApi {
         addresses.clear();
         orders.clear();
         ordersBefore = false;
-        pictures.clear();
         h18Coupons.clear(); // h18
         h18Favorites.clear(); // h18
         h18Comments.clear(); // h18
@@ -1147,25 +1145,11 @@ final class OldStoreApi {
      * "," in the files' order, which is what the callers read (a return keeps the first).
      */
     private static String upload(StubServer.Req r) {
-        String body = new String(r.bytes, java.nio.charset.StandardCharsets.ISO_8859_1); // one char per byte
-        String boundary = body.startsWith("--") ? "\r\n" + body.substring(0, body.indexOf("\r\n")) : null;
         java.util.List<String> urls = new java.util.ArrayList<>();
-        for (int at = 0; boundary != null && (at = body.indexOf("filename=\"", at)) >= 0; ) {
-            String file = body.substring(at + 10, body.indexOf('"', at + 10));
-            int start = body.indexOf("\r\n\r\n", at) + 4;
-            int end = body.indexOf(boundary, start);
-            String path = "/Upload/" + r.query.getOrDefault("folder", "") + "/" + r.query.getOrDefault("pid", "") + "-" + (pictures.size() + 1)
-                    + (file.contains(".") ? file.substring(file.lastIndexOf('.')) : ".jpg");
-            pictures.put(path, body.substring(start, end).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
-            urls.add("http://" + r.host + path);
-            at = end;
+        for (java.util.Map.Entry<String, byte[]> f : StubServer.files(r)) {
+            urls.add("http://" + r.host + StubServer.keep("/Upload/" + r.query.getOrDefault("folder", "") + "/" + r.query.getOrDefault("pid", "") + "-", f));
         }
         return String.join(",", urls);
-    }
-
-    /** An uploaded picture at the request's path, or null. */
-    static byte[] picture(StubServer.Req r) {
-        return "GET".equals(r.method) ? pictures.get(r.path) : null;
     }
     // ===== end pictures section =====
 

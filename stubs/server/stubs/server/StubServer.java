@@ -47,6 +47,7 @@ import javax.imageio.ImageIO;
  */
 public final class StubServer {
     static final Gson GSON = new Gson();
+    private static final Map<String, byte[]> uploads = new HashMap<>(); // files the app uploaded, by their path (keep)
     private static final Object LOCK = new Object();
     private static HttpServer server;
     private static String baseUrl;
@@ -81,6 +82,7 @@ public final class StubServer {
             WalletApi.reset();
             OldStoreApi.reset();
             PrivodexApi.reset();
+            uploads.clear();
         }
         return baseUrl;
     }
@@ -169,6 +171,7 @@ public final class StubServer {
         out.add(rebase(base, "com.bratenix.member.utils.Constant$URL", false, "AUTH_URL", "MEMBER_URL"));
         out.add(rebase(base, "com.bratenix.payplatform.utils.RequestUtils", false, "authHost", "memberHost"));
         out.addAll(pointConfigs(base));
+        out.add(rebase(base, "com.bratenix.card.sdk.utils.CardConstant", false, "UPLOAD_IMAGE_URL")); // built once from CardConfig.staticUrl
         out.add(OldStoreApi.pointKeys()); // older store's card gateway key
         out.add(Tunnel.trust()); // https hosts through the stand-in's https proxy
         out.add("com.privodex.utils.ConstantsInner, cn.bradafen.mall.http.HttpsUtils, HttpsPost: hosts are constants"
@@ -252,6 +255,7 @@ public final class StubServer {
         final String agent; // User-Agent header (the member SDK names itself there)
         final String raw;
         final byte[] bytes; // the body as sent (raw is its UTF-8 text)
+        final String type; // Content-Type header
         final Map<String, String> query = new HashMap<>();
         JsonElement body;
 
@@ -265,7 +269,7 @@ public final class StubServer {
             bytes = ex.getRequestBody().readAllBytes();
             raw = new String(bytes, StandardCharsets.UTF_8);
             parseForm(ex.getRequestURI().getRawQuery(), query);
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (!type.contains("multipart/") // files: their reader reads the bytes
                     && (type.contains("x-www-form-urlencoded") || raw.matches("[^{\\[|][^|]*=[^|]*") && !path.endsWith("/index/json"))) {
                 parseForm(raw, query);
@@ -356,10 +360,10 @@ public final class StubServer {
         if (PrivodexApi.serves(r)) { // older pay SDK (com.privodex)
             return new Reply("text/plain; charset=utf-8", PrivodexApi.handle(r));
         }
-        byte[] picture = OldStoreApi.picture(r);
-        if (picture != null) { // a picture uploaded to the older store
+        byte[] upload = "GET".equals(r.method) ? uploads.get(r.path) : null;
+        if (upload != null) { // a file the app uploaded (keep)
             String type = java.net.URLConnection.guessContentTypeFromName(r.path);
-            return new Reply(200, type == null ? "application/octet-stream" : type, picture);
+            return new Reply(200, type == null ? "application/octet-stream" : type, upload);
         }
         if (OldStoreApi.serves(r)) { // older store (cn.bradafen.mall)
             return new Reply(json, OldStoreApi.handle(r));
@@ -372,12 +376,38 @@ public final class StubServer {
             return new Reply(json, WalletApi.member(r));
         } else if (r.path.matches("/img/[0-9a-fA-F]{6}\\.png")) {
             return new Reply(200, "image/png", png(Integer.parseInt(r.path.substring(5, 11), 16)));
-        } else if (r.path.startsWith("/uploads/") && MallApi.upload(r.path.substring(9)) != null) { // pictures the app uploaded
-            String name = r.path.substring(9);
-            String type = java.net.URLConnection.guessContentTypeFromName(name);
-            return new Reply(200, type == null ? "application/octet-stream" : type, MallApi.upload(name));
+        } else if (r.path.startsWith("/credit/bank/")) { // the bank's form that opens a debit card for repayment
+            return new Reply("text/html; charset=utf-8", CreditApi.bank(r));
+        } else if (r.path.endsWith("/wapweb/uploadFile/upload.do")) { // the card SDK's picture uploads (CardConstant.UPLOAD_IMAGE_URL)
+            return new Reply(json, CardApi.upload(r).toString());
         }
         return new Reply(404, "text/plain; charset=utf-8", ("stand-in: nothing at " + r.host + r.path).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The files of a multipart form body, in order: of each part that names a filename, that name and its content. */
+    static List<Map.Entry<String, byte[]>> files(Req r) {
+        List<Map.Entry<String, byte[]>> files = new ArrayList<>();
+        String text = new String(r.bytes, StandardCharsets.ISO_8859_1); // one char a byte, so the parts' bytes come back whole
+        String boundary = text.indexOf("\r\n") > 0 ? text.substring(0, text.indexOf("\r\n")) : "";
+        if (!boundary.startsWith("--")) {
+            return files;
+        }
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (name.find() && part.endsWith("\r\n")) {
+                files.add(Map.entry(name.group(1), part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1)));
+            }
+        }
+        return files;
+    }
+
+    /** Keeps an uploaded file at prefix + its number + the file name's extension (".jpg" when it has none); answers that path, where it is served. */
+    static String keep(String prefix, Map.Entry<String, byte[]> file) {
+        String name = file.getKey();
+        String path = prefix + (uploads.size() + 1) + (name.contains(".") ? name.substring(name.lastIndexOf('.')).toLowerCase() : ".jpg");
+        uploads.put(path, file.getValue());
+        return path;
     }
 
     private static byte[] png(int rgb) throws Exception {
