@@ -40,6 +40,8 @@ final class CardApi {
         if (StubServer.data.has("cardSdkOrders")) {
             StubServer.data.getAsJsonArray("cardSdkOrders").forEach(o -> orders.add(o.getAsJsonObject().deepCopy()));
         }
+        passToCard.clear();
+        pointCodes = 0;
     }
 
     /** The reply to app, or null when app is not the card SDK's. */
@@ -51,6 +53,10 @@ final class CardApi {
         JsonObject managed = manager(app, q); // h13
         if (managed != null) {
             return managed;
+        }
+        JsonObject coded = codes(app, q);
+        if (coded != null) {
+            return coded;
         }
         switch (app) {
             case "GetFKCardListFilter.Req":
@@ -355,8 +361,6 @@ final class CardApi {
                 String code = "620" + MallApi.str(card, "cardNo");
                 return MallApi.o("qrCode", code, "trackStr", code);
             }
-            case "FufenQueryBalance.Req": // the user's points (data.json user.fufen, fen); none passed to cards
-                return MallApi.o("balance", MallApi.str(MallApi.user(), "fufen").isEmpty() ? "0" : MallApi.str(MallApi.user(), "fufen"), "isPassToCard", "0");
             case "QueryNewEnterMerchants.Req": { // data.json cardSdkMerchants whose name holds shopName (r14), one page
                 JsonArray shops = new JsonArray();
                 for (JsonElement e : StubServer.data.getAsJsonArray("cardSdkMerchants")) {
@@ -398,6 +402,128 @@ final class CardApi {
         }
     }
     // ---- end r14 ----
+
+    // ---- the points pay code, scanned links and POS codes, digital cards ----
+    private static final java.util.Set<String> passToCard = new java.util.HashSet<>(); // users (mobile) who turned on their points' conversion to a card
+    private static int pointCodes; // points pay codes made
+
+    private static JsonObject codes(String app, JsonObject q) {
+        JsonObject user = MallApi.user();
+        JsonObject fufen = StubServer.data.getAsJsonObject("cardSdkFufen");
+        switch (app) {
+            case "FufenQueryBalance.Req": // the user's points (data.json user.fufen, fen); isPassToCard "1": their conversion to a card is offered, until turned on
+                owner(q, "memId");
+                return MallApi.o("memId", MallApi.str(q, "memId"), "mobile", MallApi.str(q, "mobile"),
+                        "balance", MallApi.str(user, "fufen").isEmpty() ? "0" : MallApi.str(user, "fufen"),
+                        "isPassToCard", passToCard.contains(MallApi.str(q, "mobile")) ? "0" : "1",
+                        "passToCardAccountType", MallApi.str(fufen, "passToCardAccountType"), "passToCardProtocolType", MallApi.str(fufen, "passToCardProtocolType"),
+                        "passToCardProtocolUrl", StubServer.baseUrl() + "/h5/card/pass-to-card");
+            case "FufenOpenPassToCard.Req": // action "1": the user turns the conversion on, with the account and agreement types offered
+                owner(q, "memId");
+                if (!"1".equals(MallApi.str(q, "passToCardAction"))
+                        || !MallApi.str(fufen, "passToCardAccountType").equals(MallApi.str(q, "passToCardAccountType"))
+                        || !MallApi.str(fufen, "passToCardProtocolType").equals(MallApi.str(q, "passToCardProtocolType"))) {
+                    throw new MallApi.Fail("5035001", "积分自动转换开通失败");
+                }
+                passToCard.add(MallApi.str(q, "mobile"));
+                return new JsonObject();
+            case "FufenGenQrCode.Req": { // the points pay code, as CardTrackInfo's for a card: "63", the request's time and a sequence number
+                owner(q, "memId");
+                String time = MallApi.str(q, "merchantOrderTime");
+                if (!time.matches("\\d{14}")) {
+                    throw new MallApi.Fail("5035002", "请求时间错误");
+                }
+                return MallApi.o("platformOrderId", "63" + time + String.format("%04d", ++pointCodes % 10000), "platformOrderTime", time);
+            }
+            case "FuAuthUser.Req": { // an aggregate-payment link (data.json cardSdkMerchants aggregateUrl): its merchant's pay page for the user
+                owner(q, "memId");
+                for (JsonElement e : StubServer.data.getAsJsonArray("cardSdkMerchants")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (!MallApi.str(m, "aggregateUrl").isEmpty() && MallApi.str(m, "aggregateUrl").equals(MallApi.str(q, "qrcode"))) {
+                        return MallApi.o("url", StubServer.baseUrl() + "/h5/card/aggregate-pay?qrCode=" + MallApi.str(m, "qrCode") + "&memId=" + MallApi.str(q, "memId"));
+                    }
+                }
+                throw new MallApi.Fail("5034405", "收款码无效");
+            }
+            case "UserDesEnc.Req": // a partner link: the user's id for partners (SM4 of the wallet user id, hex)
+                owner(q, null);
+                try {
+                    return MallApi.o("walletEncryptUserId", WalletApi.sm4Hex(MallApi.str(user, "yufuId")));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            case "QueryMerchantName.Req": // a POS code's merchant (data.json cardSdkMerchants posMerId) by its number and terminal
+                for (JsonElement e : StubServer.data.getAsJsonArray("cardSdkMerchants")) {
+                    JsonObject m = e.getAsJsonObject();
+                    if (MallApi.str(m, "posMerId").equals(MallApi.str(q, "transMerId")) && m.has("posTerminals")
+                            && m.getAsJsonArray("posTerminals").contains(q.get("terminalIdentificationCode"))) {
+                        return MallApi.o("msgExt", MallApi.str(m, "shopName"));
+                    }
+                }
+                throw new MallApi.Fail("5034404", "商户不存在");
+            case "BindFukaCardCompatible.Req": { // a digital 福卡 (data.json cards "digital") is bound on its own page; other cards: WalletApi
+                JsonObject card = WalletApi.find(MallApi.str(q, "cardNo"));
+                if (card != null && card.has("digital") && card.get("digital").getAsBoolean()) {
+                    throw new MallApi.Fail("5012091", "该卡为数字福卡，请前往数字福卡页面绑定");
+                }
+                return null;
+            }
+            case "GetBindDigitalFuKaFunction.Req": // the page where the user binds digital 福卡
+                owner(q, "loginMobile", "userId");
+                return MallApi.o("msgExt", StubServer.baseUrl() + "/h5/card/digital-fuka?userId=" + MallApi.str(q, "userId"));
+            default:
+                return null;
+        }
+    }
+
+    private static void owner(JsonObject q, String idKey) {
+        owner(q, "mobile", idKey);
+    }
+
+    /** Fails unless the request's mobile (and wallet user id, when idKey names one) are the user's. */
+    private static void owner(JsonObject q, String mobileKey, String idKey) {
+        JsonObject user = MallApi.user();
+        if (!MallApi.str(user, "mobile").equals(MallApi.str(q, mobileKey)) || idKey != null && !MallApi.str(user, "yufuId").equals(MallApi.str(q, idKey))) {
+            throw new MallApi.Fail("5021006", "手机号与登录手机号不一致");
+        }
+    }
+
+    /** Whether r asks for one of the card service's web pages that page(r) writes. */
+    static boolean serves(StubServer.Req r) {
+        return r.path.equals("/h5/card/pass-to-card") || r.path.equals("/h5/card/aggregate-pay") || r.path.equals("/h5/card/digital-fuka");
+    }
+
+    /** A card service web page: the points conversion agreement, a merchant's aggregate-payment page, the digital 福卡 page. */
+    static String page(StubServer.Req r) {
+        String title;
+        StringBuilder body = new StringBuilder();
+        if (r.path.endsWith("/pass-to-card")) {
+            title = "积分自动转换服务协议";
+            body.append("<p>").append(MallApi.str(StubServer.data.getAsJsonObject("cardSdkFufen"), "protocol")).append("</p>");
+        } else if (r.path.endsWith("/aggregate-pay")) {
+            title = "扫码付款";
+            for (JsonElement e : StubServer.data.getAsJsonArray("cardSdkMerchants")) {
+                JsonObject m = e.getAsJsonObject();
+                if (MallApi.str(m, "qrCode").equals(r.query.get("qrCode"))) {
+                    body.append("<p>").append(MallApi.str(m, "shopName")).append("</p>");
+                    body.append(MallApi.str(m, "qrAmount").isEmpty() ? "<p>请输入付款金额</p>"
+                            : "<p>付款金额 ¥" + java.math.BigDecimal.valueOf(Long.parseLong(MallApi.str(m, "qrAmount")), 2).toPlainString() + "</p>");
+                }
+            }
+        } else { // the digital 福卡 the user has bound, if any
+            title = "绑定数字福卡";
+            for (JsonElement e : StubServer.data.getAsJsonArray("cards")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.has("digital") && c.get("digital").getAsBoolean() && c.get("bound").getAsBoolean()) {
+                    body.append("<p>已绑定 ").append(MallApi.str(c, "cardNo")).append("</p>");
+                }
+            }
+            body.append(body.length() == 0 ? "<p>尚未绑定数字福卡</p>" : "");
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + body + "</body></html>";
+    }
+    // ---- end of the points pay code, scans, digital cards ----
 
     // ---- h13: card manager (action 96): cards by kind, recharge, transaction records, card password ----
     private static final List<JsonObject> recharges = new ArrayList<>();

@@ -355,6 +355,9 @@ public final class StubServer {
         if (OldStoreApi.serves(r)) { // older store (cn.bradafen.mall)
             return new Reply(json, OldStoreApi.handle(r));
         }
+        if (CardApi.serves(r)) { // the card service's web pages
+            return new Reply("text/html; charset=utf-8", CardApi.page(r));
+        }
         if (r.path.matches("/(goods|order|uc|pay|push|digital-fuka)-api/.*")) {
             return new Reply(json, MallApi.handle(r));
         } else if (r.path.endsWith("/index/json")) {

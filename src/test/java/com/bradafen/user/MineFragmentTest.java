@@ -2,9 +2,20 @@ package com.bradafen.user;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.main.activity.MainActivity;
 import com.bradafen.user.activity.AddressListActivity;
+import com.bratenix.card.sdk.act.common.CardAllOrderAct;
+import com.bratenix.card.sdk.act.common.CardFukaPlaceAct;
+import com.bratenix.card.sdk.act.common.CardManagerAct;
+import com.bratenix.card.sdk.act.dzk.buy.CardChoseCardAct;
+import com.bratenix.card.sdk.act.gift.CardGiftListAct;
+import com.bratenix.card.sdk.act.gift.CardGiftRecordActivity;
+import com.bratenix.card.sdk.act.pay.CardQrCodeAct;
+import com.bratenix.card.sdk.act.scan.CardScanAct;
+import com.bratenix.card.sdk.act.stk.buy.CardStkMoneySelectAct;
+import com.bratenix.paltform.credit.sdk.act.CCCreditCardListActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,5 +49,29 @@ public class MineFragmentTest {
         assertEquals("1280.00", Kit.text(main, R.id.tv_yufu_integral_value));
         Kit.tap(main, "收货地址");
         Kit.next(main, AddressListActivity.class);
+    }
+
+    /** The card SDK's entries among the server's functions (常用功能) each open their screen. */
+    @Test
+    public void cardEntriesOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Kit.tab(main, "我的");
+        TestApp.login(main);
+        org.robolectric.Shadows.shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA); // camera allowed before
+        opens(main, "扫一扫", CardScanAct.class);
+        opens(main, "付款码", CardQrCodeAct.class);
+        opens(main, "卡管理", CardManagerAct.class);
+        opens(main, "还信用卡", CCCreditCardListActivity.class);
+        opens(main, "买实体卡", CardStkMoneySelectAct.class);
+        opens(main, "买电子卡", CardChoseCardAct.class);
+        opens(main, "福卡订单", CardAllOrderAct.class);
+        opens(main, "营业网点", CardFukaPlaceAct.class);
+        opens(main, "赠予记录", CardGiftRecordActivity.class);
+        opens(main, "赠予列表", CardGiftListAct.class);
+    }
+
+    private static void opens(Activity main, String entry, Class<? extends Activity> screen) {
+        Kit.tap(main, entry);
+        Kit.next(main, screen);
     }
 }

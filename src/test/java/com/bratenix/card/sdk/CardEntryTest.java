@@ -1,6 +1,7 @@
 package com.bratenix.card.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
-/** The card SDK's one-screen jobs, each from its action code: pay code (94), outlets (101), scan to pay (93). */
+/** The card SDK's one-screen jobs, each from its action code: pay code (94, a card's or the points'), outlets (101), scan to pay or open a link (93). */
 @RunWith(RobolectricTestRunner.class)
 public class CardEntryTest {
     private Activity main;
@@ -58,6 +59,23 @@ public class CardEntryTest {
         CardSdkRun.waitShows(act, "¥500.00");
         // the card's track number ("620" and the card number), its last 8 digits masked
         CardSdkRun.waitShows(act, "62 08 66 00 00 0* ** ** ** *");
+    }
+
+    @Test
+    public void payCodeFromPointsTurnsOnTheirConversionFirst() {
+        CardQrCodeAct act = CardSdkRun.action(main, 94, CardQrCodeAct.class);
+        CardSdkRun.waitShows(act, "福卡(0001)");
+        act.findViewById(R.id.sel_card_LL).performClick();
+        android.view.View pop = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("余额:¥36.00", ((android.widget.TextView) pop.findViewById(R.id.yufujifen_item_info_xiane)).getText().toString());
+        pop.findViewById(R.id.yufujifen_info).performClick();
+        TestApp.waitFor(() -> CardSdkRun.shows(ShadowDialog.getLatestDialog(), "开通积分自动转换"));
+        CardSdkRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "同意并开通");
+        TestApp.waitFor(() -> "积分自动转换开通成功".equals(TestApp.toast()));
+        android.widget.TextView code = act.findViewById(R.id.tiao_code_tv);
+        TestApp.waitFor(() -> code.getText().toString().matches("63 (\\d\\d ){5}(\\*\\* ){4}")); // the points code, its last 8 digits masked
+        assertEquals("裕福积分", ((android.widget.TextView) act.findViewById(R.id.select_tv)).getText().toString());
+        assertEquals("¥36.00", ((android.widget.TextView) act.findViewById(R.id.selectyue_tv)).getText().toString());
     }
 
     @Test
@@ -96,6 +114,28 @@ public class CardEntryTest {
         CardSdkRun.waitShows(detail, "POS消费");
         detail.findViewById(R.id.fk_saoma_fukuan).performClick();
         TestApp.next(detail, CardChoosePayTypeAct.class);
+    }
+
+    @Test
+    public void scannedPosCodeWithoutItsMerchantGetsItsName() {
+        CardScanDetialAct detail = scanPosCode("000000010000", "");
+        CardSdkRun.waitShows(detail, "福卡示例便利店");
+        CardSdkRun.waitShows(detail, "100.00元");
+    }
+
+    @Test
+    public void scannedLinksOpenTheirPages() {
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        CardScanAct scan = CardSdkRun.action(main, 93, CardScanAct.class);
+        scan.onScanQRCodeSuccess("https://jhzf.cardpay.example/qr/MQR100002", ""); // an aggregate-payment link
+        TestApp.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        assertEquals(StubServer.baseUrl() + "/h5/card/aggregate-pay?qrCode=MQR100002&memId=YF10001",
+                TestApp.next(scan, CardWebviewAct.class).getIntent().getStringExtra("url"));
+        CardScanAct again = CardSdkRun.action(main, 93, CardScanAct.class);
+        again.onScanQRCodeSuccess("https://whlc.cardpay.example/fund", ""); // a partner link: opened with the user's id for partners
+        TestApp.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        String url = TestApp.next(again, CardWebviewAct.class).getIntent().getStringExtra("url");
+        assertTrue(url, url.matches("https://whlc\\.cardpay\\.example/fund\\?walletEncryptUserId=[0-9a-f]{32}"));
     }
 
     @Test
@@ -173,12 +213,16 @@ public class CardEntryTest {
         return scanPosCode("000000010000");
     }
 
-    /** Scans a POS consumption code of amount (12 digits, fen) and returns its payment screen. */
     private CardScanDetialAct scanPosCode(String amount) {
+        return scanPosCode(amount, "福卡示例便利店");
+    }
+
+    /** Scans a POS consumption code of amount (12 digits, fen) and merchant name (may be left out) and returns its payment screen. */
+    private CardScanDetialAct scanPosCode(String amount, String merchant) {
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CAMERA); // camera allowed before
         CardScanAct scan = CardSdkRun.action(main, 93, CardScanAct.class);
         scan.onScanQRCodeSuccess("POS" + "123456789012345" + "12345678" + "000001" + "000001" + amount + "1214"
-                + "000000000000" + "0" + "202612140001" + "0" + "福卡示例便利店", "");
+                + "000000000000" + "0" + "202612140001" + "0" + merchant, "");
         TestApp.waitFor(() -> shadowOf(scan).peekNextStartedActivity() != null);
         return TestApp.next(scan, CardScanDetialAct.class);
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.bradafen.mall.TestApp;
 import cn.passguard.PassGuardEdit;
 import android.view.View;
+import com.bratenix.card.sdk.act.CardWebviewAct;
 import com.bratenix.card.sdk.act.common.CardBalanceQueryAct;
 import com.bratenix.card.sdk.act.common.CardBigQrCodeAct;
 import com.bratenix.card.sdk.act.common.CardBindAct;
@@ -72,6 +73,21 @@ public class CardManagerTest {
         bind.findViewById(R.id.f_bind_entity_btn).performClick();
         TestApp.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null);
         CardSdkRun.waitShows(TestApp.next(bind, CardBindSuccessAct.class), "您尾号为0003福卡绑卡成功");
+    }
+
+    @Test
+    public void digitalCardIsBoundOnItsOwnPage() {
+        act.findViewById(R.id.card_bind).performClick();
+        CardBindAct bind = TestApp.next(act, CardBindAct.class);
+        ((TextView) bind.findViewById(R.id.bind_entity_cardNo_et)).setText("8670000000000006");
+        ((TextView) bind.findViewById(R.id.f_wallet_card_password)).setText("271828");
+        bind.findViewById(R.id.f_bind_entity_btn).performClick();
+        TestApp.waitFor(() -> CardSdkRun.shows(ShadowDialog.getLatestDialog(), "该卡为数字福卡"));
+        CardSdkRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去绑数字福卡");
+        TestApp.waitFor(() -> shadowOf(bind).peekNextStartedActivity() != null);
+        CardWebviewAct page = TestApp.next(bind, CardWebviewAct.class);
+        CardSdkRun.waitShows(page, "绑定数字福卡");
+        assertEquals(StubServer.baseUrl() + "/h5/card/digital-fuka?userId=YF10001", page.getIntent().getStringExtra("url"));
     }
 
     @Test
