@@ -65,6 +65,8 @@ public class CardEntryTest {
     public void payCodeFromPointsTurnsOnTheirConversionFirst() {
         CardQrCodeAct act = CardSdkRun.action(main, 94, CardQrCodeAct.class);
         CardSdkRun.waitShows(act, "福卡(0001)");
+        // the pop-up shows the points only when their balance has come before it is first built
+        TestApp.waitFor(() -> org.robolectric.util.ReflectionHelpers.getField(act, "fufenQueryBalanceRsp") != null);
         act.findViewById(R.id.sel_card_LL).performClick();
         android.view.View pop = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("余额:¥36.00", ((android.widget.TextView) pop.findViewById(R.id.yufujifen_item_info_xiane)).getText().toString());
