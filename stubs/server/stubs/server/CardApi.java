@@ -27,14 +27,14 @@ final class CardApi {
     static void reset() {
         orders.clear();
         seq = 5000;
-        addresses.clear(); // h14
-        recharges.clear(); // h13
-        invoice = null; // r14
+        addresses.clear();
+        recharges.clear();
+        invoice = null;
         gifts.clear();
         shown.clear();
         stkOrders.clear();
         StubServer.data.getAsJsonArray("cardSdkStkOrders").forEach(o -> stkOrders.add(o.getAsJsonObject().deepCopy()));
-        while (invoiceTitles.size() > 0) { // r14
+        while (invoiceTitles.size() > 0) {
             invoiceTitles.remove(0);
         }
         if (StubServer.data.has("cardSdkOrders")) {
@@ -50,7 +50,7 @@ final class CardApi {
         if (canned != null && canned.has(app)) {
             return canned.getAsJsonObject(app).deepCopy();
         }
-        JsonObject managed = manager(app, q); // h13
+        JsonObject managed = manager(app, q);
         if (managed != null) {
             return managed;
         }
@@ -76,7 +76,7 @@ final class CardApi {
                         "tradeDate", MallApi.now(), "recommenderMobile", MallApi.str(q, "recommenderMobile"),
                         "invoiceType", MallApi.str(q, "invoiceType"), "invoiceId", MallApi.str(q, "invoiceId"),
                         "reservePrice", java.math.BigDecimal.valueOf(face * count, 2).toPlainString(), "orderStatus", 1000,
-                        "orderSubResList", new JsonArray())); // h14: MallApi.markPaid marks its sub-orders on payment
+                        "orderSubResList", new JsonArray())); // MallApi.markPaid marks its sub-orders on payment
                 if (invoice != null && MallApi.str(invoice, "id").equals(MallApi.str(q, "invoiceId"))) { // the invoice saved for it
                     for (String k : new String[]{"invoiceTitle", "invoiceContent", "invoiceNumber", "invoiceEmail"}) {
                         orders.get(0).addProperty(k, MallApi.str(invoice, k));
@@ -96,11 +96,11 @@ final class CardApi {
                 return MallApi.o("listData", list);
             }
             default:
-                return stk(app, q); // h14
+                return stk(app, q);
         }
     }
 
-    // ---- h14: physical card purchase (action 98): fee, company info, registration, delivery, addresses, order ----
+    // ---- physical card purchase (action 98): fee, company info, registration, delivery, addresses, order ----
     private static final List<JsonObject> addresses = new ArrayList<>();
 
     private static JsonObject stk(String app, JsonObject q) {
@@ -272,12 +272,12 @@ final class CardApi {
                 return new JsonObject();
             }
             default:
-                return orders(app, q); // r14
+                return orders(app, q);
         }
     }
-    // ---- end h14 ----
+    // ---- end physical card purchase ----
 
-    // ---- r14: card order details (action 100), gifts, merchant search, invoices ----
+    // ---- card order details (action 100), gifts, merchant search, invoices ----
     private static JsonObject invoice;
     private static final JsonArray invoiceTitles = new JsonArray();
 
@@ -361,7 +361,7 @@ final class CardApi {
                 String code = "620" + MallApi.str(card, "cardNo");
                 return MallApi.o("qrCode", code, "trackStr", code);
             }
-            case "QueryNewEnterMerchants.Req": { // data.json cardSdkMerchants whose name holds shopName (r14), one page
+            case "QueryNewEnterMerchants.Req": { // data.json cardSdkMerchants whose name holds shopName, one page
                 JsonArray shops = new JsonArray();
                 for (JsonElement e : StubServer.data.getAsJsonArray("cardSdkMerchants")) {
                     if (MallApi.str(e.getAsJsonObject(), "shopName").contains(MallApi.str(q, "shopName"))) {
@@ -418,7 +418,7 @@ final class CardApi {
                 return null;
         }
     }
-    // ---- end r14 ----
+    // ---- end card order details ----
 
     // ---- the points pay code, scanned links and POS codes, digital cards ----
     private static final java.util.Set<String> passToCard = new java.util.HashSet<>(); // users (mobile) who turned on their points' conversion to a card
@@ -542,7 +542,7 @@ final class CardApi {
     }
     // ---- end of the points pay code, scans, digital cards ----
 
-    // ---- h13: card manager (action 96): cards by kind, recharge, transaction records, card password ----
+    // ---- card manager (action 96): cards by kind, recharge, transaction records, card password ----
     private static final List<JsonObject> recharges = new ArrayList<>();
 
     /**
@@ -791,7 +791,7 @@ final class CardApi {
         }
         return null;
     }
-    // ---- end h13 ----
+    // ---- end card manager ----
 
     /**
      * A picture uploaded (a multipart form with one file, the card SDK's UPLOAD_IMAGE_URL): kept and served at
@@ -822,7 +822,7 @@ final class CardApi {
                 return p;
             }
         }
-        return recharge(payNo, "payOrderNo"); // h13
+        return recharge(payNo, "payOrderNo");
     }
 
     /** A paid e-card order's cards, kept among data.json "cards" from when first asked for (the user's own, unbound until bound). */

@@ -1705,7 +1705,7 @@ final class MallApi {
             m.addProperty("orderStatusStr", "待发货");
             m.addProperty("payStatus", 1);
             m.addProperty("payTime", now());
-            if (m.has("status")) { // a card SDK e-card order: its list reads status, "5" done (r14)
+            if (m.has("status")) { // a card SDK e-card order: its list reads status, "5" done
                 m.addProperty("status", "5");
             }
             m.getAsJsonArray("orderSubResList").forEach(sub -> sub.getAsJsonObject().addProperty("ifRefund", 1)); // paid: refund may be asked

@@ -42,11 +42,11 @@ final class OldStoreApi {
         addresses.clear();
         orders.clear();
         ordersBefore = false;
-        h18Coupons.clear(); // h18
-        h18Favorites.clear(); // h18
-        h18Comments.clear(); // h18
-        h18Returns.clear(); // h18
-        screensGifts.clear(); // screens
+        receivedCoupons.clear();
+        favorites.clear();
+        orderComments.clear();
+        afterSales.clear();
+        flowGifts.clear();
     }
 
     /** Whether the request is the older store's. */
@@ -182,12 +182,12 @@ final class OldStoreApi {
             ordersBefore = true;
             StubServer.data.getAsJsonArray("oldStoreOrders").forEach(o -> orders.add(o.getAsJsonObject().deepCopy()));
         }
-        String h18 = h18(name, r); // h18: coupons, ... (own replies, see the h18 section)
-        if (h18 != null) {
-            return h18;
+        String memberReply = memberReply(name, r); // coupons, favourites, comments, after-sale (own replies, see their section)
+        if (memberReply != null) {
+            return memberReply;
         }
-        if (name.equals("GetMobileFlowActivities")) { // screens: the gift (data flow) receipt, own reply (see its section)
-            return screensGift(r);
+        if (name.equals("GetMobileFlowActivities")) { // the gift (data flow) receipt, own reply (see its section)
+            return flowGift(r);
         }
         if (name.equals("GetMobileActiveProducts")) { // graview: an activity page's goods
             return graviewActive(r);
@@ -268,7 +268,7 @@ final class OldStoreApi {
         } else if (p.endsWith("/validate_sms_code.do") || p.endsWith("/reset_validate_phoneNo_member.do")) {
             smsCode(r);
         } else if (p.contains("/pson/reset/") || p.endsWith("/send_increase_sms")) {
-            String email = MallApi.str(old(), "email"); // h17: an account named by its mail; the reset mail goes to the member whose ID was checked
+            String email = MallApi.str(old(), "email"); // an account named by its mail; the reset mail goes to the member whose ID was checked
             if (!known(phone) && !r.query.containsValue(email)
                     && !(p.endsWith("/reset_pwd_send_email.do") && r.query.containsValue(MallApi.str(u, "idCard")))) {
                 throw new MallApi.Fail("0019101", phone.isEmpty() ? "该账号未注册" : "该手机号未注册");
@@ -311,30 +311,30 @@ final class OldStoreApi {
             case "GetProductAttributiveMobile":
                 return filterGroups(r);
             case "GetMobileProductCategories":
-                return r18aCategories(r); // r18a
+                return categoryTree(r);
             case "GetMobileIndex":
-                return homeIndex(); // r18a
+                return homeIndex();
             case "MobileProductByIdOpen": {
                 String id = String.valueOf(r.query.get("id"));
                 JsonArray one = products(g -> MallApi.str(g, "id").equals(id));
                 if (one.size() == 0) {
                     throw new MallApi.Fail("1", "商品不存在");
                 }
-                return r18bDetail(one.get(0).getAsJsonObject()); // r18b
+                return productDetail(one.get(0).getAsJsonObject());
             }
             case "GetMoblieProductAttrs":
                 return specs(String.valueOf(r.query.get("pid")));
             case "SelectProductCommentsByPage":
-                return r18bComments(r); // r18b
+                return productComments(r);
             case "GetSellerProduct":
-                return r18bSellerProducts(r); // r18b
-            case "GetProductByPageOutForCoupon": // r18b: the goods a seller's coupon is for ("pid")
-                return r18bSellerProducts(r).get(0).getAsJsonObject().get("ProductList");
-            case "UpdateProfilesAddress": // r18b: the cross-border order saves the ID number with the address
+                return sellerProducts(r);
+            case "GetProductByPageOutForCoupon": // the goods a seller's coupon is for ("pid")
+                return sellerProducts(r).get(0).getAsJsonObject().get("ProductList");
+            case "UpdateProfilesAddress": // the cross-border order saves the ID number with the address
             case "SplitKaolaOrder":
             case "MobileCreateKaolaOrder":
-                return r18bKaola(name, r);
-            case "ProductDescProductId": { // r18b: the goods' description as its detail page
+                return kaola(name, r);
+            case "ProductDescProductId": { // the goods' description as its detail page
                 String id = String.valueOf(r.query.get("id"));
                 for (JsonElement e : StubServer.data.getAsJsonArray("goods")) {
                     if (MallApi.str(e.getAsJsonObject(), "id").equals(id)) {
@@ -436,7 +436,7 @@ final class OldStoreApi {
                 return old().get("fuelFaces");
             case "SetTopupCardOrder":
             case "SetFluxCardOrder":
-            case "SetFuelCardOrder": { // h17: numeric ids (the travel order reads them as long), kept for the payment token
+            case "SetFuelCardOrder": { // numeric ids (the travel order reads them as long), kept for the payment token
                 JsonObject o = com.google.gson.JsonParser.parseString(r.query.getOrDefault("json", "{}")).getAsJsonObject();
                 String id = String.valueOf(30001 + orders.size());
                 o.addProperty("oId", id);
@@ -444,7 +444,7 @@ final class OldStoreApi {
                 orders.add(o);
                 return MallApi.o("OrderId", Long.parseLong(id), "PayParentId", Long.parseLong("9" + id), "BackstageUrl", "");
             }
-            // --- h17 account: SMS code, change/reset password (MD5 in the form), bind phone ---
+            // --- account: SMS code, change/reset password (MD5 in the form), bind phone ---
             case "SendVCode":
                 if (!r.query.getOrDefault("pe", "").matches("1\\d{10}|[^@\\s]+@[^@\\s]+")) {
                     throw new MallApi.Fail("1", "手机号或邮箱不正确");
@@ -481,7 +481,7 @@ final class OldStoreApi {
                 }
                 return null;
             }
-            // --- end h17 account ---
+            // --- end account ---
             // --- pay/orders: address, split, create, payment token, order list ---
             case "CreateProfilesAddress": {
                 JsonObject a = com.google.gson.JsonParser.parseString(r.query.get("profilesAddressJson")).getAsJsonObject();
@@ -577,7 +577,7 @@ final class OldStoreApi {
         return sum == null ? null : sum.movePointRight(2).longValue();
     }
 
-    /** h17 account: the MD5 hex the store's forms send for a password. */
+    /** Account: the MD5 hex the store's forms send for a password. */
     private static String md5(String s) {
         try {
             return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5")
@@ -604,20 +604,20 @@ final class OldStoreApi {
         return out;
     }
 
-    // ===== h18 section: coupons (my coupons, coupon center, receiving), favourites (collection), comments, after-sale =====
-    private static final java.util.List<JsonObject> h18Coupons = new java.util.ArrayList<>(); // received: {userId, Status, CouponCode, CouponClassify}
+    // ===== member section: coupons (my coupons, coupon center, receiving), favourites (collection), comments, after-sale =====
+    private static final java.util.List<JsonObject> receivedCoupons = new java.util.ArrayList<>(); // received: {userId, Status, CouponCode, CouponClassify}
 
-    private static final java.util.List<JsonObject> h18Favorites = new java.util.ArrayList<>(); // collected ProductCar json, sIsDelete kept
+    private static final java.util.List<JsonObject> favorites = new java.util.ArrayList<>(); // collected ProductCar json, sIsDelete kept
 
-    private static boolean h18LiveFavorite(JsonObject f, String user) {
+    private static boolean liveFavorite(JsonObject f, String user) {
         return MallApi.str(f, "sUserId").equals(user) && !"true".equals(MallApi.str(f, "sIsDelete"));
     }
 
-    private static final java.util.Map<String, JsonObject> h18Comments = new java.util.HashMap<>(); // order product id -> comment
-    private static final java.util.List<JsonObject> h18Returns = new java.util.ArrayList<>(); // after-sale applications
+    private static final java.util.Map<String, JsonObject> orderComments = new java.util.HashMap<>(); // order product id -> comment
+    private static final java.util.List<JsonObject> afterSales = new java.util.ArrayList<>(); // after-sale applications
 
     /** Order products get their ids (pId, pOrdersId) as the server gives them on creation. */
-    private static void h18NumberOrderProducts() {
+    private static void numberOrderProducts() {
         for (JsonObject o : orders) {
             JsonArray ps = o.has("OrderProducts") && o.get("OrderProducts").isJsonArray() ? o.getAsJsonArray("OrderProducts") : new JsonArray();
             for (int i = 0; i < ps.size(); i++) {
@@ -631,7 +631,7 @@ final class OldStoreApi {
     }
 
     /** The order product with that id (of that user's order when user is given). */
-    private static JsonObject h18Product(String id, String user) {
+    private static JsonObject orderProduct(String id, String user) {
         for (JsonObject o : orders) {
             for (JsonElement e : o.has("OrderProducts") ? o.getAsJsonArray("OrderProducts") : new JsonArray()) {
                 if (MallApi.str(e.getAsJsonObject(), "pId").equals(id)
@@ -644,12 +644,12 @@ final class OldStoreApi {
     }
 
     /** The after-sale application with that id. */
-    private static JsonObject h18Return(String id) {
-        return h18Returns.stream().filter(x -> MallApi.str(x, "roId").equals(id)).findFirst().orElseThrow(() -> new MallApi.Fail("1", "退货申请不存在"));
+    private static JsonObject afterSale(String id) {
+        return afterSales.stream().filter(x -> MallApi.str(x, "roId").equals(id)).findFirst().orElseThrow(() -> new MallApi.Fail("1", "退货申请不存在"));
     }
 
     /** Sets the application's status, by its id and by the name the list shows. */
-    private static void h18ReturnStatus(JsonObject ret, String id, String name) {
+    private static void setReturnStatus(JsonObject ret, String id, String name) {
         ret.addProperty("roOrdersReturnStatusId", id);
         ret.add("OrdersReturnStatu", MallApi.o("OrdersReturnStatusName", name));
     }
@@ -659,20 +659,20 @@ final class OldStoreApi {
      * filed one (1) is agreed, to await the parcel (7); one whose parcel was sent (7 with its
      * number) is received and refunded (6, finished).
      */
-    private static void h18Review(JsonObject ret) {
+    private static void review(JsonObject ret) {
         String status = MallApi.str(ret, "roOrdersReturnStatusId");
         if ("6".equals(MallApi.str(ret, "roReturnTypeId")) && status.equals("1")) {
-            h18ReturnStatus(ret, "7", "待寄回商品");
+            setReturnStatus(ret, "7", "待寄回商品");
         } else if (status.equals("7") && !MallApi.str(ret, "roExpressNo").isEmpty()) {
-            h18ReturnStatus(ret, "6", "退款完成");
+            setReturnStatus(ret, "6", "退款完成");
         }
     }
 
     /** Fen still refundable on an order product: its amount less what its applications ask. */
-    private static long h18Refundable(JsonObject p) {
+    private static long refundable(JsonObject p) {
         long total = new java.math.BigDecimal(MallApi.str(p, "pSaleRealPrice")).multiply(new java.math.BigDecimal(MallApi.str(p, "pQuantity")))
                 .movePointRight(2).longValue();
-        for (JsonObject ret : h18Returns) {
+        for (JsonObject ret : afterSales) {
             if (MallApi.str(ret, "roApplayOrdersProductId").equals(MallApi.str(p, "pId"))) {
                 total -= new java.math.BigDecimal(MallApi.str(ret, "roTotalAmount")).movePointRight(2).longValue();
             }
@@ -680,19 +680,19 @@ final class OldStoreApi {
         return total;
     }
 
-    private static JsonObject h18Data() {
-        return StubServer.data.getAsJsonObject("oldStoreH18");
+    private static JsonObject couponData() {
+        return StubServer.data.getAsJsonObject("oldStoreCoupons");
     }
 
-    /** The reply of an h18 interface ("Msg": "success" as these callers check), or null when it is not one. */
-    private static String h18(String name, StubServer.Req r) {
-        h18NumberOrderProducts();
+    /** The reply of a member section interface ("Msg": "success" as these callers check), or null when it is not one. */
+    private static String memberReply(String name, StubServer.Req r) {
+        numberOrderProducts();
         JsonElement data;
         int pages = 1;
         try {
             switch (name) {
                 case "GetCouponTopicByKeyWordIsClosed": {
-                    JsonObject topic = h18Data().getAsJsonObject("couponTopic");
+                    JsonObject topic = couponData().getAsJsonObject("couponTopic");
                     if (!MallApi.str(topic, "KeyWord").equals(r.query.get("key"))) {
                         throw new MallApi.Fail("1", "专题不存在");
                     }
@@ -701,7 +701,7 @@ final class OldStoreApi {
                 }
                 case "GetPagedListCouponsForTopic": {
                     JsonArray out = new JsonArray();
-                    for (JsonElement e : h18Data().getAsJsonArray("coupons")) {
+                    for (JsonElement e : couponData().getAsJsonArray("coupons")) {
                         if (MallApi.str(e.getAsJsonObject(), "cate").equals(r.query.get("topicCateId"))) {
                             out.add(e);
                         }
@@ -713,7 +713,7 @@ final class OldStoreApi {
                     String user = r.query.getOrDefault("userId", "");
                     String id = r.query.getOrDefault("classifyId", "");
                     JsonObject classify = null;
-                    for (JsonElement e : h18Data().getAsJsonArray("coupons")) {
+                    for (JsonElement e : couponData().getAsJsonArray("coupons")) {
                         if (MallApi.str(e.getAsJsonObject(), "Id").equals(id)) {
                             classify = e.getAsJsonObject();
                         }
@@ -724,13 +724,13 @@ final class OldStoreApi {
                     if (classify == null) {
                         throw new MallApi.Fail("1", "优惠券不存在");
                     }
-                    if (h18Coupons.stream().anyMatch(c -> user.equals(MallApi.str(c, "userId"))
+                    if (receivedCoupons.stream().anyMatch(c -> user.equals(MallApi.str(c, "userId"))
                             && id.equals(MallApi.str(c.getAsJsonObject("CouponClassify"), "Id")))) {
                         throw new MallApi.Fail("1", "您已领取过该优惠券");
                     }
-                    JsonObject coupon = MallApi.o("userId", user, "Status", 1, "CouponCode", "YH" + id + (h18Coupons.size() + 1),
+                    JsonObject coupon = MallApi.o("userId", user, "Status", 1, "CouponCode", "YH" + id + (receivedCoupons.size() + 1),
                             "CouponClassify", classify);
-                    h18Coupons.add(coupon);
+                    receivedCoupons.add(coupon);
                     data = coupon;
                     break;
                 }
@@ -738,7 +738,7 @@ final class OldStoreApi {
                     String user = r.query.getOrDefault("userid", "");
                     int size = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageSize", "10")));
                     int page = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageIndex", "1")));
-                    java.util.List<JsonObject> mine = h18Coupons.stream().filter(c -> user.equals(MallApi.str(c, "userId"))
+                    java.util.List<JsonObject> mine = receivedCoupons.stream().filter(c -> user.equals(MallApi.str(c, "userId"))
                             && MallApi.str(c, "Status").equals(r.query.get("type"))).collect(java.util.stream.Collectors.toList());
                     JsonArray out = new JsonArray();
                     mine.stream().skip((long) (page - 1) * size).limit(size).forEach(out::add);
@@ -750,7 +750,7 @@ final class OldStoreApi {
                     JsonArray out = new JsonArray();
                     for (int status = 1; status <= 3; status++) {
                         String s = String.valueOf(status);
-                        out.add(MallApi.o("Status", status, "Counts", h18Coupons.stream().filter(c -> MallApi.str(c, "userId")
+                        out.add(MallApi.o("Status", status, "Counts", receivedCoupons.stream().filter(c -> MallApi.str(c, "userId")
                                 .equals(r.query.get("userid")) && MallApi.str(c, "Status").equals(s)).count()));
                     }
                     data = out;
@@ -761,27 +761,27 @@ final class OldStoreApi {
                     if (!String.valueOf(user().get("id")).equals(MallApi.str(item, "sUserId"))) {
                         throw new MallApi.Fail("1", "请先登录");
                     }
-                    item.addProperty("sId", String.valueOf(h18Favorites.size() + 1));
+                    item.addProperty("sId", String.valueOf(favorites.size() + 1));
                     item.addProperty("sIsDelete", "false");
                     item.addProperty("sAddTime", MallApi.now());
-                    h18Favorites.add(item);
+                    favorites.add(item);
                     data = StubServer.GSON.toJsonTree(MallApi.str(item, "sId"));
                     break;
                 }
                 case "CheckFavite": { // the user's live favourite of the product, or null
-                    data = h18Favorites.stream().filter(f -> h18LiveFavorite(f, r.query.get("proAccountId"))
+                    data = favorites.stream().filter(f -> liveFavorite(f, r.query.get("proAccountId"))
                             && MallApi.str(f, "sProductId").equals(r.query.get("productId"))).findFirst()
                             .<JsonElement>map(f -> f).orElse(com.google.gson.JsonNull.INSTANCE);
                     break;
                 }
                 case "DelFaviteCartByAccount":
-                    h18Favorites.stream().filter(f -> h18LiveFavorite(f, r.query.get("proAccountId"))
+                    favorites.stream().filter(f -> liveFavorite(f, r.query.get("proAccountId"))
                             && MallApi.str(f, "sProductId").equals(r.query.get("productId"))).forEach(f -> f.addProperty("sIsDelete", "true"));
                     data = com.google.gson.JsonNull.INSTANCE;
                     break;
                 case "UpdateFaviteCart": {
                     JsonObject change = com.google.gson.JsonParser.parseString(r.query.get("faviteCartJson")).getAsJsonObject();
-                    JsonObject f = h18Favorites.stream().filter(x -> MallApi.str(x, "sId").equals(MallApi.str(change, "sId")))
+                    JsonObject f = favorites.stream().filter(x -> MallApi.str(x, "sId").equals(MallApi.str(change, "sId")))
                             .findFirst().orElseThrow(() -> new MallApi.Fail("1", "收藏不存在"));
                     for (JsonElement k : com.google.gson.JsonParser.parseString(r.query.get("modifiedPropertyJson")).getAsJsonArray()) {
                         f.addProperty(k.getAsString(), MallApi.str(change, k.getAsString()));
@@ -794,7 +794,7 @@ final class OldStoreApi {
                             .getAsJsonObject(), "oProfilesAccountId");
                     int size = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageSize", "10")));
                     int page = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageIndex", "1")));
-                    java.util.List<JsonObject> mine = h18Favorites.stream().filter(f -> h18LiveFavorite(f, who))
+                    java.util.List<JsonObject> mine = favorites.stream().filter(f -> liveFavorite(f, who))
                             .collect(java.util.stream.Collectors.toList());
                     JsonArray out = new JsonArray();
                     mine.stream().skip((long) (page - 1) * size).limit(size).forEach(out::add);
@@ -811,7 +811,7 @@ final class OldStoreApi {
                         }
                         for (JsonElement e : o.getAsJsonArray("OrderProducts")) {
                             JsonObject p = e.getAsJsonObject();
-                            if (!h18Comments.containsKey(MallApi.str(p, "pId"))) {
+                            if (!orderComments.containsKey(MallApi.str(p, "pId"))) {
                                 out.add(MallApi.o("OrdersID", MallApi.str(o, "oId"), "OrdersDetailID", MallApi.str(p, "pId"),
                                         "ProductId", MallApi.str(p, "pProductId"), "ProductName", MallApi.str(p, "pProductName"),
                                         "ProductImgUrl", MallApi.str(p, "pProductImgUrl"), "Quantity", MallApi.str(p, "pQuantity"),
@@ -823,44 +823,44 @@ final class OldStoreApi {
                     break;
                 }
                 case "InsertProductComments": {
-                    JsonObject p = h18Product(r.query.get("opid"), r.query.get("ui"));
-                    if (h18Comments.containsKey(MallApi.str(p, "pId"))) {
+                    JsonObject p = orderProduct(r.query.get("opid"), r.query.get("ui"));
+                    if (orderComments.containsKey(MallApi.str(p, "pId"))) {
                         throw new MallApi.Fail("1", "该商品已评价");
                     }
                     if (r.query.getOrDefault("cc", "").isEmpty()) {
                         throw new MallApi.Fail("1", "评价内容不能为空");
                     }
-                    h18Comments.put(MallApi.str(p, "pId"), MallApi.o("ProductId", r.query.get("pti"), "Content", r.query.get("cc"),
+                    orderComments.put(MallApi.str(p, "pId"), MallApi.o("ProductId", r.query.get("pti"), "Content", r.query.get("cc"),
                             "Stars", r.query.get("mk"), "UserId", r.query.get("ui")));
-                    data = StubServer.GSON.toJsonTree(String.valueOf(h18Comments.size()));
+                    data = StubServer.GSON.toJsonTree(String.valueOf(orderComments.size()));
                     break;
                 }
                 case "GetReturnAmountByOrderIdOrProductId": { // in fen, what is left of the product's amount
-                    JsonObject p = h18Product(r.query.get("pid"), null);
-                    data = StubServer.GSON.toJsonTree(MallApi.o("ApplyRefundAmount", String.valueOf(h18Refundable(p))).toString());
+                    JsonObject p = orderProduct(r.query.get("pid"), null);
+                    data = StubServer.GSON.toJsonTree(MallApi.o("ApplyRefundAmount", String.valueOf(refundable(p))).toString());
                     break;
                 }
                 case "CreateOrdersReturn": {
                     JsonObject ret = com.google.gson.JsonParser.parseString(r.query.get("ordersReturnJson")).getAsJsonObject();
-                    JsonObject p = h18Product(MallApi.str(ret, "roApplayOrdersProductId"), MallApi.str(ret, "roProfilesAccountId"));
+                    JsonObject p = orderProduct(MallApi.str(ret, "roApplayOrdersProductId"), MallApi.str(ret, "roProfilesAccountId"));
                     long fen = new java.math.BigDecimal(MallApi.str(ret, "roTotalAmount")).movePointRight(2).longValue();
-                    if (fen <= 0 || fen > h18Refundable(p)) {
+                    if (fen <= 0 || fen > refundable(p)) {
                         throw new MallApi.Fail("1", "退款金额超过可退金额");
                     }
-                    ret.addProperty("roId", String.valueOf(30001 + h18Returns.size()));
+                    ret.addProperty("roId", String.valueOf(30001 + afterSales.size()));
                     ret.addProperty("roAddTime", MallApi.now());
                     ret.addProperty("roExpressNo", "");
-                    h18ReturnStatus(ret, "1", "待审核");
-                    h18Returns.add(ret);
+                    setReturnStatus(ret, "1", "待审核");
+                    afterSales.add(ret);
                     data = StubServer.GSON.toJsonTree(MallApi.str(ret, "roId"));
                     break;
                 }
                 case "GetOrderReturnByPage": {
                     String who = MallApi.str(com.google.gson.JsonParser.parseString(r.query.get("orderReturnSearchModelJson"))
                             .getAsJsonObject(), "roProfilesAccountId");
-                    h18Returns.forEach(OldStoreApi::h18Review);
+                    afterSales.forEach(OldStoreApi::review);
                     JsonArray out = new JsonArray();
-                    for (JsonObject ret : h18Returns) {
+                    for (JsonObject ret : afterSales) {
                         if (!MallApi.str(ret, "roProfilesAccountId").equals(who)) {
                             continue;
                         }
@@ -869,7 +869,7 @@ final class OldStoreApi {
                                 .findFirst().orElse(new JsonObject()).deepCopy();
                         for (JsonElement e : order.has("OrderProducts") ? order.getAsJsonArray("OrderProducts") : new JsonArray()) {
                             JsonArray mine = new JsonArray();
-                            h18Returns.stream().filter(x -> MallApi.str(x, "roApplayOrdersProductId")
+                            afterSales.stream().filter(x -> MallApi.str(x, "roApplayOrdersProductId")
                                     .equals(MallApi.str(e.getAsJsonObject(), "pId"))).forEach(mine::add);
                             e.getAsJsonObject().add("OrdersReturns", mine);
                         }
@@ -881,7 +881,7 @@ final class OldStoreApi {
                 }
                 case "UpdateOrdersReturnInfo": { // 填写物流单号: the parcel of a return of goods the merchant agreed to (7, none sent yet)
                     JsonObject in = com.google.gson.JsonParser.parseString(r.query.get("ordersReturnJson")).getAsJsonObject();
-                    JsonObject ret = h18Return(MallApi.str(in, "roId"));
+                    JsonObject ret = afterSale(MallApi.str(in, "roId"));
                     if (!"7".equals(MallApi.str(ret, "roOrdersReturnStatusId")) || !MallApi.str(ret, "roExpressNo").isEmpty()) {
                         throw new MallApi.Fail("1", "该退货申请不能填写物流单号");
                     }
@@ -895,11 +895,11 @@ final class OldStoreApi {
                     break;
                 }
                 case "DelOrdersReturn": { // 确认 on a finished return (6): the record is removed
-                    JsonObject ret = h18Return(r.query.get("roId"));
+                    JsonObject ret = afterSale(r.query.get("roId"));
                     if (!"6".equals(MallApi.str(ret, "roOrdersReturnStatusId"))) {
                         throw new MallApi.Fail("1", "退货申请未完成");
                     }
-                    h18Returns.remove(ret);
+                    afterSales.remove(ret);
                     data = StubServer.GSON.toJsonTree("true");
                     break;
                 }
@@ -913,18 +913,18 @@ final class OldStoreApi {
         return MallApi.o("BackStatus", 0, "Result", true, "Msg", "success", "Data", data,
                 "RecordCount", data.isJsonArray() ? data.getAsJsonArray().size() : 1, "PageCount", pages).toString();
     }
-    // ===== end h18 section =====
+    // ===== end member section =====
 
-    // ===== screens section: receiving the store's gift (FCardStoreGiftReceivedActivity) =====
-    private static final Set<String> screensGifts = new HashSet<>(); // phones that received the gift
+    // ===== flow gift section: receiving the store's gift (FCardStoreGiftReceivedActivity) =====
+    private static final Set<String> flowGifts = new HashSet<>(); // phones that received the gift
 
     /** The user ("userId") has data.json's gift flow sent to the phone typed in ("mobilePhone"), once a phone. */
-    private static String screensGift(StubServer.Req r) {
-        JsonObject gift = StubServer.data.getAsJsonObject("oldStoreScreens").getAsJsonObject("flowGift");
+    private static String flowGift(StubServer.Req r) {
+        JsonObject gift = StubServer.data.getAsJsonObject("oldStoreFlowGift").getAsJsonObject("flowGift");
         String phone = r.query.getOrDefault("mobilePhone", "");
         String msg = !String.valueOf(user().get("id")).equals(r.query.get("userId")) ? "请先登录"
                 : !phone.matches("1\\d{10}") ? "请输入正确的手机号码"
-                : !screensGifts.add(phone) ? "该手机号已领取过" + MallApi.str(gift, "Title") : null;
+                : !flowGifts.add(phone) ? "该手机号已领取过" + MallApi.str(gift, "Title") : null;
         if (msg != null) {
             return MallApi.o("BackStatus", 1, "Result", false, "Msg", msg, "Data", null, "RecordCount", 0, "PageCount", 0).toString();
         }
@@ -932,7 +932,7 @@ final class OldStoreApi {
                 "Data", MallApi.o("MobilePhone", phone, "Title", MallApi.str(gift, "Title"), "Time", r.query.get("time")),
                 "RecordCount", 1, "PageCount", 1).toString();
     }
-    // ===== end screens section =====
+    // ===== end flow gift section =====
 
     // ===== graview section: an activity page's goods =====
     /** One page ("curp", "psize") of the goods data.json's oldStoreActive lists for the activity "activeurl"; RecordCount counts them all. */
@@ -946,9 +946,9 @@ final class OldStoreApi {
     }
     // ===== end graview section =====
 
-    // ===== r18b section: a seller's store page, goods comments =====
+    // ===== seller section: a seller's store page, goods comments =====
     /** One page ("p", "pagesize") of the seller's ("accountId" or "pid") goods, the store's banner list empty. */
-    private static JsonArray r18bSellerProducts(StubServer.Req r) {
+    private static JsonArray sellerProducts(StubServer.Req r) {
         String seller = r.query.containsKey("pid") ? r.query.get("pid") : r.query.get("accountId");
         JsonArray all = products(g -> MallApi.str(g, "shop").equals(seller));
         JsonArray page = slice(all, Integer.parseInt(r.query.getOrDefault("p", "1")), Integer.parseInt(r.query.getOrDefault("pagesize", "10")));
@@ -958,7 +958,7 @@ final class OldStoreApi {
     }
 
     /** A goods detail: its picture as the picture list, and the cross-border (kaola) fields of data.json's goods that have them. */
-    private static JsonObject r18bDetail(JsonObject p) {
+    private static JsonObject productDetail(JsonObject p) {
         JsonArray pictures = new JsonArray();
         pictures.add(MallApi.o("Picture", MallApi.str(p, "PictureDefault"), "ProductId", MallApi.str(p, "Id")));
         p.add("ListPictures", pictures);
@@ -970,7 +970,7 @@ final class OldStoreApi {
     }
 
     /** The cross-border order: the address's changed fields saved, the carts in one package (no freight, no tax), the order kept. */
-    private static JsonElement r18bKaola(String name, StubServer.Req r) {
+    private static JsonElement kaola(String name, StubServer.Req r) {
         if (name.equals("UpdateProfilesAddress")) {
             JsonObject in = com.google.gson.JsonParser.parseString(r.query.get("profilesAddressJson")).getAsJsonObject();
             JsonObject a = addresses.stream().filter(x -> MallApi.str(x, "aId").equals(MallApi.str(in, "aId"))
@@ -1013,8 +1013,8 @@ final class OldStoreApi {
         return MallApi.o("PayParentId", parent, "OrderIdList", ids);
     }
 
-    /** The product's comments ("sf": "productId=X and ..."): data.json's and those posted (h18 section). */
-    private static JsonArray r18bComments(StubServer.Req r) {
+    /** The product's comments ("sf": "productId=X and ..."): data.json's and those posted (member section). */
+    private static JsonArray productComments(StubServer.Req r) {
         String id = r.query.getOrDefault("sf", "").replaceAll("^productId=(\\S+).*$", "$1");
         JsonArray out = new JsonArray();
         for (JsonElement e : StubServer.data.getAsJsonObject("oldStoreR18b").getAsJsonArray("comments")) {
@@ -1022,47 +1022,47 @@ final class OldStoreApi {
                 out.add(e);
             }
         }
-        h18Comments.values().stream().filter(c -> MallApi.str(c, "ProductId").equals(id)).forEach(c -> out.add(MallApi.o("ProductId", id,
+        orderComments.values().stream().filter(c -> MallApi.str(c, "ProductId").equals(id)).forEach(c -> out.add(MallApi.o("ProductId", id,
                 "CommentContent", MallApi.str(c, "Content"), "Mark", MallApi.str(c, "Stars"), "UserId", MallApi.str(c, "UserId"))));
         return out;
     }
-    // ===== end r18b section =====
+    // ===== end seller section =====
 
-    // ===== r18a section: categories tab, a category's goods, the home page's blocks =====
+    // ===== categories section: categories tab, a category's goods, the home page's blocks =====
     /** Goods of the category the form names as "cate<level>" = category id (all goods when none is named). */
-    private static java.util.function.Predicate<JsonObject> r18aInCategory(StubServer.Req r) {
+    private static java.util.function.Predicate<JsonObject> inCategory(StubServer.Req r) {
         String cate = r.query.entrySet().stream().filter(e -> e.getKey().startsWith("cate") && !e.getValue().isEmpty())
                 .map(java.util.Map.Entry::getValue).findFirst().orElse("");
         return g -> MallApi.str(g, "cat").startsWith(cate);
     }
 
     /** data.json categories: parentId 0 gives the first level (children as CateProducts); else its children with theirs. */
-    private static JsonArray r18aCategories(StubServer.Req r) {
+    private static JsonArray categoryTree(StubServer.Req r) {
         String parent = r.query.getOrDefault("parentId", "0");
         JsonArray out = new JsonArray();
         for (JsonElement e : StubServer.data.getAsJsonArray("categories")) {
             JsonObject c = e.getAsJsonObject();
             if (parent.equals("0")) {
-                JsonObject one = r18aCate(c, "1");
-                one.add("CateProducts", r18aCates(c.getAsJsonArray("secondCategoryResList"), "2"));
+                JsonObject one = cate(c, "1");
+                one.add("CateProducts", cates(c.getAsJsonArray("secondCategoryResList"), "2"));
                 out.add(one);
             } else if (MallApi.str(c, "id").equals(parent)) {
                 for (JsonElement s : c.getAsJsonArray("secondCategoryResList")) {
-                    out.add(MallApi.o("CateLevel2", r18aCate(s.getAsJsonObject(), "2"),
-                            "CateLevel3", r18aCates(s.getAsJsonObject().getAsJsonArray("thirdCategoryResList"), "3")));
+                    out.add(MallApi.o("CateLevel2", cate(s.getAsJsonObject(), "2"),
+                            "CateLevel3", cates(s.getAsJsonObject().getAsJsonArray("thirdCategoryResList"), "3")));
                 }
             }
         }
         return out;
     }
 
-    private static JsonObject r18aCate(JsonObject c, String level) {
+    private static JsonObject cate(JsonObject c, String level) {
         return MallApi.o("Id", MallApi.str(c, "id"), "Name", MallApi.str(c, "name"), "MobileName", MallApi.str(c, "name"), "CateLevel", level);
     }
 
-    private static JsonArray r18aCates(JsonArray list, String level) {
+    private static JsonArray cates(JsonArray list, String level) {
         JsonArray out = new JsonArray();
-        list.forEach(c -> out.add(r18aCate(c.getAsJsonObject(), level)));
+        list.forEach(c -> out.add(cate(c.getAsJsonObject(), level)));
         return out;
     }
 
@@ -1099,7 +1099,7 @@ final class OldStoreApi {
         out.add(index);
         return out;
     }
-    // ===== end r18a section =====
+    // ===== end categories section =====
 
     // ===== address section =====
     /** The areas under "parentId" ("0": the provinces) in data.json's regions tree, in the old store's area fields. */
@@ -1177,7 +1177,7 @@ final class OldStoreApi {
         String low = r.query.getOrDefault("price1", "");
         String high = r.query.getOrDefault("price2", "");
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
-        for (JsonElement e : products(r18aInCategory(r))) {
+        for (JsonElement e : products(inCategory(r))) {
             JsonObject p = e.getAsJsonObject();
             JsonObject a = goodsAttrs(MallApi.str(p, "Id"));
             java.util.Set<String> keys = new HashSet<>();

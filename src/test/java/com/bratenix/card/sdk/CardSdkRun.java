@@ -33,7 +33,7 @@ final class CardSdkRun {
         return TestApp.next(main, expected);
     }
 
-    /** Pays in the pay SDK that payer opened, with the account balance and the user's pay password (h14; StubServer.setPaid(true) first). */
+    /** Pays in the pay SDK that payer opened, with the account balance and the user's pay password (StubServer.setPaid(true) first). */
     static void payWithBalance(Activity payer) throws InterruptedException {
         TestApp.httpsToStandIn(); // the keyboard key goes to an https host of the code
         shadowOf(payer.getApplication()).grantPermissions(com.bratenix.core.utils.QSPermissionUtil.PAY_PERMISSIONS);
@@ -73,7 +73,7 @@ final class CardSdkRun {
         }
     }
 
-    /** Whether the dialog shows text (h13). */
+    /** Whether the dialog shows text. */
     static boolean shows(android.app.Dialog d, String text) {
         return d != null && shows(d.getWindow().getDecorView(), text);
     }
