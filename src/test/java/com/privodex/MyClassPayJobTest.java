@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 import cn.bradafen.mall.MyClass;
@@ -29,7 +30,8 @@ import com.privodex.activity.PayAccount;
 import com.privodex.activity.SelectPayWay;
 import com.privodex.activity.SetPayPw;
 import com.privodex.entity.FukaCardInfo;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,15 +114,25 @@ public class MyClassPayJobTest {
     }
 
     /**
-     * Waits until the requests the SDK started so far are answered, e.g. the keyboard key, which no screen shows:
-     * they run one at a time in order (AsyncTask.execute), so a marker queued after them runs once they are done.
+     * Waits until the requests the SDK started so far are answered, e.g. the keyboard key, which no screen shows,
+     * and the requests that their answers start in turn (福卡 pay's card list, then its default card's balance):
+     * they run one at a time in order (AsyncTask.execute), so a marker queued after them runs once they are done and
+     * their answers wait on the main looper. The answers are then run, and while there were any, the wait repeats.
      * (The shared thread pool itself may stay busy with other tests' work.)
      */
     private static void answered() {
-        AtomicBoolean done = new AtomicBoolean();
-        AsyncTask.execute(() -> done.set(true));
-        TestApp.waitFor(done::get);
-        ShadowLooper.idleMainLooper();
+        boolean more;
+        do {
+            CountDownLatch done = new CountDownLatch(1);
+            AsyncTask.execute(done::countDown);
+            try {
+                assertTrue("the SDK's requests are not answered", done.await(30, TimeUnit.SECONDS));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            more = !Shadows.shadowOf(Looper.getMainLooper()).isIdle();
+            ShadowLooper.idleMainLooper();
+        } while (more);
     }
 
     /** The screen from starts once its request is answered. */

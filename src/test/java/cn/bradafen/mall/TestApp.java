@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import rxhttp.RxHttpPlugins;
 import stubs.server.StubServer;
@@ -27,8 +29,14 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** Starts the stand-in servers and points the app at them (call in @Before; StubServer.stop() in @After). */
+    /**
+     * Starts the stand-in servers and points the app at them (call in @Before; StubServer.stop() in @After).
+     * The new Application also gets the battery state that a device always holds as a sticky broadcast:
+     * the pay SDKs' device info reads it (registerReceiver(null, ...)) and fails without it.
+     */
     public static void serve() throws Exception {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         StubServer.pointAppAt(StubServer.start());
     }
 
