@@ -9,11 +9,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import androidx.viewpager2.widget.ViewPager2;
+import coil.util.CoilUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -31,11 +35,12 @@ import stubs.server.StubServer;
  * system property start.activity), then each activity it starts in turn, writing a PNG of each
  * screen, and of each dialog it shows, to target/screens. Where a screen waits for the user, it goes on as a
  * first-time user would: agreeing to the privacy terms, paging through the guide and joining. The stand-in servers (stubs/server) answer
- * the app's requests.
+ * the app's requests. A screen is pictured once it has loaded: no progress bar and no picture still coming (the home's first page).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
+    private static final int WIDTH = 1080, HEIGHT = 1920;
 
     @Test
     public void start() throws Exception {
@@ -52,6 +57,7 @@ public class StartApp {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
+            settle(activity.getWindow().getDecorView());
             save(activity.getWindow().getDecorView(), new File(dir, step + "-" + type.getSimpleName() + ".png"));
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
@@ -104,12 +110,50 @@ public class StartApp {
         }
     }
 
+    /**
+     * Lays the screen out at the picture's size until it has loaded (what comes into view there loads too, such as
+     * the next page of a list), or for at most ten seconds of real time: answers and pictures come on other threads.
+     */
+    private static void settle(View view) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            layout(view);
+            if (!loading(view, view)) {
+                return;
+            }
+        }
+    }
+
+    /** Whether a progress bar, or a picture whose request (Coil's) has not ended, is in view (within the picture). */
+    private static boolean loading(View root, View view) {
+        Rect in = new Rect(0, 0, view.getWidth(), view.getHeight());
+        if (view != root) {
+            ((ViewGroup) root).offsetDescendantRectToMyCoords(view, in);
+        }
+        if (!view.isShown() || in.isEmpty() || !in.intersect(0, 0, WIDTH, HEIGHT)) {
+            return false;
+        }
+        if (view instanceof ProgressBar || view instanceof ImageView
+                && view.getTag(coil.base.R.id.coil_request_manager) != null && CoilUtils.result(view) == null) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (loading(root, ((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, WIDTH, HEIGHT);
+    }
+
     private static void save(View view, File file) throws Exception {
-        int width = 1080, height = 1920;
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        layout(view);
+        Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
