@@ -299,6 +299,7 @@ public class CardBuyTest {
         CardSdkRun.waitShows(info, "¥5000.00");
         info.findViewById(R.id.distribution_RL).performClick(); // picked up in Beijing
         CardMakeWayAct way = TestApp.next(info, CardMakeWayAct.class);
+        CardSdkRun.waitShows(way, "支持在线支付、汇款、刷卡"); // delivery regions loaded: pickup is the way
         way.findViewById(R.id.tihuochengshi).performClick();
         click(shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_listview), 0); // 北京市
         ListView points = way.findViewById(R.id.makeway_mlist);
