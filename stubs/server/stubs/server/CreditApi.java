@@ -90,7 +90,7 @@ final class CreditApi {
             }
             case "UpRepayOpen.Req": { // a debit card of the user's, with the phone its bank holds: the bank's form to open it
                 String no = MallApi.str(q, "accNo");
-                JsonObject c = bankCard(no);
+                JsonObject c = PaySdkApi.findBankCard(no);
                 if (c == null || "P2".equals(MallApi.str(c, "cardType"))) {
                     throw new MallApi.Fail("5651007", "暂不支持该银行卡");
                 }
@@ -174,7 +174,7 @@ final class CreditApi {
      */
     static String bank(StubServer.Req r) {
         String id = String.valueOf(r.s("orderId"));
-        JsonObject c = opening.containsKey(id) ? bankCard(opening.get(id)) : null;
+        JsonObject c = opening.containsKey(id) ? PaySdkApi.findBankCard(opening.get(id)) : null;
         if (c == null) {
             return page("银行卡开通", "<p>订单不存在或已完成</p>");
         }
@@ -202,16 +202,6 @@ final class CreditApi {
     private static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
                 + body + "</body></html>";
-    }
-
-    /** The user's bank card (data.json bankCards) of that number, or null. */
-    private static JsonObject bankCard(String no) {
-        for (JsonElement e : StubServer.data.getAsJsonArray("bankCards")) {
-            if (MallApi.str(e.getAsJsonObject(), "cardNo").equals(no)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The debit card of that number open for repayment (data.json credit.tokens), or null. */

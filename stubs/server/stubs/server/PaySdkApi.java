@@ -281,7 +281,7 @@ final class PaySdkApi {
     }
 
     /** The card of data.json "bankCards" with that number, or null. */
-    private static JsonObject findBankCard(String cardNo) {
+    static JsonObject findBankCard(String cardNo) {
         for (JsonElement c : StubServer.data.getAsJsonArray("bankCards")) {
             if (MallApi.str(c.getAsJsonObject(), "cardNo").equals(cardNo)) {
                 return c.getAsJsonObject();

@@ -349,12 +349,11 @@ final class PrivodexApi {
     }
 
     private static JsonObject bankCard(String cardNo) {
-        for (com.google.gson.JsonElement e : StubServer.data.getAsJsonArray("bankCards")) {
-            if (MallApi.str(e.getAsJsonObject(), "cardNo").equals(cardNo)) {
-                return e.getAsJsonObject();
-            }
+        JsonObject card = PaySdkApi.findBankCard(cardNo);
+        if (card == null) {
+            throw fail("0070005", "卡号错误，或不支持该银行。");
         }
-        throw fail("0070005", "卡号错误，或不支持该银行。");
+        return card;
     }
 
     /** Whether the last SDKInit's user has a pay password: data.json's for the registered user, or one set here. */
