@@ -161,7 +161,7 @@ public class PaymentPayTypeActivityTest {
     }
 
     @Test
-    public void userWithoutSingleCardsAddsOneFromTheCashier() {
+    public void userWithoutSingleCardsAddsOneFromTheCashier() throws Exception {
         StubServer.put("cards", "[{\"cardNo\": \"8660000000000003\", \"balance\": 30000, \"bound\": false, \"expiry\": \"2031-01-31\", \"password\": \"12345\"}]");
         cashier = Robolectric.buildActivity(PaymentPayTypeActivity.class, cashier.getIntent()).setup().get(); // the cashier of a user without bound cards
         TextView cards = cashier.findViewById(R.id.tv_single_card_num);
@@ -175,11 +175,20 @@ public class PaymentPayTypeActivityTest {
         TestApp.waitFor(add::isFinishing);
         TestApp.waitFor(() -> cards.getText().toString().equals("共1张可用"));
         assertTrue(((CompoundButton) cashier.findViewById(R.id.cb_single_card)).isChecked()); // the one card added is chosen
+        cashier.findViewById(R.id.cb_single_card).performClick(); // unticked, then ticked again: it pays on this cashier
+        deductWithTheFirstSingleCard("246810");
+        TestApp.waitFor(cashier::isFinishing);
+        assertTrue(Shop.paid(orderNo));
     }
 
     /** Ticks single-card pay (the stand-in user's two bound cards), deducts with the first (500.00) and enters smsCode. */
     private void payWithTheFirstSingleCard(String smsCode) {
         TestApp.waitFor(() -> ((TextView) cashier.findViewById(R.id.tv_single_card_num)).getText().toString().equals("共2张可用"));
+        deductWithTheFirstSingleCard(smsCode);
+    }
+
+    /** Ticks single-card pay, deducts the order's ¥89.00 with the first card and enters smsCode. */
+    private void deductWithTheFirstSingleCard(String smsCode) {
         cashier.findViewById(R.id.cb_single_card).performClick();
         TextView deduct = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm);
         TestApp.waitFor(() -> deduct.isEnabled() && deduct.getText().toString().equals("确认抵扣 ¥89.00"));

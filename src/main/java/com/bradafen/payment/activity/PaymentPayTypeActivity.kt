@@ -292,7 +292,7 @@ class PaymentPayTypeActivity : BaseActivity(), View.OnClickListener,
                 val showCardList = getShowCardList()
                 if (showCardList?.size == 1) {
                     mBinding.cbSingleCard.isChecked = true
-                    mChoiceSingleCardList = getShowCardList()
+                    mChoiceSingleCardList = showCardList.toMutableList()
                     mBinding.tvChoiceSingleCardNum.text = "已选择${mChoiceSingleCardList?.size}张"
                     mBinding.llChoiceSingleCard.visibility = View.GONE
 
