@@ -507,10 +507,11 @@ final class CardApi {
 
     /** Whether r asks for one of the card service's web pages that page(r) writes. */
     static boolean serves(StubServer.Req r) {
-        return r.path.equals("/h5/card/pass-to-card") || r.path.equals("/h5/card/aggregate-pay") || r.path.equals("/h5/card/digital-fuka");
+        return r.path.equals("/h5/card/pass-to-card") || r.path.equals("/h5/card/aggregate-pay") || r.path.equals("/h5/card/digital-fuka")
+                || r.path.equals("/pages/ems/express.html");
     }
 
-    /** A card service web page: the points conversion agreement, a merchant's aggregate-payment page, the digital 福卡 page. */
+    /** A card service web page: the points conversion agreement, a merchant's aggregate-payment page, the digital 福卡 page, a parcel's tracking. */
     static String page(StubServer.Req r) {
         String title;
         StringBuilder body = new StringBuilder();
@@ -527,6 +528,17 @@ final class CardApi {
                             : "<p>付款金额 ¥" + java.math.BigDecimal.valueOf(Long.parseLong(MallApi.str(m, "qrAmount")), 2).toPlainString() + "</p>");
                 }
             }
+        } else if (r.path.endsWith("/express.html")) { // the physical card order sent as parcel emailNo (CardConstant.EMS_URL)
+            title = "物流信息";
+            String no = r.query.getOrDefault("emailNo", "");
+            for (JsonObject o : stkOrders) {
+                if (!no.isEmpty() && MallApi.str(o, "deliverNo").equals(no)) {
+                    body.append("<p>快递公司：").append(MallApi.html(MallApi.str(o, "deliverCompany"))).append("</p><p>运单号：").append(MallApi.html(no))
+                            .append("</p><p>订单 ").append(MallApi.html(MallApi.str(o, "orderCode"))).append("：")
+                            .append(new String[]{"待发货", "已发卡", "待收货", "已收货"}[o.get("deliverStatus").getAsInt()]).append("</p>"); // as the order detail names deliverStatus
+                }
+            }
+            body.append(body.length() == 0 ? "<p>未查到运单 " + MallApi.html(no) + " 的物流信息</p>" : "");
         } else { // the digital 福卡 the user has bound, if any
             title = "绑定数字福卡";
             for (JsonElement e : StubServer.data.getAsJsonArray("cards")) {
@@ -761,6 +773,7 @@ final class CardApi {
     private static JsonObject listed(JsonObject o) {
         JsonObject out = o.deepCopy();
         out.remove("totalPrice");
+        out.remove("deliverCompany");
         stkPays.stream().filter(p -> MallApi.str(p, "mainOrderSn").equals(MallApi.str(o, "orderCode")) && p.get("payStatus").getAsInt() == 1)
                 .findFirst().ifPresent(p -> {
                     out.addProperty("payStatus", 1);

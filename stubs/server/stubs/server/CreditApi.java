@@ -199,7 +199,7 @@ final class CreditApi {
                 + "<button type=\"submit\">确认开通</button></form>");
     }
 
-    private static String page(String title, String body) {
+    static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>"
                 + body + "</body></html>";
     }

@@ -100,6 +100,11 @@ final class MallApi {
         return j.has(k) && !j.get(k).isJsonNull() ? j.get(k).getAsString() : "";
     }
 
+    /** s as text of a web page (or an attribute's value there): the characters HTML reads escaped. */
+    static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
+    }
+
     /** The time now, as the answers give times. */
     static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
@@ -1147,6 +1152,29 @@ final class MallApi {
                 "mobile", str(u, "mobile"), "nickname", str(u, "nickname"), "openId", "", "password", "", "platformId", 1,
                 "province", "北京", "sessionId", str(u, "sessionId"), "status", 1, "unionId", "", "username", str(u, "username"),
                 "yufuId", str(u, "yufuId"), "auditStatus", str(u, "realName").isEmpty() ? 0 : 1, "bindStatus", 1, "ifAbsentPayPassword", !str(u, "payPassword").isEmpty() /* the app reads it as "has a pay password" (sets it true once one is set) */, "protocolVersion", u.has("protocolVersion") ? u.get("protocolVersion").getAsInt() : 1);
+    }
+
+    /**
+     * The member centre's page that deletes the account (/uc-api/h5/sign-off, in the app's WebActivity): names the
+     * member of the request's session (the sessionId header, which the page's form posts back) and offers 确认注销;
+     * posted, the account is gone (its session no longer answers, its mobile no longer signs in) and the page goes on to backUrl.
+     */
+    static String signOff(StubServer.Req r) {
+        String session = r.session != null ? r.session : String.valueOf(r.s("sessionId"));
+        String back = html(java.util.Objects.toString(r.s("backUrl"), ""));
+        String mobile = str(user(), "mobile");
+        if (str(user(), "sessionId").isEmpty() || !str(user(), "sessionId").equals(session)) {
+            return CreditApi.page("注销账号", "<p>登录失效，请重新登录</p>");
+        }
+        if ("POST".equals(r.method)) {
+            user().remove("sessionId");
+            user().remove("mobile");
+            return CreditApi.page("注销账号", "<meta http-equiv=\"refresh\" content=\"0;url=" + back + "\"><p>账号已注销</p><a href=\"" + back + "\">完成</a>");
+        }
+        return CreditApi.page("注销账号", "<p>账号：" + html(str(user(), "nickname")) + "（" + mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4)
+                + "）</p><p>注销后，该账号将无法登录，其信息不可恢复</p><form method=\"post\" action=\"/uc-api/h5/sign-off\">"
+                + "<input type=\"hidden\" name=\"sessionId\" value=\"" + html(session) + "\"><input type=\"hidden\" name=\"backUrl\" value=\"" + back + "\">"
+                + "<button type=\"submit\">确认注销</button></form>");
     }
 
     // goods

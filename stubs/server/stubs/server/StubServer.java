@@ -371,6 +371,9 @@ public final class StubServer {
         if (CardApi.serves(r)) { // the card service's web pages
             return new Reply("text/html; charset=utf-8", CardApi.page(r));
         }
+        if (r.path.equals("/uc-api/h5/sign-off")) { // the member centre's page that deletes the account
+            return new Reply("text/html; charset=utf-8", MallApi.signOff(r));
+        }
         if (r.path.matches("/(goods|order|uc|pay|push|digital-fuka)-api/.*")) {
             return new Reply(json, MallApi.handle(r));
         } else if (r.path.endsWith("/index/json")) {
