@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import coil.util.CoilUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +37,15 @@ import stubs.server.StubServer;
  * system property start.activity), then each activity it starts in turn, writing a PNG of each
  * screen, and of each dialog it shows, to target/screens. Where a screen waits for the user, it goes on as a
  * first-time user would: agreeing to the privacy terms, paging through the guide and joining. The stand-in servers (stubs/server) answer
- * the app's requests. A screen is pictured once it has loaded: no progress bar and no picture still coming (the home's first page).
+ * the app's requests. A screen is pictured once it has loaded: no progress bar, no request still running and no picture still
+ * coming (the home's first page, the older store's home with its brand pictures).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static final int WIDTH = 1080, HEIGHT = 1920;
+    /** Where xUtils' BitmapUtils (stubs/xutils) keeps the address of the picture it shows in a view. */
+    private static final int XUTILS_PICTURE = 0x7e000001;
 
     @Test
     public void start() throws Exception {
@@ -112,19 +117,24 @@ public class StartApp {
 
     /**
      * Lays the screen out at the picture's size until it has loaded (what comes into view there loads too, such as
-     * the next page of a list), or for at most ten seconds of real time: answers and pictures come on other threads.
+     * the next page of a list), or for at most ten seconds of real time: answers and pictures come on other threads,
+     * the older store's answers from its requests (AsyncTasks), which hand them to the main looper before they end.
      */
     private static void settle(View view) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+            boolean requesting = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
             shadowOf(Looper.getMainLooper()).idle();
             layout(view);
-            if (!loading(view, view)) {
+            if (!requesting && !loading(view, view)) {
                 return;
             }
         }
     }
 
-    /** Whether a progress bar, or a picture whose request (Coil's) has not ended, is in view (within the picture). */
+    /**
+     * Whether a progress bar, or a picture whose request has not ended (Coil's, or xUtils' where it shows nothing meanwhile), is
+     * in view (within the picture).
+     */
     private static boolean loading(View root, View view) {
         Rect in = new Rect(0, 0, view.getWidth(), view.getHeight());
         if (view != root) {
@@ -134,7 +144,8 @@ public class StartApp {
             return false;
         }
         if (view instanceof ProgressBar || view instanceof ImageView
-                && view.getTag(coil.base.R.id.coil_request_manager) != null && CoilUtils.result(view) == null) {
+                && (view.getTag(coil.base.R.id.coil_request_manager) != null && CoilUtils.result(view) == null
+                        || view.getTag(XUTILS_PICTURE) != null && ((ImageView) view).getDrawable() == null)) {
             return true;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -3,17 +3,20 @@ package cn.bradafen.mall.adapter;
 import android.view.View;
 
 /**
- * Tap on the only cell of a one-item row: opens the adapter's pending link (the one bound last).
+ * Tap on the only cell of a one-item row: opens the link of the node bound when it was set.
  */
 class FirstAdapterOneItemClickListener implements View.OnClickListener {
 	final FuCardFirstActivityAdapter owner;
+	final String jumpurl, dianci;
 
 	FirstAdapterOneItemClickListener(FuCardFirstActivityAdapter owner) {
 		this.owner = owner;
+		this.jumpurl = owner.jumpurl;
+		this.dianci = owner.dianci;
 	}
 
 	@Override
 	public void onClick(View v) {
-		owner.launchPendingLink();
+		owner.launchPendingLink(jumpurl, dianci);
 	}
 }

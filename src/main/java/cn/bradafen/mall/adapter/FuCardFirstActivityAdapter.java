@@ -40,8 +40,8 @@ public class FuCardFirstActivityAdapter extends BaseAdapter {
 	private BitmapUtils imageLoader;
 	private BrandsDetails brandsDetails=null;
 	/**
-	 * Title and jump URL of the most recently bound item; shared by every click listener of every
-	 * row, so a tap opens whatever row was bound last, not the tapped cell.
+	 * Title and jump URL of the item being bound; each click listener keeps those of the cell it
+	 * is set on.
 	 */
 	String dianci="";
 	String jumpurl="";
@@ -404,9 +404,9 @@ public class FuCardFirstActivityAdapter extends BaseAdapter {
 		return convertView;
 	}
 	/**
-	 * Opens the shared target only when both URL and title are non-empty.
+	 * Opens the given target only when both URL and title are non-empty.
 	 */
-	final void launchPendingLink() {
+	final void launchPendingLink(String jumpurl, String dianci) {
 		if (!TextUtils.isEmpty(jumpurl) && !TextUtils.isEmpty(dianci)) {
 			openTarget(jumpurl, dianci);
 		}

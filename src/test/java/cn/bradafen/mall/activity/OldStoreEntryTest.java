@@ -30,7 +30,7 @@ public class OldStoreEntryTest {
         return TestApp.next(store, FCardLoginActivity.class);
     }
 
-    /** The home lists goods by category (its first row: the category, then its goods with their prices) under the eight brand icons' pictures. */
+    /** The home lists goods by category (its first row: the category, then its goods with their prices) under the eight brand icons' pictures; a tap on a goods opens it. */
     @Test
     public void homeListsGoods() throws Exception {
         YuFuMallMainActivity store = OldStore.open();
@@ -42,6 +42,10 @@ public class OldStoreEntryTest {
         assertEquals("89.00", ((TextView) row.findViewById(R.id.tv_first_adapter_4_price)).getText().toString());
         android.widget.ImageView icon = store.findViewById(R.id.brand_icon_eight);
         TestApp.waitFor(() -> icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        row.findViewById(R.id.iv_first_adapter_4th).performClick();
+        FCardStoreProductDetails detail = TestApp.next(store, FCardStoreProductDetails.class);
+        assertEquals("每日坚果 混合装", ((TextView) detail.findViewById(R.id.TextViewTitle)).getText().toString());
+        assertEquals("1001", detail.getIntent().getStringExtra("ProductID"));
     }
 
     @Test
