@@ -124,8 +124,6 @@ public class FuCardFirstActivityAdapter extends BaseAdapter {
 		firstHolder.tv_first_adapter_typedesc.setText(productList.get(position).getMallTYPE()
 				.getTypeDesc());
 		detailsList.clear();
-		// This is the row's own list, not a copy: the remove below takes the header out of the
-		// product's data, so binding the same row again shows one fewer cell each time.
 		detailsList = productList.get(position).getMallTypeNodeAdss();
 		String typesNodeId=productList.get(position).getNodeId();
 
@@ -145,7 +143,9 @@ public class FuCardFirstActivityAdapter extends BaseAdapter {
 				brandsDetails=null;
 				brandsDetails = detailsList.get(index);
 				// After removal the cell count is the original size minus one, e.g. five nodes
-				// give four cells.
+				// give four cells. The header comes out of a copy, so the row's own list stays whole
+				// when the row is bound again.
+				detailsList = new ArrayList<BrandsDetails>(detailsList);
 				detailsList.remove(index);
 				dianci="";
 				jumpurl="";
