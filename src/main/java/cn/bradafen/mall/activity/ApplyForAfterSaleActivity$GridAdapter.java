@@ -122,6 +122,7 @@ public class ApplyForAfterSaleActivity$GridAdapter extends BaseAdapter {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
+				notifyDataSetChanged();
 				break;
 			}
 			super.handleMessage(msg);
@@ -138,8 +139,8 @@ public class ApplyForAfterSaleActivity$GridAdapter extends BaseAdapter {
 	public void loading() {
 		new Thread(new Runnable() {
 			public void run() {
-				// Counts Bimp.max up to the selection size, posting one message per step. The
-				// handler does nothing with those messages.
+				// Counts Bimp.max up to the selection size, posting one message per step; the
+				// handler refreshes the grid on each.
 				while (true) {
 					if (Bimp.max == Bimp.tempSelectBitmap.size()) {
 						Message message = new Message();

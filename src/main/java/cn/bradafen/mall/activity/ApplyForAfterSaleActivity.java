@@ -163,7 +163,7 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 						rsMap.containsKey("status");
 						String status = rsMap.get("status");
 						if (status.equalsIgnoreCase("ok")) {
-							onUploadFailed();
+							progressDialog.dismiss();
 							result = "您的退货申请已经成功提交，工作人员将很快与您联系。";
 							MyToast.makeText(ApplyForAfterSaleActivity.this, result, 1).show();
 						} else {

@@ -106,6 +106,7 @@ public class MyStoreTest {
 
     /** A return of goods with a camera shot: listed, the merchant agrees and it asks for the parcel's number (填写物流单号). */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp") // a phone's screen, where the form leaves the grid room
     public void afterSaleApplicationIsCheckedAndListed() throws Exception {
         YuFuMallMainActivity store = ordered(); // unpaid: not one for after-sale
         receivedBefore();
@@ -128,6 +129,10 @@ public class MyStoreTest {
         shadowOf(apply).receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent()
                 .putExtra("data", android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)));
         screen.resume();
+        TestApp.waitFor(() -> grid.getChildCount() == 2); // the picture taken, then the add cell
+        android.widget.ImageView shot = grid.getChildAt(0).findViewById(R.id.item_grida_image);
+        org.junit.Assert.assertNotNull(((android.graphics.drawable.BitmapDrawable) shot.getDrawable()).getBitmap());
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.item_grida_remove).getVisibility());
         apply.findViewById(R.id.error_type_2).performClick(); // 退货退款
         apply.commentEdit.setText("坏了一袋");
         TextView amount = apply.findViewById(R.id.apply_return_amount__edit);
@@ -135,6 +140,7 @@ public class MyStoreTest {
         assertEquals("退款金额不能超过89.0元", tapForToast(apply.findViewById(R.id.btnTakePhone)));
         amount.setText("20");
         assertEquals("您的退货申请已经成功提交，工作人员将很快与您联系。", tapForToast(apply.findViewById(R.id.btnTakePhone)));
+        assertEquals(1, ShadowToast.shownToastCount()); // no 图片上传失败 before it
         apply.onBackPressed(); // leaves no picked picture behind
         mine.findViewById(R.id.after_sale_text).performClick();
         AfterSaleRecorndsActivity records = TestApp.next(mine, AfterSaleRecorndsActivity.class);
