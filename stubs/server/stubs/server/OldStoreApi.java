@@ -497,8 +497,9 @@ final class OldStoreApi {
                 for (JsonElement e : carts) {
                     JsonObject c = e.getAsJsonObject();
                     total += Double.parseDouble(MallApi.str(c, "sSaleRealPrice")) * Double.parseDouble(MallApi.str(c, "sQuantity"));
-                    for (JsonObject a : addresses) {
-                        if (address == null && MallApi.str(a, "aProfileAccountId").equals(MallApi.str(c, "sUserId"))) {
+                    for (JsonObject a : addresses) { // the account's default address, else its first
+                        if (MallApi.str(a, "aProfileAccountId").equals(MallApi.str(c, "sUserId"))
+                                && (address == null || MallApi.str(a, "aIsDefault").equals("True"))) {
                             address = a;
                         }
                     }
@@ -1129,11 +1130,16 @@ final class OldStoreApi {
         return null;
     }
 
-    /** A saved address marked default (aIsDefault "true") takes the mark from its account's other addresses. */
+    /**
+     * A saved address keeps aIsDefault as the server's boolean text ("True" / "False", whatever case the app sent);
+     * one marked default takes the mark from its account's other addresses.
+     */
     private static void oneDefault(JsonObject a) {
-        if ("true".equalsIgnoreCase(MallApi.str(a, "aIsDefault"))) {
+        boolean isDefault = "true".equalsIgnoreCase(MallApi.str(a, "aIsDefault"));
+        a.addProperty("aIsDefault", isDefault ? "True" : "False");
+        if (isDefault) {
             addresses.stream().filter(x -> x != a && MallApi.str(x, "aProfileAccountId").equals(MallApi.str(a, "aProfileAccountId")))
-                    .forEach(x -> x.addProperty("aIsDefault", "false"));
+                    .forEach(x -> x.addProperty("aIsDefault", "False"));
         }
     }
     // ===== end address section =====

@@ -1,6 +1,7 @@
 package cn.bradafen.mall.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,10 +105,10 @@ public class SettingExpandableAdapter extends BaseExpandableListAdapter {
 			if (childPosition == 0) {
 				headerHolder = (SettingHeaderViewHolder) holder;
 				headerHolder.titleText.setText(title);
-				// Constants.UserSex must be a numeric string, or Integer.valueOf throws
-				// NumberFormatException. Values other than 0, 1 and 2 leave resId at -1.
+				// An empty Constants.UserSex (signed out) is taken as 0. Values other than 0, 1
+				// and 2 leave resId at -1.
 				resId = -1;
-				switch (Integer.valueOf(Constants.UserSex)) {
+				switch (Integer.valueOf(TextUtils.isEmpty(Constants.UserSex) ? "0" : Constants.UserSex)) {
 				case 0:
 					resId = R.drawable.fcard_social_item_sex_girl_bg;
 					break;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
@@ -57,10 +58,14 @@ public class AccountSettingsTest {
         assertEquals("新昵称", Constants.NickName);
     }
 
+    /** 退出登录 signs out and the settings screen closes; while it closes its list lays itself out once more (here at a phone's size), with the sex cleared. */
     @Test
-    public void logoutSignsOut() throws Exception {
+    public void logoutSignsOutAndClosesTheSettings() throws Exception {
         FCardStoreSettingActivity settings = settings();
         settings.findViewById(R.id.setting_logout_btn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        settings.settingList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        settings.settingList.layout(0, 0, 1080, 2000);
         assertTrue(settings.isFinishing());
         assertEquals("", Constants.UserId);
     }

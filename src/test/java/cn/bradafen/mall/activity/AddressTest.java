@@ -98,23 +98,29 @@ public class AddressTest {
         assertNull(shadowOf(order).peekNextStartedActivity());
     }
 
+    /** The confirm screen opens on the default address (saved last, listed second); its address row picks another. */
     @Test
-    public void addressRowPicksAnAddressForTheOrder() throws Exception {
-        FuCardShopOrder_OK order = OrderPayTest.confirmOrder(OldStore.open());
+    public void confirmScreenOpensOnTheDefaultAddressAndTheRowPicksAnother() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        OldStore.saveAddress();
         assertEquals(0, HttpsUtils.getCreateProfilesAddress("李四", "13900000002", Constants.UserId, "", "上海市", "310000",
                 "上海市", "310100", "浦东新区", "310115", "世纪大道 8 号").getBackStatus());
+        FuCardShopOrder_OK order = OrderPayTest.settle(store);
+        TestApp.waitFor(() -> order.isSubmitReady && order.findViewById(R.id.fu_card_address_select_layout).isShown());
+        assertEquals("李四", ((TextView) order.findViewById(R.id.fu_card_shop_order_address_consignee)).getText().toString());
         order.findViewById(R.id.fu_card_address_select_layout).performClick();
         assertEquals(4, shadowOf(order).peekNextStartedActivityForResult().requestCode);
         FCardStoreAddressManager manager = TestApp.next(order, FCardStoreAddressManager.class);
         TestApp.waitFor(() -> manager.adapter != null && manager.adapter.getCount() == 2);
         assertEquals("默认地址", ((TextView) manager.adapter.getView(0, null, manager.addressList).findViewById(R.id.cb_fu_card_address_listingitem)).getText().toString());
         assertEquals("设置默认", ((TextView) manager.adapter.getView(1, null, manager.addressList).findViewById(R.id.cb_fu_card_address_listingitem)).getText().toString());
-        manager.addressList.performItemClick(null, 0, 0); // the new default, listed first
+        manager.addressList.performItemClick(null, 1, 1); // 张三, listed after the default
         assertTrue(manager.isFinishing());
         shadowOf(order).receiveResult(manager.getIntent(), shadowOf(manager).getResultCode(), shadowOf(manager).getResultIntent());
-        TestApp.waitFor(() -> "李四".equals(((TextView) order.findViewById(R.id.fu_card_shop_order_address_consignee)).getText().toString()));
-        assertEquals("上海市上海市浦东新区", ((TextView) order.findViewById(R.id.fu_card_shop_order_address_region)).getText().toString());
-        assertEquals("世纪大道 8 号", ((TextView) order.findViewById(R.id.fu_card_shop_order_address_detail)).getText().toString());
+        TestApp.waitFor(() -> "张三".equals(((TextView) order.findViewById(R.id.fu_card_shop_order_address_consignee)).getText().toString()));
+        assertEquals("广东省深圳市南山区", ((TextView) order.findViewById(R.id.fu_card_shop_order_address_region)).getText().toString());
+        assertEquals("科技园1号", ((TextView) order.findViewById(R.id.fu_card_shop_order_address_detail)).getText().toString());
     }
 
     @Test
