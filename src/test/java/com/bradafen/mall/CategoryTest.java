@@ -60,7 +60,8 @@ public class CategoryTest {
         goods.findViewById(R.id.ll_filter_price).performClick();
         TestApp.waitFor(() -> "1002".equals(goods.getGoodsAdapter().getData().get(0).getId()));
         goods.findViewById(R.id.ll_filter_more).performClick();
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_min_price) != null); // the filter, not the request's loading dialog
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_min_price)).setText("60");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         TestApp.waitFor(() -> goods.getGoodsAdapter().getData().size() == 1);
