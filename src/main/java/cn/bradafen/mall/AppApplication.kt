@@ -177,9 +177,9 @@ class AppApplication : BaseApplication(), ImageLoaderFactory  {
                     // 非主进程使用独立的WebView数据目录
                     WebView.setDataDirectorySuffix(processName)
                 }
-                // Only the main process's lock file is checked, under "app_webview_"; a secondary
-                // process uses a suffix of its own process name instead.
-                tryLockOrRecreateFile(this, "_")
+                // The lock file is checked under "app_webview" for the main process and under
+                // "app_webview_" plus the process name for a secondary process.
+                tryLockOrRecreateFile(this, if (packageName != processName) "_$processName" else "")
             }
         } catch (ignored: java.lang.Exception) {
         }
