@@ -498,8 +498,7 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 			String money = amountEdit.getText().toString();
 			if (!TextUtils.isEmpty(money)) {
 				try {
-					// When the text does not parse, the exception is only logged and submission
-					// continues; validateInput then parses the same text again.
+					// When the text does not parse, a hint is shown and submission stops.
 					if (Double.parseDouble(money) <= 0) {
 						MyToast.makeText(ApplyForAfterSaleActivity.this,
 								"商品退款金额不能为 0 元", Toast.LENGTH_SHORT).show();
@@ -507,6 +506,9 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					MyToast.makeText(ApplyForAfterSaleActivity.this, "请输入正确的退款金额",
+							Toast.LENGTH_SHORT).show();
+					break;
 				}
 				submitReturn();
 			} else {
@@ -641,15 +643,19 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 		case R.id.apply_return_amount__edit:
 			// 如果失去焦点时，自动检测金额是否在可退款额内，如果超过直接改为最多可退金额
 			if (!hasFocus && !TextUtils.isEmpty(amountEdit.getText().toString())) {
-				if (Double.parseDouble(amountEdit.getText().toString()) > maxRefundAmount) {
-					MyToast.makeText(ApplyForAfterSaleActivity.this,"输入的退款金额超过可退最多金额", 1).show();
-					amountEdit.setText(Utils.amtFormat(String.valueOf(maxRefundAmount * 100))); 
-				}else if(Double.parseDouble(amountEdit.getText().toString()) <= 0) {
-					MyToast.makeText(ApplyForAfterSaleActivity.this,"输入的退款金额必须大于0", 1).show();
-					amountEdit.setText(Utils.amtFormat(String.valueOf(maxRefundAmount * 100))); 
-				}else {
-					amountEdit.setText(Utils.amtFormat(Double.parseDouble(amountEdit
-							.getText().toString()) * 100 + ""));
+				try {
+					if (Double.parseDouble(amountEdit.getText().toString()) > maxRefundAmount) {
+						MyToast.makeText(ApplyForAfterSaleActivity.this,"输入的退款金额超过可退最多金额", 1).show();
+						amountEdit.setText(Utils.amtFormat(String.valueOf(maxRefundAmount * 100))); 
+					}else if(Double.parseDouble(amountEdit.getText().toString()) <= 0) {
+						MyToast.makeText(ApplyForAfterSaleActivity.this,"输入的退款金额必须大于0", 1).show();
+						amountEdit.setText(Utils.amtFormat(String.valueOf(maxRefundAmount * 100))); 
+					}else {
+						amountEdit.setText(Utils.amtFormat(Double.parseDouble(amountEdit
+								.getText().toString()) * 100 + ""));
+					}
+				} catch (NumberFormatException e) {
+					MyToast.makeText(ApplyForAfterSaleActivity.this, "请输入正确的退款金额", 1).show();
 				}
 			} else {
 				// When focus is gained, or the field is empty, the cursor is moved to the end.

@@ -158,6 +158,28 @@ public class MyStoreTest {
         TestApp.waitFor(() -> records.returnOrders.size() == 1 && "退款完成".equals(records.returnOrders.get(0).getDealStatu())); // parcel received, refunded
     }
 
+    /** A refund amount that is no number is refused with a hint, on leaving the field and on submit. */
+    @Test
+    public void afterSaleAmountThatIsNoNumberIsRefused() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        receivedBefore();
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        store.findViewById(R.id.account_wait_refund_layout).performClick();
+        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
+        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
+        ListView orders = mine.findViewById(R.id.order_listview);
+        mine.orderAdapter.getView(0, null, orders).findViewById(10000).performClick();
+        ApplyForAfterSaleActivity apply = Robolectric.buildActivity(ApplyForAfterSaleActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().get();
+        TestApp.waitFor(() -> apply.maxRefundAmount > 0);
+        apply.commentEdit.setText("坏了一袋");
+        TextView amount = apply.findViewById(R.id.apply_return_amount__edit);
+        amount.setText(".");
+        apply.onFocusChange(amount, false);
+        assertEquals("请输入正确的退款金额", tapForToast(apply.findViewById(R.id.btnTakePhone)));
+    }
+
     /** Two camera shots on the comment screen; the second, opened in the gallery from the grid and deleted there, leaves the first. */
     @Test
     public void pictureDeletedInTheGalleryLeavesTheGrid() throws Exception {
