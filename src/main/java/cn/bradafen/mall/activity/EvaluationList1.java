@@ -126,12 +126,13 @@ public class EvaluationList1 extends BaseActivity implements AdapterView.OnItemC
 							products.add(gson.fromJson(Utils.getString(maps, "productContext"), NoCommentProduct.class));
 						}
 						// The page count is read from the first row. An empty list throws here and
-						// is reported as a parse error, but the cleared list is not redrawn.
+						// is reported as a parse error, and the cleared list is still redrawn.
 						totalPages = result.get(0).containsKey("Totalpages") ? Integer.parseInt(result.get(0).get("Totalpages")):1;
 					}
 					adapter.update(products);
 					return "";
 				} catch (Exception e) {
+					adapter.update(products);
 					return "数据解析异常";
 				}finally{
 					onRefreshDone();
