@@ -213,6 +213,10 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 				register(phone, passwordEdit.getOutput0(), codeEdit.getText()
 						.toString().trim());
 				break;
+			case VCODE_ILLEGAL:
+				MyToast.makeText(FCardRegisterActivity2.this, "验证码错误",
+						0).show();
+				break;
 			case USER_LOGIN_NOT:
 				MyToast.makeText(FCardRegisterActivity2.this,
 						getString(R.string.noRegister_msg), 0)
