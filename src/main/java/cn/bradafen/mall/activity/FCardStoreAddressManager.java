@@ -80,8 +80,8 @@ public class FCardStoreAddressManager extends BaseActivity implements OnClickLis
 		// screen.
 		if (getIntent().hasExtra("fromwhere")) {
 		    fromShopOrder = getIntent().getBooleanExtra("fromwhere", false);
-		    prefs.edit().putBoolean("fromwhere", fromShopOrder).commit();
 		}
+		prefs.edit().putBoolean("fromwhere", fromShopOrder).commit();
 
 		initViews();
 		loadAddresses();
@@ -142,8 +142,10 @@ public class FCardStoreAddressManager extends BaseActivity implements OnClickLis
 				// first and remove(3) deletes the old entry.
 				addresses = (ArrayList<CardStoreGetProfilesAddressResponse>) msg.obj;
 				// 把默认地址放在第一个
+				defaultPosition = -1;
 				for (int i = 0; i < addresses.size(); ++i) {
 					if ("true".equalsIgnoreCase(addresses.get(i).getaIsDefault())) {
+						defaultPosition = 0;
 						addresses.add(0, addresses.get(i));
 						addresses.remove(i + 1);
 						break;
