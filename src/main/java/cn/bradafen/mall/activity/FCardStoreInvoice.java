@@ -104,8 +104,11 @@ public class FCardStoreInvoice extends BaseActivity implements View.OnClickListe
 			
 		case R.id.normal_invoice:
 			
-			// Choosing the normal invoice does not set invoiceType; the type comes from the
-			// personal or company button chosen after it, or keeps its previous value.
+			// Choosing the normal invoice does not pick personal or company; the type comes from the
+			// personal or company button chosen after it, or keeps a previous personal/company value.
+			if (invoiceType == 0 || invoiceType == 3) {
+				invoiceType = -1;
+			}
 			typeLayout.setVisibility(View.VISIBLE);
 			detailLayout.setVisibility(View.VISIBLE);
 			
