@@ -397,9 +397,9 @@ public class FCardStoreMyOrder extends BaseActivity implements OnItemClickListen
 	List<AlltimeType> getTimeOptions() {
 		timeOptions = new ArrayList<AlltimeType>();
 		timeOptions.add(new AlltimeType("全部时间", "0"));
-		timeOptions.add(new AlltimeType("三个月内", "1"));
-		timeOptions.add(new AlltimeType("六个月内", "0"));
-		timeOptions.add(new AlltimeType("一年内", "1"));
+		timeOptions.add(new AlltimeType("三个月内", "3"));
+		timeOptions.add(new AlltimeType("六个月内", "6"));
+		timeOptions.add(new AlltimeType("一年内", "12"));
 
 		return timeOptions;
 	}
@@ -538,11 +538,15 @@ public class FCardStoreMyOrder extends BaseActivity implements OnItemClickListen
 					initListDate();
 				}else{
 					MyToast.makeText(FCardStoreMyOrder.this, "没有更多数据了", 1).show();
+					canLoadMore = true;
+					canRefresh = true;
 					finishLoading();
 				}
 				
 			}else{
 				MyToast.makeText(FCardStoreMyOrder.this, "没有订单", 0).show();
+				canLoadMore = true;
+				canRefresh = true;
 				finishLoading();
 			}
 		} else {
