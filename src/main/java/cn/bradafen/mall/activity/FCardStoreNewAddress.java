@@ -190,8 +190,6 @@ public class FCardStoreNewAddress extends BaseActivity implements
 				// An empty result still opens a dialog, titled "无数据".
 				if(dialogItems.length == 0){
 					showAreaDialog(level,"无数据",dialogItems);
-				}else{
-					showAreaDialog(level,"",dialogItems);
 				}
 				// The handler dismisses any progress dialog before it acts on the level code.
 				handler.sendMessage(msg);
@@ -214,10 +212,10 @@ public class FCardStoreNewAddress extends BaseActivity implements
 				public void onClick(DialogInterface dialog, int which) {
 					switch (areaLevel) {
 						case 1:
-							// The chosen province also becomes the query id for later lookups. The
+							// The chosen province becomes the parent id for the city lookup. The
 							// city is cleared and marked as not chosen, so the county check fails
 							// until a new city is picked.
-							selectedProvinceId = provinceQueryId = provinceId = mProvinceDatas.get(which)
+							selectedProvinceId = provinceId = mProvinceDatas.get(which)
 									.getAreaId();
 							provinceText.setText(dialogItems[which]);
 							provinceChosen = true;
@@ -428,22 +426,15 @@ public class FCardStoreNewAddress extends BaseActivity implements
 			}else{
 				updateAddress(realName, mobilePhone, profileAccountId, addressId, provinceName, provinceId, cityName, cityId, countyName, countyId, detailAddress, certNo);
 			}
-			// The fields are cleared right after the request is started. The request already
-			// received the values as arguments.
+			// The entered texts are cleared right after the request is started. The request already
+			// received the values as arguments, and the texts are read again from the views on the
+			// next save.
 			provinceQueryId = "0";
-			selectedProvinceId = ""; 
-			selectedCityId = "";
-			selectedDistrictId = "";
 			realName = ""; 
 			mobilePhone = ""; 
-			profileAccountId = ""; 
-			addressId = ""; 
 			provinceName = ""; 
-			provinceId = ""; 
 			cityName = ""; 
-			cityId = ""; 
 			countyName = ""; 
-			countyId = ""; 
 			detailAddress = ""; 
 
 			break;

@@ -87,6 +87,32 @@ public class AddressTest {
         assertEquals("李四 13900000002 北京市-北京市-海淀区-中关村大街 9 号;", rows(manager.get()));
     }
 
+    /** A province picked again is chosen from the provinces, and the address keeps the new one. */
+    @Test
+    public void provinceRowPickedAgainOffersTheProvinces() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        store.findViewById(R.id.account_my_address_layout).performClick();
+        TestApp.waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
+        ActivityController<FCardStoreAddressManager> manager = Robolectric.buildActivity(FCardStoreAddressManager.class,
+                shadowOf(store).getNextStartedActivity()).setup();
+        manager.get().findViewById(R.id.address_add_button_top).performClick();
+        FCardStoreNewAddress add = TestApp.next(manager.pause().stop().get(), FCardStoreNewAddress.class);
+        TextView name = add.findViewById(R.id.receiver_name_edit);
+        shadowOf(add).setCurrentFocus(name);
+        name.setText("李四");
+        pick(add, R.id.province_text, "北京市");
+        pick(add, R.id.province_text, "上海市");
+        pick(add, R.id.city_text, "上海市");
+        pick(add, R.id.county_text, "浦东新区");
+        OldStore.tap(add, R.id.submit_button, "phone_num_edit", "13900000002", "address_edit", "世纪大道 8 号");
+        assertEquals("新增成功", OldStore.toastAfter());
+        manager.restart().resume();
+        TestApp.waitFor(() -> manager.get().adapter != null);
+        assertEquals("李四 13900000002 上海市-上海市-浦东新区-世纪大道 8 号;", rows(manager.get()));
+    }
+
     @Test
     public void confirmScreenRefusesToSubmitWithoutAnAddress() throws Exception {
         YuFuMallMainActivity store = OldStore.open();
