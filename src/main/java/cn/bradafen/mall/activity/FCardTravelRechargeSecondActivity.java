@@ -85,7 +85,7 @@ public class FCardTravelRechargeSecondActivity extends BaseActivity {
 	}
 
 	@OnClick({ R.id.back_image, R.id.tv_show_etc,
-			R.id.tv_show_send_email })
+			R.id.tv_show_send_email, R.id.tv_no_show })
 	public void OnClick(View view) {
 		switch (view.getId()) {
 		case R.id.back_image:
