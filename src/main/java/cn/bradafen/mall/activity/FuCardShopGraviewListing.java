@@ -57,10 +57,14 @@ public class FuCardShopGraviewListing extends BaseActivity
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case msgLoadMore:
-				loadProducts(true, productId, ++loadMoreCount, pageSize, true);
+				loadProducts(true, productId, ++page, pageSize, true);
 				break;
 			case msgRefresh:
-				loadProducts(true, productId, ++refreshCount, pageSize, false);
+				page = 1;
+				isLoadEnabled = true;
+				listAdapter = new FuCardGraViewShopListingAdapter(FuCardShopGraviewListing.this, new ArrayList());
+				listView.setAdapter(listAdapter);
+				loadProducts(true, productId, page, pageSize, false);
 				break;
 			}
 		}
@@ -137,6 +141,9 @@ public class FuCardShopGraviewListing extends BaseActivity
 			@Override
 			public void onFailure(int errorNo, String strMsg) {
 				Logger.e("FCardShopListing", strMsg);
+				if (listView != null) {
+					stopListLoading();
+				}
 			}
 
 			@Override
