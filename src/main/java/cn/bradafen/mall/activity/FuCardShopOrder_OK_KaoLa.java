@@ -379,8 +379,8 @@ public class FuCardShopOrder_OK_KaoLa extends BaseActivity implements View.OnCli
 		String provinceId = selectedAddress.getaProvinceId();
 		String cityName = selectedAddress.getaCityName();
 		String cityId = selectedAddress.getaCityId();
-		String countyName = selectedAddress.getaCityName();
-		String countyId = selectedAddress.getaCityId();
+		String countyName = selectedAddress.getaCountyName();
+		String countyId = selectedAddress.getaCountyId();
 		String address = selectedAddress.getaAddress();
 		String profileAddressId = this.profileAddressId;
 		
