@@ -119,9 +119,11 @@ public class SetLoginGender extends BaseActivity implements View.OnClickListener
 			showMaleChecked();
 			break;
 		case 2:
+			sexValue = 2;
 			showFemaleChecked();
 			break;
 		case 0:
+			sexValue = 0;
 			showUnknownChecked();
 			break;
 		}
