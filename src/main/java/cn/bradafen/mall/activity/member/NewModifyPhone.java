@@ -282,10 +282,22 @@ public class NewModifyPhone extends BaseActivity implements View.OnClickListener
 				Utils.resultMessage(NewModifyPhone.this, msg.obj);
 				break;
 
-			// The progress dialog is left open here because validateSmsCode continues the same
-			// request chain.
+			// On success the progress dialog is left open here because validateSmsCode continues
+			// the same request chain.
 			case msgCertOk:
-				validateSmsCode();
+				StatusT statusCert = Utils.resultMessage(NewModifyPhone.this,
+						msg.obj);
+				if (statusCert == null) {
+					cancleDialog();
+					break;
+				}
+				if (statusCert.getSucceedFlag().equals("1")) {
+					validateSmsCode();
+				} else {
+					cancleDialog();
+					Utils.switchMessage(NewModifyPhone.this, statusCert,
+							"校验失败");
+				}
 				break;
 			case msgCertFailed:
 				cancleDialog();

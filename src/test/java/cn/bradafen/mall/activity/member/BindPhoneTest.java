@@ -73,6 +73,20 @@ public class BindPhoneTest {
     }
 
     @Test
+    public void boundPhoneWithAWrongIdCardIsRefused() throws Exception {
+        YuFuMallMainActivity store = signedIn();
+        NewModifyPhoneOrEmail check = Robolectric.buildActivity(NewModifyPhoneOrEmail.class,
+                new Intent(store, NewModifyPhoneOrEmail.class)).setup().get();
+        OldStore.tap(check, R.id.next_step, "phone_email_et", "13800000001");
+        NewModifyPhone phone = OldStore.after(check, NewModifyPhone.class);
+        OldStore.tap(phone, R.id.get_verify_code);
+        OldStore.tap(phone, R.id.register_submit_btn, "verify_code", "246810", "id_card_no", "110101199001019999");
+        assertEquals("身份证号码不正确", OldStore.toastAfter());
+        phone.countdownTimer.cancel();
+        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(phone).peekNextStartedActivity());
+    }
+
+    @Test
     public void boundMailAndIdCardSendTheResetMail() throws Exception {
         YuFuMallMainActivity store = signedIn();
         NewModifyPhoneOrEmail check = Robolectric.buildActivity(NewModifyPhoneOrEmail.class,
