@@ -224,6 +224,11 @@ public class BillOrFlowRechargeActivity extends BaseActivity implements
 		String packageName = "";
 		String sellPrice = "";
 		boolean isChecked = false;
+		if (adapter == null || !isTopupMode && adapter.getGetDataFlux().isEmpty()) {
+			MyToast.makeText(BillOrFlowRechargeActivity.this, "请选择套餐",
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
 		// In top-up mode every clicked entry overwrites the panel texts, so if several are clicked
 		// the last one wins.
 		if (isTopupMode) {

@@ -66,6 +66,15 @@ public class BillOrFlowRechargeTest {
     }
 
     @Test
+    public void submitBeforeTheFlowPackagesHaveLoadedAsksForAPackage() throws Exception {
+        BillOrFlowRechargeActivity screen = open(R.id.phone_charge_layout, true);
+        ((TextView) screen.findViewById(R.id.phoneNumberText)).setText("13800000001");
+        screen.findViewById(R.id.flowTabButton).performClick();
+        screen.findViewById(R.id.submitButton).performClick();
+        assertEquals("请选择套餐", TestApp.toast());
+    }
+
+    @Test
     public void signedOutSubmitOpensLogin() throws Exception {
         BillOrFlowRechargeActivity screen = open(R.id.phone_charge_layout, false);
         ((TextView) screen.findViewById(R.id.phoneNumberText)).setText("13800000001");
