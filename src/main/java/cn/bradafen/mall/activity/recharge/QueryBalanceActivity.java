@@ -319,6 +319,7 @@ public class QueryBalanceActivity extends BaseActivity implements
 				super.onPostExecute(result);
 
 				dismissProgressDialog();
+				stopListRefresh();
 
 				if (result != null) {
 					int code = Integer.parseInt(result[0]);
@@ -399,6 +400,7 @@ public class QueryBalanceActivity extends BaseActivity implements
 						}
 						break;
 					default:
+						page--;
 						DailogMessage dailogMessage = new DailogMessage(
 								QueryBalanceActivity.this);
 						dailogMessage.setTitle("注意");
@@ -418,6 +420,7 @@ public class QueryBalanceActivity extends BaseActivity implements
 							QueryBalanceActivity.this);
 					dailogMessage.setTitle("注意");
 					dailogMessage.setMessage("获取交易明细失败");
+					page--;
 					dailogMessage.setConfirmButton("重试", new OnClickListener() {
 
 						@Override
@@ -580,6 +583,13 @@ public class QueryBalanceActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+		if (balanceTask != null) {
+			balanceTask.cancel(true);
+		}
+		if (transactionTask != null) {
+			transactionTask.cancel(true);
+		}
 		deviceInfo = null;
 		checkBalanceRequest = null;
 		balanceTask = null;
