@@ -56,15 +56,15 @@ public class CouponAdapter extends BaseAdapter {
 	 */
 	@SuppressWarnings("unchecked")
 	public void addData(@SuppressWarnings("rawtypes") List stack){
-		// The first element decides the element type. An empty list replaces the current items
-		// instead of appending.
+		// The first element decides the element type. An empty list is only kept as the items
+		// when there are no items yet.
 		if(stack.size() > 0){
 			if(stack.get(0) instanceof CardStoreCouponData.CouponClassifyEntity){
 				this.items.addAll((ArrayList<CardStoreCouponData.CouponClassifyEntity>)stack);
 			}else{
 				this.items.addAll((ArrayList<CardStoreCouponData>)stack);
 			}
-		}else{
+		}else if(this.items == null){
 			this.items = stack;
 		}
 	}
@@ -205,8 +205,7 @@ public class CouponAdapter extends BaseAdapter {
 		
 		CardStoreCouponData couponData = (CardStoreCouponData) getItem(position);
 		
-		// Without a classify entity the view is not refilled, so a recycled view keeps the
-		// previous coupon's contents.
+		// Without a classify entity the texts are cleared and the default icon is shown.
 		if(couponData.getCouponClassify() != null){
 			vHolder.background.setBackgroundResource(getMyCouponBackground(couponData.getCouponClassify().getCouponScopeJsonEntity()));
 			vHolder.discountText.setText(getCouponDiscountText(couponData.getCouponClassify().getCouponDiscountJsonEntity()));
@@ -237,6 +236,15 @@ public class CouponAdapter extends BaseAdapter {
 				vHolder.selectedIcon.setVisibility(View.VISIBLE);	
 				vHolder.selectedIcon.setImageResource(iconRes);
 			}
+		}else{
+			vHolder.discountText.setText("");
+			vHolder.worthText.setText("");
+			vHolder.couponCodeText.setText("");
+			vHolder.reachText.setVisibility(View.INVISIBLE);
+			vHolder.titleText.setText("");
+			vHolder.dateText.setText("");
+			vHolder.unselectedIcon.setVisibility(View.VISIBLE);
+			vHolder.selectedIcon.setVisibility(View.GONE);
 		}
 		
 		
