@@ -127,8 +127,13 @@ public class FuCardFirstActivityAdapter extends BaseAdapter {
 		detailsList = productList.get(position).getMallTypeNodeAdss();
 		String typesNodeId=productList.get(position).getNodeId();
 
-		// A null or empty node list leaves the recycled view showing whatever the previous row
-		// bound.
+		// A recycled view is cleared first, so a null or empty node list shows an empty row.
+		firstHolder.iv_temai.setImageDrawable(null);
+		firstHolder.iv_temai.setOnClickListener(null);
+		clearCell(firstHolder.iv_4th, firstHolder.tv_4th_name, firstHolder.tv_4th_price);
+		clearCell(firstHolder.iv_5th, firstHolder.tv_5th_name, firstHolder.tv_5th_price);
+		clearCell(firstHolder.iv_6th, firstHolder.tv_6th_name, firstHolder.tv_6th_price);
+		clearCell(firstHolder.iv_7th, firstHolder.tv_7th_name, firstHolder.tv_7th_price);
 		if (detailsList != null && detailsList.size() > 0) {
 			if (detailsList.size() > 0) {
 				// 与分类节点相同的条目作为头图，并从列表中移除
@@ -157,8 +162,7 @@ public class FuCardFirstActivityAdapter extends BaseAdapter {
 				
 				// 按剩余条目数量填充，最多4个
 				switch (detailsList.size()) {
-				// Three items fill cells four to six; the seventh cell keeps whatever a recycled
-				// view held.
+				// Three items fill cells four to six; the seventh cell stays empty.
 				case 3: {
 					brandsDetails = null;
 					brandsDetails = detailsList.get(0);
@@ -403,6 +407,13 @@ public class FuCardFirstActivityAdapter extends BaseAdapter {
 
 		return convertView;
 	}
+	private void clearCell(ImageView image, TextView name, TextView price) {
+		image.setImageDrawable(null);
+		image.setOnClickListener(null);
+		name.setText("");
+		price.setText("");
+	}
+
 	/**
 	 * Opens the given target only when both URL and title are non-empty.
 	 */
@@ -414,7 +425,7 @@ public class FuCardFirstActivityAdapter extends BaseAdapter {
 
 	/**
 	 * Picks a screen by matching substrings of the URL in order, so "ProductList" must be tested
-	 * before "Product" and "keyword" before "Product". The split results are indexed with no
+	 * before "Product" and "keyword" before "Product". Apart from the "Product" branch, the split results are indexed with no
 	 * length check; a URL without the expected "-" or "=" parts throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
@@ -444,7 +455,7 @@ public class FuCardFirstActivityAdapter extends BaseAdapter {
 				intent = new Intent(context, FuCardShopSearchListing.class);
 				intent.putExtra("ProductID", keyword);
 				intent.putExtra("Title", title);
-			} else if (url.contains("Product") && url.length() > 0) {
+			} else if (url.contains("Product") && url.split("-").length > 1) {
 				String[] productParts = url.split("-");
 				intent = new Intent(context, FCardStoreProductDetails.class);
 				intent.putExtra("ProductID", productParts[1]);
