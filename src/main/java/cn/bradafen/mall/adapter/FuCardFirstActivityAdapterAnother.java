@@ -151,8 +151,8 @@ public class FuCardFirstActivityAdapterAnother extends BaseAdapter {
 			if (mallTypeNodeAdss.getNodeId().equalsIgnoreCase(detailsNodeId)) {
 				bindBrandImage(rowHolder.c_iv_temai, brandDetails);
 			} else {
-				// Cells past columnCount are skipped. Cells not reached this time keep the content
-				// of a recycled view.
+				// Cells past columnCount are skipped. Cells not reached this time are cleared after
+				// the loop.
 				if (validIndex < columnCount) {
 					AnotherCellViewHolder cellHolder = rowHolder.d_cellViewHolders.get(validIndex);
 					bindPriceCell(cellHolder, brandDetails);
@@ -179,12 +179,20 @@ public class FuCardFirstActivityAdapterAnother extends BaseAdapter {
 			}
 		}
 		
+		for (int c = validIndex; c < columnCount; c++) {
+			AnotherCellViewHolder emptyCell = rowHolder.d_cellViewHolders.get(c);
+			emptyCell.c_tv_product_title.setText("");
+			emptyCell.d_tv_product_price.setText("");
+			emptyCell.b_iv_brand.setImageDrawable(null);
+			emptyCell.b_iv_brand.setOnClickListener(null);
+		}
+		
 		return convertView;
 	}
 
 	
 	/**
-	 * When the price text is empty the whole cell is left unbound, including title and image.
+	 * When the price text is empty the whole cell is cleared, including title, image and link.
 	 */
 	private void bindPriceCell(AnotherCellViewHolder cellHolder, BrandsDetails brandsDetails) {
 		String priceText = brandsDetails.getAttrSettings();
@@ -202,13 +210,18 @@ public class FuCardFirstActivityAdapterAnother extends BaseAdapter {
 			cellHolder.c_tv_product_title.setText(brandsDetails.getTitle());
 			
 			bindBrandImage(cellHolder.b_iv_brand, brandsDetails);
+		} else {
+			cellHolder.d_tv_product_price.setText("");
+			cellHolder.c_tv_product_title.setText("");
+			cellHolder.b_iv_brand.setImageDrawable(null);
+			cellHolder.b_iv_brand.setOnClickListener(null);
 		}
 	}
 
 
 	/**
-	 * Returns "" for null or empty input. With text, the Price tags must both be present and hold
-	 * a number, or it throws.
+	 * Returns "" for null or empty input, or when the Price tags are missing. Between the tags
+	 * there must be a number, or it throws.
 	 */
 	private String formatPriceText(String priceText) {
 		
@@ -216,6 +229,9 @@ public class FuCardFirstActivityAdapterAnother extends BaseAdapter {
 			
 			int k = priceText.indexOf("<Price>");
 			int m = priceText.indexOf("</Price>");
+			if (k < 0 || m < k + 7) {
+				return "";
+			}
 			double x = Double.parseDouble(priceText.substring(k + 7, m));
 			String y = String.format("%.2f", x);
 			
