@@ -25,7 +25,8 @@ import java.util.List;
 
 /**
  * Rows come from shippingAdapters, which is built once from carts in the constructor. carts is
- * still used by position to find the cart id in updateCart.
+ * still used by position to find the cart id in updateCart; removeItem and removeAllItem keep it in
+ * step with shippingAdapters.
  */
 public class FuCardShopCartAdapter extends BaseAdapter {
 	
@@ -102,8 +103,7 @@ public class FuCardShopCartAdapter extends BaseAdapter {
 	final void updateCart(final int number,
 			final TextView increaseView, final int position,
 			final TextView subtotalView, final boolean newIsChecked) {
-		// Position indexes carts. It matches the row only while carts and shippingAdapters hold
-		// the same lines in the same order, and removeItem and removeAllItem change only
+		// Position indexes carts, which removeItem and removeAllItem keep in step with
 		// shippingAdapters.
 		YFHttp.doUpdateShippingCarts(new UpdateCartCallback(this,position,number,increaseView,subtotalView,newIsChecked),
 				null, carts.get(position).getsId(), "false", number + "");
@@ -225,6 +225,7 @@ public class FuCardShopCartAdapter extends BaseAdapter {
 	 */
 	public void removeAllItem() {
 		shippingAdapters.clear();
+		carts.clear();
 	}
 
 	/**
@@ -236,7 +237,12 @@ public class FuCardShopCartAdapter extends BaseAdapter {
 	public void removeItem(List<CardStoreShippingAdapterData> shippingAdapters) {
 		// Removes every element equal to one in the given list. The list view is not refreshed
 		// here.
-		this.shippingAdapters.removeAll(shippingAdapters);
+		for (int i = this.shippingAdapters.size() - 1; i >= 0; i--) {
+			if (shippingAdapters.contains(this.shippingAdapters.get(i))) {
+				this.shippingAdapters.remove(i);
+				carts.remove(i);
+			}
+		}
 	}
 
 	/**

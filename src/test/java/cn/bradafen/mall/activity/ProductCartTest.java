@@ -69,6 +69,38 @@ public class ProductCartTest {
         TestApp.waitFor(() -> store.findViewById(R.id.cartListSV).isShown());
     }
 
+    /** Two lines, the first deleted: the + of the line left changes that line as the server keeps it. */
+    @Test
+    public void plusAfterADeleteChangesTheLineLeft() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        FCardStoreProductDetails detail = OldStore.detail(store, "坚果");
+        for (int i = 0; i < 2; i++) {
+            ShadowDialog.reset();
+            detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
+            TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.TextView_dialog_ServerInfo) != null);
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        store.findViewById(R.id.rbtn_third_page).performClick();
+        ListView cartList = store.findViewById(R.id.cartListLV);
+        TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == 2);
+        store.findViewById(R.id.title_state).performClick();
+        cartList.getAdapter().getView(0, null, cartList).findViewById(R.id.shop_cart_item_rb).performClick();
+        store.findViewById(R.id.cart_deleteButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure).performClick();
+        TestApp.waitFor(() -> cartList.getAdapter().getCount() == 1);
+        store.findViewById(R.id.title_state).performClick();
+        android.view.View row = cartList.getAdapter().getView(0, null, cartList);
+        row.findViewById(R.id.plist_cart_btnn_add).performClick();
+        TestApp.waitFor(() -> "2".equals(((TextView) row.findViewById(R.id.plist_cart_tv_count)).getText().toString()));
+        android.widget.ListAdapter before = cartList.getAdapter();
+        store.findViewById(R.id.sub_cart_tv_refresh).performClick(); // the cart as the server keeps it
+        TestApp.waitFor(() -> cartList.getAdapter() != before && cartList.getAdapter().getCount() == 1);
+        android.view.View left = cartList.getAdapter().getView(0, null, cartList);
+        assertEquals("2", ((TextView) left.findViewById(R.id.plist_cart_tv_count)).getText().toString());
+    }
+
     @Test
     public void specChosenInThePanelSetsItsPrice() throws Exception {
         FCardStoreProductDetails detail = OldStore.detail(OldStore.open(), "龙井");
