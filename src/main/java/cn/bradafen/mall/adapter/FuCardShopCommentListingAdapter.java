@@ -175,8 +175,7 @@ public class FuCardShopCommentListingAdapter extends BaseAdapter {
 
 		// pictures
 		String urlList = comments.get(position).getUploadImgs();
-		// On an empty list the grid's adapter and height are not touched, so a recycled row keeps
-		// its earlier pictures.
+		// On an empty list the grid's adapter is cleared and the grid is hidden.
 		if (!TextUtils.isEmpty(urlList)) {
 			String imgUrls[] = urlList.split(",");
 			final ArrayList<String> newUrlList = new ArrayList<String>();
@@ -192,8 +191,14 @@ public class FuCardShopCommentListingAdapter extends BaseAdapter {
 			viewHolder.pictureGrid.setAdapter(adapter);
 			// The height is changed only when at least one URL survived filtering.
 			if (newUrlList.size() > 0) {
+				viewHolder.pictureGrid.setVisibility(View.VISIBLE);
 				setListViewHeightBasedOnChildren(viewHolder.pictureGrid);
+			} else {
+				viewHolder.pictureGrid.setVisibility(View.GONE);
 			}
+		} else {
+			viewHolder.pictureGrid.setAdapter(null);
+			viewHolder.pictureGrid.setVisibility(View.GONE);
 		}
 		return convertView;
 	}
