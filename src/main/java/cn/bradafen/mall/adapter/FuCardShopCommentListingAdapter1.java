@@ -160,8 +160,8 @@ public class FuCardShopCommentListingAdapter1 extends BaseAdapter {
 				pictureViews[4].setVisibility(4);
 				pictureViews[5].setVisibility(4);
 			}
-			// At most six URLs fit. A seventh would index past pictureViews and throw.
-			for (int i = 0; i < imgUrls.length; i++) {
+			// At most six URLs fit. Any beyond the sixth are not shown.
+			for (int i = 0; i < imgUrls.length && i < pictureViews.length; i++) {
 				pictureViews[i].setVisibility(0);
 				String url = Utils.getStringURLImage(imgUrls[i]);
 				imageLoader.display(pictureViews[i] , url);
