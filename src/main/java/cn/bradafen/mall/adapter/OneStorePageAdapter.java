@@ -114,12 +114,12 @@ public class OneStorePageAdapter extends PagerAdapter {
 	public int getCount() {
 		// Integer.MAX_VALUE pages let the pager scroll forward indefinitely; the real item comes
 		// from position modulo size.
-		return Integer.MAX_VALUE;
+		return contents.isEmpty() ? 0 : Integer.MAX_VALUE;
 	}
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		// An empty contents list divides by zero here.
+		// getCount is 0 for an empty contents list, so no page is made then.
 		final int p = position % contents.size();
 		ImageView imageView = new ImageView(context);
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
