@@ -170,9 +170,14 @@ public class OrderAdapter extends BaseAdapter {
 		OrderAdapter$ViewHolder holder = null;
 		if (convertView != null) {
 			holder = (OrderAdapter$ViewHolder) convertView.getTag();
+			if (getItemViewType(pos) == 2 && holder.productContainer.getChildCount()
+					!= Math.min(orders.get(pos).getOrderProducts().size(), 3)) {
+				convertView = createOrderItemView(pos, holder, 2);
+				convertView.setTag(holder);
+			}
 		} else {
 			holder = new OrderAdapter$ViewHolder(this);
-			// Only a new view is built per type; a recycled convertView already matches, because
+			// Only a new view is built per type; a recycled convertView matches its type, because
 			// getViewTypeCount is 4.
 			if (getItemViewType(pos) == 0) {
 				convertView = View.inflate(context, R.layout.refund_process_item,
@@ -348,9 +353,9 @@ public class OrderAdapter extends BaseAdapter {
 			imageLoader.display(holder.productImageView, Utils.getStringURL(image_url));
 		}else if(type == 2){
 			int size = orders.get(pos).getOrderProducts().size();
-			// The thumbnail loop runs up to four items, but createOrderItemView adds only three
-			// children. With four or more products, getChildAt(3) is null.
-			if(size <= 4 ){
+			// The thumbnail loop runs up to three items, matching the three children that
+			// createOrderItemView adds.
+			if(size <= 3 ){
 				for(int i =0; i< size;i++){
 					View v = holder.productContainer.getChildAt(i);
 					String image_url = "";
@@ -363,7 +368,7 @@ public class OrderAdapter extends BaseAdapter {
 					imageLoader.display(v , Utils.getStringURL(image_url));
 				}
 			}else{
-				for(int i =0;i<4; i++){
+				for(int i =0;i<3; i++){
 					View v = holder.productContainer.getChildAt(i);
 					String image_url = "";
 					if(((OrderProductsEntity) orders.get(pos).getOrderProducts().get(i)).getpProductImgUrl().contains("http")){
