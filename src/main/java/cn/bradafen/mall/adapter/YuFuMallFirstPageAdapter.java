@@ -75,7 +75,7 @@ public class YuFuMallFirstPageAdapter extends PagerAdapter {
 	}
 
 	final void openLink(String link) {
-		if (TextUtils.isEmpty(link) && TextUtils.isEmpty(title)) {
+		if (TextUtils.isEmpty(link)) {
 			return;
 		}
 		// Matching runs on the lower-cased link. Branches are tested in order and the first one
