@@ -119,7 +119,7 @@ public class CardStoreCoupon implements Serializable {
      * Coupon classification shared by many coupons. It holds the amount, validity window, scope
      * and issue limits.
      */
-    public static class CouponClassifyEntity {
+    public static class CouponClassifyEntity implements Serializable {
 
         /**
          * Amount is a double. Sums or comparisons of money amounts will carry binary rounding, for
@@ -351,7 +351,7 @@ public class CardStoreCoupon implements Serializable {
          * Account member that owns the classification. Its CouponClassifies list points back to
          * classifications, so walking the graph recursively may not end.
          */
-        public static class ViewAccountMemberEntity {
+        public static class ViewAccountMemberEntity implements Serializable {
 
             private int AccountId;
             private long Id;
