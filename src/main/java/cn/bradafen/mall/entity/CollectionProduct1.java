@@ -27,7 +27,7 @@ public class CollectionProduct1 implements Serializable{
      * Static nested class, so it can be built without an outer instance. It has the fields of
      * CollectionProduct plus sDiscountPrice and sLimitedQuantity.
      */
-    public static class FaviteCartBean {
+    public static class FaviteCartBean implements Serializable {
         private String sAccountId;
         private String sAddTime;
         private String sAreaId;
