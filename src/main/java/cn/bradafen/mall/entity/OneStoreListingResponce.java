@@ -44,7 +44,7 @@ public class OneStoreListingResponce implements Serializable{
 	 * stock arithmetic must parse these values and handle null or non-numeric text. The class has
 	 * only the default constructor, so every field is null until it is set.
 	 */
-	public static class ProductListsDetails {
+	public static class ProductListsDetails implements Serializable {
 		String AccountId;
 		String AccountMemberId;
 		String AccountMemberName;
@@ -393,7 +393,7 @@ public class OneStoreListingResponce implements Serializable{
 	 * The bean property names are therefore "sContent", "sName" and so on, so renaming a field or
 	 * an accessor changes the property name.
 	 */
-	public static class AccountContentDetails {
+	public static class AccountContentDetails implements Serializable {
 		
 		String AccountID;
 		String ContentID;
