@@ -32,7 +32,7 @@ public class SplitKaoLaorderResponse implements Serializable {
      * One goods line inside a package; every price, quantity and rate is text, and nothing checks
      * that these values are numeric.
      */
-    public static class Goods_Name {
+    public static class Goods_Name implements Serializable {
         private String BuyAmount;
         private String GoodsId;
         private String ImageUrl;
@@ -173,7 +173,7 @@ public class SplitKaoLaorderResponse implements Serializable {
     /**
      * One package of the split order, holding its own fees and the goods it contains.
      */
-    public static class Packages_Name {
+    public static class Packages_Name implements Serializable {
         private String GoodsSource;
         private String LogisticsAmount;
         private String MallPostFeePrice;
