@@ -24,7 +24,7 @@ public class SplitOrderCoupon implements Serializable {
      * A coupon in the first list; its classification is held both as a nested object and as a
      * separate id, and nothing here keeps the two in step.
      */
-    public static class AllMallCouponsName {
+    public static class AllMallCouponsName implements Serializable {
         CouponClassifyName CouponClassify;
         String CouponClassifyId;
         String CouponCode;
@@ -151,7 +151,7 @@ public class SplitOrderCoupon implements Serializable {
      * Same fields as AllMallCouponsName but a distinct type, so code written for one list cannot
      * take elements of the other without copying.
      */
-    public static class AllShopCouponsName {
+    public static class AllShopCouponsName implements Serializable {
         CouponClassifyName CouponClassify;
         String CouponClassifyId;
         String CouponCode;
@@ -275,7 +275,7 @@ public class SplitOrderCoupon implements Serializable {
      * Classification of a coupon; amounts, counts, dates and flags are all text, and the two Json
      * fields hold raw JSON strings that are not parsed here.
      */
-    public static class CouponClassifyName {
+    public static class CouponClassifyName implements Serializable {
         String Amount;
         String CanBePresented;
         String CouponClassifyCode;
@@ -499,7 +499,7 @@ public class SplitOrderCoupon implements Serializable {
      * Single coupon under a classification; here CouponClassify is a plain String, unlike the
      * nested object held by AllMallCouponsName and AllShopCouponsName.
      */
-    public static class CouponsName {
+    public static class CouponsName implements Serializable {
         String CouponClassify;
         String CouponClassifyId;
         String CouponCode;
