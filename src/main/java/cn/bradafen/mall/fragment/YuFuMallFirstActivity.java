@@ -509,6 +509,10 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 		Utils.overridePendingTransitionNext(getActivity());
 	}
 
+	private BrandsDetails topBrandAt(int index) {
+		return index < topBrandsList.size() ? topBrandsList.get(index) : null;
+	}
+
 	@Override
 	public View init() {
 		return createView();
@@ -652,56 +656,56 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 		case R.id.brand_icon_one:
 			// topBrandsList holds entries 4 to 11 of the brand response, so icon one to eight maps
 			// to indexes 0 to 7. It is filled only after a response with at least 12 brands.
-			BrandsDetails oneDetails = topBrandsList.get(0);
+			BrandsDetails oneDetails = topBrandAt(0);
 			if (null != oneDetails) {
 				openJumpUrl(oneDetails.getJumpUrl(), oneDetails.getTitle());
 			}
 			break;
 			
 		case R.id.brand_icon_two:
-			BrandsDetails twoDetails = topBrandsList.get(1);
+			BrandsDetails twoDetails = topBrandAt(1);
 			if (null != twoDetails) {
 				openJumpUrl(twoDetails.getJumpUrl(), twoDetails.getTitle());
 			}
 			break;
 			
 		case R.id.brand_icon_three:
-			BrandsDetails threeDetails = topBrandsList.get(2);
+			BrandsDetails threeDetails = topBrandAt(2);
 			if (null != threeDetails) {
 				openJumpUrl(threeDetails.getJumpUrl(), threeDetails.getTitle());
 			}
 			break;
 			
 		case R.id.brand_icon_four:
-			BrandsDetails four = topBrandsList.get(3);
+			BrandsDetails four = topBrandAt(3);
 			if (null != four) {
 				openJumpUrl(four.getJumpUrl(), four.getTitle());
 			}
 			break;
 			
 		case R.id.brand_icon_five:
-			BrandsDetails five = topBrandsList.get(4);
+			BrandsDetails five = topBrandAt(4);
 			if (null != five) {
 				openJumpUrl(five.getJumpUrl(), five.getTitle());
 			}
 			break;
 			
 		case R.id.brand_icon_six:
-			BrandsDetails six = topBrandsList.get(5);
+			BrandsDetails six = topBrandAt(5);
 			if (null != six) {
 				openJumpUrl(six.getJumpUrl(), six.getTitle());
 			}
 			break;
 			
 		case R.id.brand_icon_seven:
-			BrandsDetails seven = topBrandsList.get(6);
+			BrandsDetails seven = topBrandAt(6);
 			if (null != seven) {
 				openJumpUrl(seven.getJumpUrl(), seven.getTitle());
 			}
 			break;
 			
 		case R.id.brand_icon_eight:
-			BrandsDetails eight = topBrandsList.get(7);
+			BrandsDetails eight = topBrandAt(7);
 			if (null != eight) {
 				openJumpUrl(eight.getJumpUrl(), eight.getTitle());
 			}
