@@ -395,6 +395,7 @@ public class HttpsUtils {
 			httpPost.setHeader("Device", "Android");
 			httpPost.setHeader("Content-Type", "application/x-www-form-urlencoded");
 			httpClient.getParams().setParameter("http.connection.timeout", 3000);
+			httpClient.getParams().setParameter("http.socket.timeout", 3000);
 			StringBuffer stringBuffer=new StringBuffer("");
 			String buildQurey = buildQuery(params);
 			String key=appendUserSign(signParams(params, interfaceName));
