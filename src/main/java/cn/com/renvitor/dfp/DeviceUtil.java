@@ -66,7 +66,7 @@ public class DeviceUtil {
     private static final String modify_time_1 = "file1_modify_time";
     private static final String modify_time_2 = "file2_modify_time";
     private static String UUID = "deviceUUID";
-    private static final Pattern mPattern = Pattern.compile("[\0-1]");
+    private static final Pattern mPattern = Pattern.compile("[\\x00-\\x1F]");
     private static DecimalFormat fileIntegerFormat = new DecimalFormat("#0");
     private static DecimalFormat fileDecimalFormat = new DecimalFormat("#0.#");
     private StringBuffer buffer;
@@ -87,7 +87,7 @@ public class DeviceUtil {
                 if (!mPattern.matcher(str).find()) {
                     result = str;
                 } else {
-                    result = str.replaceAll("[\0-1]", "");
+                    result = str.replaceAll("[\\x00-\\x1F]", "");
                 }
             }
         }
@@ -240,7 +240,8 @@ public class DeviceUtil {
 
     private String getNativePhoneNumber() {
         TelephonyManager telephonyManager = (TelephonyManager) this.mContext.getSystemService(Context.TELEPHONY_SERVICE);
-        String phoneNumber = (telephonyManager.getLine1Number() == null || telephonyManager.getLine1Number() == "" || telephonyManager.getLine1Number().length() == 0) ? null : telephonyManager.getLine1Number().contains("+") ? telephonyManager.getLine1Number().substring(3, 14) : telephonyManager.getLine1Number().substring(0, 11);
+        String line1Number = telephonyManager.getLine1Number();
+        String phoneNumber = (line1Number == null || line1Number == "" || line1Number.length() == 0) ? null : line1Number.contains("+") ? line1Number.substring(Math.min(3, line1Number.length()), Math.min(14, line1Number.length())) : line1Number.substring(0, Math.min(11, line1Number.length()));
         return phoneNumber;
     }
 
@@ -259,7 +260,7 @@ public class DeviceUtil {
         PackageManager packageManager = context.getPackageManager();
         Map hashMap = new HashMap();
         for (int i = 0; i < permissions.length; i++) {
-            hashMap.put(permissions[i], Boolean.valueOf(packageManager.checkPermission("android.permission.RECORD_AUDIO", "packageName") == 0));
+            hashMap.put(permissions[i], Boolean.valueOf(packageManager.checkPermission(permissions[i], context.getPackageName()) == 0));
         }
         return hashMap;
     }
