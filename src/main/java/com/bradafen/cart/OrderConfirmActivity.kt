@@ -678,9 +678,9 @@ class OrderConfirmActivity : BaseActivity() {
                 // exactly one card exists. The preview passes false, so it never auto-selects.
                 if (isShowSingle && list.size == 1) {
                     mBinding.cbSingleCard.isChecked = true
-                    // The selection shares the list object with mSingleCardList, so flag changes
-                    // on cards show in both.
-                    mChoiceSingleCardList = list
+                    // The selection holds the same card objects as mSingleCardList, so flag
+                    // changes on cards show in both.
+                    mChoiceSingleCardList = list.toMutableList()
                     mBinding.tvChoiceSingleCardNum.text = "已选择${mChoiceSingleCardList.size}张"
                     mBinding.llChoiceSingleCard.visibility = View.VISIBLE
                     val cardNoList = arrayListOf<String>()
