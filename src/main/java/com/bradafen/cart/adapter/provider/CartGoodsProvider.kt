@@ -123,6 +123,7 @@ class CartGoodsProvider : BaseItemProvider<ICartType>() {
         if (skuSpecValueResList.isNullOrEmpty()) {
             helper.setGone(R.id.tv_goods_spec, true)
         } else {
+            helper.setGone(R.id.tv_goods_spec, false)
             goodsInfo.goodsSkuSpecValueResList?.apply {
                 val builder = StringBuilder()
                 forEachIndexed { index, specInfo ->
