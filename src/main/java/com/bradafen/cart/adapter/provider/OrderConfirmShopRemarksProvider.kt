@@ -33,9 +33,8 @@ class OrderConfirmShopRemarksProvider : BaseItemProvider<IOrderType>() {
 
 
             override fun afterTextChanged(editable: Editable?) {
-                // Clearing the field to empty is never reported, so the last non-empty remark is
-                // kept.
-                if (editable != null && editable.isNotEmpty()) {
+                // Every change is reported, including clearing the field to empty.
+                if (editable != null) {
                     updateRemarks?.invoke(editable, helper.adapterPosition)
                 }
             }
