@@ -73,7 +73,7 @@ class CommonGoodsAdapter(
         }
         helper.setText(R.id.tv_good_name, title)
         // With a null minSalePriceDes this builder starts empty.
-        val sale_price = SpannableStringBuilder(bean?.minSalePriceDes);
+        val sale_price = SpannableStringBuilder(bean?.minSalePriceDes ?: "");
         // Type 9 shows a price range when min and max differ; otherwise only the minimum price is
         // shown.
         if (bean?.type == 9) {
