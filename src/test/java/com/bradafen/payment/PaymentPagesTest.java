@@ -104,6 +104,15 @@ public class PaymentPagesTest {
         assertFalse(page.isFinishing());
     }
 
+    @Test
+    public void addBankExpiryConfirmedUnchangedAsksForADate() {
+        RouterActivityStart.INSTANCE.startPaymentAddBankActivity();
+        PaymentAddBankActivity page = routed(PaymentAddBankActivity.class);
+        page.findViewById(R.id.payment_addbank_card_expiree_ll).performClick();
+        ShadowDialog.getLatestDialog().findViewById(page.getResources().getIdentifier("date_picker_confirm", "id", page.getPackageName())).performClick();
+        assertEquals("请选择日期", TestApp.toast());
+    }
+
     /** Opens /pay/addbank, fills in a debit card of the stand-in's bank, asks for the SMS code and binds with smsCode. */
     private PaymentAddBankActivity addBank(String smsCode) {
         RouterActivityStart.INSTANCE.startPaymentAddBankActivity();

@@ -14,7 +14,7 @@ open class DatePickerBottomDialog constructor(context: Context) :
 
     private lateinit var mBinding: CommonDatePickerDialogBinding
     private var formatDate: String? = null
-    private lateinit var selectDate: String
+    private var selectDate: String = ""
 
     fun initView() {
         mBinding = CommonDatePickerDialogBinding.inflate(layoutInflater)
