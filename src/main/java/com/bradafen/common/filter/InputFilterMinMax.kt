@@ -33,8 +33,9 @@ class InputFilterMinMax : InputFilter {
         dend: Int
     ): CharSequence? {
         try {
-            // The text being typed is appended to the whole existing field text.
-            val input = (dest.toString() + source.toString()).toFloat()
+            // The typed text replaces the edited span of the existing field text.
+            val input = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() +
+                dest.subSequence(dend, dest.length).toString()).toFloat()
             // Returning null keeps the edit unchanged.
             if (isInRange(min, max, input)) return null
         } catch (nfe: NumberFormatException) {
