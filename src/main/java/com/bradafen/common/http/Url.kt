@@ -30,7 +30,7 @@ object Url {
 
     private const val DEBUG_DEFAULT_MALL_WEB_H5_URL: String = "http://mallwebh5-test.payco.example"
 
-    private const val RELEASE_MALL_WEB_H5_URL: String = "http://mallwebh5.payco.example" //想要设置的正式地址
+    private const val RELEASE_MALL_WEB_H5_URL: String = "https://mallwebh5.payco.example" //想要设置的正式地址
 
     var BASE_MALL_WEB_URL =
         if (SpUtils.getBoolean(IS_RELEASE, true) == true) RELEASE_MALL_WEB_H5_URL else DEBUG_DEFAULT_MALL_WEB_H5_URL
