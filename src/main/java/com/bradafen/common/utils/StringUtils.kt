@@ -8,6 +8,7 @@ import java.text.SimpleDateFormat
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import java.util.Calendar
 import java.util.Locale
 
@@ -19,11 +20,16 @@ object StringUtils {
     fun conversionTime(time: String, format: String = "yyyy-MM-dd HH:mm:ss"): Long? {
 
         // On API 26 and up the text is read as UTC+8 regardless of device zone, and a parse
-        // failure throws instead of returning 0.
+        // failure returns 0.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val formatter = DateTimeFormatter.ofPattern(format)
-            val localDateTime = LocalDateTime.parse(time, formatter)
-            localDateTime.toInstant(ZoneOffset.ofHours(8)).toEpochMilli()
+            try {
+                val formatter = DateTimeFormatter.ofPattern(format)
+                val localDateTime = LocalDateTime.parse(time, formatter)
+                localDateTime.toInstant(ZoneOffset.ofHours(8)).toEpochMilli()
+            } catch (e: DateTimeParseException) {
+                e.printStackTrace()
+                0L
+            }
 
         } else {
             // Below API 26 the device default time zone applies, so results differ from the branch
@@ -33,7 +39,7 @@ object StringUtils {
                 return sdf.parse(time)?.time
             } catch (e: ParseException) {
                 e.printStackTrace()
-                // Unparseable text yields 0 on this branch only.
+                // Unparseable text yields 0.
                 return 0
             }
         }
