@@ -222,10 +222,12 @@ class CommonRefreshList<T> @JvmOverloads constructor(
                 // can appear.
                 mAdapter?.data?.clear()
                 mAdapter?.setEmptyView(mEmptyView!!)
+                mAdapter?.notifyDataSetChanged()
             }
             else -> {
                 mAdapter?.data?.clear()
                 mAdapter?.setEmptyView(mEmptyLayoutId)
+                mAdapter?.notifyDataSetChanged()
             }
         }
 
