@@ -465,7 +465,11 @@ class HomePreviewActivity : BaseActivity() {
         if (mRecommendId <= 0) {
             return
         }
-        mViewModel.getHomeLikePreview(mRecommendId, mPage)
+        // A failed page is marked failed and mPage goes back, so the footer's retry asks for it again.
+        mViewModel.getHomeLikePreview(mRecommendId, mPage) {
+            mPage--
+            mAdapter.loadMoreModule?.loadMoreFail()
+        }
     }
 
     private fun showPopAdDialog(popAdBean: PopAdBean) {

@@ -122,14 +122,14 @@ class HomeViewModel(private val repository: HomeRepository) : CommonViewModel() 
         }, showLoading = true)
     }
 
-    fun getHomeLikePreview(recommendId: Long, page: Int) {
+    fun getHomeLikePreview(recommendId: Long, page: Int, error: (Throwable) -> Unit = {}) {
         // Posts into homeLikeLiveData, the same target as getHomeLike, so observers cannot tell
         // preview pages from live ones.
         requestWithFlow(request = {
             repository.getHomeLikePreview(recommendId, page)
         }, success = {
             homeLikeLiveData.postValue(it)
-        }, showLoading = true)
+        }, error = error, showLoading = true)
     }
 
     /**
