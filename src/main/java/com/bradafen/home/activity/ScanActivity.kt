@@ -96,8 +96,8 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate {
     }
 
     /**
-     * Every call registers new observers on the view model's LiveData for this activity, so each
-     * scanned result adds another set of callbacks for the same data.
+     * Every call registers an observer on the returned scan target LiveData; the error and loading
+     * observers from earlier calls are removed before they are registered again.
      */
     private fun getScanTargetAction(url:String) {
         val scanTarget = mViewModel.getScanTargetAction(url)
@@ -108,17 +108,17 @@ class ScanActivity : BaseActivity(), QRCodeView.Delegate {
             // action follows a successful result.
             finish()
         }
+        mViewModel.errorLiveData.removeObservers(this)
         mViewModel.errorLiveData.observe(this){
             MainHandler.postDelay(2000) { mBinding.zxingView.startSpot() }
         }
 
+        mViewModel.loadingLiveData.removeObservers(this)
         mViewModel.loadingLiveData.observe(this){
-            mViewModel.loadingLiveData.observe(this){
-                if (it){
-                    showLoadingDialog()
-                }else{
-                    dismissLoadingDialog()
-                }
+            if (it){
+                showLoadingDialog()
+            }else{
+                dismissLoadingDialog()
             }
         }
     }
