@@ -254,9 +254,9 @@ class HomeCouponProvider(activity: Activity?) : BaseItemProvider<IHomeRecommendT
         }
 
         override fun getItemCount(): Int {
-            // The reported count is effectively endless, so the list can keep scrolling forward
-            // and the items loop through getItem.
-            return Int.MAX_VALUE
+            // The reported count is effectively endless while there is data, so the list can keep
+            // scrolling forward and the items loop through getItem.
+            return if (data.isEmpty()) 0 else Int.MAX_VALUE
         }
     }
 }
