@@ -139,7 +139,7 @@ class HomeTopComponentProvider : BaseItemProvider<IHomeRecommendType>() {
                     if (!RegularUtils.isValidColor(it)) return@let
                     // This assumes the tip view's background is a GradientDrawable; any other
                     // background throws here.
-                    val drawable = holder.getView<TextView>(R.id.tv_tip).background
+                    val drawable = holder.getView<TextView>(R.id.tv_tip).background.mutate()
                     val bgColor = Color.parseColor(it)
                     val id = (drawable as GradientDrawable)
                     id.setColor(bgColor)
