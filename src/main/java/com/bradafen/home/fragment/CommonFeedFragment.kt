@@ -120,8 +120,8 @@ class CommonFeedFragment : LazyFragment() {
     // region 刷新加载
 
     private fun onLoadMore() {
-        // The page is raised before the request is made. If that request fails, mPage stays
-        // raised, so the next load-more skips that page.
+        // The page is raised before the request is made. If that request fails, the error
+        // observer lowers mPage again, so the next load-more retries that page.
         mPage++
         getPageData()
     }
@@ -146,6 +146,9 @@ class CommonFeedFragment : LazyFragment() {
             // list stays visible; a full error page is shown only while on page 1.
             if (mPage == 1) {
                 showError(it)
+            }
+            if (!mIsRefresh && mPage > 1) {
+                mPage--
             }
         }
         mViewModel.homeCategoryListLiveData.observe(viewLifecycleOwner) {
