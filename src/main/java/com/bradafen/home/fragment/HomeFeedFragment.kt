@@ -77,6 +77,8 @@ class HomeFeedFragment : LazyFragment() {
             mAdapter.loadMoreModule?.loadMoreComplete()
             if (mPage == 1) {
                 showError(it)
+            } else {
+                mPage -= 1
             }
         }
         mViewModel.homeFeedLiveData.observe(viewLifecycleOwner) {
