@@ -206,8 +206,11 @@ class HomeFragment : LazyFragment() {
 
     private fun onLoadData() {
         mViewModel.getHomeCategoryData()
+        mViewModel.categoryLiveData.removeObservers(viewLifecycleOwner)
         mViewModel.categoryLiveData.observe(viewLifecycleOwner) { categoryList ->
             showContent()
+            mCategoryList.clear()
+            mCategoryList.add(CategoryBean("", "推荐", 1))
             categoryList?.let {
                 // A null or empty result adds nothing, leaving only the recommend tab, but the
                 // pager is still built below.
