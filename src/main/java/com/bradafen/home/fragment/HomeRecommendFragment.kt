@@ -383,6 +383,7 @@ class HomeRecommendFragment : LazyFragment() {
 
     override fun onReloadData() {
         super.onReloadData()
+        mPage = 1
         getHomeIndexData()
         getNewMessage()
     }
