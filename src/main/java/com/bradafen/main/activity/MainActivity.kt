@@ -384,6 +384,7 @@ class MainActivity : BaseActivity() {
             val nowTime: Long = System.currentTimeMillis()
             localTime?.let {
                 if (nowTime - it < model.period * 24 * 60 * 60 * 1000) {
+                    getAdPopData()
                     return
                 }
             }
