@@ -182,6 +182,8 @@ class CategoryListActivity : BaseVmActivity<MallActivityCategoryListBinding, Sea
             mBinding.filterList.getRefreshLayout().finishLoadMore()
             if (mPage == 1) {
                 showError(it)
+            } else {
+                mPage--
             }
         }
         if (!mViewModel.goodsSearchLiveData.hasObservers()) {
