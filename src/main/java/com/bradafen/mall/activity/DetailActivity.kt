@@ -412,8 +412,10 @@ class DetailActivity : BaseActivity(), ProviderGoodsDetailAdapter.ActionListener
 
     override fun onReloadData() {
         super.onReloadData()
-        // A reload runs initData again, which observes the like and error data once more.
-        initData()
+        // A reload requests the cart count and detail again; the like and error observers from
+        // onCreate stay in place.
+        getCartCount()
+        getGoodsData()
     }
 
     private fun getRecommendList() {
