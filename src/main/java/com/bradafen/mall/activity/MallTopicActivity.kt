@@ -66,11 +66,11 @@ class MallTopicActivity : BaseActivity() {
     }
 
     /**
-     * Reloading re-requests data and also registers another observer on the same LiveData.
+     * Reloading re-requests data; the observer registered in initData handles the result.
      */
     override fun onReloadData() {
         super.onReloadData()
-        initData()
+        mViewModel.getCategoryData(categoryId)
     }
 
     private fun initData() {
@@ -86,8 +86,8 @@ class MallTopicActivity : BaseActivity() {
                 // banner or tabs.
                 if (null != classifyList && classifyList.isNotEmpty()) {
 
-                    // Items are appended, never cleared, so a repeated emission or a reload after
-                    // an error adds the same categories again and doubles tabs and pages.
+                    // Items are appended, never cleared, so a repeated emission adds the same
+                    // categories again and doubles tabs and pages.
                     mCategoryList.addAll(classifyList)
 
                     topicBean = it
