@@ -73,7 +73,7 @@ class GoodsDetailViewModel(private val repository: MallRepository) : CommonViewM
         requestAsLiveData({
 
             repository.getGoodsListByCategory(requestBean, page)
-        })
+        }, pageError = true)
 
     /**
     * 查询运费信息
