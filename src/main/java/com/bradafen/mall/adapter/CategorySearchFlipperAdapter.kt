@@ -32,9 +32,8 @@ class CategorySearchFlipperAdapter(context: Context) : BaseAdapter() {
     }
 
     /**
-     * The click listener is attached only when the view is first created, so it reads hotList at
-     * the position it was created for; a recycled view may report a different item than the text
-     * it shows.
+     * The click listener is attached only when the view is first created, so it reads the text the
+     * view currently shows; a recycled view reports the item it was last bound to.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val textView: TextView
@@ -48,7 +47,7 @@ class CategorySearchFlipperAdapter(context: Context) : BaseAdapter() {
             )
             textView.setOnClickListener {
                 if (onItemClickListener != null) {
-                    onItemClickListener!!.onItemClickListener(hotList[position])
+                    onItemClickListener!!.onItemClickListener((it as TextView).text.toString())
                 }
             }
         } else {
