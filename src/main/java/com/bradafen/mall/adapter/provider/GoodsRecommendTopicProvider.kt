@@ -44,9 +44,9 @@ class GoodsRecommendTopicProvider : BaseItemProvider<IGoodsDetailType>() {
             helper.itemView.layoutParams = this
         }
         helper.itemView.click {
-            // A null element throws here on click, not at bind time, because element is only
-            // dereferenced inside the listener.
-            CommonComponentClickHelper.homeComponentClick(singleRecommendDTO!!.targetAction, "猜你喜欢")
+            // A null element is ignored on click; element is only dereferenced inside the
+            // listener.
+            singleRecommendDTO?.let { CommonComponentClickHelper.homeComponentClick(it.targetAction, "猜你喜欢") }
         }
     }
 }
