@@ -106,6 +106,15 @@ public class SearchTest {
     }
 
     @Test
+    public void pointOnlyPricesFilterNothing() {
+        searchFor("g");
+        TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 2);
+        filter(".", "."); // only the decimal point typed in both price fields
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, results.getGoodsAdapter().getData().size());
+    }
+
+    @Test
     public void brandFilterNarrows() {
         searchFor("g"); // 1002 of 麦香坊, 1003 of 西湖春
         TestApp.waitFor(() -> results.getGoodsAdapter().getData().size() == 2);

@@ -68,9 +68,9 @@ class GoodsFilterDialog(
         mBinding.tvConfirm.setOnClickListener {
             val minPrice = mBinding.etMinPrice.text.toString()
             val maxPrice = mBinding.etMaxPrice.text.toString()
-            // The order check only runs when both fields are filled. With one side empty, that
-            // side is passed on as null below, and no order is enforced.
-            if (minPrice.isNotEmpty() && maxPrice.isNotEmpty() && minPrice.toDouble() > maxPrice.toDouble()) {
+            // The order check only runs when both fields hold a number. With one side empty or not
+            // a number, that side is passed on as null below, and no order is enforced.
+            if (minPrice.toDoubleOrNull() != null && maxPrice.toDoubleOrNull() != null && minPrice.toDouble() > maxPrice.toDouble()) {
                 ToastUtil.show("最大价格不能低于最小价格")
 
                 return@setOnClickListener
