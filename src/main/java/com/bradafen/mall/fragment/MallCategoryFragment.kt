@@ -321,8 +321,12 @@ class MallCategoryFragment : LazyFragment() {
                 if (mIsInitPage) {
                     return
                 }
+                val firstVisiblePosition = mGridLayoutManager.findFirstVisibleItemPosition()
+                if (firstVisiblePosition == RecyclerView.NO_POSITION) {
+                    return
+                }
                 val isAboveFirstHeader =
-                    (mCategoryPageAdapter.data[mGridLayoutManager.findFirstVisibleItemPosition()] as CategoryModel).isHeader
+                    (mCategoryPageAdapter.data[firstVisiblePosition] as CategoryModel).isHeader
                 // The tab strip only follows the list when a section header reaches the top, so
                 // scrolling within a section leaves the current tab alone.
                 if (isAboveFirstHeader) {
