@@ -81,8 +81,8 @@ class TopicFeedFragment : LazyFragment() {
      * 加载更多
      */
     private fun onLoadMore() {
-        // The page number moves forward before the request is sent, and a failed request leaves it
-        // there, so the next load-more asks for the page after the one that failed.
+        // The page number moves forward before the request is sent, and a failed request moves it
+        // back, so the next load-more asks for the same page again.
         mPage++
         getPageData()
     }
@@ -100,9 +100,11 @@ class TopicFeedFragment : LazyFragment() {
             mBinding.refreshView.finishRefresh()
             mBinding.refreshView.finishLoadMore()
             // Only a first-page failure swaps the list for the error view; a failed load-more
-            // keeps the rows already shown and just stops the footer spinner.
+            // keeps the rows already shown, stops the footer spinner and steps the page back.
             if (mPage == 1) {
                 showError(it)
+            } else {
+                mPage--
             }
         }
         mViewModel.homeCategoryListLiveData.observe(viewLifecycleOwner) {
