@@ -63,6 +63,7 @@ class MerchantViewModel(private val repository: MallRepository) : CommonViewMode
      * 清除历史搜索
      */
     fun clearHistory(shopId: Long) {
+        keywords = null
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 RoomStorage.deleteCache(KEY_MERCHANT_SEARCH_HISTORY + "_" + shopId)
@@ -95,8 +96,8 @@ class MerchantViewModel(private val repository: MallRepository) : CommonViewMode
         }
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // Keys are per shop, so each merchant keeps its own history; clearHistory only
-                // deletes the cache entry and leaves the in-memory list unchanged.
+                // Keys are per shop, so each merchant keeps its own history; clearHistory
+                // deletes the cache entry and resets the in-memory list.
                 RoomStorage.saveCache(KEY_MERCHANT_SEARCH_HISTORY + "_" + shopId, keywords)
             }
         }
