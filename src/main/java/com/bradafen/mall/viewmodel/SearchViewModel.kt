@@ -80,10 +80,11 @@ class SearchViewModel(private val repository: MallRepository) : CommonViewModel(
     }
 
     /**
-     * Only the stored entry is deleted; keywords in memory keeps its items, so the next save
-     * writes them back.
+     * The stored entry is deleted and keywords in memory is dropped, so the next save starts
+     * a fresh list.
      */
     fun clearHistory() {
+        keywords = null
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 RoomStorage.deleteCache(KEY_SEARCH_HISTORY)
