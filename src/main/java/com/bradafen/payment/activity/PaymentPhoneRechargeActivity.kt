@@ -72,12 +72,15 @@ class PaymentPhoneRechargeActivity : BaseActivity() , View.OnClickListener, OnTi
                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = clipboard.primaryClip
                 if (clip != null && clip.itemCount > 0) {
-                    val content = clip.getItemAt(0)?.coerceToText(this)
+                    val content = clip.getItemAt(0)?.text
                     if (content != null) {
-                        // Rewrites the system clipboard itself, so a number copied as "138 1234
-                        // 5678" pastes as eleven contiguous digits and meets the length check in
-                        // the text listener.
-                        clipboard.text = content.toString().replace(" ","")
+                        // Rewrites the system clipboard itself, only when the text is a phone
+                        // number with spaces, so a number copied as "138 1234 5678" pastes as
+                        // eleven contiguous digits and meets the length check in the text listener.
+                        val stripped = content.toString().replace(" ","")
+                        if (stripped != content.toString() && RegularUtils.isMobile(stripped)) {
+                            clipboard.text = stripped
+                        }
                     }
                 }
             }
