@@ -127,7 +127,7 @@ class PaySingleCardChoiceDialog(
             // Selections are matched by cardNo rather than by object, so a fresh card list still
             // shows earlier choices as checked.
             for (pos in mSingleCardList) {
-                for (choice in mChoiceSingleCardList!!) {
+                for (choice in mChoiceSingleCardList.orEmpty()) {
                     if (pos.cardNo == choice.cardNo) {
                         pos.isChecked = true
                     }
@@ -225,12 +225,12 @@ class PaySingleCardChoiceDialog(
         this.mSingleCardList = singleCardList
         // As in initView, an empty selection is defaulted to the first card. A null selection
         // skips this and goes to the matching loop.
-        if (mChoiceSingleCardList?.isEmpty() == true) {
+        if (mChoiceSingleCardList?.isEmpty() == true && mSingleCardList.isNotEmpty()) {
             mSingleCardList[0].isChecked = true
             mChoiceSingleCardList?.add(mSingleCardList[0])
         } else {
             for (pos in mSingleCardList) {
-                for (choice in mChoiceSingleCardList!!) {
+                for (choice in mChoiceSingleCardList.orEmpty()) {
                     if (pos.cardNo == choice.cardNo) {
                         pos.isChecked = true
                     }
