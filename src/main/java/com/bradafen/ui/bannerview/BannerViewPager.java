@@ -396,7 +396,8 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
         if (mScrollAnimator != null && mScrollAnimator.isRunning()) {
             mScrollAnimator.end();
         }
-        int distance = mViewPager.getWidth() - mViewPager.getPaddingLeft() - mViewPager.getPaddingRight();
+        View pages = mViewPager.getChildAt(0);
+        int distance = pages.getWidth() - pages.getPaddingLeft() - pages.getPaddingRight();
         mScrollAnimator = ValueAnimator.ofInt(0, distance);
         mScrollAnimator.setDuration(mScrollDuration);
         final int[] dragged = {0};
