@@ -19,12 +19,17 @@ class ViewPagerIndicator @JvmOverloads constructor(
 
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-            this@ViewPagerIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+            this@ViewPagerIndicator.onPageScrolled(realPosition(position), positionOffset, positionOffsetPixels)
         }
 
         override fun onPageSelected(position: Int) {
-            this@ViewPagerIndicator.onPageSelected(position)
+            this@ViewPagerIndicator.onPageSelected(realPosition(position))
         }
+    }
+
+    private fun realPosition(position: Int): Int {
+        val size = indicatorOptions.pageSize
+        return if (size > 0) position % size else position
     }
 
     /**
