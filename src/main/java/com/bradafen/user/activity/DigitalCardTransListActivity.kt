@@ -84,7 +84,12 @@ class DigitalCardTransListActivity : BaseActivity() {
         orderViewModel.getErrorLiveData().observe(this, Observer<Throwable> {
             // Errors replace the screen only on the first page or a refresh; a failed load-more
             // keeps the rows already shown.
-            if (isRefresh) showError(it)
+            if (isRefresh) {
+                showError(it)
+            } else {
+                mPage--
+                mBinding.refreshLayout.finishLoadMore(false)
+            }
         })
         // Pull-to-refresh restarts from page 1 and makes the next result replace the adapter
         // contents.
