@@ -41,6 +41,9 @@ class FuCreditCardActivity : BaseActivity() {
             // the loading view.
             showContent()
             it ?: return@observe
+            // A reload after the pages are built keeps them: a new pager adapter would reattach
+            // the fragments already added under the same tags, not the new ones.
+            if (mFragments.isNotEmpty()) return@observe
             creditCardBean = it
             // Each bank gets one fragment and one tab at the same index. Later code relies on this
             // when it reads mFragments[mCurrentPosition] for a tab position.
