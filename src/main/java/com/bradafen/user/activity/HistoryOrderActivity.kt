@@ -121,6 +121,9 @@ class HistoryOrderActivity :BaseActivity(){
             // rows already loaded stay on screen.
             if (isRefresh) {
                 showError(it)
+            } else {
+                orderPage -= 1
+                mBinding.orderSmartrefreshlayout.finishLoadMore(false)
             }
         }
 
