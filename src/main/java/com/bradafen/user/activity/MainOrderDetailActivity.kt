@@ -221,6 +221,7 @@ class MainOrderDetailActivity : BaseActivity() {
 
             // A positive countdown starts a one-second ticker. It fires again on each reload while
             // the order is still unpaid.
+            mCountDownUtil?.cancel()
             if ((it.orderPayCountdown ?: 0L) > 0) {
                 countDown(it.orderPayCountdown ?: 0L, 1000)
                 mCountDownUtil?.start()
