@@ -103,6 +103,9 @@ class RefundListActivity : BaseActivity() {
             // stay visible.
             if (isRefresh) {
 				showError(it)
+            } else {
+				mPage -= 1
+				mBinding.orderSmartrefreshlayout.finishLoadMore(false)
             }
 		}
 		// Pull-to-refresh resets to page 1 before fetching, so the result replaces the list
