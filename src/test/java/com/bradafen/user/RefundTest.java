@@ -133,6 +133,21 @@ public class RefundTest {
         assertEquals("\u00A589.00", Kit.text(refund, R.id.tv_refund_price)); // this sub-order's, not the whole order's 388.00
     }
 
+    @Test
+    public void wholeOrderRefundAfterOneLinesAfterSaleCarriesEveryLine() {
+        String sn = Kit.paidOrder("{\"skuId\":100101,\"num\":1},{\"skuId\":100201,\"num\":1}"); // two lines from shop 501
+        RouterActivityStart.INSTANCE.startSubOrderDetail(sn + "-501");
+        SubOrderDetailActivity detail = Kit.next(host, SubOrderDetailActivity.class);
+        Kit.waitFor(() -> detail.findViewById(R.id.tv_apply_after_sales_service) != null && detail.findViewById(R.id.tv_apply_after_sales_service).isShown());
+        detail.findViewById(R.id.tv_apply_after_sales_service).performClick(); // one line's 申请售后
+        assertTrue(shadowOf(detail).getNextStartedActivity() != null); // its screen opened, and the user comes back
+        detail.findViewById(R.id.tv_order_refund_apply).performClick(); // then the whole order's
+        Kit.tapInDialog("确定");
+        OrderRefundActivity refund = Kit.next(detail, OrderRefundActivity.class);
+        com.bradafen.user.model.OrderRefundBean bean = refund.getIntent().getParcelableExtra(OrderRefundActivity.KEY_ORDER_REFUND_BEAN);
+        assertEquals(2, bean.getOrderDetailResList().size()); // both lines, not the one of the after-sale
+    }
+
     /** A photo on the device, as the picker hands it over. */
     private static LocalMedia photo() throws Exception {
         File file = File.createTempFile("photo", ".png");

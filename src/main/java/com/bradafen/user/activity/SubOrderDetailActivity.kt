@@ -433,6 +433,8 @@ class SubOrderDetailActivity : BaseVmActivity<UserActivityOrderSubDetialBinding,
             ConfirmOrCancelDialog.Build(this)
                 .setTip("确认要申请退款吗？").setRight("确定").setLeft("取消").setRightOnClickListener {
                     if (orderRefundBean != null) {
+                        orderRefundBean!!.orderDetailResList?.clear()
+                        mOrderDetailBean?.orderDetailResList?.let { orderRefundBean!!.orderDetailResList?.addAll(it) }
                         orderRefundBean!!.isOrderRefund = true
                         OrderRefundActivity.start(this, orderRefundBean!!,2)
                     }
