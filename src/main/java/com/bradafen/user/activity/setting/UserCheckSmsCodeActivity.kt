@@ -218,10 +218,12 @@ class UserCheckSmsCodeActivity : BaseActivity() {
                 mBinding.titleBar.setTitle("填写验证码")
             }
         }
-        // For source 1 sendCode requests nothing, yet showLoading still runs and only the send
-        // callbacks call showContent, so the loading state stays up on that path.
+        // Only sources 2 and 3 request a code, and only their send callbacks call showContent,
+        // so the loading state is shown for those sources alone.
         sendCode()
-        showLoading()
+        if (intentSource == 2 || intentSource == 3) {
+            showLoading()
+        }
     }
 
 
