@@ -66,12 +66,11 @@ class UserUpdatePhoneActivity : BaseActivity() {
                     showToast("请输入正确手机号")
                     return@click;
                 }
-                // This bundle is filled but never passed on; the next screen is started with
-                // source 1 and an empty string.
+                // The next screen is started with this bundle: source 1 and the entered number.
                 val bundle = Bundle()
                 bundle.putInt("intentSource", 1)
                 bundle.putString("mobile", phone)
-                UserCheckSmsCodeActivity.startUserCheckSmsCodeActivity(this@UserUpdatePhoneActivity, 1, "")
+                startActivity(Intent(this@UserUpdatePhoneActivity, UserCheckSmsCodeActivity::class.java).putExtras(bundle))
                 // Finishing here keeps this screen out of the back stack once the code check
                 // screen opens.
                 finish()
