@@ -17,6 +17,10 @@ class OrderListAdapter : BaseProviderMultiAdapter<Any>() {
     private var orderOtherProvider: OrderOtherProvider? = OrderOtherProvider()
     var countDownHelper: RvCountDownHelper? = null
     var orderCancelRemoveData: ((position: Int) -> Unit)? = null
+        set(value) {
+            field = value
+            orderOtherProvider?.orderCancelRemoveData = value
+        }
 
     init {
         orderOtherProvider?.orderCancelRemoveData = orderCancelRemoveData
