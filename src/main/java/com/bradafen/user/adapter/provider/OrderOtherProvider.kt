@@ -149,6 +149,7 @@ class OrderOtherProvider : BaseItemProvider<OrderListBean>() {
             } else {
                 orderGoodsListLayout.visibility = View.VISIBLE
                 goodsRecyclerview.visibility = View.GONE
+                setGone(R.id.tv_safeguard, true)
                 // Clear views left over from a previous binding of this recycled holder before
                 // adding the current goods.
                 orderGoodsListLayout.removeAllViews()
@@ -272,11 +273,15 @@ class OrderOtherProvider : BaseItemProvider<OrderListBean>() {
                         view.visibility = View.GONE
                         vtStatus.setText("已取消")
                         vtRight.visibility = View.VISIBLE
-                        // The callback fires before the position leaves the helper, so the
-                        // listener still sees the same adapter position. Because the row may be
-                        // removed, the helper is told to stop afterwards.
-                        orderCancelRemoveData?.invoke((helper.adapterPosition))
+                        // The position leaves the helper at once. The callback may remove the
+                        // row, which a RecyclerView refuses while it lays out (as during this
+                        // bind), so it runs after the layout pass with the row's position then.
                         countDownHelper?.removeCountDownPosition(helper.adapterPosition)
+                        helper.itemView.post {
+                            if (helper.adapterPosition != RecyclerView.NO_POSITION) {
+                                orderCancelRemoveData?.invoke((helper.adapterPosition))
+                            }
+                        }
                     }
                 }
             }
