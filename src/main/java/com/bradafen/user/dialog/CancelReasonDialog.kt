@@ -38,7 +38,7 @@ class CancelReasonDialog(
         binding.cancelReasonConfirm.isEnabled = false
         binding.cancelReasonConfirm.isSelected = false
         binding.rvList.layoutManager = LinearLayoutManager(context)
-        mAdapter = CancelReasonAdapter(mReasonList as ArrayList<CancelReasonItem>)
+        mAdapter = CancelReasonAdapter(mReasonList as? ArrayList<CancelReasonItem> ?: ArrayList(mReasonList.orEmpty()))
         binding.rvList.adapter = mAdapter
         // Single choice: every item is unchecked and then the tapped one is checked, so at most
         // one reason is marked at a time.
@@ -52,6 +52,18 @@ class CancelReasonDialog(
             cancelReasonItem = mReasonList?.get(position)
             mAdapter.notifyDataSetChanged()
             // Confirm is enabled and highlighted only once a reason is held.
+            binding.cancelReasonConfirm.isEnabled = cancelReasonItem != null
+            binding.cancelReasonConfirm.isSelected = cancelReasonItem != null
+        }
+
+        // A tap on a row's checkbox selects that reason in the same way as a tap on the row.
+        mAdapter.setOnItemChildClickListener { _, _, position ->
+            mAdapter.data.forEach {
+                it.isChecked = false
+            }
+            mAdapter.data[position].isChecked = true
+            cancelReasonItem = mReasonList?.get(position)
+            mAdapter.notifyDataSetChanged()
             binding.cancelReasonConfirm.isEnabled = cancelReasonItem != null
             binding.cancelReasonConfirm.isSelected = cancelReasonItem != null
         }
