@@ -123,8 +123,8 @@ class FuCreditCardFragment : LazyFragment() {
             val creditRightSize = currentRightList?.size ?: 0
             val pageCount =
                 ceil((creditRightSize * 1.0 / MENU_PAGE_SIZE)).toInt()
-            // With no rights the adapter is not replaced, so the previous card's rights page stays
-            // visible.
+            // With no rights the adapter is cleared, so the previous card's rights page is not
+            // shown.
             if (creditRightSize > 0) {
                 mBinding.homeMenuViewpager1.setAdapter(
                     MenuPagerAdapter(
@@ -133,6 +133,8 @@ class FuCreditCardFragment : LazyFragment() {
                         currentRightList?.toMutableList()
                     )
                 )
+            } else {
+                mBinding.homeMenuViewpager1.setAdapter(null)
             }
             // Union rights come first, then bank rights, and both are shown through one pager.
             // Null lists are skipped, so a card with neither list hides the section.
