@@ -54,7 +54,7 @@ class MenuGridFragment : BaseFragment() {
         mBinding = UserFragmentMenuGridBinding.inflate(layoutInflater, container, false)
         // Overwrites any list assigned to mMenuList before the view was created, so the list must
         // be passed in the arguments under KEY_MENU_LIST.
-        mMenuList = arguments?.getSerializable(KEY_MENU_LIST) as List<YufuCredit>
+        mMenuList = arguments?.getSerializable(KEY_MENU_LIST) as List<YufuCredit>?
         eventName = arguments?.getString("eventName").toString()
         return mBinding.root.also { NBSFragmentSession.fragmentOnCreateViewEnd(this) }
     }
