@@ -172,12 +172,12 @@ class OrderFragment : LazyFragment() {
                     AnalyseUtil.myOrderTraceEvent("user_Logistics", "我的订单列表", this.orderSn)
                 }
             } else if (view.id == R.id.tv_order_cancel) {
+                val bean = mOrderListAdapter.data[position] as OrderListBean
                 ConfirmOrCancelDialog.Build(requireActivity())
                     .setTip("是否确认取消订单")
                     .setLeft("我再想想")
                     .setRight("取消订单")
                     .setRightOnClickListener {
-                        val bean = mOrderListAdapter.data[position] as OrderListBean
                         // Cancelling works on the main order number, which may cover more than one
                         // sub-order.
                         cancelOrderSn = bean.mainOrderSn
@@ -242,6 +242,7 @@ class OrderFragment : LazyFragment() {
 
     private fun initRecommendAdapter(){
         mRecommendAdapter = CommonRecommendAdapter()
+        isAddHeaderView = false
     }
 
     private fun initRecyclerView() {
@@ -261,8 +262,8 @@ class OrderFragment : LazyFragment() {
                     mBinding.recyclerView.addItemDecoration(CommonGoodsItemDecoration(16f))
                 }
             }
-            // The header may be added only once; isAddHeaderView stays true for the fragment's
-            // whole life.
+            // The header may be added only once per recommend adapter; initRecommendAdapter
+            // clears isAddHeaderView for each new one.
             if(!isAddHeaderView){
                 emptyView?.let {
                     mRecommendAdapter.addHeaderView(it)
@@ -387,9 +388,12 @@ class OrderFragment : LazyFragment() {
 
         mViewModel.errorLiveData.observe(viewLifecycleOwner){
             // Errors show the error page only on the first page, so a failed load-more leaves the
-            // list in place.
+            // list in place, stops the footer spinner and steps the page back.
             if(orderPage == 1) {
                 showError(it)
+            } else {
+                orderPage--
+                mBinding.orderSmartrefreshlayout.finishLoadMore(false)
             }
         }
 
