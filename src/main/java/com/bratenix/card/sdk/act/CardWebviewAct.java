@@ -171,11 +171,13 @@ public class CardWebviewAct extends CardBaseActivity implements View.OnClickList
                 Bundle mBundle = new Bundle();
                 mBundle.putString("okstr", result);
                 mBundle.putString("qufen", "scan_code");
-                scanPayEntity.setFukaOrderNo(orderNo);
-                if (createOrderFukaSignRsp != null) {
-                    scanPayEntity.setFukaOrderPrice(createOrderFukaSignRsp.getTotalMoney());
+                if (scanPayEntity != null) {
+                    scanPayEntity.setFukaOrderNo(orderNo);
+                    if (createOrderFukaSignRsp != null) {
+                        scanPayEntity.setFukaOrderPrice(createOrderFukaSignRsp.getTotalMoney());
+                    }
+                    mBundle.putString("scanStr", gson.toJson(scanPayEntity));
                 }
-                mBundle.putString("scanStr", gson.toJson(scanPayEntity));
                 openActivity(CardPaySuccessAct.class, mBundle);
                 finish();
             }
