@@ -133,10 +133,12 @@ public class CardBalanceQueryAct extends CardBaseActivity implements View.OnClic
                 card_num_TV.setText(cardNumber);
                 card_num_TV.setVisibility(View.VISIBLE);
                 blance_LL.setVisibility(View.VISIBLE);
-                // Spaces are removed before the prefix test. blance_LL1 is only ever made visible
-                // here and is never hidden again on this screen.
+                // Spaces are removed before the prefix test. blance_LL1 is shown only for property
+                // cards and hidden otherwise.
                 if (cardNumber.replace(" ","").startsWith(CardConstant.PROPERTY_CARD)){
                     blance_LL1.setVisibility(View.VISIBLE);
+                } else {
+                    blance_LL1.setVisibility(View.GONE);
                 }
                 f_card_balance_query_RL.setVisibility(View.VISIBLE);
                 // The number is saved to history only after a successful query, so the list never
