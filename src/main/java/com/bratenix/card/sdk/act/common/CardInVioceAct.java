@@ -283,6 +283,8 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
                             // isQueryData is true while text is set from server data, so filling
                             // the field programmatically does not trigger a new lookup.
                             if (!isSelectCompany && !isQueryData) {
+                                currentPage = 1;
+                                cardPopEnterInvoice.getSmartRefreshLayout().setEnableLoadMore(true);
                                 doQueryEnterprise(keyword,true);
                             }
                         } else {
@@ -594,7 +596,7 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
                         // History is saved only when both the title and the tax number differ from
                         // the stored invoice; if either one matches, the result is returned
                         // directly. pay_duty_str is set only when the tax-number row was visible.
-                        if (!checkHead.equals(invoiceHistoryRsp.getInvoiceTitle()) && !pay_duty_str.equals(invoiceHistoryRsp.getInvoiceNumber())) {
+                        if (invoiceHistoryRsp == null || (!checkHead.equals(invoiceHistoryRsp.getInvoiceTitle()) && !pay_duty_str.equals(invoiceHistoryRsp.getInvoiceNumber()))) {
                             doSaveInvoiceHistory(checkHead, pay_duty_str);
                         } else {
                             setResultIntent();
