@@ -274,11 +274,11 @@ public class CardMakeWayAct extends CardBaseActivity implements View.OnClickList
                     if (isClickAddress) {
                         position = way_mAdapter.getAcpo();
                     }
-                    if (position == -1) {
+                    if (position == -1 || addressResponse == null) {
                         showToast("请选择地址");
                     } else {
-                        // position indexes the last shop list response; a new city request that
-                        // has not answered yet leaves addressResponse pointing at the old list.
+                        // position indexes the last shop list response; a city change clears
+                        // addressResponse until the new city's list has answered.
                         address11 = addressResponse.getData().get(position);
                         preToOrderBean.setTelPosition(position);
                         preToOrderBean.setCityId(cityIds);
@@ -571,6 +571,7 @@ public class CardMakeWayAct extends CardBaseActivity implements View.OnClickList
                 // The old shop list is cleared at once so a stale shop cannot be picked while the
                 // new city loads.
                 way_mAdapter.clear();
+                addressResponse = null;
                 if (isReqBusiness) {
                     GetComeShopTakeBusiness(cityIds);
                 }
@@ -893,15 +894,15 @@ public class CardMakeWayAct extends CardBaseActivity implements View.OnClickList
 
 
             // status comes from this check or an earlier one; with no regions loaded and no prior
-            // value it is null and equals would throw.
-            if (status.equals("1")) {
+            // value it is null and is treated as a remote region.
+            if ("1".equals(status)) {
                 doGetDeliveryFee(x, 0);
             } else {
                 showToast("外阜地区请选择快递寄送方式！");
             }
         } else if (chooseWayId == 3) { // 选择快递寄送，快递寄送只支持在线支付
+            x = AmountUtils.changeY2Fen(preToOrderBean.getTotal() + "");
             for (String city : houtaiCitys) {
-                x = AmountUtils.changeY2Fen(preToOrderBean.getTotal() + "");
                 if (containsString(postAddress.trim(), city)) {
                     status = "1";
                     break;
@@ -913,7 +914,7 @@ public class CardMakeWayAct extends CardBaseActivity implements View.OnClickList
             // Express delivery never refuses an address: a region match asks for the same-city fee
             // (isSameCity 0), anything else for the remote fee (1). Door delivery instead refuses
             // remote addresses.
-            if (status.equals("1")) { //同城
+            if ("1".equals(status)) { //同城
                 doGetDeliveryFee(x, 0);
             } else { //异地
                 doGetDeliveryFee(x, 1);
