@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -38,14 +39,19 @@ public class CardManagerAct extends CardBaseActivity {
         if (getIntent().hasExtra("cardType")) {
             cardType = getIntent().getStringExtra("cardType");
         }
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.card_frame_layout);
+        if (restored instanceof CardManagerFragment) {
+            cardManagerFragment = (CardManagerFragment) restored;
+            cardManagerFragment.setType(cardType);
+            return;
+        }
         cardManagerFragment = new CardManagerFragment();
         // The type must be set before the fragment is added, so the fragment has it when it is
         // created.
         cardManagerFragment.setType(cardType);
 
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
-        // The fragment is added on every onCreate, including re-creation after a configuration
-        // change.
+        // The fragment is added only when no restored copy is already in the container.
         beginTransaction.add(R.id.card_frame_layout, cardManagerFragment);
         beginTransaction.commit();
     }
