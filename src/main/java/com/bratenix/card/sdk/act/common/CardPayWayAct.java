@@ -105,9 +105,9 @@ public class CardPayWayAct extends CardBaseActivity implements View.OnClickListe
 			// Grid positions differ by list: the person list (isPerson 2) has quick pay at 0,
 			// remittance at 1 and cash on delivery at 2, while the company list starts at
 			// remittance, so each mode picks its index by isPerson.
-			if(preToOrderBean.getPayMode() == 2){
-				// Position 0 is quick pay only in the person list; with the company list this
-				// highlights remittance while choossId says quick pay.
+			if(preToOrderBean.getPayMode() == 2 && preToOrderBean.getIsPerson() == 2){
+				// Position 0 is quick pay only in the person list; the company list has no quick
+				// pay, so company customers take the last branch below.
 				mGridAdapter.setSeclection(0);
 				mGridAdapter.notifyDataSetChanged();
 				choossId = 1;
@@ -143,7 +143,7 @@ public class CardPayWayAct extends CardBaseActivity implements View.OnClickListe
 				kuaijie_tv.setVisibility(View.GONE);
 				input_check_layout.setVisibility(View.GONE);
 			}else {
-				if(preToOrderBean.getIsPerson() == 1){
+				if(preToOrderBean.getIsPerson() != 2){
 					kuaijie_tv.setVisibility(View.GONE);
 					choossId = 2;
 					huodao_hint_tv.setVisibility(View.GONE);
