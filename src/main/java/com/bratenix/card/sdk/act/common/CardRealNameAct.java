@@ -248,6 +248,7 @@ public class CardRealNameAct extends CardBaseActivity implements
 	private void showCardInfo(CardReadNameRsp rsp){
 		isInputCardNo = true;
 		fuka_input_layout.setVisibility(View.VISIBLE);
+		fuka_real_name_phone_layout.setVisibility(View.VISIBLE);
 		// For an already registered card, known values are shown read-only, a missing phone hides
 		// its row, and the button is hidden so nothing can be resubmitted.
 		if(rsp.isRealName()){
