@@ -158,6 +158,7 @@ public class CardRechargeAct extends CardBaseActivity implements View.OnClickLis
 					// Called once per successful reply. A second reply would add a second watcher,
 					// and the fee would be computed twice per keystroke.
 					textListener();//监听输入框变化
+					calculateMoneyUpdateUI();
 				}
 
 			}
