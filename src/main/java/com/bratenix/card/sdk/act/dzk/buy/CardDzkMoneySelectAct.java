@@ -135,11 +135,13 @@ public class CardDzkMoneySelectAct extends CardBaseActivity implements View.OnCl
             double valueF = Double.parseDouble(money) * num;
             mTotalMoneyTv.setText("¥" + AmountUtils.branTOchyuan2(valueF + ""));
             // The fee is recalculated only when the quota response says a fee is needed. Otherwise
-            // rateF keeps whatever value it held before, and that value is still added to the
-            // order amount in createOrder.
+            // rateF is reset to zero, so no fee is added to the order amount in createOrder.
             if (quotaRsp != null && quotaRsp.isNeed()) {
                 rateF = calculateRate(valueF);
                 mServiceMoneyTv.setText("含技术服务费:¥" + rateF);
+            } else {
+                rateF = 0;
+                mServiceMoneyTv.setText("含技术服务费:¥0.00");
             }
         } else {
             mServiceMoneyTv.setText("含技术服务费:¥0.00");
@@ -270,6 +272,7 @@ public class CardDzkMoneySelectAct extends CardBaseActivity implements View.OnCl
                 if (rsp != null) {
                     rsp.isNeed();
                 }
+                calculateMoney(dzkMoney + "", dzkNum);
             }
         });
     }
@@ -296,6 +299,7 @@ public class CardDzkMoneySelectAct extends CardBaseActivity implements View.OnCl
                 // The dots are indexed in the same order as the style list, one per item, so the
                 // page index can select both.
                 preToOrderBean.setCardStyle(cardStyleListResponse.getCardStyleByTypeList().get(i).getId());
+                preToOrderBean.setCardType(cardStyleListResponse.getCardStyleByTypeList().get(i).getCardType());
                 // mNum holds the previously selected dot, which must be disabled before the new
                 // one is enabled.
                 mLinearLayout.getChildAt(mNum).setEnabled(false);
