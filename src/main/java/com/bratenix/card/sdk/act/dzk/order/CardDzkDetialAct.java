@@ -131,11 +131,11 @@ public class CardDzkDetialAct extends CardBaseActivity implements View.OnClickLi
             @Override
             public void onSuccess(QueryOrderInfoDetailRsp rsp) {
                 super.onSuccess(rsp);
-                queryOrderInfoDetailRsp = rsp;
-                // The response is stored before the result code is checked, so payment can start
-                // from a response whose code is not "0000000". The views and the order status are
-                // updated only on that code. A response with a null result code throws here.
-                if (queryOrderInfoDetailRsp != null && queryOrderInfoDetailRsp.getRespCode().equals("0000000")) {
+                // The response is stored only when its code is "0000000", and the views and the
+                // order status are updated only on that code. A response with a null result code
+                // throws here.
+                if (rsp != null && rsp.getRespCode().equals("0000000")) {
+                    queryOrderInfoDetailRsp = rsp;
                     orderStatus = queryOrderInfoDetailRsp.getStatus();
                     setDitialInfo(queryOrderInfoDetailRsp);
                 }
