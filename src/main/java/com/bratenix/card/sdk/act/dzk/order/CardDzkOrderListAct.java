@@ -161,6 +161,7 @@ public class CardDzkOrderListAct extends CardBaseActivity implements View.OnClic
                     }
                     card_act_no_order_ll.setVisibility(View.GONE);
                     smartRefreshLayout.setVisibility(View.VISIBLE);
+                    smartRefreshLayout.setEnableLoadMore(true);
 
                     if (isRefresh) {
                         // setNewInstance swaps in the new page, so a pull-down, restart or delete
