@@ -293,10 +293,10 @@ public class CardGiftInfoAct extends CardBaseActivity implements View.OnClickLis
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
                     // Resetting the text re-enters afterTextChanged, which is what repeats the
-                    // trimming; the cursor is restored to the end of the removed range so typing
-                    // continues where it was.
+                    // trimming; the cursor is restored to the end of the removed range, or to the
+                    // end of the text if that is shorter, so typing continues where it was.
                     zs_zhufu_et.setText(s);
-                    zs_zhufu_et.setSelection(tempSelection);
+                    zs_zhufu_et.setSelection(Math.min(tempSelection, zs_zhufu_et.getText().length()));
                 } else {
                     // When the text is within the limit the cursor is pushed to the end, so the
                     // preset blessing set in initView leaves the cursor after its last character.
@@ -647,8 +647,8 @@ public class CardGiftInfoAct extends CardBaseActivity implements View.OnClickLis
         if (id == R.id.btn_return) {
             goBack();
         } else if (id == R.id.zs_guding_img_clear) {
-            // Only the image is reset; greetPicUrl keeps the earlier upload, so that image is
-            // still sent.
+            // The image is reset and greetPicUrl is cleared, so the earlier upload is not sent.
+            greetPicUrl = "";
             zs_guding_img.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.card_icon_gift_upload));
         } else if (id == R.id.zs_custom_tv) {
             greetPicUrl = "";
