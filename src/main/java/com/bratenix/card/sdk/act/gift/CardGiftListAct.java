@@ -134,6 +134,8 @@ public class CardGiftListAct extends CardBaseActivity implements View.OnClickLis
                     // this field by position, so it must stay the same list the adapter is given
                     // below.
                     fukas = rsp.getVirtualCardItemList();
+                    selectFuka = null;
+                    adapter.setSelectPosition(-1);
                     // A null or empty list shows the no-card layout and hides both the card list
                     // and its hint.
                     if (fukas == null || fukas.size() == 0) {
@@ -356,7 +358,11 @@ public class CardGiftListAct extends CardBaseActivity implements View.OnClickLis
                 // The confirmation dialog shows the selected card's balance converted by
                 // AmountUtils. selectFuka is non-null here because the gift button refuses to open
                 // the password dialog without a selection.
-                initZengyuDialog(AmountUtils.branTOchyuan1(selectFuka.getBalance()));//初始化转赠dialog
+                if ("0000000".equals(data.getRespCode())) {
+                    initZengyuDialog(AmountUtils.branTOchyuan1(selectFuka.getBalance()));//初始化转赠dialog
+                } else {
+                    showToast(data.getRespDesc());
+                }
             }
         });
     }
