@@ -102,9 +102,9 @@ public class CardGiftRecordActivity extends CardBaseActivity  implements View.On
    private void addOtherFragment(int type) {
 
       FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-      // Each call adds a new CardGiftRecordFragment of the given type into update_layout. It uses
-      // add, not replace, and nothing is removed here.
-      fragmentTransaction.add(R.id.update_layout, new CardGiftRecordFragment(type));
+      // Each call puts a new CardGiftRecordFragment of the given type into update_layout. It uses
+      // replace, so any fragment already in update_layout is removed.
+      fragmentTransaction.replace(R.id.update_layout, new CardGiftRecordFragment(type));
       fragmentTransaction.commit();
    }
 
