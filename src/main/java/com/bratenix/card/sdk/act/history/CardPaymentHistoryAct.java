@@ -65,10 +65,10 @@ public class CardPaymentHistoryAct extends CardBaseActivity {
      */
     private void addPage() {
         // Pre-increment: the page number advances before both the comparison and the request. For
-        // example, going from page 1 to page 2 gives loaded = 2 * 10 = 20, which is compared with
-        // the total record count.
+        // example, going from page 1 to page 2 gives loaded = 2 * 10 = 20, and loaded minus one
+        // page is compared with the total record count.
         int loaded = (++currentPage) * pageSize;
-        if (loaded < pageCount) {
+        if (loaded - pageSize >= pageCount) {
             showToast("暂时无更多数据");
             smartRefreshLayout.setEnableLoadMore(false);
         } else {
