@@ -295,7 +295,7 @@ public class MerchantBrandActivity extends CardBaseActivity implements OnItemCli
             shopName = brandMerchantItem.getMerchantName();
         } else {
             // Without the extra, only a toast is shown, and it appears after a 2000 ms delay.
-            // initView still runs immediately afterwards.
+            // initView is skipped when no brand item was read.
             new Handler().postDelayed(new Runnable() {
                 public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 
@@ -307,7 +307,9 @@ public class MerchantBrandActivity extends CardBaseActivity implements OnItemCli
                 }
             }, 2000);
         }
-        initView();
+        if (brandMerchantItem != null) {
+            initView();
+        }
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
