@@ -611,7 +611,9 @@ public class CardQrCodeAct extends CardBaseActivity implements OnClickListener {
 
         @Override
         public void run() {
-            getFufenGenQrCode();
+            if ("02".equals(flag)) {
+                getFufenGenQrCode();
+            }
         }
 
     }
@@ -704,6 +706,9 @@ public class CardQrCodeAct extends CardBaseActivity implements OnClickListener {
             @Override
             public void onSuccess(FufenGenQrCodeRsp object) {
                 super.onSuccess(object);
+                if (!"02".equals(flag)) {
+                    return;
+                }
                 fufenGenQrCodeRsp = object;
                 if (fufenGenQrCodeRsp.getRespCode().equals("0000000")) {
                     if (fufenGenQrCodeRsp.getPlatformOrderId() != null) {
