@@ -293,12 +293,12 @@ public class CardAddPersonAddressAct extends CardBaseActivity implements View.On
             }
             doQueryExpressAddress();
         } else if (id == R.id.person_addaddress_ll) {
-            // Before the background parse has finished, a tap starts loading instead of showing a
-            // picker with incomplete lists.
+            // Before the background parse has finished, a tap requests a load (started only if no
+            // worker exists yet) instead of showing a picker with incomplete lists.
             if (isLoaded) {
                 showPickerView();
             } else {
-                getJsonData();
+                mHandler.sendEmptyMessage(MSG_LOAD_DATA);
             }
         }
         NBSActionInstrumentation.onClickEventExit();
