@@ -96,7 +96,7 @@ public class CardAddressListAct extends CardBaseActivity implements
 					public void itemClick(int position) {
 						QueryExpressAddressItem queryExpressAddressItem = personAddressAdapter
 								.getItem(position);
-						preToOrderBean
+						if (preToOrderBean != null) preToOrderBean
 								.setQueryExpressAddressItem(queryExpressAddressItem);
 						Intent intent = new Intent();
 						intent.putExtra("preToOrderBean", preToOrderBean);
@@ -193,7 +193,7 @@ public class CardAddressListAct extends CardBaseActivity implements
 					// An item is marked selected only when preToOrderBean holds an address and
 					// equals() matches it.
 					for (QueryExpressAddressItem item : data) {// 是否为当前选中的地址
-						item.setSelect(preToOrderBean.getQueryExpressAddressItem()!=null&&item.equals(preToOrderBean.
+						item.setSelect(preToOrderBean!=null&&preToOrderBean.getQueryExpressAddressItem()!=null&&item.equals(preToOrderBean.
 								getQueryExpressAddressItem()));
 					}
 					personAddressAdapter.setAddressItemList(data);
@@ -256,7 +256,7 @@ public class CardAddressListAct extends CardBaseActivity implements
 					// Mirrors the server change locally and makes the new default the order's
 					// address before the list reload.
 					item.setDesign("1");
-					preToOrderBean.setQueryExpressAddressItem(item);
+					if (preToOrderBean != null) preToOrderBean.setQueryExpressAddressItem(item);
 					doQueryExpressAddress();
 				}
 			}
