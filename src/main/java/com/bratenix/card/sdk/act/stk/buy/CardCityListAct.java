@@ -110,6 +110,8 @@ public class CardCityListAct extends CardBaseActivity implements
 			case 1:
 				map.put("provId", card.getId() + "");
 				map.put("provName", card.getProvinceCity());
+				map.remove("cityId");
+				map.remove("cityName");
 
 				// A leaf province has no cities, so the picker ends here with only provId and
 				// provName.
