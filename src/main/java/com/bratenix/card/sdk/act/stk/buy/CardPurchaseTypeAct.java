@@ -502,6 +502,7 @@ public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClic
      */
     private void uploadImg(String path, CustomerProgress customerProgress, ImageView imageView) {
         File file = MCompressor.from().fromFilePath(path).compress();
+        final int slot = index;
 
 
         (RxHttp
@@ -512,10 +513,9 @@ public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClic
                 .subscribe(result -> {
                     UploadImgRsp rsp = gson.fromJson(result, UploadImgRsp.class);
                     String url = rsp.getUrl();
-                    // Switches on the current value of index when the upload completes, not on the
-                    // value it had when the upload began. If the user picks another slot before
-                    // the response arrives, the URL is written into that other slot.
-                    switch (index) {
+                    // Switches on the value index had when the upload began, so picking another
+                    // slot before the response arrives does not move the URL into that slot.
+                    switch (slot) {
                         case 1: // 公司营业执照图片
                             // registerCompany is only built when getIsPerson() == 1, so this write
                             // needs that branch to have run.
@@ -555,7 +555,7 @@ public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClic
                     }
                     GlideUtils.loadImage(CardPurchaseTypeAct.this, rsp.getUrl(), imageView, R.drawable.shangchuan_icon, 0);
                 }, err -> {
-                    switch (index) {
+                    switch (slot) {
                         case 1: // 公司营业执照图片
                             flagGongsiz = 2;
                             break;
