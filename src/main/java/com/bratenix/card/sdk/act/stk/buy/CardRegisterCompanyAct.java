@@ -447,6 +447,9 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
             if (flagf != 1 && responce.getUserIDCardBack() != null) {
                 registerRequest.setUserIDCardBack(responce.getUserIDCardBack());
             }
+            if (responce.getCompanyAuth() != null) {
+                registerRequest.setCompanyAuthorization(responce.getCompanyAuth());
+            }
         }
         registerRequest.setCompanyName(qiyezc_name_ET.getText().toString().trim());
         // responce is read here without a null check. Callers reach this only after confirming
@@ -587,6 +590,7 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
 
     private void uploadImg(String imagePath, CustomerProgress progress, ImageView imageView) {
         File file = MCompressor.from().fromFilePath(imagePath).compress();
+        final int uploadIndex = index;
         // The compressed file's path, with every "/" removed, is used as the upload part name.
         String path = file.getPath().replace("/", "");
         (RxHttp.postForm(CardConstant.UPLOAD_IMAGE_URL)
@@ -596,9 +600,9 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
                 .subscribe(json -> {
                     UploadImgRsp rsp=gson.fromJson(json, UploadImgRsp.class);
                     String url=rsp.getUrl();
-                    // index is read when the upload finishes, not when it starts. Tapping another
-                    // slot while an upload is running sends the result to the newly chosen slot.
-                    switch (index) {
+                    // index is captured when the upload starts, so the result goes to the slot
+                    // that was chosen for this upload.
+                    switch (uploadIndex) {
                         case 1:
                             responce.setBusinessLicenseImg(url);
                             registerRequest.setBusinessLicenseImg(url);
@@ -626,7 +630,7 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
                             flagf = 1;
                             break;
                         // The authorisation letter has no flag. Its URL is written to the request
-                        // directly, and requestQiYeRegister never copies it from responce.
+                        // and to responce, from which requestQiYeRegister copies it.
                         case 4:
                             registerRequest.setCompanyAuthorization(url);
                             responce.setCompanyAuth(url);
@@ -636,7 +640,7 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
                 }, e -> {
                     // On failure the flag returns to 2, so the server's previous URL is used again
                     // when submitting.
-                    switch (index) {
+                    switch (uploadIndex) {
                         case 1:
                             flagGongsiz = 2;
                             break;
