@@ -245,7 +245,6 @@ public class CardStkInfoAct extends CardBaseActivity implements View.OnClickList
             }
         } else if (id == R.id.distribution_RL) {
             //配送方式
-            isClickDistribution_RL = true;
             bundle = new Bundle();
             bundle.putSerializable("preToOrderBean", preToOrderBean);
             intent = new Intent(this, CardMakeWayAct.class);
@@ -264,7 +263,6 @@ public class CardStkInfoAct extends CardBaseActivity implements View.OnClickList
             startActivityForResult(intent, INVOICE_CODE);
         } else if (id == R.id.Pay_RL) {
             //支付方式
-            isClickPay_RL = true;
             bundle = new Bundle();
             bundle.putSerializable("preToOrderBean", preToOrderBean);
             intent = new Intent(this, CardPayWayAct.class);
@@ -355,6 +353,8 @@ public class CardStkInfoAct extends CardBaseActivity implements View.OnClickList
                         case 1:
                             isClickDistribution_RL = true;
                             distribution_TV.setText("到店自取");
+                            yunfei_layout.setVisibility(View.GONE);
+                            setTotalMoney();
                             isClickPay_RL = false;
                             Pay_TV.setText("请选择支付方式");
                             Pay_TV.setTextColor(getResources()
@@ -363,6 +363,8 @@ public class CardStkInfoAct extends CardBaseActivity implements View.OnClickList
                         case 2:
                             isClickDistribution_RL = true;
                             distribution_TV.setText("送货上门");
+                            yunfei_layout.setVisibility(View.GONE);
+                            setTotalMoney();
                             if (preToOrderBean.getPayMode() == 2) {
                                 Pay_TV.setText("快捷支付");
                                 isClickPay_RL = true;
