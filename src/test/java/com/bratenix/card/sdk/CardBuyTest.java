@@ -325,6 +325,16 @@ public class CardBuyTest {
     }
 
     @Test
+    public void physicalCardsCountedWithThePlusButtonAreBought() {
+        CardStkMoneySelectAct buy = CardSdkRun.action(main, 98, CardStkMoneySelectAct.class);
+        ((RadioButton) buy.findViewById(R.id.buy_type_radio_person)).setChecked(true);
+        ListView faces = buy.findViewById(R.id.buy_card_listview);
+        faces.getAdapter().getView(7, null, faces).findViewById(R.id.item_jiahao_IV).performClick(); // one of 5000
+        buy.findViewById(R.id.buy_type_commit_btn).performClick();
+        CardSdkRun.waitShows(TestApp.next(buy, CardPurchaseTypeAct.class), "三");
+    }
+
+    @Test
     public void aNewCompanyNeedsItsLicence() throws Exception {
         shadowOf(main.getApplication()).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE");
         CardStkMoneySelectAct buy = CardSdkRun.action(main, 98, CardStkMoneySelectAct.class);

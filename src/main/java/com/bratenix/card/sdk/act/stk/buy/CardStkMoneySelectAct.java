@@ -372,10 +372,10 @@ public class CardStkMoneySelectAct extends CardBaseActivity implements View.OnCl
                     if (enterprisePreAdater.getList().get(position).getOrder_count() < 2000) {
                         //设置点击的位置的面值份数且+1
                         enterprisePreAdater.getList().get(position).setOrder_count(nums + 1);
-                        // The plus path updates totals only through add's overload? No: this add
-                        // is the animation, and totals are not recomputed on plus, so the footer
-                        // and badge change on the next text change or minus.
+                        // This add is the animation; the totals, footer and badge are recomputed
+                        // right after it.
                         add(view, enterprisePreAdater.getList());
+                        totalAmount(enterprisePreAdater.getList());//底部总价格随之改变
                     } else {
                         showToast("同一面值购买数量最多为2000张");
                         return;
@@ -628,7 +628,7 @@ public class CardStkMoneySelectAct extends CardBaseActivity implements View.OnCl
             zhangshu += entity.getOrder_count();
         }
 
-        if (feeResponse != null) {
+        if (feeResponse != null && feeResponse.getLimitAmount() != null && feeResponse.getLessFee() != null) {
             // Limit and per-card fee come in fen and are divided by 100 to get yuan, e.g. "10000"
             // gives 100 yuan.
             float limit = Float.parseFloat(feeResponse.getLimitAmount()) / 100;//获取价格的限制
