@@ -94,9 +94,19 @@ public class CardStkOrderDetialAct extends CardBaseActivity implements View.OnCl
         fukaOrderRequest.setGoodsType(data.getOrderType() == 1 ? "105" : "106"); // 商品类型
 
         // The yuan-to-fen conversion covers card price, delivery fee and cost, the same three
-        // parts summed in setAmountnfo. The backend expects the order amount in fen, so 100.5 yuan
-        // becomes "10050".
-        int strAmt = AmountUtils.changeY2Fen("" + (data.getCardTotalPrice() + data.getDeliverFee() + data.getCost()));
+        // parts summed in setAmountnfo; a missing part counts as zero. The backend expects the
+        // order amount in fen, so 100.5 yuan becomes "10050".
+        float yuanTotal = 0;
+        if (data.getCardTotalPrice() != null) {
+            yuanTotal += data.getCardTotalPrice();
+        }
+        if (data.getDeliverFee() != null) {
+            yuanTotal += data.getDeliverFee();
+        }
+        if (data.getCost() != null) {
+            yuanTotal += data.getCost();
+        }
+        int strAmt = AmountUtils.changeY2Fen("" + yuanTotal);
         fukaOrderRequest.setMerchantOrderAmt("" + strAmt); // 商户请求金额以分为单位：1元 = 100分；
         fukaOrderRequest.setMerchantOrderId(data.getOrderCode());
         fukaOrderRequest.setPhoneNum(CardConfig.getInstance().mobile);
@@ -714,7 +724,7 @@ public class CardStkOrderDetialAct extends CardBaseActivity implements View.OnCl
 
             // Expanding the invoice section is allowed only for type 2 (paper) or type 3
             // (electronic). Any other type, including null, is not handled here.
-            if (orderData.getInvoiceType().equals("2") || orderData.getInvoiceType().equals("3")) { // 2 纸质发票 3,电子发票
+            if ("2".equals(orderData.getInvoiceType()) || "3".equals(orderData.getInvoiceType())) { // 2 纸质发票 3,电子发票
                 if (order_detial_invoice_content_ll.getVisibility() == View.VISIBLE) {
                     order_detial_invoice_content_ll.setVisibility(View.GONE);
                     order_detial_invoice_img.setRotation(360);
