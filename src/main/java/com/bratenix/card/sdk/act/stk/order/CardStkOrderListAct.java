@@ -141,6 +141,7 @@ public class CardStkOrderListAct extends CardBaseActivity implements View.OnClic
 			// Pulling down restarts at page one. The refresh callback below replaces the list
 			// instead of appending to it.
 			currentPage=1;
+			smartRefreshLayout.setEnableLoadMore(true);
 			doGetOrdersBusiness(true);
 		});
 		 // The first load passes false, which appends to the still empty adapter. An empty first
