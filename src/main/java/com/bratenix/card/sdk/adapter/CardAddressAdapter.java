@@ -75,27 +75,34 @@ public class CardAddressAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		final QueryExpressAddressItem item = addressItemList.get(position);
-		// Text is only set when the value is non-empty, so a recycled row keeps the previous
-		// item's name, phone or address when this item's value is empty.
+		// Text is cleared when the value is empty, so a recycled row does not keep the previous
+		// item's name, phone or address.
 		if (!TextUtils.isEmpty(item.getUsername())) {
 			viewHolder.person_address_name_tv.setText(item.getUsername());
+		} else {
+			viewHolder.person_address_name_tv.setText("");
 		}
 		if (!TextUtils.isEmpty(item.getTelephone())) {
 			viewHolder.person_address_phone_tv.setText(item.getTelephone());
+		} else {
+			viewHolder.person_address_phone_tv.setText("");
 		}
 		// Both parts must be present; the address shown is location followed directly by the
 		// detail, with no separator.
 		if (!TextUtils.isEmpty(item.getDelocation()) && !TextUtils.isEmpty(item.getDeaddress())) {
 			viewHolder.person_address_detial_tv.setText(item.getDelocation()+item.getDeaddress());
+		} else {
+			viewHolder.person_address_detial_tv.setText("");
 		}
-		// Only "1" marks the default address. An empty value leaves the badge as the recycled row
-		// had it.
+		// Only "1" marks the default address. An empty value hides the badge.
 		if (!TextUtils.isEmpty(item.getDesign())) {
 			if ("1".equals(item.getDesign())) {
 				viewHolder.person_address_default_tv.setVisibility(View.VISIBLE);
 			}else {
 				viewHolder.person_address_default_tv.setVisibility(View.GONE);
 			}
+		} else {
+			viewHolder.person_address_default_tv.setVisibility(View.GONE);
 		}
 
 		if (item.isSelect()) {
