@@ -13,6 +13,7 @@ import com.bratenix.card.sdk.R;
 import com.bratenix.card.sdk.entity.rsp.item.QueryCouponUserItem;
 import com.bratenix.core.utils.GlideUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -56,9 +57,9 @@ public class CardCouponsAdapter extends BaseAdapter {
 			convertView.setTag(viewHolder);
 		}
 		QueryCouponUserItem item = couponUserList.get(position);
-		// The amount is parsed as a double, truncated to int, then integer-divided by 100, so
-		// "1999" shows as 19. A null or non-numeric amount throws.
-		viewHolder.text_money_count.setText(""+(int)Double.parseDouble(item.getProductAmount())/100);
+		// The amount is parsed as a double and shifted two decimal places, keeping any fraction, so
+		// "1999" shows as 19.99. A null or non-numeric amount throws.
+		viewHolder.text_money_count.setText(""+BigDecimal.valueOf(Double.parseDouble(item.getProductAmount())).movePointLeft(2).stripTrailingZeros().toPlainString());
 		viewHolder.coupons_number_tv.setText(item.getProductCode());
 		viewHolder.date_numbate.setText(item.getValidTimeStart()+"~"+item.getValidTimeEnd());
 		if (!TextUtils.isEmpty(item.getLogoAddr())){
