@@ -109,10 +109,12 @@ public class CardFukaItemAdapter extends BaseAdapter {
             }
         }
 
-        // The balance is updated only when present; an empty balance leaves the previous row's
+        // The balance is shown when present; an empty balance clears the previous row's
         // text.
         if (!TextUtils.isEmpty(fuKaArrayList.get(position).getBalance())) {
             holder.bankpay_item_info_xiane.setText("余额:¥" + AmountUtils.branTOchyuan1(fuKaArrayList.get(position).getBalance()));
+        } else {
+            holder.bankpay_item_info_xiane.setText("");
         }
         return convertView;
     }
