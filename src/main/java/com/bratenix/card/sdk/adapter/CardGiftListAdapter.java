@@ -77,9 +77,11 @@ public class CardGiftListAdapter extends BaseAdapter {
         }
         viewHolder.card_num_tv.setText("卡号:"+ LibUtils.formBankCard(fukas.get(position).getCardNo()));
 
-        // A null balance leaves the recycled row's previous balance text in place.
+        // A null balance clears the balance text.
         if(fukas.get(position).getBalance() != null){
             viewHolder.amound_tv.setText(Html.fromHtml("余额:"+ "<font color='#FF0000'>"+"¥"+AmountUtils.branTOchyuan1(fukas.get(position).getBalance())+"</font>"));
+        }else {
+            viewHolder.amound_tv.setText("");
         }
         if(selectPosition==position){
             viewHolder.select_bt.setBackgroundResource(R.drawable.card_icon_xy_select);
