@@ -58,6 +58,7 @@ public class CardGiftRecordAdapter extends BaseQuickAdapter<TheGiftFukaRecordIte
             baseViewHolder.setText(R.id.zengyu_time_tv,"赠送时间:"+DateUtils.formatDateToString(new Date(Long.parseLong(giftDatarsp.getCreateTime())),"yyyy年MM月dd日 HH:mm:ss"));
             // Hidden first so only status 0 and 2 show the action button on recycled rows.
             baseViewHolder.setVisible(R.id.zengyu_cancle_tv,false);
+            baseViewHolder.setText(R.id.zengyu_person_tv,"");
             if(giftDatarsp.getStatus()!=null && giftDatarsp.getStatus().equals("0")){
                 baseViewHolder.setText(R.id.zengyu_amount_state_tv,"待领取");
                 baseViewHolder.setTextColor(R.id.zengyu_amount_state_tv, Color.parseColor("#FF2121"));
@@ -66,7 +67,7 @@ public class CardGiftRecordAdapter extends BaseQuickAdapter<TheGiftFukaRecordIte
 
             }else if(giftDatarsp.getStatus()!=null && giftDatarsp.getStatus().equals("1")){
                 baseViewHolder.setText(R.id.zengyu_amount_state_tv,"已领取");
-                // Without a donee mobile the person text from a recycled row stays visible.
+                // Without a donee mobile the person text stays empty.
                 if(!TextUtils.isEmpty(giftDatarsp.getDoneeMobile())){
                     baseViewHolder.setText(R.id.zengyu_person_tv,"领取人："+LibUtils.getPersonNo(giftDatarsp.getDoneeMobile()));
                 }
