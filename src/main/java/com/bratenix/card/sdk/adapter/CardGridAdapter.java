@@ -70,8 +70,8 @@ public class CardGridAdapter extends BaseAdapter {
 		CardEntity fecardEntity = dzkGongneng.get(position);
 		viewHolder.item_fccarddetailed_TV.setText(fecardEntity.getName());
 		viewHolder.item_fccarddetailed_IV.setImageResource(fecardEntity.getImg());
-		// Disabled items get grey text only; a listener attached while this view showed an enabled
-		// item stays, so a recycled view can still react to clicks.
+		// Disabled items get grey text and have any listener from an earlier binding of this view
+		// cleared, so a recycled view does not react to clicks.
 		if(fecardEntity.isEnable()){
 			viewHolder.item_fccarddetailed_TV.setTextColor(context.getResources().getColor(R.color.card_color_333333));
 			viewHolder.gridview_item_layout.setOnClickListener(new View.OnClickListener() {
@@ -101,6 +101,7 @@ public class CardGridAdapter extends BaseAdapter {
 			});
 		}else{
 			viewHolder.item_fccarddetailed_TV.setTextColor(context.getResources().getColor(R.color.card_color_919191));
+			viewHolder.gridview_item_layout.setOnClickListener(null);
 		}
 		return convertView;
 	}
