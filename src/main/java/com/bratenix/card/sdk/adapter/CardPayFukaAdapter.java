@@ -113,7 +113,7 @@ public class CardPayFukaAdapter extends BaseAdapter {
                 setTextAndBack(holder, R.color.card_color_FFFFFF, true);
             }
         }
-        // Bank name, card name suffix and balance are set only when present; otherwise a recycled
+        // Bank name and card name suffix are set only when present; otherwise a recycled
         // view keeps the old row's text.
         if (!TextUtils.isEmpty(cardList.get(i).getBankName())) {
             holder.pay_bankname.setText(cardList.get(i).getBankName());
@@ -135,6 +135,8 @@ public class CardPayFukaAdapter extends BaseAdapter {
             // throws NumberFormatException.
             balanceYuan = Double.parseDouble(balanceStr) / 100;
             holder.cardlistada_yuetv.setText("余额：¥ " + AmountUtils.TOdouble(Double.parseDouble(cardList.get(i).getBalance()) / 100));
+        } else {
+            holder.cardlistada_yuetv.setText("");
         }
         return view;
     }
