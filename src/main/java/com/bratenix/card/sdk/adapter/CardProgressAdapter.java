@@ -73,7 +73,7 @@ public class CardProgressAdapter extends BaseQuickAdapter<ProgressBean, BaseView
         }
         //处理配送
         //配送方式
-        if (!TextUtils.isEmpty(item.getDeliveryMan()) && TextUtils.isEmpty(item.getDeliveryNo())) {
+        if (!TextUtils.isEmpty(item.getDeliveryMan()) && !TextUtils.isEmpty(item.getDeliveryNo())) {
             holder.setText(R.id.progress_item_desc, "配送方:" + item.getDeliveryMan() + "\t" + item.getDeliveryNo());
         }
     }
