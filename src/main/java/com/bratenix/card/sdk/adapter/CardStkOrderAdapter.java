@@ -52,23 +52,24 @@ public class CardStkOrderAdapter extends BaseQuickAdapter<GetOrdersBusinessItem,
         switch (stkOrderItem.getDeliverMode()) {
             case 0:
 
-                // For pay status 0 the text becomes "未支付". Pay status 1 changes only visibility
-                // here, so the pay status text is not reset for a recycled row.
+                // For pay status 0 the text becomes "未支付". Pay status 1 sets it to "支付成功"
+                // so a recycled row does not keep an earlier label.
                 if (stkOrderItem.getPayStatus() == 0) {
                     helper.setText(R.id.stk_order_item_pay_status, "未支付");
                     if (stkOrderItem.getPayMode() == 2) {
-                        helper.setGone(R.id.kong_tv, true);
-                        helper.setGone(R.id.stk_order_item_state, true);
+                        helper.setGone(R.id.kong_tv, false);
+                        helper.setGone(R.id.stk_order_item_state, false);
                         // The "待付款" text is set only for order status 5. Otherwise the state view
                         // keeps its previous text while its visibility still changes.
                         if (stkOrderItem.getOrderStatus() == 5) {
                             helper.setText(R.id.stk_order_item_state, "待付款");
                         }
                     } else {
-                        helper.setGone(R.id.kong_tv, false);
-                        helper.setGone(R.id.stk_order_item_state, false);
+                        helper.setGone(R.id.kong_tv, true);
+                        helper.setGone(R.id.stk_order_item_state, true);
                     }
                 } else if (stkOrderItem.getPayStatus() == 1) {
+                    helper.setText(R.id.stk_order_item_pay_status, "支付成功");
                     helper.setGone(R.id.kong_tv, false);
                     helper.setGone(R.id.stk_order_item_state, false);
                 }
