@@ -225,14 +225,16 @@ public class BindFukaCardCompatibleReq extends WalletReqBean {
 	}
 
 	/**
-	 * The text label differs from the class name, and the output includes cvn2, pin, certNo and
-	 * smsCode in clear text, so this string carries card and identity data wherever it is printed.
+	 * The text label differs from the class name. The output masks cvn2, pin, certNo and smsCode,
+	 * showing only whether each is set, but other card and identity fields still appear.
 	 */
 	@Override
 	public String toString() {
 		return "PersonBindAccountRequest [userId=" + userId + ", cardNo=" + cardNo + ", tractId=" + tractId
 				+ ", cardType=" + cardType + ", needSMS=" + needSMS + ", bankNo=" + bankNo + ", bankName=" + bankName
-				+ ", smsCode=" + smsCode + ", certType=" + certType + ", certNo=" + certNo + ", cvn2=" + cvn2
-				+ ", expired=" + expired + ", pin=" + pin + ", name=" + name + ", phone=" + phone + "]";
+				+ ", smsCode=" + (smsCode == null ? null : "****") + ", certType=" + certType
+				+ ", certNo=" + (certNo == null ? null : "****") + ", cvn2=" + (cvn2 == null ? null : "****")
+				+ ", expired=" + expired + ", pin=" + (pin == null ? null : "****") + ", name=" + name
+				+ ", phone=" + phone + "]";
 	}
 }
