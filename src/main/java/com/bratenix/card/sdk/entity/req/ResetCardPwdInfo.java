@@ -64,11 +64,11 @@ public class ResetCardPwdInfo extends WalletReqBean {
     }
 
     /**
-     * The text includes cardNo, mobileNum, mobileMac and password, but leaves out password1.
+     * The text includes cardNo, mobileNum and mobileMac, shows password only masked, and leaves out password1.
      */
     @Override
     public String toString() {
-        return "ResetCardPwdInfo [cardNo=" + cardNo + ", mobileNum=" + mobileNum + ", mobileMac=" + mobileMac + ", password=" + password + "]";
+        return "ResetCardPwdInfo [cardNo=" + cardNo + ", mobileNum=" + mobileNum + ", mobileMac=" + mobileMac + ", password=" + (password == null ? null : "****") + "]";
     }
 
 }
