@@ -138,6 +138,7 @@ public class CardCityFragment extends Fragment implements AdapterView.OnItemClic
                 // An empty list reports null with the current level, telling the host this branch
                 // has no further levels.
                 if(getProvinceListRsp.getProvinceList().size()==0){
+                    if(mListener != null)
                     mListener.onFragmentInteraction(null, count);
                     return;
                 }
@@ -179,8 +180,8 @@ public class CardCityFragment extends Fragment implements AdapterView.OnItemClic
                 //然后设置给适配器
                 adapter = new AreaAdapter(activity,provinceList);
                 // The callback may arrive off the main thread; the adapter must be set on the UI
-                // thread. getActivity() is null if the fragment has been detached by then.
-                getActivity().runOnUiThread(new Runnable() {
+                // thread. The activity captured in onCreateView stays set after the fragment detaches.
+                activity.runOnUiThread(new Runnable() {
                     public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
                     @Override
                     public void run() {
