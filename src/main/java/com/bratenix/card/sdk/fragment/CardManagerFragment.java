@@ -166,10 +166,10 @@ public class CardManagerFragment extends BaseFragment implements View.OnClickLis
             @Override
             public void onSuccess(GetFukaHomePageFunctionRsp mResponce) {
                 super.onSuccess(mResponce);
-                // Both lists are replaced by the response objects. Later size() calls on these
-                // lists assume the server returns non-null lists.
-                entiryCardItemList = mResponce.getEntiryCardItemList();
-                virtualCardItemList = mResponce.getVirtualCardItemList();
+                // Both lists are replaced by the response objects. A list missing from the
+                // response is replaced by an empty list, so later size() calls stay valid.
+                entiryCardItemList = mResponce.getEntiryCardItemList() != null ? mResponce.getEntiryCardItemList() : new ArrayList<NewFuKa>();
+                virtualCardItemList = mResponce.getVirtualCardItemList() != null ? mResponce.getVirtualCardItemList() : new ArrayList<NewFuKa>();
                 setCardList();
             }
         });
