@@ -40,7 +40,7 @@ public class ToastUtil {
     public boolean checkEmail(String email) {
         // Requires at least two letters in the final domain label. Exceptions such as a null email
         // yield false.
-        String regEx1 = "^([a-z0-9A-Z]+[-|_|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";// 正则表达式
+        String regEx1 = "^[a-z0-9A-Z]([-|_|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";// 正则表达式
         try {
             Pattern p = Pattern.compile(regEx1);
             // 开始与正则表达式进行匹配,返回boolean判断结果
