@@ -79,7 +79,7 @@ public class CardFukaPopupWindow {
             imm.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
         }
         if (cPopView != null && cPopView.isShowing()) {
-            cPopView.dismiss();
+            dismiss();
         } else {
             if (cPopView == null) {
                 initUnionPop();
