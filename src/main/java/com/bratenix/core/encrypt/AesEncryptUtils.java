@@ -117,7 +117,7 @@ public class AesEncryptUtils {
             byte[] key = keyString.getBytes(encode);
             result = AesEncryptUtils.encrypt(sourceBytes, key);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
         return result;
     }
