@@ -1,6 +1,9 @@
 package com.bratenix.core.http.observer;
 
 import com.google.gson.Gson;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import com.bratenix.core.http.model.BaseRspBean;
 import com.bratenix.core.utils.BaseContact;
 import com.bratenix.core.utils.TTypeUtils;
@@ -32,10 +35,12 @@ public abstract class ParserObserver<T> implements Observer<BaseRspBean> {
                 e.printStackTrace();
             }
             //基本类型直接返回body
-            if (clazz == String.class || clazz.isPrimitive()) {
+            if (clazz != null && (clazz == String.class || clazz.isPrimitive())) {
                 onSuccess((T) baseRspBean.getBody());
             } else {
-                T t = (T) gson.fromJson(baseRspBean.getBody(), clazz);
+                Type type = clazz != null ? clazz
+                        : ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+                T t = (T) gson.fromJson(baseRspBean.getBody(), type);
                 onSuccess(t);
             }
         } else {
