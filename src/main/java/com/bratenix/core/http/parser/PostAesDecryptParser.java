@@ -32,6 +32,8 @@ public class PostAesDecryptParser extends TypeParser<BaseRspBean> {
 
             if (!TextUtils.isEmpty(json)) {
                 Map temp = gson.fromJson(json, Map.class);
+                baseRspBean.setRespCode("-1");
+                baseRspBean.setRespDesc("response data is null");
 
                 if (temp.containsKey("data")) {
                     String _data = (String) temp.get("data");
