@@ -144,9 +144,9 @@ public class MemForgetActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any edit hides the ID-number section and clears mIdNo, so a result from an
-                // earlier number does not carry over to the new one. mAuth itself is not reset
-                // here.
+                // earlier number does not carry over to the new one. mAuth is reset as well.
                 hintCertLayout();
+                mAuth = null;
                 if(mEtMobile.getText().length()==0){
                     mEtIdNo.setText("");
                     mEtSmsNo.setText("");
@@ -256,8 +256,8 @@ public class MemForgetActivity extends BaseActivity {
 
     /**
      * Asks the server whether this number can be reset. On success it stores the auth info and
-     * shows the name and ID fields only for status "2". onSuccess dereferences getAuthStatus()
-     * without a null check, unlike the submit handler.
+     * shows the name and ID fields only for status "2". A null status is treated like any other
+     * status.
      */
     private void doCheckLoginName(){
         Map<String, Object> param = new HashMap<>();
@@ -280,7 +280,7 @@ public class MemForgetActivity extends BaseActivity {
             @Override
             public void onSuccess(CustomAuth.Auths result) {
                 mAuth = result;
-                if(mAuth.getAuthStatus().equals("2")){
+                if("2".equals(mAuth.getAuthStatus())){
                     showCertLayout(mAuth);
                 }
             }
