@@ -57,7 +57,7 @@ public class ProtocolStyleHelper {
                 } else if (MemberConfig.getInstance().clientCode.getValue().equals(ClientCode.FUKA_NEW_MALL.getValue())) {
                     url = Constant.URL.MALL_PRIVACY_URL;
                 } else {
-                    url = memberUIConfig.customPrivacyUrl;
+                    url = null == memberUIConfig ? getProtocolMapUrl().get(oldStr) : memberUIConfig.customPrivacyUrl;
                 }
             } else {
                 url = getProtocolMapUrl().get(oldStr);
