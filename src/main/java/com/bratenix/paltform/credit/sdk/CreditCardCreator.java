@@ -164,12 +164,13 @@ public final class CreditCardCreator {
                         // this callback.
                         if (CCConstant.HTTP_RESPONSE_CODE.equals(data.getRespCode())) {
                             // A non-empty customName is taken as proof of real-name verification;
-                            // the list opens only then, otherwise the user just sees a short
-                            // toast.
+                            // the list opens only then, otherwise the user sees a short toast
+                            // and the verification screen opens.
                             if (!TextUtils.isEmpty(data.customName)) {
                                 startCreditCardListActivity(activity);
                             } else {
                                 Toast.makeText(activity, "暂未实名", Toast.LENGTH_SHORT).show();
+                                startAuthNameActivity(activity);
                             }
                         }
                     }
