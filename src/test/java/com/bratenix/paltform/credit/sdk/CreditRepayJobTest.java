@@ -73,6 +73,16 @@ public class CreditRepayJobTest {
         assertEquals("¥100.00", ((TextView) row.findViewById(R.id.item_record_type)).getText().toString());
     }
 
+    /** Closing the pay details and going on with another amount repays that amount. */
+    @Test
+    public void anotherAmountAfterClosingThePayDetailsIsRepaid() {
+        CCRepaymentNextActivity next = addCard(openFromAction97());
+        payInfo(next, "100").getContentView().findViewById(R.id.repay_paypop_back).performClick();
+        StubServer.setPaid(true);
+        CCRepaymentResultActivity result = pay(next, "200");
+        assertEquals("¥200.00", text(result, R.id.sdk_repayment_result_money));
+    }
+
     /** Below the card's lowest single repayment (1.00 here, from the card info) the code refuses. */
     @Test
     public void zeroAmountIsRefused() {

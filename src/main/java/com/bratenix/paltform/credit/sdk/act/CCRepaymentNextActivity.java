@@ -169,7 +169,8 @@ public class CCRepaymentNextActivity extends BaseActivity implements View.OnClic
 
                             // loadSource is read when the response arrives, not when the request
                             // was sent, so a later assignment changes what this response does.
-                            if ("onRestart".equals(loadSource))
+                            if ("onRestart".equals(loadSource) && payPop != null
+                                    && !TextUtils.isEmpty(repayAmount))
                                 showPayPop();
                         }
                     }
@@ -188,11 +189,12 @@ public class CCRepaymentNextActivity extends BaseActivity implements View.OnClic
         // repayAmount is in yuan and the popup gets fen; for example, "12.5" becomes the amount
         // for 1250 fen.
         String money = AmountUtils.changeY2F(repayAmount);
-        // The popup is built once, with the title, amount and bundle from the first call; later
-        // calls only refresh the token list and reopen it.
-        if (payPop == null) {
-            payPop = new BankPopPay(this, "付款详情", money, bundle);
+        // The popup is built on every call, with the current amount and bundle; a showing one is
+        // closed first.
+        if (payPop != null && payPop.bankPopView != null && payPop.bankPopView.isShowing()) {
+            payPop.dismiss();
         }
+        payPop = new BankPopPay(this, "付款详情", money, bundle);
         payPop.setList(tokenList);
         payPop.openPayInfo();
     }
