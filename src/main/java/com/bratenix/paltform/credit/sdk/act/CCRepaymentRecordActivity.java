@@ -95,8 +95,8 @@ public class CCRepaymentRecordActivity extends BaseActivity implements View.OnCl
 
     /**
      * Requests page pageNo. An empty or missing list on a successful response only shows the "no
-     * more data" toast. stopLoadMore is called only when rows arrive, so an empty page or a
-     * failure leaves the loading state as it is.
+     * more data" toast. stopLoadMore is called on every response; an empty page or a failure
+     * steps pageNo back so that the page is requested again.
      */
     private void loadRecords() {
         // The message prints pageSize after "page=", not pageNo.
@@ -107,16 +107,27 @@ public class CCRepaymentRecordActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(UpRepayRecordRsp rsp) {
                         super.onSuccess(rsp);
                         recordRsp = rsp;
+                        recordList.stopLoadMore() ;
 
                         if (CCConstant.HTTP_RESPONSE_CODE.equals(recordRsp.getRespCode()) ){
                             if ((recordRsp.list != null) && (recordRsp.list.size() > 0) ) {
-                                recordList.stopLoadMore() ;
                                 recordAdapter.setItemInfos(recordRsp.list);
                                 recordAdapter.notifyDataSetChanged();
+                                return;
                             }
                             else
                                 showToast("暂时无更多数据");
                         }
+                        if (pageNo > 1)
+                            pageNo -= 1 ;
+                    }
+
+                    @Override
+                    public void onError(String errCode, String errMsg) {
+                        super.onError(errCode, errMsg);
+                        recordList.stopLoadMore() ;
+                        if (pageNo > 1)
+                            pageNo -= 1 ;
                     }
                 }
         );
