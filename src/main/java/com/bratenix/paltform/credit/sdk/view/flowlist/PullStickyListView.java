@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
 /**
@@ -28,11 +29,13 @@ public class PullStickyListView extends PullFreshListView {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         ListAdapter adapter = getAdapter();
+        ListAdapter inner = adapter instanceof HeaderViewListAdapter
+                ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
         int first = getFirstVisiblePosition();
-        if (!(adapter instanceof PinnedSectionListAdapter) || getChildCount() == 0) {
+        if (!(inner instanceof PinnedSectionListAdapter) || getChildCount() == 0) {
             return;
         }
-        PinnedSectionListAdapter sections = (PinnedSectionListAdapter) adapter;
+        PinnedSectionListAdapter sections = (PinnedSectionListAdapter) inner;
         int section = -1;
         for (int i = Math.min(first, adapter.getCount() - 1); i >= 0; i--) {
             if (sections.isItemViewTypePinned(adapter.getItemViewType(i))) {
