@@ -305,14 +305,14 @@ public class RequestUtils {
      */
     public static int getPasswordStrength(String password) {
         int passwordStrength = 0;
-        // String.matches must cover the whole string. Any 6-character password that is not all
-        // digits matches this pattern, for example "abc123" or "abcdef", and scores 1.
-        if (password.matches("^((?=.*[\\d]+)(?=.*[a-zA-Z]+).{6}$)|((?![\\d]+$).{6}$)|((?=.*[a-zA-Z]+)(?=.*[^a-zA-Z0-9]+).{6}$)")) {
+        // String.matches must cover the whole string. Any other 6-character password that is not all
+        // digits matches the weak pattern, for example "abc123" or "abcdef", and scores 1.
+        if (password.matches("^(?=.*[\\d]+)(?=.*[a-zA-Z]+)(?=.*[^\\d\\sa-zA-Z]+).{6,20}")) {
+            passwordStrength = 3;// 密码强
+        } else if (password.matches("^((?=.*[\\d]+)(?=.*[a-zA-Z]+).{6}$)|((?![\\d]+$).{6}$)|((?=.*[a-zA-Z]+)(?=.*[^a-zA-Z0-9]+).{6}$)")) {
             passwordStrength = 1;// 密码弱
         } else if (password.matches("^((?=.*[\\d]+)(?=.*[a-zA-Z]+).{7,20}$)|((?![\\d]+$).{7,20}$)|((?=.*[a-zA-Z]+)(?=.*[^a-zA-Z0-9]+).{7,20})")) {
             passwordStrength = 2;// 密码中
-        } else if (password.matches("^(?=.*[\\d]+)(?=.*[a-zA-Z]+)(?=.*[^\\d\\sa-zA-Z]+).{6,20}")) {
-            passwordStrength = 3;// 密码强
         }
 
         // Stays 0 when no pattern matches, for example an all-digit password like "123456" or a
