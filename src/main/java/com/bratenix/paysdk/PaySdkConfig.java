@@ -75,8 +75,8 @@ public final class PaySdkConfig {
         isDebug = false;
         platFormCode = null;
         payInitBean = null;
-        requestUrlHost = "";
-        REQUEST_WALLET_URL_HOST = "";
+        requestUrlHost = "http://metsdk.paysdk.example";
+        REQUEST_WALLET_URL_HOST = "http://wallet.paysdk.example";
         payCallback = null;
         openPayCallback = null;
         findPwdCallback = null;
