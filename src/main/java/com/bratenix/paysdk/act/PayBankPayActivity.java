@@ -279,8 +279,8 @@ public class PayBankPayActivity extends BaseActivity {
             if (!PayUtils.isFastDoubleClick()) {
                 showToast("\u8bf7\u52ff\u8fde\u7eed\u64cd\u4f5c");
             } else {
-                // clickable is set only by setTransFields; until a card with transFields is chosen
-                // it stays 0 and every tap shows the length toast.
+                // clickable is set by setTransFields and the input watcher; until a card with
+                // transFields is chosen it stays 0 and every tap shows the length toast.
                 if (clickable == 1) {
                     if (TextUtils.isEmpty(payType) || payType.equals("1")) {
                         doPayAllSign();
@@ -607,6 +607,7 @@ public class PayBankPayActivity extends BaseActivity {
                 }
 
                 btnOk.setEnabled(s == 1);
+                clickable = s == 1 ? 1 : 0;
             }
         }
 
@@ -625,8 +626,8 @@ public class PayBankPayActivity extends BaseActivity {
             needExpire = transFields.substring(4, 5);
 
             // clickable gates the submit click separately from btnOk's enabled state: it is 0 when
-            // SMS is required and 1 otherwise, and it is set only here, so typing the code does
-            // not change it.
+            // SMS is required and 1 otherwise, and the input watcher updates it as fields are
+            // typed.
             if ("1".equals(needSms)) {
                 smsCode_ly.setVisibility(View.VISIBLE);
                 clickable = 0;
