@@ -404,6 +404,7 @@ public class PayFuCardPayActivity extends BaseActivity {
         // A bank card with isSupport other than 1 leaves the earlier card's fields as they were
         // and only resets the label.
         if (cardInfos.getIsSupport() == 1) {
+            bankCardInfo = cardInfos;
             setPayCard(cardInfos);
         } else {
             bankname.setText("选择银行卡");
@@ -514,8 +515,8 @@ public class PayFuCardPayActivity extends BaseActivity {
             Balance += payList.get(i).getBalance();
         }
         // When the selected cards cover the amount, the bank section is hidden and the bank card
-        // is cleared. Otherwise, and only if bank payment is allowed, the first listed bank card
-        // is chosen as the fallback. The button stays disabled when there is no bank card, when
+        // is cleared. Otherwise, and only if bank payment is allowed, the chosen bank card is kept,
+        // or the first listed bank card is chosen as the fallback. The button stays disabled when there is no bank card, when
         // the first bank card is not supported, or when no card is selected.
         if (Balance >= amount) {
             setNoBank();
@@ -534,7 +535,9 @@ public class PayFuCardPayActivity extends BaseActivity {
                 btnOk.setEnabled(false);
                 return;
             }
-            bankCardInfo = bankList.get(0);
+            if (bankCardInfo == null) {
+                bankCardInfo = bankList.get(0);
+            }
             if (bankCardInfo.getIsSupport() != 1) {
                 bankCardInfo = null;
                 btnOk.setEnabled(false);
@@ -546,7 +549,7 @@ public class PayFuCardPayActivity extends BaseActivity {
                 btnOk.setEnabled(false);
                 return;
             }
-            bankBottomPop.setSelectBankPos(0);
+            bankBottomPop.setSelectBankPos(bankList.indexOf(bankCardInfo));
             setChooseBank(bankCardInfo);
         }
         btnOk.setEnabled(true);
@@ -671,10 +674,10 @@ public class PayFuCardPayActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // The counter starts at -2 and drops by one for each required field that is still too
-            // short. The button is enabled only when the final value equals 1, so starting from -2
-            // that value is never reached.
-            int setAvailabl = -2;
+            // The counter starts at 1 and drops by one for each required field that is still too
+            // short. The button is enabled only when the final value equals 1, that is when every
+            // required field is long enough.
+            int setAvailabl = 1;
             char[] chars = transFields.toCharArray();
             if ('1' == chars[2]) {//需要短信验证码
                 if (confirm_code.getText().toString().length() < 6) {
@@ -844,11 +847,11 @@ public class PayFuCardPayActivity extends BaseActivity {
                             // The check-risk state is kept in a static field shared across the
                             // SDK. Risk remark 1 or 2 sends the flow through riskCheckUtils, and
                             // success is reported only after that check passes. If the response
-                            // parses to null, the earlier static value is kept, and in that case
-                            // payGenerateRsp.getRiskRemark() would be called on null.
+                            // parses to null, the earlier static value is kept but is not used
+                            // for this payment.
                             PayConstact.CODE.checkRiskState = payGenerateRsp.getRiskRemark() == 1 || payGenerateRsp.getRiskRemark() == 2;
                         }
-                        if (PayConstact.CODE.checkRiskState) {
+                        if (payGenerateRsp != null && PayConstact.CODE.checkRiskState) {
                             riskCheckUtils.riskCheck(payGenerateRsp.getRiskRemark(), new RiskCheckUtils.RiskCheckCallBack() {
                                 @Override
                                 public void smsCheckCancel() {
