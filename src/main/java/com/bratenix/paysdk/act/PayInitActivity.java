@@ -61,6 +61,12 @@ public class PayInitActivity extends BaseActivity {
             }
 
             @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                super.onSubscribe(d);
+                addDisposable(d);
+            }
+
+            @Override
             public void onSuccess(GetTextConfValueRsp bean) {
                 super.onSuccess(bean);
                 // canSupportSm4 is true only when the value is exactly "1"; empty, null or any
@@ -267,7 +273,9 @@ public class PayInitActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);  //强制竖屏
         }
-        initSdk();
+        if (payInitBean != null) {
+            initSdk();
+        }
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
