@@ -140,11 +140,11 @@ public class PayLivenessResultAct extends BaseActivity implements View.OnClickLi
         super.onStop();
     }
     /**
-     * Runs on pass and fail alike: liveNessSuccess is called whenever a callback is set, and the
-     * event carries the real outcome plus checkType.
+     * Runs on pass and fail alike: liveNessSuccess is called only for a passed check when a callback
+     * is set, and the event carries the real outcome plus checkType.
      */
     private void faceAuthSuccess() {
-        if (PaySdkConfig.getInstance().liveNessCallback != null) {
+        if (PaySdkConfig.getInstance().liveNessCallback != null && userLiveNessUrlRsp.getResult().equals("1")) {
             PaySdkConfig.getInstance().liveNessCallback.liveNessSuccess();
         }
         FaceAuthResultEvent faceAuthResultEvent = new FaceAuthResultEvent(userLiveNessUrlRsp.getResult().equals("1"), checkType);
