@@ -15,7 +15,7 @@ public class PayConstact {
          * Evaluated once, when the class is first loaded, so the debug flag must be set in
          * PaySdkConfig before anything touches PayConstact.URL.
          */
-        public static final String FACE_GRANT_URL = PaySdkConfig.getInstance().isDebug ? DEBUG_WAP_YUFU_MALL : RELEASE_WAP_YUFU_MALL + "/yf_h5_multiply/yf_h5_agreement_fk_face_privacy.html";
+        public static final String FACE_GRANT_URL = (PaySdkConfig.getInstance().isDebug ? DEBUG_WAP_YUFU_MALL : RELEASE_WAP_YUFU_MALL) + "/yf_h5_multiply/yf_h5_agreement_fk_face_privacy.html";
         public final static String FACE_AUTH_RESULT_URL = "https://test.pics.example/picserver/app/live_ness_result.html";
 
         /**
