@@ -349,16 +349,16 @@ public class PassWordDialog extends AlertDialog {
             return;
         } else if ((confirmText == null || "".equals(confirmText))
                 || (cancelText == null || "".equals(cancelText))) {
-            // With exactly one button text, the confirm button is hidden and the remaining text
-            // goes on the cancel button, so that single button only runs the cancel path: it calls
-            // cancle(), clears the input and dismisses, and never delivers ciphertext.
+            // With exactly one button text, only the matching button is shown: a confirm text
+            // keeps the confirm path that delivers ciphertext, a cancel text keeps the cancel path.
             verticalLine.setVisibility(View.GONE);
-            // 只有一个按钮，隐藏确定按钮，文本放在取消按钮上
-            setDialogButton(Dialog.BUTTON_POSITIVE, null);
+            // 只有一个按钮，隐藏另一个按钮
             if (confirmText == null || "".equals(confirmText)) {
+                setDialogButton(Dialog.BUTTON_POSITIVE, null);
                 setDialogButton(Dialog.BUTTON_NEGATIVE, cancelText);
             } else {
-                setDialogButton(Dialog.BUTTON_NEGATIVE, confirmText);
+                setDialogButton(Dialog.BUTTON_NEGATIVE, null);
+                setDialogButton(Dialog.BUTTON_POSITIVE, confirmText);
             }
             return;
         }
