@@ -161,7 +161,7 @@ public class CustomCircleViewPager extends ViewPager {
         public void run() {
             // isRunning is checked only when a wait ends, so after stopPlay the loop exits within
             // timeWait, or at the next notify while paused.
-            while (isRunning) {
+            while (isRunning && task == this) {
                 synchronized (runningloc) {
                     if (isByHand) {
                         try {
@@ -310,10 +310,14 @@ public class CustomCircleViewPager extends ViewPager {
      */
     public void startPlay(){
         if(isAutoPlay){
+            if (isRunning && task != null) {
+                return;
+            }
             scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
+            isRunning = true;
             task = new SlideShowTask();
-            // Every call starts another slide thread. isRunning is never set back to true, so a
-            // start after stopPlay ends its loop at once.
+            // A call while already playing does nothing. A slide thread left from before stopPlay
+            // ends its loop once it sees it is no longer the current task.
             new Thread(task).start();
         }
     }
