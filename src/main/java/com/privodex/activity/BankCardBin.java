@@ -131,7 +131,7 @@ public class BankCardBin extends BaseActivity {
 						}
 					}
 				}
-			}).execute("http://sdk.example/appweb/index/json", jsonData, token);
+			}).execute("https://sdk.example/appweb/index/json", jsonData, token);
 		}
 	}
 
