@@ -132,7 +132,7 @@ public class BankCardInfo extends BaseActivity {
 					if ("1".equals(returnCode)) { // 成功时，返回值为：1|实际返回信息
 						
 						// A body that itself contains '|' keeps only the text before it.
-						strResponce = resultsMessage.split("\\|")[1];
+						strResponce = resultsMessage.split("\\|", -1)[1];
 						if(!"".equals(strResponce)) {
 							userRealNameInfoResponce = gson.fromJson(strResponce,new TypeToken<UserRealNameInfoResponce>() {}.getType());
 							if("0000000".equals(userRealNameInfoResponce.getRespCode())){
@@ -334,7 +334,7 @@ public class BankCardInfo extends BaseActivity {
 				String returnCode = resultsMessage.substring(0, 1); // 0代表失败；1代表成功。
 				if ("1".equals(returnCode)) { // 成功时，返回值为：1|实际返回信息
 					
-					if(!"".equals(resultsMessage.split("\\|")[1])) {
+					if(!"".equals(resultsMessage.split("\\|", -1)[1])) {
 						// The body is checked for emptiness but personBindAccountResponce is read
 						// as it stands, with no parse in this method.
 						if("0000000".equals(personBindAccountResponce.getRespCode())){
@@ -488,7 +488,7 @@ public class BankCardInfo extends BaseActivity {
 				String strResponce;
 				if ("1".equals(returnCode)) { // 成功时，返回值为：1|实际返回信息
 					
-					strResponce = resultsMessage.split("\\|")[1];
+					strResponce = resultsMessage.split("\\|", -1)[1];
 					if(!"".equals(strResponce)) {
 						sendBindCardSmsResponce = gson.fromJson(strResponce, new TypeToken<SendSmsBindCardResponce>() {}.getType());
 						if("0000000".equals(sendBindCardSmsResponce.getRespCode())){
