@@ -250,6 +250,11 @@ public class BankQuickPay extends BaseActivity{
 	final void btnOnClick(){
 		// The cipher key from the keyboard-key response must be set before getOutput0 reads the
 		// encrypted password. keyBoardResponce is null until keyBoardFunction's request returns.
+		if(keyBoardResponce == null){
+			keyBoardFunction();
+			showToast("网络异常，请稍后重试");
+			return;
+		}
 		et.setCipherKey(keyBoardResponce.getMsgExt());
 		QuickPayRequest quickPayRequest = new QuickPayRequest(getDeviceId_2(),"QuickPaySign.Req");
 		quickPayRequest.setMerNo(merNo);//商户号
@@ -520,7 +525,7 @@ public class BankQuickPay extends BaseActivity{
 		listItemAdapter1 = new BaseAdapter() {
 			@Override
 			public int getCount() {
-				return cardInfos.size();
+				return cardInfos == null ? 0 : cardInfos.size();
 			}
 			@Override
 			public Object getItem( int position ) {
