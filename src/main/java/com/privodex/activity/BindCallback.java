@@ -19,7 +19,7 @@ class BindCallback extends IResult {
 	@Override
 	public void results(String result) {
 		if (("1").equals(result.substring(0, 1))) {
-			String[] array = result.split("\\|");
+			String[] array = result.split("\\|", -1);
 			String x = array[1];
 			if (!("").equals(x)) {
 				activity.bindFKResponce = activity.gson.fromJson(x,
