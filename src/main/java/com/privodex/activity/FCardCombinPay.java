@@ -453,8 +453,8 @@ public class FCardCombinPay extends BaseActivity
                     }
 					deleteLayout.setVisibility(View.GONE);
 
-	        		// The card number's last four digits (a number shorter than 4 characters throws here).
-	        		String getLastNum = fukaList.get(position).getCardNo().substring(fukaList.get(position).getCardNo().length() - 4);
+	        		// The card number's last four digits (a shorter number is shown whole).
+	        		String getLastNum = fukaList.get(position).getCardNo().substring(Math.max(0, fukaList.get(position).getCardNo().length() - 4));
 	        		lastNumText.setText(getLastNum);
 
 					// isNew "1" marks a card whose balance query has not returned yet. Its row
@@ -814,7 +814,12 @@ public class FCardCombinPay extends BaseActivity
    	 */
 	public void linkUser() {
     	// This needs keyBoardKeyResponce, which is set only after getKey succeeds. Pressing pay
-    	// before that reply arrives leaves it null here.
+    	// before that reply arrives leaves it null, so the key is requested again.
+    	if (keyBoardKeyResponce == null) {
+    		showToast("请稍候...");
+    		getKey();
+    		return;
+    	}
     	PayPw.setCipherKey(keyBoardKeyResponce.getMsgExt());//设置服务返回的密码键盘密钥
     	linkUserRequest = new PayPwdLinkUserRequest(getDeviceId_2(), "PayPwdLinkUser.Req");
     	linkUserRequest.setUserId(personCustomId);
