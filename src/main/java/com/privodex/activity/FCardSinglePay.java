@@ -283,7 +283,7 @@ public class FCardSinglePay extends BaseActivity {
 									}
 								}
 								// The balance is fetched only for the card chosen above and is
-								// written straight into defBalance, not into the list entry.
+								// written into defBalance and into the selected card.
 								fukaBalance2(cardInfo.getCardNo());
 							}
 							return;
@@ -425,6 +425,7 @@ public class FCardSinglePay extends BaseActivity {
 					if(!"".equals(request)){
 						cardBalanceResponce = gson.fromJson(request, new TypeToken<GetYFCardBalanceResponce>(){}.getType());
 						if("0000000".equals(cardBalanceResponce.getRespCode())){
+							cardInfo.setBalance(cardBalanceResponce.getBalanceAmount());
 							defBalance.setText(changeF2Yuan(cardBalanceResponce.getBalanceAmount()));
 						}else{
 							defBalance.setText("-");
@@ -648,10 +649,10 @@ public class FCardSinglePay extends BaseActivity {
 	final void yufuPay(){
 		FukaPayCard fukaPayCard = new FukaPayCard();
 		List<FukaPayCard> infos = new ArrayList<FukaPayCard>();
-		// Payment needs a loaded balance that is strictly greater than the order amount; an equal
-		// balance is rejected as insufficient.
+		// Payment needs a loaded balance that is at least the order amount; an equal
+		// balance is accepted.
 		if(-1!=cardInfo.getBalance()){
-			if(cardInfo.getBalance()>amount){
+			if(cardInfo.getBalance()>=amount){
 				fukaPayCard.setAmount(amount);
 				fukaPayCard.setCardNo(cardInfo.getCardNo());
 				infos.add(fukaPayCard);
@@ -717,8 +718,13 @@ public class FCardSinglePay extends BaseActivity {
 	}
 	
 	public void linkUser() {
-		// keyBoardKeyResponce is set only by a successful getKey callback. Until that callback has
-		// run, the field is still null here.
+		// keyBoardKeyResponce is set only by a getKey callback. Until a successful key has
+		// arrived, the key is requested again and nothing is sent.
+		if(keyBoardKeyResponce == null || !"0000000".equals(keyBoardKeyResponce.getRespCode())){
+			showToast("密钥获取失败，请稍后再试");
+			getKey();
+			return;
+		}
 		PayPw.setCipherKey(keyBoardKeyResponce.getMsgExt());
 		linkUserRequest = new PayPwdLinkUserRequest(getDeviceId_2(), "PayPwdLinkUser.Req");
 		linkUserRequest.setUserId(personCustomId);
