@@ -79,7 +79,7 @@ public class OneStorePageAdapter extends PagerAdapter {
 				intent = new Intent(context, FuCardShopSearchListing.class);
 				intent.putExtra("ProductID", str2);
 				intent.putExtra("Title", title);
-			} else if (url.contains("Product") && url.length() > 0) {
+			} else if (url.contains("Product") && lickUrl.length > 1) {
 				intent = null;
 				intent = new Intent(context, FCardStoreProductDetails.class);
 				intent.putExtra("ProductID", lickUrl[1]);
