@@ -288,7 +288,7 @@ public class FuCardFirstActivityAdapterAnother extends BaseAdapter {
 				intent = new Intent(context, FuCardShopSearchListing.class);
 				intent.putExtra("ProductID", keyword);
 				intent.putExtra("Title", title);
-			} else if (url.contains("Product".toLowerCase()) && url.length() > 0) {
+			} else if (url.contains("Product".toLowerCase()) && url.split("-").length > 1) {
 				String[] productParts = url.split("-");
 				intent = new Intent(context, FCardStoreProductDetails.class);
 				intent.putExtra("ProductID", productParts[1]);
