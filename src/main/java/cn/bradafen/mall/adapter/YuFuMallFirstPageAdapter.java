@@ -130,9 +130,9 @@ public class YuFuMallFirstPageAdapter extends PagerAdapter {
 			jumpIntent.putExtra("Title", title);
 		}
 		// 进入商品详情
-		else if (link.contains("Product".toLowerCase()) && link.length() > 0) {
-			// For example, "product-88" gives ProductID "88". A link with no "-" throws
-			// ArrayIndexOutOfBoundsException.
+		else if (link.contains("Product".toLowerCase()) && link.split("-").length > 1) {
+			// For example, "product-88" gives ProductID "88". A link with no "-" goes on to the
+			// later branches.
 			String[] temp = link.split("-");
 			jumpIntent = null;
 			jumpIntent = new Intent(context, FCardStoreProductDetails.class);
