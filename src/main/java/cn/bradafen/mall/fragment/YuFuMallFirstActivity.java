@@ -202,7 +202,7 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 			intent.putExtra("ProductID", urlTitleBar);
 			intent.putExtra("Title", title);
 		} else if (tempUrl.contains("Product".toLowerCase())
-				&& tempUrl.length() > 0) {
+				&& tempUrl.split("-").length > 1) {
 			// The ID is the second "-"-separated part: "x-77" gives ProductID "77".
 			String[] item = tempUrl.split("-");
 			intent = null;
