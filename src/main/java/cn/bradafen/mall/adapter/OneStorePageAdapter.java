@@ -54,7 +54,7 @@ public class OneStorePageAdapter extends PagerAdapter {
 	final void openLink(String url) {
 		// Later branches index split results, e.g. lickUrl[1] or "=" parts, and throw if the url
 		// lacks those separators.
-		if (!TextUtils.isEmpty(url) || !TextUtils.isEmpty(title)) {
+		if (!TextUtils.isEmpty(url)) {
 			String[] lickUrl = url.split("-");
 			// Checked before "Product", since "ProductList" also contains "Product"; keep this
 			// order.
