@@ -492,12 +492,16 @@ public class FuCardFirstActivityAdapter extends BaseAdapter {
 	}
 	/**
 	 * Reads the number between "<Price>" and "</Price>" and formats it with two decimals, e.g.
-	 * "<Price>12.5</Price>" gives "12.50". The 7 is the length of "<Price>". A missing tag or
-	 * non-numeric text throws. String.format uses the default locale, so the decimal separator may
+	 * "<Price>12.5</Price>" gives "12.50". The 7 is the length of "<Price>". A missing tag gives
+	 * ""; non-numeric text throws. String.format uses the default locale, so the decimal separator may
 	 * be a comma.
 	 */
 	private String getPrice(String sourceinfo){
-		return String.format("%.2f", Double.parseDouble(sourceinfo.substring(
-				sourceinfo.indexOf("<Price>") + 7, sourceinfo.indexOf("</Price>"))));
+		int k = sourceinfo.indexOf("<Price>");
+		int m = sourceinfo.indexOf("</Price>");
+		if (k < 0 || m < k + 7) {
+			return "";
+		}
+		return String.format("%.2f", Double.parseDouble(sourceinfo.substring(k + 7, m)));
 	}
 }
