@@ -118,6 +118,7 @@ public class MerchantSearchActivity extends CardBaseActivity implements OnItemCl
       // Finishes the refresh animation, then restarts from page 1 so the first response replaces
       // the list.
       refreshLayout.finishRefresh();
+      smartRefreshLayout.setEnableLoadMore(true);
 
       initializeList();
     });
