@@ -151,6 +151,7 @@ public class MerchantBrandActivity extends CardBaseActivity implements OnItemCli
         //下拉刷新数据
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshLayout.finishRefresh();
+            smartRefreshLayout.setEnableLoadMore(true);
             initializeList();
         });
         // Initial load. It runs from initView, after onCreate has read the intent extras, so
