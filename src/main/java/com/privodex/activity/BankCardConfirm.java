@@ -210,7 +210,7 @@ public class BankCardConfirm extends BaseActivity {
 				// A result starting with "1" means the request got a body. The part after the
 				// first '|' is the JSON response. An empty result makes substring throw.
 				if ("1".equals(result.substring(0, 1))) {
-					final String[] eors = result.split("\\|");
+					final String[] eors = result.split("\\|", -1);
 					final String str = eors[1];
 					if (!"".equals(str)) {
 						personBindAccountResponce = gson.fromJson(str, new TypeToken<BindCardResponce>() {
@@ -326,7 +326,7 @@ public class BankCardConfirm extends BaseActivity {
 			@Override
 			public void results(final String result) {
 				if ("1".equals(result.substring(0, 1))) {
-					final String[] eors = result.split("\\|");
+					final String[] eors = result.split("\\|", -1);
 					final String str = eors[1];
 					if (!"".equals(str)) {
 						sendBindCardSmsResponce = gson.fromJson(str, new TypeToken<SendSmsBindCardResponce>() {
