@@ -287,7 +287,7 @@ public class BankQuickPay extends BaseActivity{
 						String StringId=result.substring(0, 1);
 						String errorCode = null;
 						if("1".equals(StringId)){
-							String arr[] = result.split("\\|");
+							String arr[] = result.split("\\|", -1);
 							String ss = arr[1];
 							if (!"".equals(ss)) {
 								QuickPayResponce quickPayResponce = gson.fromJson(
@@ -349,7 +349,7 @@ public class BankQuickPay extends BaseActivity{
 						String StringId=result.substring(0, 1);
 						String errorCode = null;
 						if("1".equals(StringId)){
-							String arr[] = result.split("\\|");
+							String arr[] = result.split("\\|", -1);
 							String ss = arr[1];
 							if (!"".equals(ss)) {
 								GetCardListResponce getCardListResponce = gson.fromJson(ss, new TypeToken<GetCardListResponce>() {}.getType());								
@@ -465,7 +465,7 @@ public class BankQuickPay extends BaseActivity{
 						String StringId=result.substring(0, 1);
 						String errorCode = null;
 						if("1".equals(StringId)){
-							String arr[] = result.split("\\|");
+							String arr[] = result.split("\\|", -1);
 							String ss = arr[1];
 							if (!"".equals(ss)) {
 								SendQuickPaySmsResponce sendQuickPaySmsResponce = gson.fromJson(
@@ -642,7 +642,7 @@ public class BankQuickPay extends BaseActivity{
 						String StringId=result.substring( 0, 1);
 						String errorCode = null;
 						if("1".equals(StringId)){
-							String arr[] = result.split("\\|");
+							String arr[] = result.split("\\|", -1);
 							String ss = arr[1];
 							if (!"".equals(ss)) {
 								// Only stored here. btnOnClick later reads getMsgExt from it
