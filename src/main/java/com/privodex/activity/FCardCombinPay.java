@@ -273,7 +273,7 @@ public class FCardCombinPay extends BaseActivity
 						// failure, field 1 holds a code and field 2 an encoded message for
 						// SDKUtils.Errordecode.
 						if ("1".equals(result.substring(0, 1))) {
-							String[] resultArr = result.split("\\|");
+							String[] resultArr = result.split("\\|", -1);
 							String result2 = resultArr[1];
 							if (!"".equals(result2)) {
 								cardBalanceResponce = gson.fromJson(result2, new TypeToken<GetYFCardBalanceResponce>() {}.getType());
@@ -332,7 +332,7 @@ public class FCardCombinPay extends BaseActivity
 			@Override
 			public void results(String result) {
 				if ("1".equals(result.substring(0, 1))) {
-					String[] resultArr = result.split("\\|");
+					String[] resultArr = result.split("\\|", -1);
 					String result2 = resultArr[1];
 					if (!"".equals(result2)) {
 						fkListResponce = gson.fromJson(result2, new TypeToken<GetFKListResponce>() {}.getType());
@@ -386,7 +386,7 @@ public class FCardCombinPay extends BaseActivity
 					@Override
 					public void results(String result) {
 						if ("1".equals(result.substring(0, 1))) {
-							String[] resultArr = result.split("\\|");
+							String[] resultArr = result.split("\\|", -1);
 							String result2 = resultArr[1];
 							if (!"".equals(result2)) {
 								keyBoardKeyResponce = gson.fromJson(result2, new TypeToken<GetKeyBoardKeyResponce>(){}.getType());
@@ -740,7 +740,7 @@ public class FCardCombinPay extends BaseActivity
 						public void results(String result) {
 							String errInfo = null;
 							if ("1".equals(result.substring(0,1))) {
-								String[] resultArr = result.split("\\|");
+								String[] resultArr = result.split("\\|", -1);
 								String result2 = resultArr[1];
 								if (!"".equals(result2)) {
 									fkPayResponce = gson.fromJson(result2, new TypeToken<FKPayResponce>() {}.getType());
