@@ -253,7 +253,7 @@ public class FCardSinglePay extends BaseActivity {
 				// a code in the second field and, for the generic case, an encoded message in the
 				// third.
 				if("1".equals(result.substring(0, 1))){
-					String[] split = result.split("\\|");
+					String[] split = result.split("\\|", -1);
 					String request = split[1];
 					if(!"".equals(request)){
 						fkListResponce = gson.fromJson(request, new TypeToken<GetFKListResponce>(){}.getType());
@@ -326,7 +326,7 @@ public class FCardSinglePay extends BaseActivity {
 			public void results(String result) {
 				
 				if("1".equals(result.substring(0, 1))){
-					String[] split = result.split("\\|");
+					String[] split = result.split("\\|", -1);
 					String request = split[1];
 					if(!"".equals(request)){
 						keyBoardKeyResponce = gson.fromJson(request, new TypeToken<GetKeyBoardKeyResponce>(){}.getType());
@@ -372,7 +372,7 @@ public class FCardSinglePay extends BaseActivity {
 			public void results(String result) {
 				
 				if("1".equals(result.substring(0, 1))){
-					String[] split = result.split("\\|");
+					String[] split = result.split("\\|", -1);
 					String request = split[1];
 					if(!"".equals(request)){
 						cardBalanceResponce = gson.fromJson(request, new TypeToken<GetYFCardBalanceResponce>(){}.getType());
@@ -420,7 +420,7 @@ public class FCardSinglePay extends BaseActivity {
 			public void results(String result) {
 				
 				if("1".equals(result.substring(0, 1))){
-					String[] split = result.split("\\|");
+					String[] split = result.split("\\|", -1);
 					String request = split[1];
 					if(!"".equals(request)){
 						cardBalanceResponce = gson.fromJson(request, new TypeToken<GetYFCardBalanceResponce>(){}.getType());
@@ -679,7 +679,7 @@ public class FCardSinglePay extends BaseActivity {
 					public void results(String result) {
 						
 						if("1".equals(result.substring(0, 1))){
-							String[] split = result.split("\\|");
+							String[] split = result.split("\\|", -1);
 							String request = split[1];
 							if(!"".equals(request)){
 								// The payment response is parsed and stored, but this callback
@@ -738,7 +738,7 @@ public class FCardSinglePay extends BaseActivity {
 			public void results(String result) {
 				
 				if("1".equals(result.substring(0, 1))){
-					String[] split = result.split("\\|");
+					String[] split = result.split("\\|", -1);
 					String request = split[1];
 					if(!"".equals(request)){
 						// The link-user response is stored in the same way, with no further action
