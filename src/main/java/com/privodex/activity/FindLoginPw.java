@@ -68,7 +68,7 @@ public class FindLoginPw extends BaseActivity {
 			// other leading character means fields[1] is a status code and fields[2] is an encoded
 			// message.
 			if ("1".equals(result.substring(0, 1))) {								
-				String[] fields = result.split("\\|");
+				String[] fields = result.split("\\|", -1);
 				String msgExt = fields[1];
 				// An empty body is ignored, so nothing changes and no toast appears.
 				if (!"".equals(msgExt)) {
@@ -129,7 +129,7 @@ public class FindLoginPw extends BaseActivity {
 			public void results(String result) {
 				String errorMsg = null;
 				if ("1".equals(result.substring(0, 1))) {								
-					String[] fields = result.split("\\|");
+					String[] fields = result.split("\\|", -1);
 					String msgExt = fields[1];
 					if (!"".equals(msgExt)) {
 						keyBoardKeyResponce = gson.fromJson(msgExt, new TypeToken<GetKeyBoardKeyResponce>() {
@@ -187,7 +187,7 @@ public class FindLoginPw extends BaseActivity {
 			public void results(String result) {
 				String errorMsg = null;
 				if ("1".equals(result.substring(0, 1))) {								
-					String[] fields = result.split("\\|");
+					String[] fields = result.split("\\|", -1);
 					String msgExt = fields[1];
 					if (!"".equals(msgExt)) {
 						userResetPwdResponce = gson.fromJson(msgExt, new TypeToken<UserResetPwdResponce>() {
@@ -241,7 +241,7 @@ public class FindLoginPw extends BaseActivity {
 		public void results(String result) {
 			String errorMsg = null;
 			if ("1".equals(result.substring(0, 1))) {								
-				String[] fields = result.split("\\|");
+				String[] fields = result.split("\\|", -1);
 				String msgExt = fields[1];
 				if (!"".equals(msgExt)) {
 					simpleSmsResponce = gson.fromJson(msgExt, new TypeToken<SendSimpleSmsResponce>() {
