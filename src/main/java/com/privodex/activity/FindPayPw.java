@@ -75,7 +75,7 @@ public class FindPayPw extends BaseActivity  {
 			public void results(String result) {
 				String respCode;
 				if ("1".equals(result.substring(0, 1))) {// 先判断收到的信息报文是否为错误信息
-					String msg[] = result.split("\\|");
+					String msg[] = result.split("\\|", -1);
 					String userResetPayPwdJsonString = msg[1];
 					if (!"".equals(userResetPayPwdJsonString)) {
 						userResetPayPwdResponce = gson.fromJson(userResetPayPwdJsonString, new TypeToken<UserResetPayPwdResponce>() {
@@ -149,7 +149,7 @@ public class FindPayPw extends BaseActivity  {
 			public void results(String result) {
 				String respCode;
 				if ("1".equals(result.substring(0, 1))) {// 先判断收到的信息报文是否为错误信息
-					String msg[] = result.split("\\|");
+					String msg[] = result.split("\\|", -1);
 					String getKeyBoardKeyJsonString = msg[1];
 					if (!"".equals(getKeyBoardKeyJsonString)) {
 						getKeyBoardKeyResponce = gson.fromJson(getKeyBoardKeyJsonString, new TypeToken<GetKeyBoardKeyResponce>() {
@@ -201,7 +201,7 @@ public class FindPayPw extends BaseActivity  {
 			public void results(String result) {
 				String respCode;
 				if ("1".equals(result.substring(0, 1))) {// 先判断收到的信息报文是否为错误信息
-					String msg[] = result.split("\\|");
+					String msg[] = result.split("\\|", -1);
 					String sendResetPayPwdSmsJsonString = msg[1];
 					if (!"".equals(sendResetPayPwdSmsJsonString)) {
 						sendResetPayPwdSmsResponce = gson.fromJson(
@@ -253,7 +253,7 @@ public class FindPayPw extends BaseActivity  {
 			public void results(String result) {
 				String code;
 				if ("1".equals(result.substring(0, 1))) {// 先判断收到的信息报文是否为错误信息
-					String msg[] = result.split("\\|");
+					String msg[] = result.split("\\|", -1);
 					String sendSimpleSmsJsonString = msg[1];
 					if (!"".equals(sendSimpleSmsJsonString)) {
 						sendSimpleSmsResponce = gson.fromJson(sendSimpleSmsJsonString,
