@@ -60,7 +60,7 @@ public class Initialization extends BaseActivity implements DeviceUtil.LogListen
                 String ifSuccess = result.substring(0,1);
                 if("1".equals(ifSuccess)){
                     // The pipe is escaped because split takes a regular expression.
-                    String data = result.split("\\|")[1];
+                    String data = result.split("\\|", -1)[1];
                     if("".equals(data)){
                         return;
                     }
