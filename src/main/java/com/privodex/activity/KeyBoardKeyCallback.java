@@ -11,7 +11,7 @@ class KeyBoardKeyCallback extends IResult {
 	public void results(String result) {
 		// Reply format is "flag|payload[|error]"; a flag of "1" means the payload holds the JSON.
 		if (("1").equals(result.substring(0, 1))) {
-			String[] array = result.split("\\|");
+			String[] array = result.split("\\|", -1);
 			String x = array[1];
 			if (!("").equals(x)) {
 				activity.keyBoardKeyResponce = activity.gson.fromJson(x,
