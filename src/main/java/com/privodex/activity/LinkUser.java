@@ -64,7 +64,7 @@ public class LinkUser extends BaseActivity {
                 // success, or code and message on failure.
                 String ifSuccess = result.substring(0,1);
                 if ("1".equals(ifSuccess)){
-                    String data = result.split("\\|")[1];
+                    String data = result.split("\\|", -1)[1];
                     if("".equals(data)){
                         return;
                     }
@@ -131,7 +131,7 @@ public class LinkUser extends BaseActivity {
             public void results(String result) {
                 String ifSuccess = result.substring(0,1);
                 if ("1".equals(ifSuccess)){
-                    String data = result.split("\\|")[1];
+                    String data = result.split("\\|", -1)[1];
                     if("".equals(data)){
                         return;
                     }
