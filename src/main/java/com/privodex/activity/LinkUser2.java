@@ -106,7 +106,7 @@ public class LinkUser2 extends BaseActivity {
                 String error = null;
                 String result = json.substring(0, 1);
                 if ("1".equals(result)) {
-                    String[] res = json.split("\\|");
+                    String[] res = json.split("\\|", -1);
                     String resbody = res[1];
 
                     if (!"".equals(resbody)) {
@@ -175,7 +175,7 @@ public class LinkUser2 extends BaseActivity {
                 // is a code and whose third is an encoded message.
                 String result = json.substring(0, 1);
                 if ("1".equals(result)) {
-                    String[] res = json.split("\\|");
+                    String[] res = json.split("\\|", -1);
                     String resbody = res[1];
 
                     if (!"".equals(resbody)) {
@@ -239,7 +239,7 @@ public class LinkUser2 extends BaseActivity {
                 String error = null;
                 String result = json.substring(0, 1);
                 if ("1".equals(result)) {
-                    String[] res = json.split("\\|");
+                    String[] res = json.split("\\|", -1);
                     String resbody = res[1];
 
                     if (!"".equals(resbody)) {
@@ -331,7 +331,7 @@ public class LinkUser2 extends BaseActivity {
                 String error = null;
                 String result = json.substring(0, 1);
                 if ("1".equals(result)) {
-                    String[] res = json.split("\\|");
+                    String[] res = json.split("\\|", -1);
                     String resbody = res[1];
 
                     if (!"".equals(resbody)) {
@@ -416,7 +416,7 @@ public class LinkUser2 extends BaseActivity {
             public void results(String json) {
                 String result = json.substring(0, 1);
                 if ("1".equals(result)) {
-                    String[] res = json.split("\\|");
+                    String[] res = json.split("\\|", -1);
                     String resbody = res[1];
 
                     if (!"".equals(resbody)) {
