@@ -76,7 +76,7 @@ public class PayAccount extends BaseActivity {
 				// Only the first character is tested. On success the JSON body is the second
 				// "|"-separated field; an empty body is ignored without any feedback.
 				if ("1".equals(result.substring(0, 1))) {
-					String userSendDetail_D = result.split("\\|")[1];
+					String userSendDetail_D = result.split("\\|", -1)[1];
 					if (!"".equals(userSendDetail_D)) {
 						sdkInitResponce = gson.fromJson(userSendDetail_D,
 								new TypeToken<SDKInitResponce>() {
@@ -200,7 +200,7 @@ public class PayAccount extends BaseActivity {
 			public void results(String result) {
 				String Errorcode = null;
 				if ("1".equals(result.substring(0, 1))) {
-					String userSendDetail_D = result.split("\\|")[1];
+					String userSendDetail_D = result.split("\\|", -1)[1];
 					if (!"".equals(userSendDetail_D)) {
 						keyBoardKeyResponce = gson.fromJson(userSendDetail_D,
 								new TypeToken<GetKeyBoardKeyResponce>() {
@@ -347,7 +347,7 @@ public class PayAccount extends BaseActivity {
 				// Results have the form "flag|payload|...". A leading "1" means success with the
 				// JSON at index 1. Otherwise index 1 holds a code and index 2 an encoded error.
 				if ("1".equals(result.substring(0, 1))) {
-					String userSendDetail_D = result.split("\\|")[1];
+					String userSendDetail_D = result.split("\\|", -1)[1];
 					if (!"".equals(userSendDetail_D)) {
 						userManagerPayAccountResponce = gson.fromJson(
 								userSendDetail_D,
