@@ -248,7 +248,7 @@ public class SelectPayWay extends BaseActivity {
 				if ("1".equals(responce.substring(0, 1))) {
 					// When the payload is empty, nothing happens at all: no screen opens and no
 					// toast is shown.
-					String dataString = responce.split("\\|")[1];
+					String dataString = responce.split("\\|", -1)[1];
 					// 数据不为空时返回真数据
 					if (!"".equals(dataString)) {
 						fkListResponce = gson.fromJson(dataString,
@@ -369,7 +369,7 @@ public class SelectPayWay extends BaseActivity {
 			public void results(String responce) {
 				// 首位为1表示成功，否则为异常
 				if ("1".equals(responce.substring(0, 1))) {
-					String dataString = responce.split("\\|")[1];
+					String dataString = responce.split("\\|", -1)[1];
 					// 数据不为空时返回真数据
 					if (!"".equals(dataString)) {
 						getCardListResponce = gson.fromJson(dataString,
