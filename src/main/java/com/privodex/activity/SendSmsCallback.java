@@ -8,7 +8,7 @@ class SendSmsCallback extends IResult {
 	@Override
 	public void results(String result) {
 		if (("1").equals(result.substring(0, 1))) {
-			String[] array = result.split("\\|");
+			String[] array = result.split("\\|", -1);
 			String x = array[1];
 			if (!("").equals(x)) {
 				activity.simpleSmsResponce = activity.gson.fromJson(x,
