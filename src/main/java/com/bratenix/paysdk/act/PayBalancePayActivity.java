@@ -190,7 +190,7 @@ public class PayBalancePayActivity extends BaseActivity {
                 if (rsp != null) {
                     PayConstact.CODE.checkRiskState = rsp.getRiskRemark() == 1 || rsp.getRiskRemark() == 2;
                 }
-                if (PayConstact.CODE.checkRiskState) { // 需要进行风控校验
+                if (rsp != null && PayConstact.CODE.checkRiskState) { // 需要进行风控校验
                     // 进行风控校验
                     riskCheckUtils.riskCheck(rsp.getRiskRemark(), new RiskCheckUtils.RiskCheckCallBack() {
                         @Override
