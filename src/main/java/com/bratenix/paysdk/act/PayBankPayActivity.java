@@ -352,7 +352,7 @@ public class PayBankPayActivity extends BaseActivity {
                 }
                 // With riskRemark 1 or 2 the success callback, PaySuccessEvent and finish happen
                 // only after the risk check succeeds; cancelling leaves the activity open.
-                if (PayConstact.CODE.checkRiskState) {
+                if (rsp != null && PayConstact.CODE.checkRiskState) {
                     //支付验证接口返回为风险，风控拦截再次认证
                     riskCheckUtils.riskCheck(rsp.getRiskRemark(), new RiskCheckUtils.RiskCheckCallBack() {
                         @Override
@@ -411,7 +411,7 @@ public class PayBankPayActivity extends BaseActivity {
                 }
                 // In this branch the risk-check callbacks are empty, so completion has to come
                 // from the face-auth events handled below, which report the payResult saved above.
-                if (PayConstact.CODE.checkRiskState) {
+                if (rsp != null && PayConstact.CODE.checkRiskState) {
                     //支付验证接口返回为风险，风控拦截再次认证
                     riskCheckUtils.riskCheck(rsp.getRiskRemark(), new RiskCheckUtils.RiskCheckCallBack() {
                         @Override
