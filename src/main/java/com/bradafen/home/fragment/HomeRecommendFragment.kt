@@ -156,7 +156,11 @@ class HomeRecommendFragment : LazyFragment() {
             mBinding.mainRefreshLayout.setNoMoreData(true)
             return
         }
-        mViewModel.getHomeLike(mRecommendId, mPage)
+        // A failed page is marked failed and mPage goes back, so the footer's retry asks for it again.
+        mViewModel.getHomeLike(mRecommendId, mPage) {
+            mPage -= 1
+            mAdapter.loadMoreModule?.loadMoreFail()
+        }
     }
 
 

@@ -114,12 +114,12 @@ class HomeViewModel(private val repository: HomeRepository) : CommonViewModel() 
     /*
      * 获取首页瀑布流数据
      */
-    fun getHomeLike(recommendId: Long, page: Int) {
+    fun getHomeLike(recommendId: Long, page: Int, error: (Throwable) -> Unit = {}) {
         requestWithFlow(request = {
             repository.getHomeLike(recommendId, page)
         }, success = {
             homeLikeLiveData.postValue(it)
-        }, showLoading = true)
+        }, error = error, showLoading = true)
     }
 
     fun getHomeLikePreview(recommendId: Long, page: Int, error: (Throwable) -> Unit = {}) {
