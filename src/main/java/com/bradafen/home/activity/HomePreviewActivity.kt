@@ -478,6 +478,7 @@ class HomePreviewActivity : BaseActivity() {
 
     override fun onReloadData() {
         super.onReloadData()
+        mPage = 1
         getHomeIndexData()
         getNewMessage()
     }
