@@ -133,6 +133,7 @@ class ShopActivity : BaseActivity() {
             if (mPage == 1) {
                 showError(it)
             } else {
+                mPage -= 1
                 mBinding.filterList.getRefreshLayout().finishLoadMore()
                 showToast(it.message)
             }
