@@ -42,31 +42,10 @@ class CancelReasonDialog(
         binding.rvList.adapter = mAdapter
         // Single choice: every item is unchecked and then the tapped one is checked, so at most
         // one reason is marked at a time.
-        mAdapter.setOnItemClickListener { _, _, position ->
-            mAdapter.data.forEach {
-                it.isChecked = false
-            }
-            mAdapter.data[position].isChecked = true
-            // mReasonList is the same list handed to the adapter, so the adapter position indexes
-            // it directly.
-            cancelReasonItem = mReasonList?.get(position)
-            mAdapter.notifyDataSetChanged()
-            // Confirm is enabled and highlighted only once a reason is held.
-            binding.cancelReasonConfirm.isEnabled = cancelReasonItem != null
-            binding.cancelReasonConfirm.isSelected = cancelReasonItem != null
-        }
+        mAdapter.setOnItemClickListener { _, _, position -> selectReason(position) }
 
         // A tap on a row's checkbox selects that reason in the same way as a tap on the row.
-        mAdapter.setOnItemChildClickListener { _, _, position ->
-            mAdapter.data.forEach {
-                it.isChecked = false
-            }
-            mAdapter.data[position].isChecked = true
-            cancelReasonItem = mReasonList?.get(position)
-            mAdapter.notifyDataSetChanged()
-            binding.cancelReasonConfirm.isEnabled = cancelReasonItem != null
-            binding.cancelReasonConfirm.isSelected = cancelReasonItem != null
-        }
+        mAdapter.setOnItemChildClickListener { _, _, position -> selectReason(position) }
 
         binding.ivClose.setOnClickListener {
             clearSelectReason()
@@ -85,6 +64,21 @@ class CancelReasonDialog(
             }
         }
 
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    private fun selectReason(position: Int) {
+        mAdapter.data.forEach {
+            it.isChecked = false
+        }
+        mAdapter.data[position].isChecked = true
+        // mReasonList holds the adapter's rows in the same order, so the adapter position indexes
+        // it directly.
+        cancelReasonItem = mReasonList?.get(position)
+        mAdapter.notifyDataSetChanged()
+        // Confirm is enabled and highlighted only once a reason is held.
+        binding.cancelReasonConfirm.isEnabled = cancelReasonItem != null
+        binding.cancelReasonConfirm.isSelected = cancelReasonItem != null
     }
 
     /**

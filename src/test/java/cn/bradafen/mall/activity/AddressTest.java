@@ -53,20 +53,30 @@ public class AddressTest {
         return s.toString();
     }
 
-    @Test
-    public void accountAddressRowAddsANewAddressAndEditsItInPlace() throws Exception {
+    /** The account tab's address row, signed in: the address list. */
+    private static ActivityController<FCardStoreAddressManager> accountAddresses() throws Exception {
         YuFuMallMainActivity store = OldStore.open();
         OldStore.login(store);
         store.findViewById(R.id.rbtn_fourth_page).performClick();
         store.findViewById(R.id.account_my_address_layout).performClick();
         TestApp.waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
-        ActivityController<FCardStoreAddressManager> manager = Robolectric.buildActivity(FCardStoreAddressManager.class,
-                shadowOf(store).getNextStartedActivity()).setup();
+        return Robolectric.buildActivity(FCardStoreAddressManager.class, shadowOf(store).getNextStartedActivity()).setup();
+    }
+
+    /** The list's add button: a new address form with the receiver's name typed in. */
+    private static FCardStoreNewAddress newAddress(ActivityController<FCardStoreAddressManager> manager, String receiver) {
         manager.get().findViewById(R.id.address_add_button_top).performClick();
         FCardStoreNewAddress add = TestApp.next(manager.pause().stop().get(), FCardStoreNewAddress.class);
         TextView name = add.findViewById(R.id.receiver_name_edit);
         shadowOf(add).setCurrentFocus(name); // a device focuses the first field; the area rows hide its keyboard
-        name.setText("李四");
+        name.setText(receiver);
+        return add;
+    }
+
+    @Test
+    public void accountAddressRowAddsANewAddressAndEditsItInPlace() throws Exception {
+        ActivityController<FCardStoreAddressManager> manager = accountAddresses();
+        FCardStoreNewAddress add = newAddress(manager, "李四");
         pick(add, R.id.province_text, "北京市");
         pick(add, R.id.city_text, "北京市");
         pick(add, R.id.county_text, "海淀区");
@@ -90,18 +100,8 @@ public class AddressTest {
     /** A province picked again is chosen from the provinces, and the address keeps the new one. */
     @Test
     public void provinceRowPickedAgainOffersTheProvinces() throws Exception {
-        YuFuMallMainActivity store = OldStore.open();
-        OldStore.login(store);
-        store.findViewById(R.id.rbtn_fourth_page).performClick();
-        store.findViewById(R.id.account_my_address_layout).performClick();
-        TestApp.waitFor(() -> shadowOf(store).peekNextStartedActivity() != null);
-        ActivityController<FCardStoreAddressManager> manager = Robolectric.buildActivity(FCardStoreAddressManager.class,
-                shadowOf(store).getNextStartedActivity()).setup();
-        manager.get().findViewById(R.id.address_add_button_top).performClick();
-        FCardStoreNewAddress add = TestApp.next(manager.pause().stop().get(), FCardStoreNewAddress.class);
-        TextView name = add.findViewById(R.id.receiver_name_edit);
-        shadowOf(add).setCurrentFocus(name);
-        name.setText("李四");
+        ActivityController<FCardStoreAddressManager> manager = accountAddresses();
+        FCardStoreNewAddress add = newAddress(manager, "李四");
         pick(add, R.id.province_text, "北京市");
         pick(add, R.id.province_text, "上海市");
         pick(add, R.id.city_text, "上海市");

@@ -1,6 +1,8 @@
 package cn.bradafen.mall.activity.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -36,6 +38,12 @@ public class BindPhoneTest {
         return store;
     }
 
+    /** Signed in: the screen that checks the bound phone or mail. */
+    private static NewModifyPhoneOrEmail checkScreen() throws Exception {
+        YuFuMallMainActivity store = signedIn();
+        return Robolectric.buildActivity(NewModifyPhoneOrEmail.class, new Intent(store, NewModifyPhoneOrEmail.class)).setup().get();
+    }
+
     @Test
     public void mobileIsBoundBySmsCode() throws Exception {
         YuFuMallMainActivity store = signedIn();
@@ -56,9 +64,7 @@ public class BindPhoneTest {
 
     @Test
     public void boundPhoneAndIdCardSetANewPassword() throws Exception {
-        YuFuMallMainActivity store = signedIn();
-        NewModifyPhoneOrEmail check = Robolectric.buildActivity(NewModifyPhoneOrEmail.class,
-                new Intent(store, NewModifyPhoneOrEmail.class)).setup().get();
+        NewModifyPhoneOrEmail check = checkScreen();
         OldStore.tap(check, R.id.next_step, "phone_email_et", "13900000002");
         assertEquals("绑定手机号与账户不匹配", TestApp.toast());
         OldStore.tap(check, R.id.next_step, "phone_email_et", "13800000001");
@@ -74,23 +80,19 @@ public class BindPhoneTest {
 
     @Test
     public void boundPhoneWithAWrongIdCardIsRefused() throws Exception {
-        YuFuMallMainActivity store = signedIn();
-        NewModifyPhoneOrEmail check = Robolectric.buildActivity(NewModifyPhoneOrEmail.class,
-                new Intent(store, NewModifyPhoneOrEmail.class)).setup().get();
+        NewModifyPhoneOrEmail check = checkScreen();
         OldStore.tap(check, R.id.next_step, "phone_email_et", "13800000001");
         NewModifyPhone phone = OldStore.after(check, NewModifyPhone.class);
         OldStore.tap(phone, R.id.get_verify_code);
         OldStore.tap(phone, R.id.register_submit_btn, "verify_code", "246810", "id_card_no", "110101199001019999");
         assertEquals("身份证号码不正确", OldStore.toastAfter());
         phone.countdownTimer.cancel();
-        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(phone).peekNextStartedActivity());
+        assertNull(shadowOf(phone).peekNextStartedActivity());
     }
 
     @Test
     public void boundMailAndIdCardSendTheResetMail() throws Exception {
-        YuFuMallMainActivity store = signedIn();
-        NewModifyPhoneOrEmail check = Robolectric.buildActivity(NewModifyPhoneOrEmail.class,
-                new Intent(store, NewModifyPhoneOrEmail.class)).setup().get();
+        NewModifyPhoneOrEmail check = checkScreen();
         OldStore.tap(check, R.id.next_step, "phone_email_et", "other@mail.example");
         assertEquals("绑定邮箱与账户不匹配", TestApp.toast());
         OldStore.tap(check, R.id.next_step, "phone_email_et", "zhangsan@mail.example");
