@@ -180,11 +180,7 @@ public class FuCardFirstActivityAdapterAnother extends BaseAdapter {
 		}
 		
 		for (int c = validIndex; c < columnCount; c++) {
-			AnotherCellViewHolder emptyCell = rowHolder.d_cellViewHolders.get(c);
-			emptyCell.c_tv_product_title.setText("");
-			emptyCell.d_tv_product_price.setText("");
-			emptyCell.b_iv_brand.setImageDrawable(null);
-			emptyCell.b_iv_brand.setOnClickListener(null);
+			clearCell(rowHolder.d_cellViewHolders.get(c));
 		}
 		
 		return convertView;
@@ -211,11 +207,15 @@ public class FuCardFirstActivityAdapterAnother extends BaseAdapter {
 			
 			bindBrandImage(cellHolder.b_iv_brand, brandsDetails);
 		} else {
-			cellHolder.d_tv_product_price.setText("");
-			cellHolder.c_tv_product_title.setText("");
-			cellHolder.b_iv_brand.setImageDrawable(null);
-			cellHolder.b_iv_brand.setOnClickListener(null);
+			clearCell(cellHolder);
 		}
+	}
+
+	private void clearCell(AnotherCellViewHolder cellHolder) {
+		cellHolder.d_tv_product_price.setText("");
+		cellHolder.c_tv_product_title.setText("");
+		cellHolder.b_iv_brand.setImageDrawable(null);
+		cellHolder.b_iv_brand.setOnClickListener(null);
 	}
 
 
