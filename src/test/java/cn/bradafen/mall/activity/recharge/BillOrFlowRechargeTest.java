@@ -72,6 +72,9 @@ public class BillOrFlowRechargeTest {
         screen.findViewById(R.id.flowTabButton).performClick();
         screen.findViewById(R.id.submitButton).performClick();
         assertEquals("请选择套餐", TestApp.toast());
+        GridView grid = screen.findViewById(R.id.amountGridView);
+        // the packages' answer is in before the test ends, else it reaches the next test's looper
+        TestApp.waitFor(() -> grid.getAdapter().getCount() == 2);
     }
 
     @Test
