@@ -171,6 +171,11 @@ public class FindLoginPw extends BaseActivity {
 	final void resetPwd() {
 		// The cipher key must be set on both fields before getOutput0 is read, because the output
 		// is derived with this key.
+		if (keyBoardKeyResponce == null) {
+			showToast("连接超时，请检查网络");
+			getKey();
+			return;
+		}
 		setLoginPw.setCipherKey(keyBoardKeyResponce.getMsgExt());
 		confirmLoginPw.setCipherKey(keyBoardKeyResponce.getMsgExt());
 		userResetPwdRequest = new UserResetPwdRequest(getDeviceId_2(), "UserResetPwd.Req");		
