@@ -60,6 +60,10 @@ public class FindPayPw extends BaseActivity  {
 	 * 设置支付密码 (UserResetPayPwd.Req)
 	 */
 	final void findPayPw() {
+		if (getKeyBoardKeyResponce == null) {
+			getKey();
+			return;
+		}
 		setNewPayPw.setCipherKey(getKeyBoardKeyResponce.getMsgExt());
 		confirmNewPayPw.setCipherKey(getKeyBoardKeyResponce.getMsgExt());
 		userResetPayPwdRequest = new UserResetPayPwdRequest(getDeviceId_2(), "UserResetPayPwd.Req");
