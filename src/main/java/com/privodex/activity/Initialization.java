@@ -62,12 +62,17 @@ public class Initialization extends BaseActivity implements DeviceUtil.LogListen
                     // The pipe is escaped because split takes a regular expression.
                     String data = result.split("\\|", -1)[1];
                     if("".equals(data)){
+                        showToast("系统异常，请稍后再试");
+                        SDKUtils.setIresult("5");   //表示异常
+                        exitApp();
                         return;
                     }
                     sdkInitResponce = gson.fromJson(data,new TypeToken<SDKInitResponce>(){}.getType());
-                    // Any response code other than "0000000" ends the callback silently, so the
-                    // screen stays open with nothing stored.
+                    // Any response code other than "0000000" exits with "5", with nothing stored.
                     if(!"0000000".equals(sdkInitResponce.getRespCode())){
+                        showToast("系统异常，请稍后再试:"+sdkInitResponce.getRespCode());
+                        SDKUtils.setIresult("5");   //表示异常
+                        exitApp();
                         return;
                     }
                     // Old stored values are cleared before the new map is saved, so keys from an
@@ -102,7 +107,7 @@ public class Initialization extends BaseActivity implements DeviceUtil.LogListen
                     SaveLotStringSpData(map);
 
                     String amount = String.valueOf(sdkInitResponce.getAmount());
-                    if (amount == null && "0".equals(amount) || "null".equals(amount)){
+                    if (amount == null || "0".equals(amount) || "null".equals(amount)){
                         showToast("订单查询失败");
                         SDKUtils.setIresult("8");
                         exitApp();
