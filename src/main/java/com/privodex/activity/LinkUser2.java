@@ -315,8 +315,13 @@ public class LinkUser2 extends BaseActivity {
 
     final void linkUser() {
         // Precondition: getKey() must already have stored a successful reply, since the keyboard
-        // cipher key comes from its msgExt. If that reply has not arrived, keyBoardKeyResponce is
-        // still null here. The key must be set before getOutput0() reads the encrypted password.
+        // cipher key comes from its msgExt. If that reply has not arrived, the key is requested
+        // again and nothing is sent. The key must be set before getOutput0() reads the encrypted password.
+        if (keyBoardKeyResponce == null) {
+            getKey();
+            showToast("请稍后再次尝试，或联系客服");
+            return;
+        }
         payPw.setCipherKey(keyBoardKeyResponce.getMsgExt());
 
         linkUserRequest = new PayPwdLinkUserRequest(getDeviceId_2(), "PayPwdLinkUser.Req");
