@@ -330,6 +330,11 @@ public class PayAccount extends BaseActivity {
 		// Precondition: getKey must already have filled keyBoardKeyResponce, because it is set
 		// only asynchronously when that request succeeds. The cipher key has to be set on both
 		// fields before getOutput0 is read below.
+		if (keyBoardKeyResponce == null) {
+			showToast("系统异常，请稍后再试");
+			getKey();
+			return;
+		}
 		setPayPw.setCipherKey(keyBoardKeyResponce.getMsgExt());
 		confirmPayPw.setCipherKey(keyBoardKeyResponce.getMsgExt());
 		String Url = null;
@@ -360,6 +365,8 @@ public class PayAccount extends BaseActivity {
 							// Once the account is created, the SDK init is run again. It refreshes
 							// the stored session data and then moves on to SelectPayWay.
 							Init();
+						} else {
+							showToast("系统异常，请稍后再试");
 						}
 					}
 				} else {
