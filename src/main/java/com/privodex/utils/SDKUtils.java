@@ -161,7 +161,7 @@ public class SDKUtils {
 
 	public static String getMoney(String cent) {
 		String yuan = initMoney(Double.parseDouble(cent));
-		String[] s = yuan.split("\\.");
+		String[] s = yuan.split("[.,]");
 		String s0 = s[0];
 		s0 = getFormatMoney(s0);
 		return s0 + "." + s[1];
@@ -405,7 +405,7 @@ public class SDKUtils {
 	 */
 	public static boolean isMobileNO(String account) {
 		Pattern patter = Pattern
-				.compile("^((13[0-9])|(15[^4,\\D])|(18[0,0-9]))\\d{8}$");
+				.compile("^((13[0-9])|(14[0-9])|(15[^4,\\D])|(17[0-9])|(18[0,0-9])|(19[0-9]))\\d{8}$");
 
 		Matcher m = patter.matcher(account);
 		if (m.matches()) {
