@@ -33,16 +33,16 @@ import rxhttp.wrapper.parse.SimpleParser
 public inline fun <reified T : Any> BaseRxHttp.asClass(): Observable<T> = asParser(object : SimpleParser<T>() {})
 
 /**
- * T is not reified here, so the anonymous SimpleParser subclass records List<T> with T as a type
- * variable, not as a concrete element type.
+ * T is reified here, so the anonymous SimpleParser subclass records List<T> with T as a concrete
+ * element type, not as a type variable.
  */
-public fun <T> BaseRxHttp.asList(): Observable<List<T>> = asParser(object : SimpleParser<List<T>>() {})
+public inline fun <reified T> BaseRxHttp.asList(): Observable<List<T>> = asParser(object : SimpleParser<List<T>>() {})
 
 /**
- * K and V are not reified, so the anonymous subclass records Map<K, V> with type variables, not
- * concrete key and value types.
+ * K and V are reified, so the anonymous subclass records Map<K, V> with concrete key and value
+ * types, not type variables.
  */
-public fun <K, V> BaseRxHttp.asMap(): Observable<Map<K, V>> = asParser(object : SimpleParser<Map<K, V>>() {})
+public inline fun <reified K, reified V> BaseRxHttp.asMap(): Observable<Map<K, V>> = asParser(object : SimpleParser<Map<K, V>>() {})
 
 /**
  * 会员中心接口解析器
@@ -72,7 +72,7 @@ public inline fun <reified T> RxHttp<*, *>.executeClass(): T = execute(object : 
 /**
  * List解析器（同步执行，非线程调度）
  */
-public fun <T> RxHttp<*, *>.executeList(): List<T> = execute(object : SimpleParser<List<T>>() {})
+public inline fun <reified T> RxHttp<*, *>.executeList(): List<T> = execute(object : SimpleParser<List<T>>() {})
 
 //===================================Coroutine====================================================/
 
