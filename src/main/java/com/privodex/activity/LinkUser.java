@@ -104,10 +104,14 @@ public class LinkUser extends BaseActivity {
     }
 
     /**
-     * Depends on getKey having completed successfully, because the password cipher key comes from
-     * its response.
+     * The password cipher key comes from getKey's response; until it has arrived, the key is
+     * requested again and nothing is sent.
      */
     final void linkUser(){
+        if (keyBoardKeyResponce == null) {
+            getKey();
+            return;
+        }
         //使用服务端返回的密钥加密密码
         loginPw.setCipherKey(keyBoardKeyResponce.getMsgExt());
 
