@@ -262,7 +262,7 @@ public class SelectPayWay extends BaseActivity {
 						if ("0000000".equals(fkListResponce.getRespCode())) {
 							PayWay = getStringSpData("PayWay");
 							// 如果为单个福卡支付
-							if ("2" == PayWay) {
+							if ("2".equals(PayWay)) {
 								// When there are no fuka cards, the card info screen opens first,
 								// whatever the password state.
 								if (fukaList == null || fukaList.isEmpty()) {
@@ -289,7 +289,7 @@ public class SelectPayWay extends BaseActivity {
 										startActivity(intent);
 									}
 								}
-							} else if ("3" == PayWay) {
+							} else if ("3".equals(PayWay)) {
 								if (fukaList == null || fukaList.isEmpty()) {
 									Intent intent = new Intent(
 											SelectPayWay.this, FCardInfo.class);
