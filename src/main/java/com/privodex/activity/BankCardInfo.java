@@ -577,13 +577,10 @@ public class BankCardInfo extends BaseActivity {
 		                		bundle.putString("certNo", confirm_id_no.getText().toString());
 		                		bundle.putString("name", confirm_name.getText().toString());
 		                		
-		                		// These compare references, not contents, so a new String from
-		                		// toString() nearly always passes and an empty value is still put
-		                		// in.
-		                		if(""!=cvv2.getText().toString()){
+		                		if(!"".equals(cvv2.getText().toString())){
 		                			bundle.putString("cvv2", cvv2.getText().toString());
 		                		}
-		                		if(""!=exp_date.getText().toString()){
+		                		if(!"".equals(exp_date.getText().toString())){
 		                			bundle.putString("exp_date", exp_date.getText().toString());
 		                		}
 		                		bundle.putString("needSMS", String.valueOf(sentFlags[2]));
