@@ -2,6 +2,7 @@ package com.privodex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -177,6 +178,42 @@ public class MyClassPayJobTest {
         TestApp.waitFor(init::isFinishing);
         TestApp.next(init, PayAccount.class);
         answered(); // its keyboard key request: answered in this test, not on a later test's screens
+    }
+
+    /** OK on the new account's passwords before the keyboard key has come: the key is asked for again, then OK opens the account. */
+    @Test
+    public void accountOkBeforeTheKeyboardKeyAsksForItAgain() {
+        Initialization init = pay("M100001", "PAY20240002", "buyer-early");
+        TestApp.waitFor(init::isFinishing);
+        CountDownLatch hold = new CountDownLatch(1);
+        AsyncTask.execute(() -> { // the SDK's requests run one at a time: the account screen's key request waits for this
+            try {
+                hold.await(10, TimeUnit.SECONDS); // not longer, should the test fail before it lets go
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        PayAccount open = TestApp.next(init, PayAccount.class);
+        type(open, R.id.set_account_pay_pw, "112233");
+        type(open, R.id.confirm_account_pay_pw, "112233");
+        tap(open, R.id.pay_account_ok);
+        assertEquals("系统异常，请稍后再试", TestApp.toast());
+        hold.countDown();
+        answered();
+        tap(open, R.id.pay_account_ok);
+        started(open, SelectPayWay.class);
+    }
+
+    /** An order whose amount is 0 ends with the code's query failure instead of the pay choice. */
+    @Test
+    public void orderOfNoAmountEndsWithTheQueryFailure() {
+        StubServer.put("privodex", "{\"merNo\": \"M100001\", \"orders\": {\"PAY20240013\": 0}, \"keyBoardKey\": \"stub-keyboard-cipher\","
+                + " \"realNameOrders\": []}");
+        Initialization init = pay("M100001", "PAY20240013", "13800000001");
+        TestApp.waitFor(() -> "订单查询失败".equals(TestApp.toast()));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(init.isFinishing());
+        assertNull(Shadows.shadowOf(init).peekNextStartedActivity());
     }
 
     /** The gateway refuses an empty order number: the code's error toast, then every SDK screen closes. */
