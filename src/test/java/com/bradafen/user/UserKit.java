@@ -11,7 +11,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
-/** What the issue-11 job tests share besides Kit: logged-in screens, list rows, dialogs, web pages. */
+/** What the user part's job tests share besides Kit: logged-in screens, list rows, dialogs, web pages. */
 final class UserKit {
     private UserKit() {
     }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 import stubs.server.StubServer;
 
-/** Issue 18: the goods detail's store page, pictures, description and comments; the cross-border order confirmation. */
+/** The goods detail's store page, pictures, description and comments; the cross-border order confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
     @After
