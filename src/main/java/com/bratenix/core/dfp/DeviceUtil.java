@@ -389,17 +389,17 @@ public class DeviceUtil {
 
     private long getTotalMemory() {
         try {
-            String str1 = "/proc/meminfo";
-            String str2;
+            String memInfoPath = "/proc/meminfo";
+            String line;
             String[] arrayOfString;
             long totalMem = 0;
 
             try {
-                FileReader localFileReader = new FileReader(str1);
+                FileReader localFileReader = new FileReader(memInfoPath);
                 BufferedReader localBufferedReader = new BufferedReader(
                         localFileReader, 8192);
-                str2 = localBufferedReader.readLine();
-                arrayOfString = str2.split("");
+                line = localBufferedReader.readLine();
+                arrayOfString = line.split("");
                 if (arrayOfString.length > 1) {
                     // value is in kB; multiply as long to avoid int overflow
                     totalMem = Integer.valueOf(arrayOfString[1]).intValue() * 1024L;
@@ -600,22 +600,22 @@ public class DeviceUtil {
     public String getCpuInfo1() {
 
         try {
-            String str1 = "/proc/cpuinfo";
-            String str2 = "";
+            String cpuInfoPath = "/proc/cpuinfo";
+            String line = "";
             String result = "";
             String[] cpuInfo = { "", "" };
             String[] arrayOfString;
             try {
-                FileReader fr = new FileReader(str1);
+                FileReader fr = new FileReader(cpuInfoPath);
                 BufferedReader localBufferedReader = new BufferedReader(fr,
                         8192);
-                str2 = localBufferedReader.readLine();
-                arrayOfString = str2.split("");
+                line = localBufferedReader.readLine();
+                arrayOfString = line.split("");
                 for (int i = 2; i < arrayOfString.length; i++) {
                     cpuInfo[0] += arrayOfString[i] + " ";
                 }
-                str2 = localBufferedReader.readLine();
-                arrayOfString = str2.split("");
+                line = localBufferedReader.readLine();
+                arrayOfString = line.split("");
                 cpuInfo[1] += arrayOfString[2];
                 result = cpuInfo[0] + cpuInfo[1];
                 localBufferedReader.close();
@@ -630,13 +630,13 @@ public class DeviceUtil {
 
     public String getKernelVersion() {
         try {
-            String str1 = "/proc/version";
-            String str2 = "";
+            String versionPath = "/proc/version";
+            String line = "";
             String kernelVersion = "";
-            String str3 = "";
+            String versionText = "";
             FileInputStream localFileReader = null;
             try {
-                localFileReader = new FileInputStream(str1);
+                localFileReader = new FileInputStream(versionPath);
             } catch (FileNotFoundException e1) {
                 e1.printStackTrace();
                 return "";
@@ -644,8 +644,8 @@ public class DeviceUtil {
             BufferedReader localBufferedReader = new BufferedReader(
                     new InputStreamReader(localFileReader), 8192);
             try {
-                while ((str2 = localBufferedReader.readLine()) != null) {
-                    str3 += str2;
+                while ((line = localBufferedReader.readLine()) != null) {
+                    versionText += line;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -657,10 +657,10 @@ public class DeviceUtil {
                     e.printStackTrace();
                 }
             }
-            if (str3 != "") {
+            if (versionText != "") {
                 try {
-                    str3 = str3.substring(str3.indexOf("version ") + 8);
-                    kernelVersion = str3.substring(0, str3.indexOf(" "));
+                    versionText = versionText.substring(versionText.indexOf("version ") + 8);
+                    kernelVersion = versionText.substring(0, versionText.indexOf(" "));
                 } catch (IndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }

@@ -168,12 +168,12 @@ public class UserManagerPayStatusRsp extends ResponseBaseEntity {
      * if everything is set except a "" professionValue, the result is false.
      */
     public boolean isComplete() {
-        boolean z = false;
+        boolean complete = false;
         if (!TextUtils.isEmpty(this.gender) && !TextUtils.isEmpty(this.nationality) && !TextUtils.isEmpty(this.expirationDate) && !TextUtils.isEmpty(this.cityValue) && !TextUtils.isEmpty(this.professionValue)) {
-            z = true;
+            complete = true;
         }
-        this.isComplete = z;
-        return z;
+        this.isComplete = complete;
+        return complete;
     }
 
     public void setAddress(String address) {

@@ -68,7 +68,7 @@ import java.util.ArrayList;
 @NBSInstrumented
 public class CardDzkMoneySelectAct extends CardBaseActivity implements View.OnClickListener, CheckBox.OnCheckedChangeListener {
     private CardTypeStyleItem cardTypeStyleitem;
-    private String id_2;
+    private String cardTypeStyleId;
     private TextView mTitle;
     private ImageView mBtnRetun;
     private TextView mSelectMoneyTv;
@@ -430,7 +430,7 @@ public class CardDzkMoneySelectAct extends CardBaseActivity implements View.OnCl
 
     public void getCardStyleList() {
         CommonRequest deReq = new CommonRequest(getDeviceId_2(), "CardStyleListByCardType.Req");
-        deReq.setLevelType(id_2);
+        deReq.setLevelType(cardTypeStyleId);
         String reqStr = gson.toJson(deReq);
         doObRequest(reqStr, new PurchaseObserver<CardStyleListByCardTypeRsp>(this) {
             @Override
@@ -567,7 +567,7 @@ public class CardDzkMoneySelectAct extends CardBaseActivity implements View.OnCl
         // fetched.
         if (getIntent().hasExtra("cardTypeStyleitem")) {
             cardTypeStyleitem = (CardTypeStyleItem) getIntent().getExtras().getSerializable("cardTypeStyleitem");
-            id_2 = cardTypeStyleitem.getId();
+            cardTypeStyleId = cardTypeStyleitem.getId();
             mViewPageLayout.setVisibility(View.VISIBLE);
             if (cardTypeStyleitem.getStyleTypeName().equals("权益卡")) {
                 mEquityLayout.setVisibility(View.VISIBLE);
