@@ -52,7 +52,7 @@ public class BankCardBin extends BaseActivity {
 					Toast.LENGTH_SHORT).show();
 		} else {
 			queryCardBinRequest = new QueryBindCardBinRequest(
-					getDeviceId_2(), "QueryBindCardBin.Req");
+					getRequestDeviceId(), "QueryBindCardBin.Req");
 			// 设置卡号
 			queryCardBinRequest.setCardNo(
 					formBankCard(cardNo.getText().toString()));

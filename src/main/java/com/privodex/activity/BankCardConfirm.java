@@ -184,7 +184,7 @@ public class BankCardConfirm extends BaseActivity {
 	final void bindBankCard() {
 		// The request carries the SMS code typed by the user along with the cacheId. The server
 		// pairs these with the earlier SMS request.
-		personBindAccountRequest = new BindCardRequest(getDeviceId_2(), "BindCardSign.Req");
+		personBindAccountRequest = new BindCardRequest(getRequestDeviceId(), "BindCardSign.Req");
 		personBindAccountRequest.setUserId(personCustomId);
 		personBindAccountRequest.setCardNo(cardNo);
 		personBindAccountRequest.setTractId(tractId);
@@ -303,7 +303,7 @@ public class BankCardConfirm extends BaseActivity {
 	 * 获取确认验证码的数据
 	 */
 	final void get_confirm_smsOnClick() {
-		sendBindCardSmsRequest = new SendSmsBindCardRequest(getDeviceId_2(), "SendSmsBindCardSign.Req");
+		sendBindCardSmsRequest = new SendSmsBindCardRequest(getRequestDeviceId(), "SendSmsBindCardSign.Req");
 		sendBindCardSmsRequest.setUserId(personCustomId);
 		sendBindCardSmsRequest.setCardNo(cardNo);
 		sendBindCardSmsRequest.setTractId(tractId);

@@ -118,7 +118,7 @@ public class BankCardInfo extends BaseActivity {
 		// At auth level 2 or higher the user's real name is fetched, and on success the name and
 		// ID number are filled in and locked.
 		if(2 <= Integer.parseInt(authLevel)){
-			userRealNameInfoRequest = new UserRealNameInfoRequest(getDeviceId_2(),"UserRealNameInfo.Req");
+			userRealNameInfoRequest = new UserRealNameInfoRequest(getRequestDeviceId(),"UserRealNameInfo.Req");
 			//用户id
 			userRealNameInfoRequest.setUserId(userId);
 			String message = gson.toJson(userRealNameInfoRequest);
@@ -291,7 +291,7 @@ public class BankCardInfo extends BaseActivity {
 	 * branches on respCode and misc.
 	 */
 	private void btnNextOnClick() {
-		personBindAccountRequest = new BindCardRequest(getDeviceId_2(),"BindCardSign.Req");
+		personBindAccountRequest = new BindCardRequest(getRequestDeviceId(),"BindCardSign.Req");
 		//用户id
     	personBindAccountRequest.setUserId(userId);
     	//银行卡号
@@ -452,7 +452,7 @@ public class BankCardInfo extends BaseActivity {
 	final void get_confirm_smsOnClick() {
 	        clickable = 1;
 	        time.start();       
-    	sendBindCardSmsRequest = new SendSmsBindCardRequest(getDeviceId_2(),"SendSmsBindCardSign.Req");
+    	sendBindCardSmsRequest = new SendSmsBindCardRequest(getRequestDeviceId(),"SendSmsBindCardSign.Req");
     	//用户id
     	sendBindCardSmsRequest.setUserId(userId);
     	//银行卡号

@@ -256,7 +256,7 @@ public class BankQuickPay extends BaseActivity{
 			return;
 		}
 		et.setCipherKey(keyBoardResponce.getMsgExt());
-		QuickPayRequest quickPayRequest = new QuickPayRequest(getDeviceId_2(),"QuickPaySign.Req");
+		QuickPayRequest quickPayRequest = new QuickPayRequest(getRequestDeviceId(),"QuickPaySign.Req");
 		quickPayRequest.setMerNo(merNo);//商户号
 		quickPayRequest.setUserId(userId);//用户交易id
 		quickPayRequest.setCacheId(cacheId);//快捷支付请求参数id
@@ -338,7 +338,7 @@ public class BankQuickPay extends BaseActivity{
 
 	//获取银行卡列表方法
 	private void getCardListfunction(){
-		GetCardListRequest getCardListRequest = new GetCardListRequest(getDeviceId_2(), "GetCardList.Req");
+		GetCardListRequest getCardListRequest = new GetCardListRequest(getRequestDeviceId(), "GetCardList.Req");
 		getCardListRequest.setUserId(userId);//用户交易id			
 		String param = gson.toJson(getCardListRequest);	
 		TokenAsyncTask task = new TokenAsyncTask(this, true,
@@ -408,7 +408,7 @@ public class BankQuickPay extends BaseActivity{
 				str.length());
 		cardno.setText(" (" + lastCardNo + ")");
 		//查询卡bin信息
-		queryCardBinRequest = new QueryPayCardBinRequest(getDeviceId_2(), "QueryPayCardBin.Req");
+		queryCardBinRequest = new QueryPayCardBinRequest(getRequestDeviceId(), "QueryPayCardBin.Req");
 		queryCardBinRequest.setCardNo(cardNo);//卡号
 		queryCardBinRequest.setCacheId(cacheId);//快捷请求参数id									
 		String param = gson.toJson(queryCardBinRequest);	
@@ -448,7 +448,7 @@ public class BankQuickPay extends BaseActivity{
 		// later fails.
 		clickable = 1;
 		time.start();			
-		SendQuickPaySmsRequest sendQuickPaySmsRequest =new SendQuickPaySmsRequest(getDeviceId_2(),"SendQuickPaySms.Req");
+		SendQuickPaySmsRequest sendQuickPaySmsRequest =new SendQuickPaySmsRequest(getRequestDeviceId(),"SendQuickPaySms.Req");
 		sendQuickPaySmsRequest.setUserId(userId);//获取用户交易Id
 		sendQuickPaySmsRequest.setBankNo(bankNo);//bankNo
 		sendQuickPaySmsRequest.setTractId(tractId);
@@ -632,7 +632,7 @@ public class BankQuickPay extends BaseActivity{
 	//key_board方法
 	private void keyBoardFunction(){
 		//请求keyBoardKey
-		keyBoardKeyRequest = new GetKeyBoardKeyRequest(getDeviceId_2(), "GetKeyBoardKey.Req");				
+		keyBoardKeyRequest = new GetKeyBoardKeyRequest(getRequestDeviceId(), "GetKeyBoardKey.Req");				
 		String param = gson.toJson(keyBoardKeyRequest);	
 		TokenAsyncTask task = new TokenAsyncTask(this, false,
 				new IResult() {

@@ -75,7 +75,7 @@ public class ConfirmRealName extends BaseActivity {
 	 */
 	final void CertificationRealName() {
 		certificationRealNameRequest = new CertificationRealNameRequest(
-				getDeviceId_2(), "CertificationRealName.Req");
+				getRequestDeviceId(), "CertificationRealName.Req");
 		certificationRealNameRequest.setUserId(personCustomId);
 		certificationRealNameRequest.setRealName(this.idName.getText()
 				.toString());

@@ -260,7 +260,7 @@ public class FCardCombinPay extends BaseActivity
 	}
 
 	final void fukaBalance(final String cardNo, final int position) {
-		cardBalanceRequest = new GetYFCardBalanceRequest(getDeviceId_2(), "GetYFCardBalance.Req");
+		cardBalanceRequest = new GetYFCardBalanceRequest(getRequestDeviceId(), "GetYFCardBalance.Req");
 		cardBalanceRequest.setCardNo(cardNo);
 		String params = gson.toJson(cardBalanceRequest);
 		String url = "https://sdk.pay.example/appweb/index/json";
@@ -324,7 +324,7 @@ public class FCardCombinPay extends BaseActivity
 	 * 获取福卡列表
 	 */
    	private void getFukaList() {
-   		fkListRequest = new GetFKListRequest(getDeviceId_2(), "GetFKList.Req");
+   		fkListRequest = new GetFKListRequest(getRequestDeviceId(), "GetFKList.Req");
    		fkListRequest.setUserId(personCustomId);
    		String params = gson.toJson(fkListRequest);
 		String url = "https://sdk.pay.example/appweb/index/json";
@@ -378,7 +378,7 @@ public class FCardCombinPay extends BaseActivity
 	 * 获取key接口
 	 */
 	private void getKey() {
-		keyBoardKeyRequest  = new GetKeyBoardKeyRequest(getDeviceId_2(), "GetKeyBoardKey.Req");
+		keyBoardKeyRequest  = new GetKeyBoardKeyRequest(getRequestDeviceId(), "GetKeyBoardKey.Req");
 		String params = gson.toJson(keyBoardKeyRequest);
 		String url = "https://sdk.pay.example/appweb/index/json";
 		new TokenAsyncTask(this, false,
@@ -715,7 +715,7 @@ public class FCardCombinPay extends BaseActivity
 					}
 					for (int m = 0; m < sortedList.size(); m++) {
 					}
-					fkPayRequest = new FKPayRequest(getDeviceId_2(), "FKPay.Req");
+					fkPayRequest = new FKPayRequest(getRequestDeviceId(), "FKPay.Req");
 					fkPayRequest.setUserId(personCustomId);
 					fkPayRequest.setOrderNo(orderNo);
 					// getOutput0 returns the PassGuard output for the entered password, and that
@@ -821,7 +821,7 @@ public class FCardCombinPay extends BaseActivity
     		return;
     	}
     	PayPw.setCipherKey(keyBoardKeyResponce.getMsgExt());//设置服务返回的密码键盘密钥
-    	linkUserRequest = new PayPwdLinkUserRequest(getDeviceId_2(), "PayPwdLinkUser.Req");
+    	linkUserRequest = new PayPwdLinkUserRequest(getRequestDeviceId(), "PayPwdLinkUser.Req");
     	linkUserRequest.setUserId(personCustomId);
     	linkUserRequest.setMerNo(merNo);
     	// The password is read after the cipher key is set, so the output matches the key the

@@ -51,7 +51,7 @@ public class FCardInfo extends BaseActivity {
 	int clickable = 0;
 
 	final void bindFuka() {
-		bindFKRequest = new BindFukaCardRequest(getDeviceId_2(),
+		bindFKRequest = new BindFukaCardRequest(getRequestDeviceId(),
 				"BindFukaCardSign.Req");
 		bindFKRequest.setUserId(personCustomId);
 		// Spaces are stripped first because CardNumberWatcher inserts a space after every fourth
@@ -99,7 +99,7 @@ public class FCardInfo extends BaseActivity {
 	 * KeyBoardKeyCallback gets a success reply.
 	 */
 	private void getKey() {
-		keyBoardKeyRequest = new GetKeyBoardKeyRequest(getDeviceId_2(),
+		keyBoardKeyRequest = new GetKeyBoardKeyRequest(getRequestDeviceId(),
 				"GetKeyBoardKey.Req");
 		String s = gson.toJson(keyBoardKeyRequest);
 		new TokenAsyncTask(FCardInfo.this, false, new KeyBoardKeyCallback(
@@ -107,7 +107,7 @@ public class FCardInfo extends BaseActivity {
 	}
 
 	final void sendSms() {
-		simpleSmsRequest = new SendSimpleSmsRequest(getDeviceId_2(),
+		simpleSmsRequest = new SendSimpleSmsRequest(getRequestDeviceId(),
 				"SendSimpleSms.Req");
 		simpleSmsRequest.setMobileNum(fukaInfoMobile.getText().toString());
 		simpleSmsRequest.setMacType("10");

@@ -241,7 +241,7 @@ public class FCardSinglePay extends BaseActivity {
 
 	
 	private void getFukaList(){
-		fkListRequest = new GetFKListRequest(getDeviceId_2(), "GetFKList.Req");
+		fkListRequest = new GetFKListRequest(getRequestDeviceId(), "GetFKList.Req");
 		fkListRequest.setUserId(personCustomId);
 		String fkListToJson = gson.toJson(fkListRequest);
 		new TokenAsyncTask(this, true, new IResult() {
@@ -317,7 +317,7 @@ public class FCardSinglePay extends BaseActivity {
 	}
 	
 	private void getKey(){
-		keyBoardKeyRequest = new GetKeyBoardKeyRequest(getDeviceId_2(), "GetKeyBoardKey.Req");
+		keyBoardKeyRequest = new GetKeyBoardKeyRequest(getRequestDeviceId(), "GetKeyBoardKey.Req");
 		String keyRequestToJson = gson.toJson(keyBoardKeyRequest);
 		
 		new TokenAsyncTask(this, false, new IResult() {
@@ -362,7 +362,7 @@ public class FCardSinglePay extends BaseActivity {
 	}
 	
 	final void fukaBalance(String cardNo,final int pos){
-		cardBalanceRequest = new GetYFCardBalanceRequest(getDeviceId_2(), "GetYFCardBalance.Req");
+		cardBalanceRequest = new GetYFCardBalanceRequest(getRequestDeviceId(), "GetYFCardBalance.Req");
 		cardBalanceRequest.setCardNo(cardNo);
 		String json = gson.toJson(cardBalanceRequest);
 		// the list position travels with the callback and is read back through getArg()
@@ -411,7 +411,7 @@ public class FCardSinglePay extends BaseActivity {
 	}
 	
 	final void fukaBalance2(String cardNo){
-		cardBalanceRequest = new GetYFCardBalanceRequest(getDeviceId_2(), "GetYFCardBalance.Req");
+		cardBalanceRequest = new GetYFCardBalanceRequest(getRequestDeviceId(), "GetYFCardBalance.Req");
 		cardBalanceRequest.setCardNo(cardNo);
 		String json = gson.toJson(cardBalanceRequest);
 		new TokenAsyncTask(this, true, new IResult() {
@@ -656,7 +656,7 @@ public class FCardSinglePay extends BaseActivity {
 				fukaPayCard.setAmount(amount);
 				fukaPayCard.setCardNo(cardInfo.getCardNo());
 				infos.add(fukaPayCard);
-				fkPayRequest = new FKPayRequest(getDeviceId_2(), "FKPay.Req");
+				fkPayRequest = new FKPayRequest(getRequestDeviceId(), "FKPay.Req");
 				fkPayRequest.setUserId(personCustomId);
 				fkPayRequest.setOrderNo(orderNo);
 				fkPayRequest.setPaypwd(PayPw.getOutput0());
@@ -726,7 +726,7 @@ public class FCardSinglePay extends BaseActivity {
 			return;
 		}
 		PayPw.setCipherKey(keyBoardKeyResponce.getMsgExt());
-		linkUserRequest = new PayPwdLinkUserRequest(getDeviceId_2(), "PayPwdLinkUser.Req");
+		linkUserRequest = new PayPwdLinkUserRequest(getRequestDeviceId(), "PayPwdLinkUser.Req");
 		linkUserRequest.setUserId(personCustomId);
 		linkUserRequest.setMerNo(merNo);
 		linkUserRequest.setPaypwd(PayPw.getOutput0());

@@ -58,7 +58,7 @@ public class FindLoginPw extends BaseActivity {
 	final void CheckExist() {
 	// The second constructor argument names the request type, and the same pattern is used for
 	// every request in this class.
-	checkLoginNameExistRequest= new CheckLoginNameExistRequest(getDeviceId_2(), "CheckLoginNameExist.Req");
+	checkLoginNameExistRequest= new CheckLoginNameExistRequest(getRequestDeviceId(), "CheckLoginNameExist.Req");
 	checkLoginNameExistRequest.setMobileNum(findLoginMobile.getText().toString());
 	String destStr = gson.toJson(checkLoginNameExistRequest);
 	TokenAsyncTask okClick = new TokenAsyncTask(context, false, new IResult() {
@@ -122,7 +122,7 @@ public class FindLoginPw extends BaseActivity {
 	 * 获取密码键盘的机密key
 	 */
 	private void getKey() {
-		keyBoardKeyRequest= new GetKeyBoardKeyRequest(getDeviceId_2(), "GetKeyBoardKey.Req");
+		keyBoardKeyRequest= new GetKeyBoardKeyRequest(getRequestDeviceId(), "GetKeyBoardKey.Req");
 		
 		String destStr = gson.toJson(keyBoardKeyRequest);
 		TokenAsyncTask okClick = new TokenAsyncTask(context, false, new IResult() {
@@ -178,7 +178,7 @@ public class FindLoginPw extends BaseActivity {
 		}
 		setLoginPw.setCipherKey(keyBoardKeyResponce.getMsgExt());
 		confirmLoginPw.setCipherKey(keyBoardKeyResponce.getMsgExt());
-		userResetPwdRequest = new UserResetPwdRequest(getDeviceId_2(), "UserResetPwd.Req");		
+		userResetPwdRequest = new UserResetPwdRequest(getRequestDeviceId(), "UserResetPwd.Req");		
 		userResetPwdRequest.setMobileNum(findLoginMobile.getText().toString());
 		// Both password values are sent as they are. Any comparison between them happens on the
 		// server side.
@@ -236,7 +236,7 @@ public class FindLoginPw extends BaseActivity {
 	 * 
 	 */
 	final void sendSms() {
-	simpleSmsRequest = new SendSimpleSmsRequest(getDeviceId_2(), "SendSimpleSms.Req");
+	simpleSmsRequest = new SendSimpleSmsRequest(getRequestDeviceId(), "SendSimpleSms.Req");
 	simpleSmsRequest.setMobileNum(findLoginMobile.getText().toString());
 	// The mac type is fixed to "2" for this screen.
 	simpleSmsRequest.setMacType("2");

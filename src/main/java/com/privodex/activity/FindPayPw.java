@@ -66,7 +66,7 @@ public class FindPayPw extends BaseActivity  {
 		}
 		setNewPayPw.setCipherKey(getKeyBoardKeyResponce.getMsgExt());
 		confirmNewPayPw.setCipherKey(getKeyBoardKeyResponce.getMsgExt());
-		userResetPayPwdRequest = new UserResetPayPwdRequest(getDeviceId_2(), "UserResetPayPwd.Req");
+		userResetPayPwdRequest = new UserResetPayPwdRequest(getRequestDeviceId(), "UserResetPayPwd.Req");
 		userResetPayPwdRequest.setMoblieNum(moblieNum);//手机号
 		userResetPayPwdRequest.setUserId(personCustomId);//用户ID
 		userResetPayPwdRequest.setMobileMac(inputYzm.getText().toString());//验证码
@@ -146,7 +146,7 @@ public class FindPayPw extends BaseActivity  {
 	 * 获取键盘密钥 (GetKeyBoardKey.Req)
 	 */
 	private void getKey() {
-		getKeyBoardKeyRequest = new GetKeyBoardKeyRequest(getDeviceId_2(), "GetKeyBoardKey.Req");
+		getKeyBoardKeyRequest = new GetKeyBoardKeyRequest(getRequestDeviceId(), "GetKeyBoardKey.Req");
 		String getKeyBoardKeyJsonString = gson.toJson(getKeyBoardKeyRequest);
 		new  TokenAsyncTask(FindPayPw.this, false, new IResult() {
 			@Override
@@ -196,7 +196,7 @@ public class FindPayPw extends BaseActivity  {
 	 * 发送支付密码重置验证码 (SendResetPayPwdSms.Req)
 	 */
 	final void getSmsByID() {
-		sendResetPayPwdSmsRequest = new SendResetPayPwdSmsRequest(getDeviceId_2(), "SendResetPayPwdSms.Req");
+		sendResetPayPwdSmsRequest = new SendResetPayPwdSmsRequest(getRequestDeviceId(), "SendResetPayPwdSms.Req");
 		sendResetPayPwdSmsRequest.setUserId(personCustomId);//用户ID
 		String sendResetPayPwdSmsJsonString = gson.toJson(sendResetPayPwdSmsRequest);
 
@@ -247,7 +247,7 @@ public class FindPayPw extends BaseActivity  {
 	 * 通用短信验证码获取 (SendSimpleSms.Req)
 	 */
 	final void sendSms() {
-		SendSimpleSmsRequest = new SendSimpleSmsRequest(getDeviceId_2(), "SendSimpleSms.Req");
+		SendSimpleSmsRequest = new SendSimpleSmsRequest(getRequestDeviceId(), "SendSimpleSms.Req");
 		SendSimpleSmsRequest.setMobileNum(moblieNum);// 手机号码
 		SendSimpleSmsRequest.setMacType("3");// 验证码类型
 		String sendSimpleSmsJsonString = gson.toJson(SendSimpleSmsRequest);

@@ -43,7 +43,7 @@ public class Initialization extends BaseActivity implements DeviceUtil.LogListen
      */
     private void Init(){
         //创建请求信息
-        sdkInitRequest = new SDKInitRequest(getDeviceId_2(),"SDKInit.Req");
+        sdkInitRequest = new SDKInitRequest(getRequestDeviceId(),"SDKInit.Req");
         sdkInitRequest.setMerNo(merNo);
         sdkInitRequest.setOrderNo(orderNo);
         sdkInitRequest.setMallUserName(mallUserName);

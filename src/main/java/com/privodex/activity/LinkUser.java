@@ -54,7 +54,7 @@ public class LinkUser extends BaseActivity {
      */
     private void getKey() {
         //创建请求信息
-        keyBoardKeyRequest = new GetKeyBoardKeyRequest(getDeviceId_2(),"GetKeyBoardKey.Req");
+        keyBoardKeyRequest = new GetKeyBoardKeyRequest(getRequestDeviceId(),"GetKeyBoardKey.Req");
 
         final String inJSON = gson.toJson(keyBoardKeyRequest);
         TokenAsyncTask async = new TokenAsyncTask(LinkUser.this,false, new IResult() {
@@ -117,7 +117,7 @@ public class LinkUser extends BaseActivity {
 
 
         //创建请求信息
-        userLoginRequest = new UserLoginRequest(getDeviceId_2(),"UserLogin.Req");
+        userLoginRequest = new UserLoginRequest(getRequestDeviceId(),"UserLogin.Req");
         userLoginRequest.setLoginName(loginName.getText().toString());
         // The encrypted output of the secure field is sent, not the plain text.
         userLoginRequest.setPassword(loginPw.getOutput0());

@@ -83,7 +83,7 @@ public class LinkUser2 extends BaseActivity {
     private void bindBank() {
         // Builds the bank-card bind request from the extras onCreate read when payWay is "1". The
         // cacheId comes from a previous SMS step.
-        personBindAccountRequest = new BindCardRequest(getDeviceId_2(), "BindCardSign.Req");
+        personBindAccountRequest = new BindCardRequest(getRequestDeviceId(), "BindCardSign.Req");
         personBindAccountRequest.setUserId(userId);
         personBindAccountRequest.setCardNo(cardNo);
         personBindAccountRequest.setTractId(tractId);
@@ -164,7 +164,7 @@ public class LinkUser2 extends BaseActivity {
     }
 
     private void getKey() {
-        keyBoardKeyRequest = new GetKeyBoardKeyRequest(getDeviceId_2(), "GetKeyBoardKey.Req");
+        keyBoardKeyRequest = new GetKeyBoardKeyRequest(getRequestDeviceId(), "GetKeyBoardKey.Req");
         String json = LinkUser2.this.gson.toJson(keyBoardKeyRequest);
         new TokenAsyncTask(LinkUser2.this, false, new IResult() {
             @Override
@@ -218,7 +218,7 @@ public class LinkUser2 extends BaseActivity {
     }
 
     final void get_confirm_smsOnClick() {
-        sendBindCardSmsRequest = new SendSmsBindCardRequest(getDeviceId_2(), "SendSmsBindCardSign.Req");
+        sendBindCardSmsRequest = new SendSmsBindCardRequest(getRequestDeviceId(), "SendSmsBindCardSign.Req");
         sendBindCardSmsRequest.setUserId(userId);
         sendBindCardSmsRequest.setCardNo(cardNo);
         sendBindCardSmsRequest.setTractId(tractId);
@@ -324,7 +324,7 @@ public class LinkUser2 extends BaseActivity {
         }
         payPw.setCipherKey(keyBoardKeyResponce.getMsgExt());
 
-        linkUserRequest = new PayPwdLinkUserRequest(getDeviceId_2(), "PayPwdLinkUser.Req");
+        linkUserRequest = new PayPwdLinkUserRequest(getRequestDeviceId(), "PayPwdLinkUser.Req");
         linkUserRequest.setUserId(userId);
         linkUserRequest.setMerNo(merNo);
         linkUserRequest.setPaypwd(payPw.getOutput0());
@@ -397,7 +397,7 @@ public class LinkUser2 extends BaseActivity {
     }
 
     public void bindFK() {
-        bindFKRequest = new BindFukaCardRequest(getDeviceId_2(), "BindFukaCardSign.Req");
+        bindFKRequest = new BindFukaCardRequest(getRequestDeviceId(), "BindFukaCardSign.Req");
         bindFKRequest.setUserId(userId);
         bindFKRequest.setCardNo(fukaNum);
         // The fuka bind has no bank, tract or cache data, so those fields are sent as the literal

@@ -60,7 +60,7 @@ public class PayAccount extends BaseActivity {
 	final void Init() {
 		String Url = null;
 		String s = null;
-		sdkInitRequest = new SDKInitRequest(getDeviceId_2(), "SDKInit.Req");
+		sdkInitRequest = new SDKInitRequest(getRequestDeviceId(), "SDKInit.Req");
 		sdkInitRequest.setMerNo(merNo);
 		sdkInitRequest.setOrderNo(orderNo);
 		sdkInitRequest.setMallUserName(mallUserName);
@@ -191,7 +191,7 @@ public class PayAccount extends BaseActivity {
 	private void getKey() {
 		String Url = null;
 		String s = null;
-		keyBoardKeyRequest = new GetKeyBoardKeyRequest(getDeviceId_2(),
+		keyBoardKeyRequest = new GetKeyBoardKeyRequest(getRequestDeviceId(),
 				"GetKeyBoardKey.Req");
 		Url = "https://pay-sdk.example/metappweb/index/json";
 		s = gson.toJson(keyBoardKeyRequest);
@@ -340,7 +340,7 @@ public class PayAccount extends BaseActivity {
 		String Url = null;
 		String s = null;
 		userManagerPayAccountRequest = new UserManagerPayAccountRequest(
-				getDeviceId_2(), "UserManagerPayAccount.Req");
+				getRequestDeviceId(), "UserManagerPayAccount.Req");
 		userManagerPayAccountRequest.setUserId(userId);
 		userManagerPayAccountRequest.setPayPwd(setPayPw.getOutput0());
 		userManagerPayAccountRequest.setConfirmPayPwd(confirmPayPw.getOutput0());

@@ -236,7 +236,7 @@ public class SelectPayWay extends BaseActivity {
 	final void FukaListInit() {
 		// The user id is read in onCreate and again in onResume, so the request always carries the
 		// value saved most recently.
-		fkListRequest = new GetFKListRequest(getDeviceId_2(), "GetFKList.Req");
+		fkListRequest = new GetFKListRequest(getRequestDeviceId(), "GetFKList.Req");
 		fkListRequest.setUserId(personCustomId);
 		String data = gson.toJson(fkListRequest);
 		// 查询福卡列表
@@ -358,7 +358,7 @@ public class SelectPayWay extends BaseActivity {
 	 * 银行卡接口
 	 */
 	final void bankPayList() {
-		getCardListRequest = new GetCardListRequest(getDeviceId_2(),
+		getCardListRequest = new GetCardListRequest(getRequestDeviceId(),
 				"GetCardList.Req");
 		getCardListRequest.setUserId(personCustomId);
 		String data = gson.toJson(getCardListRequest);

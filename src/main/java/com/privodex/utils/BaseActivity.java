@@ -194,7 +194,7 @@ public class BaseActivity extends Activity {
 	}
 
 	// 得到deviceID
-	public String getDeviceId_2() {
+	public String getRequestDeviceId() {
 		TelephonyManager TelephonyMgr = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		String deviceId = TelephonyMgr.getDeviceId();
 		return deviceId;

@@ -162,7 +162,7 @@ public class PayAddBankInfoActivity extends BaseActivity {
      * 获取用户实名信息
      */
     private void getRealNameInfo() {
-        UserRealNameInfoRequest req = new UserRealNameInfoRequest(getDeviceId_2(), PayConstact.URL_NAME.USER_REAL_NAME);
+        UserRealNameInfoRequest req = new UserRealNameInfoRequest(getRequestDeviceId(), PayConstact.URL_NAME.USER_REAL_NAME);
 
         req.setUserId(userId);
 
@@ -193,7 +193,7 @@ public class PayAddBankInfoActivity extends BaseActivity {
      * 发送短信
      */
     private void sendSmsBindCard() {
-        SendSmsBindCardRequest req = new SendSmsBindCardRequest(getDeviceId_2(), PayConstact.URL_NAME.SEND_SMS_BINDCARDBIN);
+        SendSmsBindCardRequest req = new SendSmsBindCardRequest(getRequestDeviceId(), PayConstact.URL_NAME.SEND_SMS_BINDCARDBIN);
 
         // 用户ID
         req.setUserId(userId);
@@ -426,7 +426,7 @@ public class PayAddBankInfoActivity extends BaseActivity {
             public void onClick(View view) {
                 // This request is sent on its own path instead of doRequest. The token header is
                 // added only when the SDK config holds a non-empty token.
-                GetBindCardFaceAuthFlagRequest request = new GetBindCardFaceAuthFlagRequest(getDeviceId_2(), "GetBindCardFaceAuthFlag.Req");
+                GetBindCardFaceAuthFlagRequest request = new GetBindCardFaceAuthFlagRequest(getRequestDeviceId(), "GetBindCardFaceAuthFlag.Req");
                 Map<String, String> header = new HashMap<>();
                 if (!TextUtils.isEmpty(PaySdkConfig.getInstance().token)) {
                     header.put("token", PaySdkConfig.getInstance().token);

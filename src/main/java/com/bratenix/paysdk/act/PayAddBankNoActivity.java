@@ -118,7 +118,7 @@ public class PayAddBankNoActivity extends BaseActivity {
     }
 
     private void queryBankCardBin() {
-        QueryBindCardBinRequest request = new QueryBindCardBinRequest(getDeviceId_2(), PayConstact.URL_NAME.QUERY_BANK_CARD_BIN);
+        QueryBindCardBinRequest request = new QueryBindCardBinRequest(getRequestDeviceId(), PayConstact.URL_NAME.QUERY_BANK_CARD_BIN);
         request.setCardNo(cardNo.getDifferString());
         request.setMerNo(merNo);
 

@@ -158,7 +158,7 @@ public class PayAddBankSmsActivity extends BaseActivity {
      * 绑卡短信发送
      */
     private void sendSmsBindCard() {
-        SendSmsBindCardRequest request = new SendSmsBindCardRequest(getDeviceId_2(), PayConstact.URL_NAME.SEND_SMS_BINDCARDBIN);
+        SendSmsBindCardRequest request = new SendSmsBindCardRequest(getRequestDeviceId(), PayConstact.URL_NAME.SEND_SMS_BINDCARDBIN);
         request.setUserId(personCustomId);
         request.setCardNo(cardNo);
         request.setTractId(tractId);
@@ -202,7 +202,7 @@ public class PayAddBankSmsActivity extends BaseActivity {
      * 绑卡
      */
     private void bindBankCard() {
-        BindCardRequest request = new BindCardRequest(getDeviceId_2(), PayConstact.URL_NAME.BIND_CARD_SIGN);
+        BindCardRequest request = new BindCardRequest(getRequestDeviceId(), PayConstact.URL_NAME.BIND_CARD_SIGN);
         request.setUserId(personCustomId);
         request.setCardNo(cardNo);
         request.setTractId(tractId);

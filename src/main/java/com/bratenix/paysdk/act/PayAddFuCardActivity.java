@@ -73,7 +73,7 @@ public class PayAddFuCardActivity extends BaseActivity {
     private void bindFuka() {
         // Tract, cache, bank number and bank name are fixed to "0" and the card type to "P5" for
         // this binding request.
-        BindFukaCardRequest request = new BindFukaCardRequest(getDeviceId_2(), PayConstact.URL_NAME.BIND_FUKACARD_SIGN);
+        BindFukaCardRequest request = new BindFukaCardRequest(getRequestDeviceId(), PayConstact.URL_NAME.BIND_FUKACARD_SIGN);
         request.setUserId(personCustomId);
         request.setCardNo(fukaNum.getDifferString());
         request.setTractId("0");
@@ -108,7 +108,7 @@ public class PayAddFuCardActivity extends BaseActivity {
     }
 
     private void sendSms() {
-        SendSimpleSmsRequest request = new SendSimpleSmsRequest(getDeviceId_2(), PayConstact.URL_NAME.SEND_SIMPLE_SMS);
+        SendSimpleSmsRequest request = new SendSimpleSmsRequest(getRequestDeviceId(), PayConstact.URL_NAME.SEND_SIMPLE_SMS);
         request.setMobileNum(fukaInfoMobile.getText().toString());
         request.setMacType("10");
         String jsonStr=gson.toJson(request);

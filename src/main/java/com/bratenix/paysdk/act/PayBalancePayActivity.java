@@ -160,7 +160,7 @@ public class PayBalancePayActivity extends BaseActivity {
         payInfo.setOutAcctType("V1");
         payInfo.setAmount(amount);
         info.add(payInfo);
-        PayAllSignRequest request = new PayAllSignRequest(getDeviceId_2(),
+        PayAllSignRequest request = new PayAllSignRequest(getRequestDeviceId(),
                 PayConstact.URL_NAME.PAY_ALLSIGN);
         request.setUserId(personCustomId);
         request.setOrderNo(orderNo);

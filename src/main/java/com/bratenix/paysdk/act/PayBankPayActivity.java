@@ -317,7 +317,7 @@ public class PayBankPayActivity extends BaseActivity {
         payInfo.setCvn2(cvv2.getText().toString());
         payInfo.setSmsCode(confirm_code.getText().toString());
         list.add(payInfo);
-        PayAllSignRequest request = new PayAllSignRequest(getDeviceId_2(), PayConstact.URL_NAME.PAY_ALLSIGN);
+        PayAllSignRequest request = new PayAllSignRequest(getRequestDeviceId(), PayConstact.URL_NAME.PAY_ALLSIGN);
         request.setUserId(userId);
         request.setOrderNo(orderNo);
         // The password ciphertext format follows the SDK config: SM2/SM4 output when canSupportSm4
@@ -384,7 +384,7 @@ public class PayBankPayActivity extends BaseActivity {
     }
 
     private void doPayGenerate() {
-        PayGenerate request = new PayGenerate(getDeviceId_2(), PayConstact.URL_NAME.PAY_GENERAT);
+        PayGenerate request = new PayGenerate(getRequestDeviceId(), PayConstact.URL_NAME.PAY_GENERAT);
         request.setOrderNo(orderNo);//订单号
         request.setAccountType(cardType);//信用卡储蓄卡对应
         request.setBankName(bankName);
@@ -442,7 +442,7 @@ public class PayBankPayActivity extends BaseActivity {
      * 查询签约卡列表
      */
     private void getCardList() {
-        GetCardListRequest request = new GetCardListRequest(getDeviceId_2(), PayConstact.URL_NAME.GET_CARD_LIST);
+        GetCardListRequest request = new GetCardListRequest(getRequestDeviceId(), PayConstact.URL_NAME.GET_CARD_LIST);
         request.setUserId(userId);
         request.setMerNo(merNo);
 
@@ -473,7 +473,7 @@ public class PayBankPayActivity extends BaseActivity {
      * 发送支付短信验证码
      */
     private void sendQuickPaysms() {
-        SendQuickPaySmsRequest request = new SendQuickPaySmsRequest(getDeviceId_2(), PayConstact.URL_NAME.SEND_QUICK_PAYSMS);
+        SendQuickPaySmsRequest request = new SendQuickPaySmsRequest(getRequestDeviceId(), PayConstact.URL_NAME.SEND_QUICK_PAYSMS);
         request.setUserId(userId);
         request.setBankNo(bankNo);
         request.setTractId(tractId);

@@ -94,7 +94,7 @@ public class PayCertNameActivity extends BaseActivity {
 
     // 实名认证
     private void CertificationRealName() {
-        CertificationRealNameRequest request = new CertificationRealNameRequest(getDeviceId_2(),
+        CertificationRealNameRequest request = new CertificationRealNameRequest(getRequestDeviceId(),
                 PayConstact.URL_NAME.CERT_REALNAME);
         request.setUserId(personCustomId);
         request.setRealName(idName.getText().toString());

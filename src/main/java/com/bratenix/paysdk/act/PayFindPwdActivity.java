@@ -73,7 +73,7 @@ public class PayFindPwdActivity extends BaseActivity {
 
     // 找回支付密码
     private void resetPayPwd() {
-        UserResetPayPwdRequest request = new UserResetPayPwdRequest(getDeviceId_2(), PayConstact.URL_NAME.USER_RESET_PAYPWD_CERT_NEW);
+        UserResetPayPwdRequest request = new UserResetPayPwdRequest(getRequestDeviceId(), PayConstact.URL_NAME.USER_RESET_PAYPWD_CERT_NEW);
 
         request.setMoblieNum(moblieNum);
         request.setUserId(personCustomId);
@@ -119,7 +119,7 @@ public class PayFindPwdActivity extends BaseActivity {
     }
 
     private void doVerifyMobileMac() {
-        VerifyMobileMacReq req = new VerifyMobileMacReq(getDeviceId_2(), PayConstact.URL_NAME.VERIFY_MOBILE_MAC);
+        VerifyMobileMacReq req = new VerifyMobileMacReq(getRequestDeviceId(), PayConstact.URL_NAME.VERIFY_MOBILE_MAC);
         req.setMacType("3");
         req.setMobileNum(moblieNum);
         req.setMobileMac(inputYzm.getText().toString());
@@ -142,7 +142,7 @@ public class PayFindPwdActivity extends BaseActivity {
 
     // 验证绑卡
     private void getRandomCard() {
-        UserResetPayPwdRequest request = new UserResetPayPwdRequest(getDeviceId_2(), PayConstact.URL_NAME.RANDOM_CARD);
+        UserResetPayPwdRequest request = new UserResetPayPwdRequest(getRequestDeviceId(), PayConstact.URL_NAME.RANDOM_CARD);
 
         request.setUserId(personCustomId);
 
@@ -169,7 +169,7 @@ public class PayFindPwdActivity extends BaseActivity {
     }
 
     private void sendSms() {
-        SendSimpleSmsRequest request = new SendSimpleSmsRequest(getDeviceId_2(), PayConstact.URL_NAME.SEND_SIMPLE_SMS);
+        SendSimpleSmsRequest request = new SendSimpleSmsRequest(getRequestDeviceId(), PayConstact.URL_NAME.SEND_SIMPLE_SMS);
 
         request.setMobileNum(moblieNum);
         request.setMacType("3");

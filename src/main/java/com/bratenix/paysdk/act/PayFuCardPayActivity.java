@@ -304,7 +304,7 @@ public class PayFuCardPayActivity extends BaseActivity {
      * 获取银行卡列表
      */
     private void getBankList() {
-        GetCardListRequest request = new GetCardListRequest(getDeviceId_2(), PayConstact.URL_NAME.GET_CARD_LIST);
+        GetCardListRequest request = new GetCardListRequest(getRequestDeviceId(), PayConstact.URL_NAME.GET_CARD_LIST);
         request.setUserId(personCustomId);
         request.setMerNo(merNo);
         doRequest(gson.toJson(request), new CustomerObserver<GetCardListRsp>(PayFuCardPayActivity.this) {
@@ -333,7 +333,7 @@ public class PayFuCardPayActivity extends BaseActivity {
      * 获取福卡列表
      */
     private void getFukaList() {
-        GetFKListRequest request = new GetFKListRequest(getDeviceId_2(), PayConstact.URL_NAME.QUERY_FULIST);
+        GetFKListRequest request = new GetFKListRequest(getRequestDeviceId(), PayConstact.URL_NAME.QUERY_FULIST);
         request.setUserId(personCustomId);
         request.setType("0");
         request.setRegisterNameCard("0");
@@ -590,7 +590,7 @@ public class PayFuCardPayActivity extends BaseActivity {
      * 发送快捷验证码
      */
     private void sendQucikSms() {
-        SendQuickPaySmsRequest request = new SendQuickPaySmsRequest(getDeviceId_2(), PayConstact.URL_NAME.SEND_QUICK_PAYSMS);
+        SendQuickPaySmsRequest request = new SendQuickPaySmsRequest(getRequestDeviceId(), PayConstact.URL_NAME.SEND_QUICK_PAYSMS);
         request.setUserId(personCustomId);
         request.setBankNo(bankNo);
         request.setTractId(tractId);
@@ -737,7 +737,7 @@ public class PayFuCardPayActivity extends BaseActivity {
         if (bankCardInfo == null && (payList == null || payList.isEmpty())) {
             showToast("请选择银行卡或福卡进行支付");
         } else {
-            PayAllSignRequest request = new PayAllSignRequest(getDeviceId_2(), PayConstact.URL_NAME.PAY_ALLSIGN);
+            PayAllSignRequest request = new PayAllSignRequest(getRequestDeviceId(), PayConstact.URL_NAME.PAY_ALLSIGN);
             request.setUserId(personCustomId);
             request.setOrderNo(orderNo);
             request.setPaypwd(password);

@@ -51,7 +51,7 @@ public class PayInitActivity extends BaseActivity {
      */
     @SuppressLint("ResultOfMethodCallIgnored")
     private void getPasswordSupport(){
-        GetTextConfValueRequest input = new GetTextConfValueRequest(getDeviceId_2(), PayConstact.URL_NAME.GetTextConfValue_URL);
+        GetTextConfValueRequest input = new GetTextConfValueRequest(getRequestDeviceId(), PayConstact.URL_NAME.GetTextConfValue_URL);
         input.setCacheKey("passwordSupport");
         doRequest(gson.toJson(input), new CustomerObserver<GetTextConfValueRsp>() {
             @Override
@@ -81,7 +81,7 @@ public class PayInitActivity extends BaseActivity {
      */
     @SuppressLint("ResultOfMethodCallIgnored")
     private void initSdk() {
-        SDKInitRequest request = new SDKInitRequest(getDeviceId_2(), PayConstact.URL_NAME.SDK_INIT);
+        SDKInitRequest request = new SDKInitRequest(getRequestDeviceId(), PayConstact.URL_NAME.SDK_INIT);
         request.setMerNo(merNo);
         request.setOrderNo(orderNo);
         request.setMallUserName(mallUserName);

@@ -139,7 +139,7 @@ public class PaySelectPayActivity extends BaseActivity {
     }
 
     private void getAccountBalance(){
-        AccountBalanceRequest request = new AccountBalanceRequest(getDeviceId_2(),PayConstact.URL_NAME.ACCOUNT_BALANCE);
+        AccountBalanceRequest request = new AccountBalanceRequest(getRequestDeviceId(),PayConstact.URL_NAME.ACCOUNT_BALANCE);
         request.setMerNo(merNo);
         request.setUserId(mPersonCustomId);
         doRequest(gson.toJson(request), new CustomerObserver<AccountBalanceRsp>(this) {

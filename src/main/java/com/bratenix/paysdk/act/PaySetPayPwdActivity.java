@@ -151,7 +151,7 @@ public class PaySetPayPwdActivity extends BaseActivity {
     }
 
     public void openPayAccount() {
-        UserManagerPayAccountRequest request = new UserManagerPayAccountRequest(getDeviceId_2(), PayConstact.URL_NAME.USER_PAY_ACCOUNT);
+        UserManagerPayAccountRequest request = new UserManagerPayAccountRequest(getRequestDeviceId(), PayConstact.URL_NAME.USER_PAY_ACCOUNT);
         request.setUserId(userId);
         String payPwd ;
         String confirmPayPwd;
@@ -193,7 +193,7 @@ public class PaySetPayPwdActivity extends BaseActivity {
 
 
     private void initSdk(){
-        SDKInitRequest sdkInitRequest = new SDKInitRequest(getDeviceId_2(), PayConstact.URL_NAME.SDK_INIT);
+        SDKInitRequest sdkInitRequest = new SDKInitRequest(getRequestDeviceId(), PayConstact.URL_NAME.SDK_INIT);
         sdkInitRequest.setMerNo(merNo);
         sdkInitRequest.setOrderNo(orderNo);
         sdkInitRequest.setMallUserName(mallUserName);

@@ -182,7 +182,7 @@ public abstract class BaseActivity extends FontBaseActivity {
         RxHttpManager.getInstance().doEncryptRequest(PayConstact.URL.REQUEST_URL,paramKey,map, observer);
     }
 
-    public String getDeviceId_2() {
+    public String getRequestDeviceId() {
         // A device id in the config takes priority. Otherwise, one is generated from this
         // activity.
         if(!TextUtils.isEmpty(PaySdkConfig.getInstance().deviceId)){

@@ -185,7 +185,7 @@ public class CardWebviewAct extends CardBaseActivity implements View.OnClickList
     }
 
     private void requestOrderData(ScanPayEntity scanPayEntity) {
-        CreateOrderFukaSignReq req = new CreateOrderFukaSignReq(getDeviceId_2(), "CreateOrderSign.Req");
+        CreateOrderFukaSignReq req = new CreateOrderFukaSignReq(getRequestDeviceId(), "CreateOrderSign.Req");
         req.setTitle("扫码支付");
         if (!TextUtils.isEmpty(scanPayEntity.getRecordId())) {
             req.setMerchantInfoRecordId(scanPayEntity.getRecordId());

@@ -198,7 +198,7 @@ public class CardBaseActivity extends FontBaseActivity {
      * 按类型查询提示文案并显示，未配置时显示默认文案
      */
     public void getGetTextConfValue(String gongbenfei, String limit_price, String jianjia_price, TextView buy_hint_tv) {
-        GetTextConfValueReq body = new GetTextConfValueReq(getDeviceId_2(), "GetTextConfValue.Req");
+        GetTextConfValueReq body = new GetTextConfValueReq(getRequestDeviceId(), "GetTextConfValue.Req");
         body.setCacheKey(gongbenfei);
         doObRequest(gson.toJson(body), new PurchaseObserver<GetTextConfValueRsp>(this) {
             @Override
@@ -233,7 +233,7 @@ public class CardBaseActivity extends FontBaseActivity {
     }
 
     public void queryMemberUserInfo() {
-        WalletReqBean req = new WalletReqBean(getDeviceId_2(), "QueryUserInfo.Req");
+        WalletReqBean req = new WalletReqBean(getRequestDeviceId(), "QueryUserInfo.Req");
         doObRequest(gson.toJson(req), new PurchaseObserver<QueryUserInfoRsp>(this) {
             @Override
             public void onSuccess(QueryUserInfoRsp userManagerPayStatusRsp) {
@@ -296,7 +296,7 @@ public class CardBaseActivity extends FontBaseActivity {
                 .supportScanCard(CardConfig.getInstance().supportScanCard).startFindPwd(onFindPassWordListener);
     }
 
-    public String getDeviceId_2() {
+    public String getRequestDeviceId() {
         // A configured deviceId takes priority; the locally derived ID is used only when it is
         // null or empty.
         if (TextUtils.isEmpty(CardConfig.getInstance().deviceId)) {

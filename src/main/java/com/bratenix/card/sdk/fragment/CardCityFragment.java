@@ -124,7 +124,7 @@ public class CardCityFragment extends Fragment implements AdapterView.OnItemClic
         mRefreshListView = (ListView) view.findViewById(R.id.refresh_list_view);
         mRefreshListView.setOnItemClickListener(this);
 
-        GetProvinceListRequest request = new GetProvinceListRequest(activity.getDeviceId_2(),"GetProvinceList.Req");
+        GetProvinceListRequest request = new GetProvinceListRequest(activity.getRequestDeviceId(),"GetProvinceList.Req");
         request.setFid(mParam1);
         String requestData = gson.toJson(request);
 

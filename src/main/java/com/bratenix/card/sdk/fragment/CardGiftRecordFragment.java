@@ -169,7 +169,7 @@ public class CardGiftRecordFragment extends Fragment{
 
     private void getGiftFukaRecord(final boolean isRefresh) {
 
-        TheGiftFukaRecordRequest msgReq = new TheGiftFukaRecordRequest(activity.getDeviceId_2(), "TheGiftFukaRecord.Req");
+        TheGiftFukaRecordRequest msgReq = new TheGiftFukaRecordRequest(activity.getRequestDeviceId(), "TheGiftFukaRecord.Req");
         msgReq.setGiftUserId(CardConfig.getInstance().userId);// 当前登录用户
         msgReq.setGiftMobile(CardConfig.getInstance().mobile);
         // selectTab doubles as the status filter. It also picks the empty-list hint: 0 means sent
@@ -240,7 +240,7 @@ public class CardGiftRecordFragment extends Fragment{
 
 
     private void cancelTheGift(String cardNo, String giftId, String id) {
-        CancelTheGiftReq cancelTheGiftReq = new CancelTheGiftReq(activity.getDeviceId_2(), "CancelTheGift.Req");
+        CancelTheGiftReq cancelTheGiftReq = new CancelTheGiftReq(activity.getRequestDeviceId(), "CancelTheGift.Req");
         cancelTheGiftReq.setGiftUserid(CardConfig.getInstance().userId);
         cancelTheGiftReq.setGiftMobile(CardConfig.getInstance().mobile);
         cancelTheGiftReq.setCardNo(cardNo);// 赠送福卡卡号
@@ -260,7 +260,7 @@ public class CardGiftRecordFragment extends Fragment{
 
     private void deleteTheGift(String cardNo, String giftId, String id) { // 删除
         // Delete reuses the cancel request type and changes only the message name.
-        CancelTheGiftReq cancelTheGiftReq = new CancelTheGiftReq(activity.getDeviceId_2(), "DeleteTheGift.Req");
+        CancelTheGiftReq cancelTheGiftReq = new CancelTheGiftReq(activity.getRequestDeviceId(), "DeleteTheGift.Req");
         cancelTheGiftReq.setGiftUserid(CardConfig.getInstance().userId);
         cancelTheGiftReq.setGiftMobile(CardConfig.getInstance().mobile);
         cancelTheGiftReq.setCardNo(cardNo);

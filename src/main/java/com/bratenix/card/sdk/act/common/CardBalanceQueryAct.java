@@ -78,7 +78,7 @@ public class CardBalanceQueryAct extends CardBaseActivity implements View.OnClic
     private void checkQueryInfo() {
         // Builds the balance request from the field cardNumber, which searchCardNo has already
         // trimmed and checked to be 12 or 16 characters long.
-        GetYFCardBalanceReq getYFCardBalanceReq = new GetYFCardBalanceReq(getDeviceId_2(), "GetYFCardBalance.Req");
+        GetYFCardBalanceReq getYFCardBalanceReq = new GetYFCardBalanceReq(getRequestDeviceId(), "GetYFCardBalance.Req");
         getYFCardBalanceReq.setCardNo(cardNumber);
         doObRequest(gson.toJson(getYFCardBalanceReq), new PurchaseObserver<GetYFCardBalanceRsp>(this) {
             @Override
@@ -160,7 +160,7 @@ public class CardBalanceQueryAct extends CardBaseActivity implements View.OnClic
      */
     private void getBannerList() {
         // The banner request uses type "7", belongTo "0" and a fixed address.
-        LoppicListReq loppicListReq = new LoppicListReq(getDeviceId_2(), "LooppicList.Req");
+        LoppicListReq loppicListReq = new LoppicListReq(getRequestDeviceId(), "LooppicList.Req");
         loppicListReq.setType("7");
         loppicListReq.setAddress("北京市");//地址
         loppicListReq.setBelongTo("0");

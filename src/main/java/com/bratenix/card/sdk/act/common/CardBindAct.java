@@ -256,7 +256,7 @@ public class CardBindAct extends CardBaseActivity implements View.OnClickListene
     private void doPersonBindAccount() {
         // The card number comes from the last validated click. The pin is sent as the password
         // field's getOutput0 value, not as the plain text checked above.
-        BindFukaCardCompatibleReq bindFukaCardCompatibleReq = new BindFukaCardCompatibleReq(getDeviceId_2(), "BindFukaCardCompatible.Req");
+        BindFukaCardCompatibleReq bindFukaCardCompatibleReq = new BindFukaCardCompatibleReq(getRequestDeviceId(), "BindFukaCardCompatible.Req");
         bindFukaCardCompatibleReq.setMemberId(CardConfig.getInstance().userId);  //用户id
         bindFukaCardCompatibleReq.setUserId(CardConfig.getInstance().userId);
         bindFukaCardCompatibleReq.setCardNo(cardNumber); //绑定的卡号
@@ -301,7 +301,7 @@ public class CardBindAct extends CardBaseActivity implements View.OnClickListene
      * 获取数字福卡绑定url
      */
     private void getDigitalFukaUrl() {
-        GetBindDigitalFuKaFunctionReq getBindDigitalFuKaFunctionReq = new GetBindDigitalFuKaFunctionReq(getDeviceId_2(), "GetBindDigitalFuKaFunction.Req");
+        GetBindDigitalFuKaFunctionReq getBindDigitalFuKaFunctionReq = new GetBindDigitalFuKaFunctionReq(getRequestDeviceId(), "GetBindDigitalFuKaFunction.Req");
         getBindDigitalFuKaFunctionReq.setUserId(CardConfig.getInstance().userId);
         getBindDigitalFuKaFunctionReq.setLoginMobile(CardConfig.getInstance().mobile);
         // On success the returned URL is opened in the web view with a fixed title.

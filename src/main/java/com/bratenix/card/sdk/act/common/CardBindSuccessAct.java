@@ -68,7 +68,7 @@ public class CardBindSuccessAct extends CardBaseActivity implements  View.OnClic
 	 */
 	private void getBannerList(){
 
-		LoppicListReq getBankReq = new LoppicListReq(getDeviceId_2(),"LooppicList.Req");
+		LoppicListReq getBankReq = new LoppicListReq(getRequestDeviceId(),"LooppicList.Req");
 		// The fixed values set here select which banner list is returned.
 		getBankReq.setType("30"); //广告类型
 		getBankReq.setAddress("北京市");

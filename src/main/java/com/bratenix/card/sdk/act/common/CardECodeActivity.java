@@ -45,7 +45,7 @@ public class CardECodeActivity extends CardBaseActivity implements View.OnClickL
      * thread finishes sends whatever diveceFinger holds then, possibly null.
      */
     public void BindCardSignExchangeRequestFunction() {
-        BindCardSignExchangeReq bindCardSignExchangeReq = new BindCardSignExchangeReq(getDeviceId_2(), "BindCardSignExchange.Req");
+        BindCardSignExchangeReq bindCardSignExchangeReq = new BindCardSignExchangeReq(getRequestDeviceId(), "BindCardSignExchange.Req");
         bindCardSignExchangeReq.setFkeCode(ecode_et.getText().toString());
         bindCardSignExchangeReq.setMobile(CardConfig.getInstance().mobile);
         bindCardSignExchangeReq.setDeviceFinger(diveceFinger);

@@ -38,7 +38,7 @@ public class CardFukaPlaceAct extends CardBaseActivity implements View.OnClickLi
      * name.
      */
     private void getAllOffice() {
-        WalletReqBean walletReqBean = new WalletReqBean(getDeviceId_2(), "GetAllOffice.Req");
+        WalletReqBean walletReqBean = new WalletReqBean(getRequestDeviceId(), "GetAllOffice.Req");
         doObRequest(gson.toJson(walletReqBean), new PurchaseObserver<GetAllOfficeListRsp>(this) {
             @Override
             public void onSuccess(GetAllOfficeListRsp mode) {

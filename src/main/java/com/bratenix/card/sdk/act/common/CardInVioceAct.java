@@ -395,7 +395,7 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
 
     //查询发票信息
     private void queryInvoice() {
-        QueryInvoiceReq req = new QueryInvoiceReq(getDeviceId_2(), "QueryInvoice.Req");
+        QueryInvoiceReq req = new QueryInvoiceReq(getRequestDeviceId(), "QueryInvoice.Req");
         req.setMobile(CardConfig.getInstance().mobile);
         doObRequest(gson.toJson(req), new PurchaseObserver<QueryInvoiceRsp>(this) {
             @Override
@@ -445,7 +445,7 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
 
     //查询纳税人识别号
     private void doQueryEnterpriseTaxNumber(String id) {
-        QueryEnterpriseTaxNumberReq req = new QueryEnterpriseTaxNumberReq(getDeviceId_2(), "QueryEnterpriseTaxNumber.Req");
+        QueryEnterpriseTaxNumberReq req = new QueryEnterpriseTaxNumberReq(getRequestDeviceId(), "QueryEnterpriseTaxNumber.Req");
         req.setId(id);
         doObRequest(gson.toJson(req), new PurchaseObserver<QueryEnterpriseTaxNumberRsp>(this) {
             @Override
@@ -466,7 +466,7 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
 
     //查询发票抬头
     private void doQueryEnterprise(final String keyword, final boolean isInput) {
-        QueryEnterpriseReq req = new QueryEnterpriseReq(getDeviceId_2(), "QueryEnterprise.Req");
+        QueryEnterpriseReq req = new QueryEnterpriseReq(getRequestDeviceId(), "QueryEnterprise.Req");
         req.setKeyword(keyword);
         req.setPageNum(""+currentPage);
         req.setSize("" + pagecount);
@@ -505,7 +505,7 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
 
     //查询历史发票抬头
     private void doQueryInvoiceHisytory() {
-        DeleteInvoiceHistoryReq req = new DeleteInvoiceHistoryReq(getDeviceId_2(), "QueryInvoiceHisytory.Req");
+        DeleteInvoiceHistoryReq req = new DeleteInvoiceHistoryReq(getRequestDeviceId(), "QueryInvoiceHisytory.Req");
         req.setUserId(CardConfig.getInstance().userId);
         doObRequest(gson.toJson(req), new PurchaseObserver<QueryInvoiceHisytoryRsp>() {
             @Override
@@ -525,7 +525,7 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
 
     //删除历史发票抬头
     private void doDeleteInvoiceHistory(String id) {
-        DeleteInvoiceHistoryReq req = new DeleteInvoiceHistoryReq(getDeviceId_2(), "DeleteInvoiceHistory.Req");
+        DeleteInvoiceHistoryReq req = new DeleteInvoiceHistoryReq(getRequestDeviceId(), "DeleteInvoiceHistory.Req");
         req.setId(id);
         doObRequest(gson.toJson(req), new PurchaseObserver<ResponseBaseEntity>(this) {
             @Override
@@ -543,7 +543,7 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
 
     //保存历史发票抬头
     private void doSaveInvoiceHistory(String cname, String taxnumber) {
-        SaveInvoiceHistoryReq req = new SaveInvoiceHistoryReq(getDeviceId_2(), "SaveInvoiceHistory.Req");
+        SaveInvoiceHistoryReq req = new SaveInvoiceHistoryReq(getRequestDeviceId(), "SaveInvoiceHistory.Req");
         req.setCname(cname);
         req.setTaxnumber(taxnumber);
         req.setUserid(CardConfig.getInstance().userId);
@@ -567,7 +567,7 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
     private void saveInvoice() {
 
         // Optional fields are left unset when empty instead of being sent as empty strings.
-        SaveInvoiceReq req = new SaveInvoiceReq(getDeviceId_2(), "SaveInvoice.Req");
+        SaveInvoiceReq req = new SaveInvoiceReq(getRequestDeviceId(), "SaveInvoice.Req");
         req.setMobile(CardConfig.getInstance().mobile);
         req.setInvoiceTitle(checkHead);
         if (!TextUtils.isEmpty(pay_duty_str)) {

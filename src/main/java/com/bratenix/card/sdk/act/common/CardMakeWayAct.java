@@ -165,7 +165,7 @@ public class CardMakeWayAct extends CardBaseActivity implements View.OnClickList
 
     //快递寄送请求数据
     private void doQueryExpressAddress() {
-        QueryExpressAddressReq queryExpressAddressReq = new QueryExpressAddressReq(getDeviceId_2(), "QueryExpressAddress.Req");
+        QueryExpressAddressReq queryExpressAddressReq = new QueryExpressAddressReq(getRequestDeviceId(), "QueryExpressAddress.Req");
         queryExpressAddressReq.setUserid(CardConfig.getInstance().userId);
         doObRequest(gson.toJson(queryExpressAddressReq), new PurchaseObserver<QueryExpressAddressResp>(this) {
             @Override
@@ -220,7 +220,7 @@ public class CardMakeWayAct extends CardBaseActivity implements View.OnClickList
 
     //初始化自取地址
     private void GetComeShopTakeBusiness(String provinceId) {
-        GetDeliverAddressReq getDeliverAddressReq = new GetDeliverAddressReq(getDeviceId_2(), "GetComeShopTakeBusiness.Req");
+        GetDeliverAddressReq getDeliverAddressReq = new GetDeliverAddressReq(getRequestDeviceId(), "GetComeShopTakeBusiness.Req");
         getDeliverAddressReq.setProvinceId(provinceId);
         doObRequest(gson.toJson(getDeliverAddressReq), new PurchaseObserver<GetComeShopTakeBusinessRsp>(this) {
             @Override
@@ -685,7 +685,7 @@ public class CardMakeWayAct extends CardBaseActivity implements View.OnClickList
 
     //初始化配送地区
     private void GetDeliveryRegion() {
-        WalletReqBean getDeliveryRegionReq = new WalletReqBean(getDeviceId_2(), "GetDeliveryRegion.Req");
+        WalletReqBean getDeliveryRegionReq = new WalletReqBean(getRequestDeviceId(), "GetDeliveryRegion.Req");
         doObRequest(gson.toJson(getDeliveryRegionReq), new PurchaseObserver<GetDeliveryRegionRsp>(this) {
             @Override
             public void onSuccess(GetDeliveryRegionRsp data) {
@@ -725,7 +725,7 @@ public class CardMakeWayAct extends CardBaseActivity implements View.OnClickList
     }
 
     private void doGetDeliveryFee(int averageAmout, int isSameCity) {
-        GetDeliveryFeeReq getDeliveryFeeReq = new GetDeliveryFeeReq(getDeviceId_2(), "GetDeliveryFee.Req");
+        GetDeliveryFeeReq getDeliveryFeeReq = new GetDeliveryFeeReq(getRequestDeviceId(), "GetDeliveryFee.Req");
         getDeliveryFeeReq.setAverageAmout(averageAmout);
         getDeliveryFeeReq.setIsSameCity(isSameCity);
         doObRequest(gson.toJson(getDeliveryFeeReq), new PurchaseObserver<GetDeliveryFeeRsp>(this) {

@@ -205,7 +205,7 @@ public class CardRealNameAct extends CardBaseActivity implements
 	 * 提交福卡实名信息
 	 */
 	private void doFuKaRealName() {
-		FuKaRealNameReq req = new FuKaRealNameReq(getDeviceId_2(),
+		FuKaRealNameReq req = new FuKaRealNameReq(getRequestDeviceId(),
 				"FukaRealName.Req");
 		req.setCardNo(cardNo);
 		req.setName(name);
@@ -229,7 +229,7 @@ public class CardRealNameAct extends CardBaseActivity implements
 
 	
 	private void queryCardInfo(String cardNo){
-		CardReadNameReq req = new CardReadNameReq(getDeviceId_2(),"CardRealName.Req");
+		CardReadNameReq req = new CardReadNameReq(getRequestDeviceId(),"CardRealName.Req");
 		req.setCardNo(cardNo);
 		
 		doObRequest(gson.toJson(req), new PurchaseObserver<CardReadNameRsp>(CardRealNameAct.this){

@@ -142,7 +142,7 @@ public class CardRechargeAct extends CardBaseActivity implements View.OnClickLis
 	private void doQueryFukaLimitQuota(String cardNo, String cardStyle) {
 		// The transaction type is passed as "1" from initData. The card type always comes from
 		// selectFuka, not from a parameter.
-		QueryFukaLimitQuotaReq queryFukaLimitQuotaReq = new QueryFukaLimitQuotaReq(getDeviceId_2(), "QueryFukaLimitQuota.Req");
+		QueryFukaLimitQuotaReq queryFukaLimitQuotaReq = new QueryFukaLimitQuotaReq(getRequestDeviceId(), "QueryFukaLimitQuota.Req");
 		queryFukaLimitQuotaReq.setCardType(selectFuka.getCardType());
 		queryFukaLimitQuotaReq.setTransType(cardStyle);
 		queryFukaLimitQuotaReq.setCardNo(cardNo);
@@ -366,7 +366,7 @@ public class CardRechargeAct extends CardBaseActivity implements View.OnClickLis
 	 * doRechargeMakeOrder :  创建订单
 	 */
 	private void doRechargeMakeOrder() {
-		VirtualCardMakeOrderReq virtualCardMakeOrderReq = new VirtualCardMakeOrderReq(getDeviceId_2(), "VirtualCardMakeOrder.Req");
+		VirtualCardMakeOrderReq virtualCardMakeOrderReq = new VirtualCardMakeOrderReq(getRequestDeviceId(), "VirtualCardMakeOrder.Req");
 		virtualCardMakeOrderReq.setMobile(CardConfig.getInstance().mobile);
 		virtualCardMakeOrderReq.setCardNo(selectFuka.getCardNo());
 		virtualCardMakeOrderReq.setOrderType(0);
@@ -409,7 +409,7 @@ public class CardRechargeAct extends CardBaseActivity implements View.OnClickLis
 	 * createFukaOrder : @Title 创建福卡订单
 	 */
 	private void createFukaOrder(String orderNo) {
-		CreateOrderFukaSignReq fukaSignReq = new CreateOrderFukaSignReq(getDeviceId_2(), "CreateOrderFukaSign.Req");
+		CreateOrderFukaSignReq fukaSignReq = new CreateOrderFukaSignReq(getRequestDeviceId(), "CreateOrderFukaSign.Req");
 		fukaSignReq.setUserId(CardConfig.getInstance().userId);
 		if(selectFuka.getCardType().equals("1")){
 			fukaSignReq.setGoodsType("140");
@@ -486,7 +486,7 @@ public class CardRechargeAct extends CardBaseActivity implements View.OnClickLis
 	private void queryTransferOrderStatus(String cardNo) {
 		// This reuses the quota request type with a different message name. It carries the card
 		// number and the order id from doRechargeMakeOrder.
-		QueryFukaLimitQuotaReq queryFukaLimitQuotaReq = new QueryFukaLimitQuotaReq(getDeviceId_2(), "QueryTransferOrderStatus.Req");
+		QueryFukaLimitQuotaReq queryFukaLimitQuotaReq = new QueryFukaLimitQuotaReq(getRequestDeviceId(), "QueryTransferOrderStatus.Req");
 		queryFukaLimitQuotaReq.setCardNo(cardNo);
 		queryFukaLimitQuotaReq.setOrgOrderId(virtualOrderId);
 

@@ -49,7 +49,7 @@ public class CardTransDetialAct extends CardBaseActivity implements View.OnClick
      * so "6226 0000" is sent as "62260000".
      */
     private void doQueryFukaTransactionDetail() {
-        QueryFukaTransactionDetailReq queryFukaTransactionDetailReq = new QueryFukaTransactionDetailReq(getDeviceId_2(), "QueryFukaTransactionDetail.Req");
+        QueryFukaTransactionDetailReq queryFukaTransactionDetailReq = new QueryFukaTransactionDetailReq(getRequestDeviceId(), "QueryFukaTransactionDetail.Req");
         queryFukaTransactionDetailReq.setCardNumber(cardNo.replace(" ", ""));
         queryFukaTransactionDetailReq.setMerchantNo(getCardTransRecordItem.getMerchantNo());
         queryFukaTransactionDetailReq.setTerminalNo(getCardTransRecordItem.getTerminalNo());

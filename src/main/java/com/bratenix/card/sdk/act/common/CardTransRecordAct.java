@@ -89,7 +89,7 @@ public class CardTransRecordAct extends CardBaseActivity implements View.OnClick
     private void dogetCardTransDetialList() {
         // Fetches one page of the transaction list. Each result is appended to the adapter, so
         // pages accumulate in the order they were requested.
-        final GetYFCardBillInfoReq getYFCardBillInfoReq = new GetYFCardBillInfoReq(getDeviceId_2(), "GetYFCardBillInfo.Req");
+        final GetYFCardBillInfoReq getYFCardBillInfoReq = new GetYFCardBillInfoReq(getRequestDeviceId(), "GetYFCardBillInfo.Req");
         getYFCardBillInfoReq.setCardNumber(cardNo.replace(" ", ""));
         // Pages start at 1 and are sent as strings, as is the page size.
         getYFCardBillInfoReq.setCurrentPage(currentPage + "");

@@ -51,7 +51,7 @@ public class CardUpdatePwdCheckAct extends CardBaseActivity implements View.OnCl
      */
     private void doVerifyMobileMac() {//校验短信验证码
 
-        VerifyMobileMacReq req = new VerifyMobileMacReq(getDeviceId_2(), "VerifyMobileMac.Req");
+        VerifyMobileMacReq req = new VerifyMobileMacReq(getRequestDeviceId(), "VerifyMobileMac.Req");
         req.setMacType("6");
         req.setMobileNum(phone);
         req.setMobileMac(yzm);
@@ -91,7 +91,7 @@ public class CardUpdatePwdCheckAct extends CardBaseActivity implements View.OnCl
      * step.
      */
     private void sendMobildMac() {
-        UserGetSimpleMobileMacReq req = new UserGetSimpleMobileMacReq(getDeviceId_2(), "GetSimpleMobileMac.Req");
+        UserGetSimpleMobileMacReq req = new UserGetSimpleMobileMacReq(getRequestDeviceId(), "GetSimpleMobileMac.Req");
         req.setMacType("6");
         req.setMobileNum(phone);
         doObRequest(gson.toJson(req), new PurchaseObserver<UserGetSimpleMobileMacRsp>(this) {

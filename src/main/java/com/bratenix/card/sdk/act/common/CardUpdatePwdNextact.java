@@ -87,7 +87,7 @@ public class CardUpdatePwdNextact extends CardBaseActivity implements View.OnCli
      * number come from the previous screen's extras.
      */
     private void doResetPayPwd() {
-        ResetCardPwdInfo ResetPwdInfo = new ResetCardPwdInfo(getDeviceId_2(), "ResetCardPwdSign.Req");
+        ResetCardPwdInfo ResetPwdInfo = new ResetCardPwdInfo(getRequestDeviceId(), "ResetCardPwdSign.Req");
         ResetPwdInfo.setMobileNum(CardConfig.getInstance().mobile);
         ResetPwdInfo.setMobileMac(mobileMac);
         ResetPwdInfo.setCardNo(cardNo);

@@ -108,7 +108,7 @@ public class QuickBindCardAct extends CardBaseActivity {
      * values.
      */
     private void doPersonBindAccount() {// 绑定个人账户
-        BindFukaCardCompatibleReq request = new BindFukaCardCompatibleReq(getDeviceId_2(), "BindFukaCardCompatible.Req");
+        BindFukaCardCompatibleReq request = new BindFukaCardCompatibleReq(getRequestDeviceId(), "BindFukaCardCompatible.Req");
         request.setMemberId(CardConfig.getInstance().userId);
         request.setUserId(CardConfig.getInstance().userId);
         request.setCardNo(mSweepRsp.cardNo);
@@ -171,7 +171,7 @@ public class QuickBindCardAct extends CardBaseActivity {
     private void getDigitalFukaUrl() {
         // Fetches the H5 address for digital card binding and opens it in CardWebviewAct. This
         // screen stays open underneath.
-        GetBindDigitalFuKaFunctionReq request = new GetBindDigitalFuKaFunctionReq(getDeviceId_2(), "GetBindDigitalFuKaFunction.Req");
+        GetBindDigitalFuKaFunctionReq request = new GetBindDigitalFuKaFunctionReq(getRequestDeviceId(), "GetBindDigitalFuKaFunction.Req");
         request.setUserId(CardConfig.getInstance().userId);
         request.setLoginMobile(CardConfig.getInstance().mobile);
         doObRequest(gson.toJson(request), new PurchaseObserver<GetShopUrlRsp>(this) {

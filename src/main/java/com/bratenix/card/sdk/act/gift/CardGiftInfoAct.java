@@ -215,7 +215,7 @@ public class CardGiftInfoAct extends CardBaseActivity implements View.OnClickLis
     }
 
     private void doConfirmTheGiftCard() {
-        ConfirmTheGiftCardReq req = new ConfirmTheGiftCardReq(getDeviceId_2(), "ConfirmTheGiftCard.Req");
+        ConfirmTheGiftCardReq req = new ConfirmTheGiftCardReq(getRequestDeviceId(), "ConfirmTheGiftCard.Req");
         req.setGiftUserid(CardConfig.getInstance().userId);
         req.setGiftMobile(CardConfig.getInstance().mobile);
         req.setCardNo(selectFuka.getCardNo());

@@ -121,8 +121,8 @@ public class CardGiftListAct extends CardBaseActivity implements View.OnClickLis
      * @desc 请求转赠卡列表
      */
     private void getGiftList() {
-        // This request uses getDeviceId_2(), while the password check uses CardConfig's deviceId.
-        GiftListReq req = new GiftListReq(getDeviceId_2(), "GiftList.Req");
+        // This request uses getRequestDeviceId(), while the password check uses CardConfig's deviceId.
+        GiftListReq req = new GiftListReq(getRequestDeviceId(), "GiftList.Req");
         req.setGiftUserId(CardConfig.getInstance().userId);
         req.setGiftMobile(CardConfig.getInstance().mobile);
         doObRequest(gson.toJson(req), new PurchaseObserver<GiftListRsp>(this) {

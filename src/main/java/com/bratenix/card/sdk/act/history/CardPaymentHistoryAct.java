@@ -137,7 +137,7 @@ public class CardPaymentHistoryAct extends CardBaseActivity {
      */
     private void requestPayData( String qufen) {
         // Page size and page number go out as strings, for example "10" and "1".
-        LifeDetialQueryReq queryReq = new LifeDetialQueryReq(getDeviceId_2(), "LifeDetailQuery.Req");
+        LifeDetialQueryReq queryReq = new LifeDetialQueryReq(getRequestDeviceId(), "LifeDetailQuery.Req");
         //查询条数
         queryReq.setQueryCount(pageSize + "");
         queryReq.setPageCount("" + currentPage );

@@ -221,7 +221,7 @@ public class MerchantBrandActivity extends CardBaseActivity implements OnItemCli
         // index 1 = longitude.
         double[] bdLatLng = LocationUtil.bd_encrypt(actLatitude, actLongitude);
         GdLatLong gdLatLong = new GdLatLong(bdLatLng[0], bdLatLng[1]);
-        QueryEnterMerchantsReq queryEnterMerchantsReq = new QueryEnterMerchantsReq(getDeviceId_2(), "QueryNewEnterMerchants.Req");
+        QueryEnterMerchantsReq queryEnterMerchantsReq = new QueryEnterMerchantsReq(getRequestDeviceId(), "QueryNewEnterMerchants.Req");
         queryEnterMerchantsReq.setCurrentNum(currentNum);
         queryEnterMerchantsReq.setShowNum(showNum);
         queryEnterMerchantsReq.setUserLatitude(gdLatLong.latitude + "");

@@ -178,7 +178,7 @@ public class MerchantSearchActivity extends CardBaseActivity implements OnItemCl
     // converted pair, not the raw activity coordinates.
     double[] locations = LocationUtil.bd_encrypt(actLatitude, actLongitude);
     GdLatLong gdLatLong = new GdLatLong(locations[0], locations[1]);
-    QueryEnterMerchantsReq queryEnterMerchantsReq = new QueryEnterMerchantsReq(getDeviceId_2(), "QueryNewEnterMerchants.Req");
+    QueryEnterMerchantsReq queryEnterMerchantsReq = new QueryEnterMerchantsReq(getRequestDeviceId(), "QueryNewEnterMerchants.Req");
 
     queryEnterMerchantsReq.setCurrentNum(currentNum);
     queryEnterMerchantsReq.setShowNum(showNum);

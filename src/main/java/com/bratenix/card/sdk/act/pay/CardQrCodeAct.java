@@ -223,7 +223,7 @@ public class CardQrCodeAct extends CardBaseActivity implements OnClickListener {
     }
 
     private void getQrcodeInfo(String cardNo) {
-        CardTrackInfoReq trackInfoReq = new CardTrackInfoReq(getDeviceId_2(), "CardTrackInfo.Req");
+        CardTrackInfoReq trackInfoReq = new CardTrackInfoReq(getRequestDeviceId(), "CardTrackInfo.Req");
         trackInfoReq.setUserId(CardConfig.getInstance().userId);
         trackInfoReq.setMobile(CardConfig.getInstance().mobile);
         trackInfoReq.setCardNo(cardNo);
@@ -266,7 +266,7 @@ public class CardQrCodeAct extends CardBaseActivity implements OnClickListener {
     }
 
     private void getFukaList() {
-        GetFKCardListFilterReq filterReq = new GetFKCardListFilterReq(getDeviceId_2(), "GetFKCardListFilter.Req");
+        GetFKCardListFilterReq filterReq = new GetFKCardListFilterReq(getRequestDeviceId(), "GetFKCardListFilter.Req");
 
         filterReq.setUserId(CardConfig.getInstance().userId);
         // Fixed filter values for the card list query; cards under the "wanke" bin are excluded.
@@ -630,7 +630,7 @@ public class CardQrCodeAct extends CardBaseActivity implements OnClickListener {
      * 静默查询
      */
     final void scanPayQuery() {
-        ScanPayQueryReq qPayQueryReq = new ScanPayQueryReq(getDeviceId_2(), "ScanPayQuery.Req");
+        ScanPayQueryReq qPayQueryReq = new ScanPayQueryReq(getRequestDeviceId(), "ScanPayQuery.Req");
         qPayQueryReq.setUserId(CardConfig.getInstance().userId);
         qPayQueryReq.setFlag(flag);
         // flag "02" means points payment, which is queried by the generated order id and time.
@@ -688,7 +688,7 @@ public class CardQrCodeAct extends CardBaseActivity implements OnClickListener {
      * 裕福积分付款码生成
      */
     private void getFufenGenQrCode() {
-        FufenQueryBalanceReq fPayQueryReq = new FufenQueryBalanceReq(getDeviceId_2(), "FufenGenQrCode.Req");
+        FufenQueryBalanceReq fPayQueryReq = new FufenQueryBalanceReq(getRequestDeviceId(), "FufenGenQrCode.Req");
         fPayQueryReq.setMobile(CardConfig.getInstance().mobile);
         fPayQueryReq.setMemId(CardConfig.getInstance().userId);
         fPayQueryReq.setMerchantOrderTime(DateUtils.getCurrentDate());
@@ -744,7 +744,7 @@ public class CardQrCodeAct extends CardBaseActivity implements OnClickListener {
      * 裕福积分余额查询
      */
     private void getFufenQueryBalance() {
-        FufenQueryBalanceReq fPayQueryReq = new FufenQueryBalanceReq(getDeviceId_2(), "FufenQueryBalance.Req");
+        FufenQueryBalanceReq fPayQueryReq = new FufenQueryBalanceReq(getRequestDeviceId(), "FufenQueryBalance.Req");
         fPayQueryReq.setMobile(CardConfig.getInstance().mobile);
         fPayQueryReq.setMemId(CardConfig.getInstance().userId);
         fPayQueryReq.setMerchantTime(DateUtils.getCurrentDate());

@@ -43,7 +43,7 @@ public class CardCouponDetailsAct extends CardBaseActivity {
     private void getCouponsDetails(){
         // Queries the product content by the coupon's product id; the response body is HTML
         // rendered in the WebView.
-        CouponsDetailsReq couponsDetailsReq =new CouponsDetailsReq(getDeviceId_2(), "QueryCouponProduct.Req");
+        CouponsDetailsReq couponsDetailsReq =new CouponsDetailsReq(getRequestDeviceId(), "QueryCouponProduct.Req");
         couponsDetailsReq.setProductId(queryCouponUserItem.getProductId());
         doObRequest(gson.toJson(couponsDetailsReq), new PurchaseObserver<CouponsDetailsRsp>(this) {
             @Override

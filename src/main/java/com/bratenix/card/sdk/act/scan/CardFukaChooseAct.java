@@ -228,7 +228,7 @@ public class CardFukaChooseAct extends CardBaseActivity {
     }
 
     private void getFukaList(){
-        GetFKCardListFilterReq filterReq = new GetFKCardListFilterReq(getDeviceId_2(), "GetFKCardListFilter.Req");
+        GetFKCardListFilterReq filterReq = new GetFKCardListFilterReq(getRequestDeviceId(), "GetFKCardListFilter.Req");
 
         List<String> list = new ArrayList<>();
         // The filter always carries this single card BIN entry, together with the user id, the

@@ -235,7 +235,7 @@ public class CardScanAct extends CardBaseActivity implements QRCodeView.Delegate
 
     private void getJHZFUrl(String qrStr) {
         UserDesEncReq userDesEncReq = new UserDesEncReq(
-                getDeviceId_2(), "FuAuthUser.Req");
+                getRequestDeviceId(), "FuAuthUser.Req");
         userDesEncReq.setMobile(CardConfig.getInstance().mobile);
         userDesEncReq.setMemId(CardConfig.getInstance().userId);
         userDesEncReq.setType("ANDROID");
@@ -449,7 +449,7 @@ public class CardScanAct extends CardBaseActivity implements QRCodeView.Delegate
     }
 
     private void getQueryMrchInfo(final String qrCodeStr) {
-        QueryMrchInfoReq req = new QueryMrchInfoReq(getDeviceId_2(), "QueryMrchInfo.Req");
+        QueryMrchInfoReq req = new QueryMrchInfoReq(getRequestDeviceId(), "QueryMrchInfo.Req");
         req.setQrCodeStr(qrCodeStr);
         doObRequest(gson.toJson(req), new PurchaseObserver<QueryMrchInfoRsp>(this) {
             @Override
@@ -501,12 +501,12 @@ public class CardScanAct extends CardBaseActivity implements QRCodeView.Delegate
         String merNameOld = infoStr.substring(80);
         String merName = merNameOld.trim();
         if (tranType.equals("0")) {
-            posRequest = new PosRequest(getDeviceId_2(), "PosCusScan.Req");
+            posRequest = new PosRequest(getRequestDeviceId(), "PosCusScan.Req");
         } else {
-            posRequest = new PosRequest(getDeviceId_2(), "PosRefundScan.Req");
+            posRequest = new PosRequest(getRequestDeviceId(), "PosRefundScan.Req");
         }
         if (merName == null || merName.equals("")) {
-            QueryMerchantNameReq req = new QueryMerchantNameReq(getDeviceId_2(),
+            QueryMerchantNameReq req = new QueryMerchantNameReq(getRequestDeviceId(),
                     "QueryMerchantName.Req");
             req.setTransMerId(merchantId);
             req.setTerminalIdentificationCode(terminalId);
@@ -575,7 +575,7 @@ public class CardScanAct extends CardBaseActivity implements QRCodeView.Delegate
 
 
     private void getBindCardInfo(String cardNo) {
-        final Sweep sweep = new Sweep(getDeviceId_2(), "Sweep.Req");
+        final Sweep sweep = new Sweep(getRequestDeviceId(), "Sweep.Req");
         sweep.setSweepUrl(cardNo);
 
         doObRequest(gson.toJson(sweep), new PurchaseObserver<SweepRsp>(this) {
@@ -605,7 +605,7 @@ public class CardScanAct extends CardBaseActivity implements QRCodeView.Delegate
     private void sendUserDesEnc(final String openurl) {
 
         UserDesEncReq userDesEncReq = new UserDesEncReq(
-                getDeviceId_2(), "UserDesEnc.Req");
+                getRequestDeviceId(), "UserDesEnc.Req");
         userDesEncReq.setMobile(CardConfig.getInstance().mobile);
         doObRequest(gson.toJson(userDesEncReq),
                 new PurchaseObserver<UserDesEncRsp>(this) {

@@ -67,7 +67,7 @@ public class CardScanDetialAct extends CardBaseActivity {
     }
 
     private void getQueryCouponUser() {
-        QueryCouponUserReq req = new QueryCouponUserReq(getDeviceId_2(), "QueryCouponUser.Req");
+        QueryCouponUserReq req = new QueryCouponUserReq(getRequestDeviceId(), "QueryCouponUser.Req");
         req.setStatus("1");
         req.setUserId(CardConfig.getInstance().userId);
         if (posRequest != null) {

@@ -325,7 +325,7 @@ public class CardFukaPopupWindow {
     }
 
     private void doFufenOpenPassToCard() {
-        FufenOpenPassToCardReq req = new FufenOpenPassToCardReq(activity.getDeviceId_2(), "FufenOpenPassToCard.Req");
+        FufenOpenPassToCardReq req = new FufenOpenPassToCardReq(activity.getRequestDeviceId(), "FufenOpenPassToCard.Req");
         req.setMemId(CardConfig.getInstance().userId);
         req.setMobile(CardConfig.getInstance().mobile);
         req.setMerchantTime(DateUtils.getCurrentDate());

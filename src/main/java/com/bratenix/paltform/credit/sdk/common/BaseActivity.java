@@ -91,14 +91,14 @@ public abstract class BaseActivity extends FontBaseActivity {
         }
     }
 
-    public String getDeviceId_2() {
+    public String getRequestDeviceId() {
         if (!TextUtils.isEmpty(mCreditCardConfig.deviceId)) {
             return mCreditCardConfig.deviceId;
         }
         return GenerateDeviceUtils.getDeviceId(this);
     }
 
-    public String getUserId_2() {
+    public String getConfigUserId() {
         return mCreditCardConfig.userId;
     }
 

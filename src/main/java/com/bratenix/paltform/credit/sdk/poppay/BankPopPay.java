@@ -122,7 +122,7 @@ public class BankPopPay {
      */
     public BankPopPay(BaseActivity baseActivity, String extra, String orderAmount, Bundle args) {
         // The cast throws ClassCastException unless the caller passes a CCRepaymentNextActivity.
-        // Only that activity supplies getDeviceId_2, passGuardEridUtils and the colour helpers
+        // Only that activity supplies getRequestDeviceId, passGuardEridUtils and the colour helpers
         // used below.
         this.activity = (CCRepaymentNextActivity) baseActivity;
         this.args = args;
@@ -149,8 +149,8 @@ public class BankPopPay {
     private void doRepay() {
         // Precondition: selectedToken is non-null, and passwordEdit was created by
         // buildPasswordPopup. The password button only calls this after checking selectedToken.
-        UpRepay req = new UpRepay(CCConstant.URL_NAME.UP_REPAY, activity.getDeviceId_2());
-        req.userid = activity.getUserId_2();
+        UpRepay req = new UpRepay(CCConstant.URL_NAME.UP_REPAY, activity.getRequestDeviceId());
+        req.userid = activity.getConfigUserId();
         req.phone = activity.getUserPhone();
         req.creditCardName = creditCardName;
         req.creditCardNo = creditCardNo;

@@ -102,7 +102,7 @@ public class CardChoseCardAct extends CardBaseActivity implements View.OnClickLi
     private void initDatas() {
         // The request is sent asynchronously. The grid gets its adapter only in onSuccess, so it
         // stays empty until a response arrives.
-        CommonRequest req = new CommonRequest(getDeviceId_2(), "CardTypeStyleList.Req");
+        CommonRequest req = new CommonRequest(getRequestDeviceId(), "CardTypeStyleList.Req");
         doObRequest(gson.toJson(req), new PurchaseObserver<CardTypeStyleListRsp>(this) {
             @Override
             public void onSuccess(CardTypeStyleListRsp result) {

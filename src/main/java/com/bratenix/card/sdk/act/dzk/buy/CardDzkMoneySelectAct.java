@@ -185,7 +185,7 @@ public class CardDzkMoneySelectAct extends CardBaseActivity implements View.OnCl
      */
     private void createFukaOrder(String orderNo) {
         this.makeOrdeId = orderNo;
-        CreateOrderFukaSignReq req = new CreateOrderFukaSignReq(getDeviceId_2(), "CreateOrderFukaSign.Req");
+        CreateOrderFukaSignReq req = new CreateOrderFukaSignReq(getRequestDeviceId(), "CreateOrderFukaSign.Req");
         req.setUserId(CardConfig.getInstance().userId);
         req.setGoodsType("015");
         req.setMerchantInfoRecordId("051");
@@ -216,7 +216,7 @@ public class CardDzkMoneySelectAct extends CardBaseActivity implements View.OnCl
 
     private VirtualCardMakeOrderReq createOrder() {
         // 下单准备
-        VirtualCardMakeOrderReq req = new VirtualCardMakeOrderReq(getDeviceId_2(), "VirtualCardMakeOrder.Req");
+        VirtualCardMakeOrderReq req = new VirtualCardMakeOrderReq(getRequestDeviceId(), "VirtualCardMakeOrder.Req");
         req.setMobile(CardConfig.getInstance().mobile);
         req.setOrderType(0);
         // These thresholds match the ones in verificationin, so an order that triggered the
@@ -260,7 +260,7 @@ public class CardDzkMoneySelectAct extends CardBaseActivity implements View.OnCl
     }
 
     private void doQueryFukaLimitQuotaReq(String cardType, String transType) {
-        QueryFukaLimitQuotaReq req = new QueryFukaLimitQuotaReq(getDeviceId_2(), "QueryFukaLimitQuota.Req");
+        QueryFukaLimitQuotaReq req = new QueryFukaLimitQuotaReq(getRequestDeviceId(), "QueryFukaLimitQuota.Req");
         req.setCardType(cardType);
         req.setTransType(transType);
         String reqStr = gson.toJson(req);
@@ -429,7 +429,7 @@ public class CardDzkMoneySelectAct extends CardBaseActivity implements View.OnCl
     CardStyleListByCardTypeRsp cardStyleListResponse;
 
     public void getCardStyleList() {
-        CommonRequest deReq = new CommonRequest(getDeviceId_2(), "CardStyleListByCardType.Req");
+        CommonRequest deReq = new CommonRequest(getRequestDeviceId(), "CardStyleListByCardType.Req");
         deReq.setLevelType(cardTypeStyleId);
         String reqStr = gson.toJson(deReq);
         doObRequest(reqStr, new PurchaseObserver<CardStyleListByCardTypeRsp>(this) {

@@ -123,7 +123,7 @@ public class CardDzkDetialAct extends CardBaseActivity implements View.OnClickLi
         }
         // The order code comes from the item passed in the intent, not from the detail response.
         // The status sent with it is the list item's original status.
-        QueryOrderInfoDetailReq req = new QueryOrderInfoDetailReq(getDeviceId_2(), "QueryOrderInfoDetail.Req");
+        QueryOrderInfoDetailReq req = new QueryOrderInfoDetailReq(getRequestDeviceId(), "QueryOrderInfoDetail.Req");
         req.setOrderCode(orderNo);
         req.setMobile(CardConfig.getInstance().mobile);
         req.setStatus(orderInfo.getStatus());
@@ -309,7 +309,7 @@ public class CardDzkDetialAct extends CardBaseActivity implements View.OnClickLi
             showToast("获取订单信息失败，请重试");
             return;
         }
-        CreateOrderFukaSignReq req = new CreateOrderFukaSignReq(getDeviceId_2(), "CreateOrderFukaSign.Req");
+        CreateOrderFukaSignReq req = new CreateOrderFukaSignReq(getRequestDeviceId(), "CreateOrderFukaSign.Req");
         req.setUserId(CardConfig.getInstance().userId);
         req.setGoodsType("015");
         req.setMerchantInfoRecordId("051");

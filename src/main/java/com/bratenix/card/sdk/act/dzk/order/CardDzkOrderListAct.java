@@ -135,7 +135,7 @@ public class CardDzkOrderListAct extends CardBaseActivity implements View.OnClic
      * and pageSize goes out as the string "10".
      */
     private void doGetOrdersBusiness(boolean isRefresh) {
-        GetOrdersBusinessReq req = new GetOrdersBusinessReq(getDeviceId_2(), "QueryVirtualCardsList.Req");
+        GetOrdersBusinessReq req = new GetOrdersBusinessReq(getRequestDeviceId(), "QueryVirtualCardsList.Req");
         req.setMobile(CardConfig.getInstance().mobile);
         req.setPageSize(pageSize + "");
         req.setCurrentPage(currentPage + "");
@@ -292,7 +292,7 @@ public class CardDzkOrderListAct extends CardBaseActivity implements View.OnClic
 
 
     private void deleteVirtualCardOrder(String orderNo) {
-        DeleteVirtualCardOrderReq req = new DeleteVirtualCardOrderReq(getDeviceId_2(), "DeleteVirtualCardOrder.Req");
+        DeleteVirtualCardOrderReq req = new DeleteVirtualCardOrderReq(getRequestDeviceId(), "DeleteVirtualCardOrder.Req");
         req.setMobile(CardConfig.getInstance().mobile);
         req.setOrderCode(orderNo);
         doObRequest(gson.toJson(req), new PurchaseObserver<ResponseBaseEntity>(this) {
@@ -317,7 +317,7 @@ public class CardDzkOrderListAct extends CardBaseActivity implements View.OnClic
      * merchant order id.
      */
     private void createFukaOrder(QueryVirtualCardsListItem fkDianzikaPageData) {
-        CreateOrderFukaSignReq req = new CreateOrderFukaSignReq(getDeviceId_2(), "CreateOrderFukaSign.Req");
+        CreateOrderFukaSignReq req = new CreateOrderFukaSignReq(getRequestDeviceId(), "CreateOrderFukaSign.Req");
         req.setUserId(CardConfig.getInstance().userId);
         req.setGoodsType("015");
         req.setMerchantInfoRecordId("051");

@@ -55,7 +55,7 @@ public class CardDzkPwdListActivity extends CardBaseActivity implements View.OnC
 	private boolean isBindAll;
 	
 	private void doAllBindVirtualCard(String bindType,String cardNo){
-		AllBindVirtualCardReq req = new AllBindVirtualCardReq(getDeviceId_2(),"AllBindVirtualCard.Req");
+		AllBindVirtualCardReq req = new AllBindVirtualCardReq(getRequestDeviceId(),"AllBindVirtualCard.Req");
 		req.setMobile(CardConfig.getInstance().mobile);
 		req.setOrderNo(orderNo);
 		req.setBindType(bindType);
@@ -76,7 +76,7 @@ public class CardDzkPwdListActivity extends CardBaseActivity implements View.OnC
 	}
 	
 	private void doQueryVirtualCardsInfo(){
-		QueryVirtualCardsInfoReq req = new QueryVirtualCardsInfoReq(getDeviceId_2(),"QueryVirtualCardsInfo.Req");
+		QueryVirtualCardsInfoReq req = new QueryVirtualCardsInfoReq(getRequestDeviceId(),"QueryVirtualCardsInfo.Req");
 		req.setMobile(CardConfig.getInstance().mobile);
 		if(!TextUtils.isEmpty(orderNo)) req.setPaymentCode(orderNo);
 		req.setGetCardInfosWay("0");

@@ -71,7 +71,7 @@ public class CardDzkSelectPwdAct extends CardBaseActivity implements View.OnClic
     private void doNewSms() {
         // The code is always sent to CardConfig's mobile. The number typed or shown in the phone
         // field is only checked, never sent.
-        NewSmsReq req = new NewSmsReq(getDeviceId_2(), "NewSms.Req");
+        NewSmsReq req = new NewSmsReq(getRequestDeviceId(), "NewSms.Req");
         req.setSmsMobile(CardConfig.getInstance().mobile);
         req.setSmsType("WIRELESS_SET_PHONE");
         doObRequest(gson.toJson(req), new PurchaseObserver<ResponseBaseEntity>(CardDzkSelectPwdAct.this) {
@@ -91,7 +91,7 @@ public class CardDzkSelectPwdAct extends CardBaseActivity implements View.OnClic
      * 查询卡密接口
      */
     private void doQueryVirtualCardsInfo(final String payPwd, final String mobielYzm) {
-        QueryVirtualCardsInfoReq req = new QueryVirtualCardsInfoReq(getDeviceId_2(), "QueryVirtualCardsInfo.Req");
+        QueryVirtualCardsInfoReq req = new QueryVirtualCardsInfoReq(getRequestDeviceId(), "QueryVirtualCardsInfo.Req");
         req.setMobile(CardConfig.getInstance().mobile);
         // The payment code is left out of the request when no order code was passed in.
         if (!TextUtils.isEmpty(orderCode)) {

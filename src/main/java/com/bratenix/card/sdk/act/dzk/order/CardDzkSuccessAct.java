@@ -55,7 +55,7 @@ public class CardDzkSuccessAct extends CardBaseActivity implements View.OnClickL
     private void doQueryVirtualCardsInfo(final String orderNo) {
         // The first attempt sends way "0" with no password or SMS code. Any error falls back to
         // the credential page.
-        QueryVirtualCardsInfoReq req = new QueryVirtualCardsInfoReq(getDeviceId_2(), "QueryVirtualCardsInfo.Req");
+        QueryVirtualCardsInfoReq req = new QueryVirtualCardsInfoReq(getRequestDeviceId(), "QueryVirtualCardsInfo.Req");
         req.setMobile(CardConfig.getInstance().mobile);
         if (!TextUtils.isEmpty(orderNo)) {
             req.setPaymentCode(orderNo);
@@ -93,7 +93,7 @@ public class CardDzkSuccessAct extends CardBaseActivity implements View.OnClickL
     }
 
     private void doAllBindVirtualCard(String orderNo) {
-        AllBindVirtualCardReq req = new AllBindVirtualCardReq(getDeviceId_2(), "AllBindVirtualCard.Req");
+        AllBindVirtualCardReq req = new AllBindVirtualCardReq(getRequestDeviceId(), "AllBindVirtualCard.Req");
         req.setMobile(CardConfig.getInstance().mobile);
         req.setOrderNo(orderNo);
         // Bind type "1" is fixed for this flow.
@@ -204,7 +204,7 @@ public class CardDzkSuccessAct extends CardBaseActivity implements View.OnClickL
      * 查询订单详情
      */
     private void queryOrderInfoDetail(String orderNo) {
-        QueryOrderInfoDetailReq req = new QueryOrderInfoDetailReq(getDeviceId_2(), "QueryOrderInfoDetail.Req");
+        QueryOrderInfoDetailReq req = new QueryOrderInfoDetailReq(getRequestDeviceId(), "QueryOrderInfoDetail.Req");
         req.setOrderCode(orderNo);
         req.setMobile(CardConfig.getInstance().mobile);
         // Status "5" is sent as a fixed value with every detail query.

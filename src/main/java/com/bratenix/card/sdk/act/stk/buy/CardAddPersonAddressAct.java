@@ -142,9 +142,9 @@ public class CardAddPersonAddressAct extends CardBaseActivity implements View.On
     private void doQueryExpressAddress() {
         UpdateExpressAddressReq updateExpressAddressReq = null;
         if (editType == 1) {
-            updateExpressAddressReq = new UpdateExpressAddressReq(getDeviceId_2(), "SaveExpressAddress.Req");
+            updateExpressAddressReq = new UpdateExpressAddressReq(getRequestDeviceId(), "SaveExpressAddress.Req");
         } else {
-            updateExpressAddressReq = new UpdateExpressAddressReq(getDeviceId_2(), "UpdateExpressAddress.Req");
+            updateExpressAddressReq = new UpdateExpressAddressReq(getRequestDeviceId(), "UpdateExpressAddress.Req");
             updateExpressAddressReq.setId(queryExpressAddressItem.getId());
         }
         updateExpressAddressReq.setUsername(username);

@@ -177,7 +177,7 @@ public class CardAddressListAct extends CardBaseActivity implements
 	 */
 	private void doQueryExpressAddress() {
 		QueryExpressAddressReq req = new QueryExpressAddressReq(
-				getDeviceId_2(), "QueryExpressAddress.Req");
+				getRequestDeviceId(), "QueryExpressAddress.Req");
 		req.setUserid(CardConfig.getInstance().userId);
 		doObRequest(gson.toJson(req), new PurchaseObserver<QueryExpressAddressResp>(this) {
 			@Override
@@ -210,7 +210,7 @@ public class CardAddressListAct extends CardBaseActivity implements
 	 */
 	private void doDeleteExpressAddress(final QueryExpressAddressItem item) {
 		DeleteExpressAddressReq req = new DeleteExpressAddressReq(
-				getDeviceId_2(), "DeleteExpressAddress.Req");
+				getRequestDeviceId(), "DeleteExpressAddress.Req");
 		req.setId(item.getId());
 		req.setUserId(CardConfig.getInstance().userId);
 
@@ -237,7 +237,7 @@ public class CardAddressListAct extends CardBaseActivity implements
 	// 修改地址信息
 	private void doQueryExpressAddress(final QueryExpressAddressItem item) {
 		UpdateExpressAddressReq req = new UpdateExpressAddressReq(
-				getDeviceId_2(), "UpdateExpressAddress.Req");
+				getRequestDeviceId(), "UpdateExpressAddress.Req");
 		req.setId(item.getId());
 		req.setUsername(item.getUsername());
 		req.setDeaddress(item.getDeaddress());

@@ -330,11 +330,11 @@ public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClic
         checkExcess();
         // 进入默认选中类型
         if (preToOrderBean.getIsPerson() == 1) {
-            registerCompany = new RegistCompanyReq(getDeviceId_2(), "RegistCompany.Req");
+            registerCompany = new RegistCompanyReq(getRequestDeviceId(), "RegistCompany.Req");
             setSelectCompany();
         } else {
             setSelectPerson();
-            requestPerson = new PersonalRegistReq(getDeviceId_2(), "PersonalRegist.Req");
+            requestPerson = new PersonalRegistReq(getRequestDeviceId(), "PersonalRegist.Req");
         }
     }
 
@@ -909,7 +909,7 @@ public class CardPurchaseTypeAct extends CardBaseActivity implements View.OnClic
      * @param type 1个人/ 2企业
      */
     private void requestCompanyInfo(int type) {
-        GetCompanyUserInfoReq req = new GetCompanyUserInfoReq(getDeviceId_2(), "GetCompanyUserInfo.Req");
+        GetCompanyUserInfoReq req = new GetCompanyUserInfoReq(getRequestDeviceId(), "GetCompanyUserInfo.Req");
         req.setMobile(CardConfig.getInstance().mobile);
         req.setType(type + "");
         doObRequest(gson.toJson(req), new PurchaseObserver<GetCompanyUserInfoRsp>(this) {

@@ -239,9 +239,9 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
         name = (preToOrderBean.getRealName());
         idNo = (preToOrderBean.getRealNameNum());
         //个人注册请求
-        enterpriseGeRenRequest = new PersonalRegistReq(getDeviceId_2(), "PersonalRegist.Req");
+        enterpriseGeRenRequest = new PersonalRegistReq(getRequestDeviceId(), "PersonalRegist.Req");
         //企业注册请求
-        registerRequest = new RegistCompanyReq(getDeviceId_2(), "RegistCompany.Req");
+        registerRequest = new RegistCompanyReq(getRequestDeviceId(), "RegistCompany.Req");
 
         // checkChaoe runs while gerenOrQiyeType is still 2, so both rows become visible whatever
         // isExcess is. isExcess is forced to true only afterwards.
@@ -501,7 +501,7 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
 
 
     private void requestIsRegister(int type) {
-        GetCompanyUserInfoReq singleRequest = new GetCompanyUserInfoReq(getDeviceId_2(), "GetCompanyUserInfo.Req");
+        GetCompanyUserInfoReq singleRequest = new GetCompanyUserInfoReq(getRequestDeviceId(), "GetCompanyUserInfo.Req");
         singleRequest.setMobile(CardConfig.getInstance().mobile);
         // type is 1 for personal and 2 for company, sent as a string.
         singleRequest.setType(type + "");

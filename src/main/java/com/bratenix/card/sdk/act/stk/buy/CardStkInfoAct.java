@@ -434,7 +434,7 @@ public class CardStkInfoAct extends CardBaseActivity implements View.OnClickList
 
     // 填充数据
     private VirtualCardMakeOrderReq createOrder() {
-        VirtualCardMakeOrderReq fukaOrder = new VirtualCardMakeOrderReq(getDeviceId_2(), "NewMakeOrderSign.Req");
+        VirtualCardMakeOrderReq fukaOrder = new VirtualCardMakeOrderReq(getRequestDeviceId(), "NewMakeOrderSign.Req");
         fukaOrder.setLoginUserId(CardConfig.getInstance().userId);
 
         if (preToOrderBean.getIsPerson() == 1) {
@@ -539,7 +539,7 @@ public class CardStkInfoAct extends CardBaseActivity implements View.OnClickList
     //生成福卡订单
     private void createFukaOrder(final String orderCode) {
 
-        CreateOrderFukaSignReq createOrderFukaSignReq = new CreateOrderFukaSignReq(getDeviceId_2(), "CreateOrderSign.Req");
+        CreateOrderFukaSignReq createOrderFukaSignReq = new CreateOrderFukaSignReq(getRequestDeviceId(), "CreateOrderSign.Req");
         createOrderFukaSignReq.setUserId(CardConfig.getInstance().userId);
         if (preToOrderBean.getIsPerson() == 1) {
             createOrderFukaSignReq.setGoodsType("105");

@@ -229,7 +229,7 @@ public class CardStkMoneySelectAct extends CardBaseActivity implements View.OnCl
      * 获取手续费接口
      */
     private void doGetExpenseFee() {
-        WalletReqBean getExpenseFeeReq = new WalletReqBean(getDeviceId_2(), "GetExpenseFee.Req");
+        WalletReqBean getExpenseFeeReq = new WalletReqBean(getRequestDeviceId(), "GetExpenseFee.Req");
 
         doObRequest(gson.toJson(getExpenseFeeReq), new PurchaseObserver<GetExpenseFeeRsp>(this) {
 
@@ -400,7 +400,7 @@ public class CardStkMoneySelectAct extends CardBaseActivity implements View.OnCl
     private GetCompanyUserInfoRsp personResp = new GetCompanyUserInfoRsp();
 
     private void requestCompanyInfo(final int i) {
-        GetCompanyUserInfoReq request = new GetCompanyUserInfoReq(getDeviceId_2(), "GetCompanyUserInfo.Req");
+        GetCompanyUserInfoReq request = new GetCompanyUserInfoReq(getRequestDeviceId(), "GetCompanyUserInfo.Req");
         request.setMobile(CardConfig.getInstance().mobile);
         request.setType(i + "");
         doObRequest(gson.toJson(request), new PurchaseObserver<GetCompanyUserInfoRsp>(this) {
@@ -419,7 +419,7 @@ public class CardStkMoneySelectAct extends CardBaseActivity implements View.OnCl
     private PersonalRegistReq requestPerson;
 
     private void requestGeRenRegister() {
-        requestPerson = new PersonalRegistReq(getDeviceId_2(), "PersonalRegist.Req");
+        requestPerson = new PersonalRegistReq(getRequestDeviceId(), "PersonalRegist.Req");
         if (personResp != null) {
             if (personResp.getUserIDCardFront() != null)
                 requestPerson.setUserCardIdFront(personResp.getUserIDCardFront());

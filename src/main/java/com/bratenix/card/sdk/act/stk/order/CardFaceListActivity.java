@@ -30,7 +30,7 @@ public class CardFaceListActivity extends CardBaseActivity {
         binding.btnReturn.setOnClickListener(v -> mfinish());
         binding.progressView.setLayoutManager(new LinearLayoutManager(this));
 
-        EntityCardInfoReq req = new EntityCardInfoReq(getDeviceId_2(), "GetOrderBusiness.Req");
+        EntityCardInfoReq req = new EntityCardInfoReq(getRequestDeviceId(), "GetOrderBusiness.Req");
         req.setOrderCode(getIntent().getStringExtra("orderCode"));
         req.setMobile(CardConfig.getInstance().mobile);
         doObRequest(gson.toJson(req), new PurchaseObserver<GetOrderBusinessRsp>(this) {

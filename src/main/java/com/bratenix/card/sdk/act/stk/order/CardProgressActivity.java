@@ -42,7 +42,7 @@ public class CardProgressActivity extends CardBaseActivity {
     }
 
     private void doGetOrderBusiness() {
-        EntityCardInfoReq req = new EntityCardInfoReq(getDeviceId_2(), "GetOrderBusiness.Req");
+        EntityCardInfoReq req = new EntityCardInfoReq(getRequestDeviceId(), "GetOrderBusiness.Req");
         req.setOrderCode(orderCode);
         req.setMobile(CardConfig.getInstance().mobile);
         doObRequest(gson.toJson(req), new PurchaseObserver<GetOrderBusinessRsp>(this) {

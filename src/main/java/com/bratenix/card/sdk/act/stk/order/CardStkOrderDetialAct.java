@@ -84,7 +84,7 @@ public class CardStkOrderDetialAct extends CardBaseActivity implements View.OnCl
      */
     private void createFukaOrder(GetOrderBusinessRsp.Data data) {
 
-        CreateOrderFukaSignReq fukaOrderRequest = new CreateOrderFukaSignReq(getDeviceId_2(), "CreateOrderSign.Req");
+        CreateOrderFukaSignReq fukaOrderRequest = new CreateOrderFukaSignReq(getRequestDeviceId(), "CreateOrderSign.Req");
 
         fukaOrderRequest.setUserId(CardConfig.getInstance().userId);
         // Order type 1 selects merchant record "011" and goods type "105". Any other type falls
@@ -134,7 +134,7 @@ public class CardStkOrderDetialAct extends CardBaseActivity implements View.OnCl
 
     private void doGetConfirmReceiptBusiness(String orderCode, String mobile) {
 
-        GetConfirmReceiptBusinessReq req = new GetConfirmReceiptBusinessReq(getDeviceId_2(), "GetConfirmReceiptBusiness.Req");
+        GetConfirmReceiptBusinessReq req = new GetConfirmReceiptBusinessReq(getRequestDeviceId(), "GetConfirmReceiptBusiness.Req");
 
         req.setOrderCode(orderCode);
         req.setMobile(mobile);
@@ -158,7 +158,7 @@ public class CardStkOrderDetialAct extends CardBaseActivity implements View.OnCl
 
     private void doGetOrderBusiness() {
 
-        EntityCardInfoReq req = new EntityCardInfoReq(getDeviceId_2(), "GetOrderBusiness.Req");
+        EntityCardInfoReq req = new EntityCardInfoReq(getRequestDeviceId(), "GetOrderBusiness.Req");
         req.setOrderCode(orderCode);
         req.setMobile(CardConfig.getInstance().mobile);
 

@@ -155,7 +155,7 @@ public class CardStkOrderListAct extends CardBaseActivity implements View.OnClic
 	 * appends to what is already shown.
 	 */
 	private void doGetOrdersBusiness(boolean isRefresh){
-		GetOrdersBusinessReq getOrdersBusinessReq = new GetOrdersBusinessReq(getDeviceId_2(), "GetOrdersBusiness.Req");
+		GetOrdersBusinessReq getOrdersBusinessReq = new GetOrdersBusinessReq(getRequestDeviceId(), "GetOrdersBusiness.Req");
 		getOrdersBusinessReq.setOrderCode("");
 		getOrdersBusinessReq.setMobile(CardConfig.getInstance().mobile);
 		getOrdersBusinessReq.setOrderStatus("-1");
@@ -278,7 +278,7 @@ public class CardStkOrderListAct extends CardBaseActivity implements View.OnClic
 
 
 	private void doGetConfirmReceiptBusiness(String orderCode,String mobile){
-		GetConfirmReceiptBusinessReq getConfirmReceiptBusinessReq = new GetConfirmReceiptBusinessReq(getDeviceId_2(), "GetConfirmReceiptBusiness.Req");
+		GetConfirmReceiptBusinessReq getConfirmReceiptBusinessReq = new GetConfirmReceiptBusinessReq(getRequestDeviceId(), "GetConfirmReceiptBusiness.Req");
 		getConfirmReceiptBusinessReq.setOrderCode(orderCode);
 		getConfirmReceiptBusinessReq.setMobile(mobile);
 		doObRequest(gson.toJson(getConfirmReceiptBusinessReq), new PurchaseObserver<ResponseBaseEntity>(CardStkOrderListAct.this) {
@@ -299,7 +299,7 @@ public class CardStkOrderListAct extends CardBaseActivity implements View.OnClic
 
 
 	private void createFukaOrder(GetOrdersBusinessItem getOrdersBusinessItem){
-		CreateOrderFukaSignReq createOrderFukaSignReq  = new CreateOrderFukaSignReq(getDeviceId_2(), "CreateOrderSign.Req");
+		CreateOrderFukaSignReq createOrderFukaSignReq  = new CreateOrderFukaSignReq(getRequestDeviceId(), "CreateOrderSign.Req");
 		createOrderFukaSignReq.setUserId(CardConfig.getInstance().userId);
 
 		// Order type 1 selects the first goods type and merchant record. Every other type falls to
