@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -159,7 +160,7 @@ public class BankQuickPay extends BaseActivity{
 		et.setEncrypt(true);//设置是否对输入内容进行加密
 		et.setButtonPressAnim(true);//设置键盘按钮是否开启按下动画
 		et.setWatchOutside(true);//设置是否监听主布局触摸事件显示键盘
-		et.setInputType(131073);//控制小键盘的显示
+		et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);//控制小键盘的显示
 		et.setPublicKey("30818902818100d156900fb228ddd6e35df6095f8888795c1b08a154c1b139c9d3fa555ea09b844ee9a839a2454d133110862e92214718ced0635264d27048cd28612145e4a8877a400d4e9123158032eb87c2b1ab2c27d7a98afae50f22394540d3be49b21544144a540ef3e7124f90244ae8623e27bb81c4de835882facd666fa05ac3d1e5310203010001");
 		et.initPassGuardKeyBoard();//初始化加密键盘
 		

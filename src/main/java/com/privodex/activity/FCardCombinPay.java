@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -153,7 +154,7 @@ public class FCardCombinPay extends BaseActivity
 		PayPw.setEncrypt(true);//输入框内容是否加密显示
 		PayPw.setButtonPressAnim(true);//设置按键是否有点击效果
 		PayPw.setWatchOutside(true);//是否监听外部点击事件
-		PayPw.setInputType(131073);//设置输入属性
+		PayPw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);//设置输入属性
 		PayPw.setPublicKey("30818902818100d156900fb228ddd6e35df6095f8888795c1b08a154c1b139c9d3fa555ea09b844ee9a839a2454d133110862e92214718ced0635264d27048cd28612145e4a8877a400d4e9123158032eb87c2b1ab2c27d7a98afae50f22394540d3be49b21544144a540ef3e7124f90244ae8623e27bb81c4de835882facd666fa05ac3d1e5310203010001");//设置加密公钥
 		PayPw.initPassGuardKeyBoard();//初始化软键盘
 		fukaList = new ArrayList<FukaCardInfo>();

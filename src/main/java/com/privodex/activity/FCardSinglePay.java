@@ -535,7 +535,7 @@ public class FCardSinglePay extends BaseActivity {
         // The list height is set to fit all rows, so the popup wraps its content rather than
         // scrolling inside a fixed height.
         SDKUtils.setListViewHeightBasedOnChildren(fukaListView);
-        fukaListView.setVisibility(0);
+        fukaListView.setVisibility(View.VISIBLE);
         fukaListView.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override

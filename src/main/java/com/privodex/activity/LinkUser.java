@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -214,7 +215,7 @@ public class LinkUser extends BaseActivity {
         //点击屏幕其他区域时关闭键盘
         loginPw.setWatchOutside(true);
         // 131073 is text class (1) combined with the multi-line flag (131072).
-        loginPw.setInputType(131073);
+        loginPw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         loginPw.setPublicKey("30818902818100d156900fb228ddd6e35df6095f8888795c1b08a154c1b139c9d3fa555ea09b844ee9a839a2454d133110862e92214718ced0635264d27048cd28612145e4a8877a400d4e9123158032eb87c2b1ab2c27d7a98afae50f22394540d3be49b21544144a540ef3e7124f90244ae8623e27bb81c4de835882facd666fa05ac3d1e5310203010001");
         // Called after the length, encryption, animation and key settings above, so the keyboard
         // starts with them applied.

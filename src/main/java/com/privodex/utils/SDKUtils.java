@@ -268,7 +268,7 @@ public class SDKUtils {
 			alert.setPositiveButton("是", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int whichButton) {
 					Intent intent = null;
-					if (Build.VERSION.SDK_INT > 13) {// 4.0以上
+					if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {// 4.0以上
 						intent = new Intent(Settings.ACTION_SETTINGS);
 					} else {// 4.0以下
 						intent = new Intent();

@@ -20,6 +20,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
@@ -153,7 +154,7 @@ public class DeviceUtil {
 
     public static String getDeviceToken(Context context) {
         instance = getInstance(context);
-        String storedToken = context.getSharedPreferences(DEVICE_UTIL_TXT, 0).getString(UUID, "");
+        String storedToken = context.getSharedPreferences(DEVICE_UTIL_TXT, Context.MODE_PRIVATE).getString(UUID, "");
         String encryptedCheck = SDCardUtils.readFile(file_u_1, file_path_1);
         String fileToken = SDCardUtils.readFile(file_u_2, file_path_2);
         long lastModified = SDCardUtils.getLastModified(file_u_2, file_path_2);
@@ -302,7 +303,7 @@ public class DeviceUtil {
     public static final void openGPS(Context context) {
         Intent intent = new Intent();
         intent.setClassName("com.android.settings", "com.android.settings.widget.SettingsAppWidgetProvider");
-        intent.addCategory("android.intent.category.ALTERNATIVE");
+        intent.addCategory(Intent.CATEGORY_ALTERNATIVE);
         intent.setData(Uri.parse("custom:3"));
         try {
             PendingIntent.getBroadcast(context, 0, intent, 0).send();
@@ -314,7 +315,7 @@ public class DeviceUtil {
     @SuppressLint("NewApi")
     public static void setDeviceToken(Context context, String token) {
         instance = getInstance(context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences(DEVICE_UTIL_TXT, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(DEVICE_UTIL_TXT, Context.MODE_PRIVATE);
         sharedPreferences.edit().putString(UUID, token).apply();
         SDCardUtils.saveFile(token, file_u_1, file_path_1);
         long savedTime = SDCardUtils.saveFile(token, file_u_2, file_path_2);
@@ -372,7 +373,7 @@ public class DeviceUtil {
     public String currentPhone() {
         String result;
         try {
-            result = "" + this.mContext.getApplicationContext().registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED")).getIntExtra("level", 0);
+            result = "" + this.mContext.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED)).getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
         } catch (Exception e) {
             e.printStackTrace();
             result = null;

@@ -78,7 +78,7 @@ public class CommonDialog extends AlertDialog {
         Display display = windowManager.getDefaultDisplay();
         // Before API 13 getMetrics is used; it can exclude system decorations, so sizes may be
         // smaller than the real panel.
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
             return new int[] { displayMetrics.widthPixels, displayMetrics.heightPixels };

@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -145,7 +146,7 @@ public abstract class BaseActivity extends FontBaseActivity {
             }
 
             toast.setView(view);
-            toast.setGravity(0,
+            toast.setGravity(Gravity.NO_GRAVITY,
                     0, 0);
         } else {
             // Later calls only swap the text, so the duration chosen on the first call is kept.

@@ -138,7 +138,7 @@ public class PassWordDialog extends AlertDialog {
         Display display = windowManager.getDefaultDisplay();
         // Below API 13 the metrics size is used. Otherwise getRealSize is called by reflection,
         // which includes system bar areas. Any failure returns {0, 0}.
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
             return new int[]{displayMetrics.widthPixels, displayMetrics.heightPixels};

@@ -152,7 +152,7 @@ public class SmsCodeDialog extends Dialog {
 
         // Below API 13 the display metrics are used; from 13 on getRealSize is called
         // reflectively, which includes system bar areas.
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             DisplayMetrics dm = new DisplayMetrics();
             display.getMetrics(dm);
             return new int[]{dm.widthPixels, dm.heightPixels};

@@ -1,6 +1,7 @@
 package com.bratenix.card.sdk.act.gift;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -103,7 +104,7 @@ public class CardGiftListAct extends CardBaseActivity implements View.OnClickLis
 
         // The selector is made transparent so the list's own pressed highlight does not show. The
         // adapter's selected position is what marks the chosen card.
-        listview.setSelector(new ColorDrawable(0)); //选中时候点击item 颜色透明
+        listview.setSelector(new ColorDrawable(Color.TRANSPARENT)); //选中时候点击item 颜色透明
         adapter = new CardGiftListAdapter(this, fukas);
         listview.setAdapter(adapter);
         listview.setOnItemClickListener(this);

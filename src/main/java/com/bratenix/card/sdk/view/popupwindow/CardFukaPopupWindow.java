@@ -3,6 +3,7 @@ package com.bratenix.card.sdk.view.popupwindow;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -196,7 +197,7 @@ public class CardFukaPopupWindow {
         cPopView.setOutsideTouchable(false);
         // A transparent background drawable lets the popup draw its own layout without a default
         // frame.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         cPopView.setBackgroundDrawable(dw);
         layout.setFocusable(true);
         layout.setFocusableInTouchMode(true);
@@ -379,7 +380,7 @@ public class CardFukaPopupWindow {
         }
         Display display = windowService.getDefaultDisplay();
         // Before API 13 the display metrics are used, which can exclude system decoration areas.
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             display.getMetrics(displayMetrics);
 

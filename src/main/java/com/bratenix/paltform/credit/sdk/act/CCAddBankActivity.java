@@ -365,7 +365,7 @@ public class CCAddBankActivity extends BaseActivity implements View.OnClickListe
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		NBSActionInstrumentation.onKeyDownAction(keyCode);
 		// 返回键直接关闭页面
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 			return true;
 		}

@@ -89,7 +89,7 @@ public class CCBankManagerActivity extends BaseActivity implements View.OnClickL
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		NBSActionInstrumentation.onKeyDownAction(keyCode);
 		// 返回键直接关闭页面
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 			return true;
 		}

@@ -1,6 +1,7 @@
 package com.bratenix.card.sdk.act.dzk.buy;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -53,7 +54,7 @@ public class CardChoseCardAct extends CardBaseActivity implements View.OnClickLi
 
     private void initAdapter(ArrayList<CardTypeStyleItem> data) {
         // A transparent selector hides the default grid highlight when a cell is pressed.
-        mGridView.setSelector(new ColorDrawable(0));
+        mGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         cardStyleAdapter = new CardStyleAdapter(this, data);
         mGridView.setAdapter(cardStyleAdapter);
         mGridView.setOnItemClickListener(this);

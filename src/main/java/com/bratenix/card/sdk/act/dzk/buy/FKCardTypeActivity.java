@@ -2,6 +2,7 @@ package com.bratenix.card.sdk.act.dzk.buy;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -57,7 +58,7 @@ public class FKCardTypeActivity extends CardBaseActivity implements View.OnClick
     }
 
     private void initAdapter(ArrayList<CardTypeStyleItem> data) {
-        mGridView.setSelector(new ColorDrawable(0));
+        mGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         cardTypeApapter = new CardTypeApapter(this, data);
         mGridView.setAdapter(cardTypeApapter);
         mGridView.setOnItemClickListener(this);
