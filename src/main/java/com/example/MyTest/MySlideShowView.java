@@ -217,8 +217,8 @@ public class MySlideShowView extends FrameLayout {
 	private void initUI() {
 		imgs = new ArrayList<View>();
 		tips = new ArrayList<ImageView>();
-		container = (LinearLayout) findViewById(R.id.imagePoint);
-		viewPager = (CustomCircleViewPager) findViewById(R.id.view_pager);
+		container = findViewById(R.id.imagePoint);
+		viewPager = findViewById(R.id.view_pager);
 	}
 
 	public void destoryBitmaps() {

@@ -154,11 +154,11 @@ public class BankCardBin extends BaseActivity {
 
 		setContentView(SDKUtils.getResourceID(context, getPackageName(),
 				"layout", "yf_sdk_a_bank_card_bin"));
-		cardNo = (EditText) findViewById(SDKUtils.getResourceID(context,
+		cardNo = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "card_no"));
-		btnNext = (TextView) findViewById(SDKUtils.getResourceID(context,
+		btnNext = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "card_ok"));
-		btnBack = (FrameLayout) findViewById(SDKUtils.getResourceID(context,
+		btnBack = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "btn_back"));
 
 		token = getStringSpData("token");

@@ -79,12 +79,12 @@ public class BankCardConfirm extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(SDKUtils.getResourceID(context, context.getPackageName(), "layout", "yf_sdk_a_bank_card_confirm"));
 
-		btnBack = (FrameLayout) findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
+		btnBack = findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
 				"bank_card_confirm_back"));
-		btnOk = (TextView) findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id", "bank_card_confirm_ok"));
-		findYzm = (TextView) findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
+		btnOk = findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id", "bank_card_confirm_ok"));
+		findYzm = findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
 				"bank_card_confirm_get_yzm"));
-		inputYzm = (EditText) findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
+		inputYzm = findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
 				"bank_card_confirm_input_yzm"));
 		// This is a 60 s countdown with one tick per second. It starts as soon as the screen
 		// opens, without sending an SMS request from here. Each later tap calls start() again,

@@ -111,8 +111,8 @@ public class BankCardInfo extends BaseActivity {
 		
 		// Name and ID fields are looked up before the real-name request, because its callback
 		// writes into them.
-		confirm_name = (EditText)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "confirm_name"));
-		confirm_id_no = (EditText)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","confirm_id_no"));
+		confirm_name = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "confirm_name"));
+		confirm_id_no = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","confirm_id_no"));
 		
 		
 		// At auth level 2 or higher the user's real name is fetched, and on success the name and
@@ -172,21 +172,21 @@ public class BankCardInfo extends BaseActivity {
 			}).execute("https://pay-sdk.example/appweb/index/json", message, token);
 		}
 		
-		confirm_mobile = (EditText)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","confirm_mobile"));
-		confirm_code = (EditText)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","confirm_code"));
-		card_password = (EditText)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","card_password"));
-		cvv2 = (EditText) findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","cvv2"));
-		exp_date = (EditText)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","exp_date"));
-		btnNext = (TextView)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","btn_next"));
-	    btnBack = (FrameLayout) findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "btn_back"));
+		confirm_mobile = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","confirm_mobile"));
+		confirm_code = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","confirm_code"));
+		card_password = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","card_password"));
+		cvv2 = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","cvv2"));
+		exp_date = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","exp_date"));
+		btnNext = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","btn_next"));
+	    btnBack = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "btn_back"));
 	    
-	    get_confirm_sms = (TextView)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","get_confirm_sms"));
-	    name_ly = (LinearLayout)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","name_ly"));
-	    certNo_ly = (LinearLayout)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","certNo_ly"));
-	    phone_ly = (LinearLayout)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","phone_ly"));
-	    pin_ly = (LinearLayout)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","pin_ly"));
-	    cvn2_ly = (LinearLayout)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","cvn2_ly"));
-	    expired_ly = (LinearLayout)findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","expired_ly"));
+	    get_confirm_sms = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","get_confirm_sms"));
+	    name_ly = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","name_ly"));
+	    certNo_ly = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","certNo_ly"));
+	    phone_ly = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","phone_ly"));
+	    pin_ly = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","pin_ly"));
+	    cvn2_ly = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","cvn2_ly"));
+	    expired_ly = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","expired_ly"));
 	    
 	    view_name = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","view_name"));
 	    view_certNo = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id","view_certNo"));

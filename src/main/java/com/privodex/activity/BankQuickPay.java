@@ -134,26 +134,26 @@ public class BankQuickPay extends BaseActivity{
 		keyBoardFunction();
 		
 		getCardListfunction();//获取银行卡列表	
-		select_bank_ly = (LinearLayout)findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "select_bank_ly"));
+		select_bank_ly = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "select_bank_ly"));
 		
 		
-		confirm_code = (EditText) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "confirm_code"));//快捷支付验证码
-		cvv2 = (EditText) findViewById( SDKUtils.getResourceID( context, getPackageName(), "id", "cvv2" ) );
-		date = (EditText) findViewById( SDKUtils.getResourceID( context, getPackageName(), "id", "date" ) );
-		date_ly = (LinearLayout) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "date_ly"));
-		cvn2_ly = (LinearLayout) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "cvn2_ly"));
-		smsCode_ly = (LinearLayout) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "smsCode_ly"));
-		get_confirm_sms = (TextView) findViewById( SDKUtils.getResourceID( context, getPackageName(), "id", "get_confirm_sms" ) );//发送信息		
+		confirm_code = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "confirm_code"));//快捷支付验证码
+		cvv2 = findViewById( SDKUtils.getResourceID( context, getPackageName(), "id", "cvv2" ) );
+		date = findViewById( SDKUtils.getResourceID( context, getPackageName(), "id", "date" ) );
+		date_ly = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "date_ly"));
+		cvn2_ly = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "cvn2_ly"));
+		smsCode_ly = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "smsCode_ly"));
+		get_confirm_sms = findViewById( SDKUtils.getResourceID( context, getPackageName(), "id", "get_confirm_sms" ) );//发送信息		
 		
 		
 		
-		btn_back = (FrameLayout) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "btn_back"));
-		zhzfmm = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "zhzfmm"));//忘记密码		
-		quickAmount = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "quick_amount"));//支付金额文本
-		bankname  = (TextView) findViewById(SDKUtils.getResourceID(this, this.getPackageName(), "id", "bankname"));//银行名称
-		cardno = (TextView) findViewById(SDKUtils.getResourceID(this, this.getPackageName(), "id", "cardno"));//卡后四位
-		btn = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "btn"));
-		et = (PassGuardEdit) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "pay_pwd"));//支付密码		
+		btn_back = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "btn_back"));
+		zhzfmm = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "zhzfmm"));//忘记密码		
+		quickAmount = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "quick_amount"));//支付金额文本
+		bankname  = findViewById(SDKUtils.getResourceID(this, this.getPackageName(), "id", "bankname"));//银行名称
+		cardno = findViewById(SDKUtils.getResourceID(this, this.getPackageName(), "id", "cardno"));//卡后四位
+		btn = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "btn"));
+		et = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "pay_pwd"));//支付密码		
 		
 		//加密键盘
 		et.setMaxLength(30);//设置可输入最大长度
@@ -514,10 +514,10 @@ public class BankQuickPay extends BaseActivity{
 		LayoutInflater layoutInflater = getLayoutInflater();		
 		View view = layoutInflater.inflate(
 				SDKUtils.getResourceID(context, getPackageName(), "layout", "yf_sdk_w_pop_bank_card_list"), null, false);	
-		bankcard_listview = (ListView) view.findViewById( SDKUtils.getResourceID( context, getPackageName(), "id", "bankcard_listview" ) );
-		single_add_bankcard = (TextView) view.findViewById( SDKUtils.getResourceID( context, getPackageName(), "id", "single_add_bankcard" ) );//添加银行卡
-		banklist_btn = (TextView) view.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "select_bank_single_ok"));//确定选择
-		back_pay_btn = (TextView) view.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "back_pay_btn"));//关闭按钮
+		bankcard_listview = view.findViewById( SDKUtils.getResourceID( context, getPackageName(), "id", "bankcard_listview" ) );
+		single_add_bankcard = view.findViewById( SDKUtils.getResourceID( context, getPackageName(), "id", "single_add_bankcard" ) );//添加银行卡
+		banklist_btn = view.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "select_bank_single_ok"));//确定选择
+		back_pay_btn = view.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "back_pay_btn"));//关闭按钮
 		// Disabled until a row is tapped, so cardNo1 is set before the confirm handler passes it
 		// to queryPayCardBin.
 		banklist_btn.setEnabled(false);
@@ -543,7 +543,7 @@ public class BankQuickPay extends BaseActivity{
 					holder = new ViewHolder(BankQuickPay.this);
 					convertView = View.inflate( BankQuickPay.this, SDKUtils.getResourceID( BankQuickPay.this.context,
 							BankQuickPay.this.context.getPackageName( ), "layout", "yf_sdk_w_item_bank_single" ), null );
-					holder.SingleItemCardNo = (TextView)convertView.findViewById(SDKUtils.getResourceID(BankQuickPay.this.context, BankQuickPay.this.context.getPackageName(), "id", "ItemCardNo"));
+					holder.SingleItemCardNo = convertView.findViewById(SDKUtils.getResourceID(BankQuickPay.this.context, BankQuickPay.this.context.getPackageName(), "id", "ItemCardNo"));
 					holder.SingleItemText=((TextView)convertView.findViewById(SDKUtils.getResourceID(BankQuickPay.this.context, BankQuickPay.this.context.getPackageName(), "id", "list_bankname")));
 					convertView.setTag(holder);
 				}else{

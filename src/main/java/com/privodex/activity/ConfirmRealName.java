@@ -41,13 +41,13 @@ public class ConfirmRealName extends BaseActivity {
 		payWay = getStringSpData("payWay");
 		setContentView(SDKUtils.getResourceID(context, getPackageName(), "layout",
 				"yf_sdk_a_confirm_real_name"));
-		btnBack = (FrameLayout) findViewById(SDKUtils.getResourceID(context,
+		btnBack = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "confirm_real_name_back"));
-		btnOk = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(),
+		btnOk = findViewById(SDKUtils.getResourceID(context, getPackageName(),
 				"id", "confirm_real_name_ok"));
-		idName = (EditText) findViewById(SDKUtils.getResourceID(context,
+		idName = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "real_name"));
-		idNum = (EditText) findViewById(SDKUtils.getResourceID(context,
+		idNum = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "identity_num"));
 		// One watcher serves both fields and re-reads both every time, so editing either field
 		// re-checks the OK button.

@@ -140,13 +140,13 @@ public class FCardCombinPay extends BaseActivity
         setContentView(SDKUtils.getResourceID(context, this.getPackageName(), "layout", "yf_sdk_a_fcard_combin_pay"));
         
         
-        btnOk = (TextView) findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "fuka_combin_pay_ok"));
-        btnBack = (FrameLayout) findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "fuka_combin_pay_back"));
-        PayPw = (PassGuardEdit) findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "fuka_combin_pay_pw"));
-        findPw = (TextView) findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "combinPay_find_pay_pw"));
-        addFuka = (TextView) findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "combin_add_Fuka"));
-        combinAmount = (TextView) findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "combin_amount"));
-        fukaListView = (ListView) findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "fuka_combin_listview"));
+        btnOk = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "fuka_combin_pay_ok"));
+        btnBack = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "fuka_combin_pay_back"));
+        PayPw = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "fuka_combin_pay_pw"));
+        findPw = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "combinPay_find_pay_pw"));
+        addFuka = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "combin_add_Fuka"));
+        combinAmount = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "combin_amount"));
+        fukaListView = findViewById(SDKUtils.getResourceID(context, this.getPackageName(), "id", "fuka_combin_listview"));
 
 		// Input is capped at 30 characters and shown masked, and taps outside the field are
 		// watched so the PassGuard keyboard can react.
@@ -436,13 +436,13 @@ public class FCardCombinPay extends BaseActivity
                     View isLastCard;
                     FrameLayout deleteLayout;
 
-                    lastNumText = (TextView) convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "fuka_item_last_num"));
-                    fukaSelect = (CheckBox) convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "fuka_item_select"));
-                    balanceText = (TextView) convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "fuka_item_balance"));
-                    fukaDelete = (TextView) convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "fuka_card_add_delete"));
-                    lastCardLayout = (LinearLayout) convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "last_fuka_card_layout"));
+                    lastNumText = convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "fuka_item_last_num"));
+                    fukaSelect = convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "fuka_item_select"));
+                    balanceText = convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "fuka_item_balance"));
+                    fukaDelete = convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "fuka_card_add_delete"));
+                    lastCardLayout = convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "last_fuka_card_layout"));
 					isLastCard = convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "is_last_card"));
-					deleteLayout = (FrameLayout) convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "layout_delete"));
+					deleteLayout = convertView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "layout_delete"));
 
 	        		//判断是否是最后一条
 					if (position == fukaList.size()-1) {
@@ -572,8 +572,8 @@ public class FCardCombinPay extends BaseActivity
 				Button closeBtn;
 				Button btnOk;
 
-				closeBtn = (Button) customView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "clo_btn"));
-				fukaNum = (EditText) customView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "ed_fuka"));
+				closeBtn = customView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "clo_btn"));
+				fukaNum = customView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "ed_fuka"));
 				btnOk = (Button) customView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "confirm_btn"));
 
 				// 创建PopupWindow实例

@@ -145,23 +145,23 @@ public class FCardInfo extends BaseActivity {
 		authLevel = getStringSpData("authLevel");
 		setContentView(SDKUtils.getResourceID(context, getPackageName(),
 				"layout", "yf_sdk_a_fcard_info"));
-		btnBack = (FrameLayout) findViewById(SDKUtils.getResourceID(context,
+		btnBack = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "fuka_info_back"));
-		fukaNum = (EditText) findViewById(SDKUtils.getResourceID(context,
+		fukaNum = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "fuka_num"));
-		fukaCvn = (EditText) findViewById(SDKUtils.getResourceID(context,
+		fukaCvn = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "fuka_cvv2"));
-		fukaInfoMobile = (EditText) findViewById(SDKUtils.getResourceID(
+		fukaInfoMobile = findViewById(SDKUtils.getResourceID(
 				context, getPackageName(), "id", "fuka_info_mobile"));
-		fukaMobile = (LinearLayout) findViewById(SDKUtils.getResourceID(
+		fukaMobile = findViewById(SDKUtils.getResourceID(
 				context, getPackageName(), "id", "fuka_mobile"));
-		fukaPayPw = (PassGuardEdit) findViewById(SDKUtils.getResourceID(
+		fukaPayPw = findViewById(SDKUtils.getResourceID(
 				context, getPackageName(), "id", "fuka_pay_pw"));
-		btnOk = (TextView) findViewById(SDKUtils.getResourceID(context,
+		btnOk = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "fuka_info_ok"));
-		findYzm = (TextView) findViewById(SDKUtils.getResourceID(context,
+		findYzm = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "fuka_info_get_yzm"));
-		inputYzm = (EditText) findViewById(SDKUtils.getResourceID(context,
+		inputYzm = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "fuka_info_input_yzm"));
 		// At other auth levels the stored mobile is used, the SMS row is hidden and confirm is
 		// allowed without an SMS code.

@@ -108,15 +108,15 @@ public class FCardSinglePay extends BaseActivity {
 		}
 		
 		setContentView(SDKUtils.getResourceID(context, getPackageName(), "layout", "yf_sdk_a_fcard_single_pay"));
-		btnOk = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "fuka_single_pay_ok"));
-		btnBack = (FrameLayout) findViewById(SDKUtils.getResourceID(context,getPackageName(), "id", "fuka_single_pay_back"));
-		PayPw = (PassGuardEdit) findViewById(SDKUtils.getResourceID(context,getPackageName(), "id", "fuka_single_pay_pw"));
-		findPw = (TextView) findViewById(SDKUtils.getResourceID(context,getPackageName(), "id", "singlePay_find_pay_pw"));
-		selectFuka = (LinearLayout) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "select_single_fuka"));
-		singleAmount = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "single_amount"));
-		defText = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "defFuka_text"));
-		defNum = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "defFuka_last_num"));
-		defBalance = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "defFuka_balance"));
+		btnOk = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "fuka_single_pay_ok"));
+		btnBack = findViewById(SDKUtils.getResourceID(context,getPackageName(), "id", "fuka_single_pay_back"));
+		PayPw = findViewById(SDKUtils.getResourceID(context,getPackageName(), "id", "fuka_single_pay_pw"));
+		findPw = findViewById(SDKUtils.getResourceID(context,getPackageName(), "id", "singlePay_find_pay_pw"));
+		selectFuka = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "select_single_fuka"));
+		singleAmount = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "single_amount"));
+		defText = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "defFuka_text"));
+		defNum = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "defFuka_last_num"));
+		defBalance = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "defFuka_balance"));
 
 		// The password field takes up to 30 characters, encrypts its input and uses the secure
 		// keyboard set up below. The public key must be set before initPassGuardKeyBoard.
@@ -461,10 +461,10 @@ public class FCardSinglePay extends BaseActivity {
 		LayoutInflater mLayoutInflater = getLayoutInflater();  
         View popview = mLayoutInflater.inflate(SDKUtils.getResourceID(context, getPackageName(), "layout", "yf_sdk_w_pop_fcard_list"), null, false);  
          
-        fukaListView = (ListView) popview.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "fuka_single_listview"));
-        btnSelectBack = (FrameLayout) popview.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "select_fuka_single_back"));
-        btnSelectOk = (TextView) popview.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "select_fuka_single_ok"));
-        addFuka = (TextView) popview.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "single_add_Fuka"));
+        fukaListView = popview.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "fuka_single_listview"));
+        btnSelectBack = popview.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "select_fuka_single_back"));
+        btnSelectOk = popview.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "select_fuka_single_ok"));
+        addFuka = popview.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "single_add_Fuka"));
         // The confirm button stays disabled until a row has been tapped.
         btnSelectOk.setEnabled(false);
         listItemAdapter = new BaseAdapter() {
@@ -491,12 +491,12 @@ public class FCardSinglePay extends BaseActivity {
 					viewHolder = new ViewHolder();
 					convertView = getLayoutInflater()
 							.inflate(SDKUtils.getResourceID(context, getPackageName(), "layout", "yf_sdk_f_fcard_single_select_list_item"),null);
-					viewHolder.radioUserDefault = (RadioButton) convertView.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "reb_single_fcard_default"));
-					viewHolder.userCardTypeTitle = (TextView) convertView.findViewById(SDKUtils.getResourceID(context,
+					viewHolder.radioUserDefault = convertView.findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "reb_single_fcard_default"));
+					viewHolder.userCardTypeTitle = convertView.findViewById(SDKUtils.getResourceID(context,
 											getPackageName(), "id", "tv_single_fcard_card_type"));
-					viewHolder.userCardDefault = (TextView) convertView.findViewById(SDKUtils.getResourceID(context,
+					viewHolder.userCardDefault = convertView.findViewById(SDKUtils.getResourceID(context,
 											getPackageName(), "id", "tv_single_fcard_card_default"));
-					viewHolder.userCardBalance = (TextView) convertView.findViewById(SDKUtils.getResourceID(context,
+					viewHolder.userCardBalance = convertView.findViewById(SDKUtils.getResourceID(context,
 											getPackageName(), "id", "tv_single_fcard_card_balance"));
 					convertView.setTag(viewHolder);
 				}	

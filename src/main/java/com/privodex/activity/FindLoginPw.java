@@ -288,19 +288,19 @@ public class FindLoginPw extends BaseActivity {
 				"yf_sdk_a_find_login_pw"));
 		// The token is read once here and reused by every request on this screen.
 		token=getStringSpData("token");
-		btnOk = (TextView)findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
+		btnOk = findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
 				"find_lg_pw_ok"));
-		btnBack = (FrameLayout)findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
+		btnBack = findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
 			"find_lg_pw_back"));
-		findYzm = (TextView)findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
+		findYzm = findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
 				"find_lg_get_yzm"));
-		inputYzm = (EditText)findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
+		inputYzm = findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
 				"find_lg_input_yzm"));
-		setLoginPw= (PassGuardEdit)findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
+		setLoginPw= findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
 		"set_new_lg_pw"));
-		confirmLoginPw= (PassGuardEdit)findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
+		confirmLoginPw= findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
 		"confirm_new_lg_pw"));
-		findLoginMobile = (EditText)findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
+		findLoginMobile = findViewById(SDKUtils.getResourceID(context, context.getPackageName(), "id",
 		"find_lg_mobile"));
 		
 		//计时器

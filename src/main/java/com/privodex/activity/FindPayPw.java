@@ -319,12 +319,12 @@ public class FindPayPw extends BaseActivity  {
 		}else{
 			 personCustomId = getStringSpData("personCustomId");
 		}
-		btnOk = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "find_pay_pw_ok"));
-		btnBack=(FrameLayout) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "find_pay_pw_back"));
-		setNewPayPw = (PassGuardEdit) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "set_new_pay_pw"));
-		confirmNewPayPw = (PassGuardEdit) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "confirm_new_pay_pw"));
-		findYzm = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "find_get_yzm"));
-		inputYzm = (EditText) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "find_input_yzm"));
+		btnOk = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "find_pay_pw_ok"));
+		btnBack=findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "find_pay_pw_back"));
+		setNewPayPw = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "set_new_pay_pw"));
+		confirmNewPayPw = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "confirm_new_pay_pw"));
+		findYzm = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "find_get_yzm"));
+		inputYzm = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "find_input_yzm"));
 		setNewPayPw.useNumberPad(true);
 		setNewPayPw.setMaxLength(6);
 		setNewPayPw.setEncrypt(true);

@@ -195,11 +195,11 @@ public class LinkUser extends BaseActivity {
         merNo = this.getStringSpData("merNo");
         mallUserName = this.getStringSpData("mallUserName");
 
-        btnOk = (TextView) findViewById(SDKUtils.getResourceID(context,getPackageName(),"id","link_user_ok"));
-        btnBack = (FrameLayout) findViewById(SDKUtils.getResourceID(context,getPackageName(),"id","link_user_back"));
-        loginName = (EditText) findViewById(SDKUtils.getResourceID(context,getPackageName(),"id","link_user_name"));
-        findLoginPw = (TextView) findViewById(SDKUtils.getResourceID(context,getPackageName(),"id","find_login_pw"));
-        loginPw = (PassGuardEdit) findViewById(SDKUtils.getResourceID(context,getPackageName(),"id","link_lg_pw"));
+        btnOk = findViewById(SDKUtils.getResourceID(context,getPackageName(),"id","link_user_ok"));
+        btnBack = findViewById(SDKUtils.getResourceID(context,getPackageName(),"id","link_user_back"));
+        loginName = findViewById(SDKUtils.getResourceID(context,getPackageName(),"id","link_user_name"));
+        findLoginPw = findViewById(SDKUtils.getResourceID(context,getPackageName(),"id","find_login_pw"));
+        loginPw = findViewById(SDKUtils.getResourceID(context,getPackageName(),"id","link_lg_pw"));
 
         // One watcher is shared by both fields, so a change in either field re-checks whether the
         // OK button is enabled.

@@ -546,11 +546,11 @@ public class LinkUser2 extends BaseActivity {
             }
         }
 
-        btnOk = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "link_user2_ok"));
-        btnBack = (FrameLayout) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "link_user2_back"));
+        btnOk = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "link_user2_ok"));
+        btnBack = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "link_user2_back"));
 
-        findPayPw = (TextView) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "link_user2_find"));
-        payPw = (PassGuardEdit) findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "link_user2_pw"));
+        findPayPw = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "link_user2_find"));
+        payPw = findViewById(SDKUtils.getResourceID(context, getPackageName(), "id", "link_user2_pw"));
 
         payPw.addTextChangedListener(new TextWatcher() {
             @Override

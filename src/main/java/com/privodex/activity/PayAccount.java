@@ -253,13 +253,13 @@ public class PayAccount extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(SDKUtils.getResourceID(context, getPackageName(),
 				"layout", "yf_sdk_a_pay_account"));
-		setPayPw = (PassGuardEdit) findViewById(SDKUtils.getResourceID(context,
+		setPayPw = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "set_account_pay_pw"));
-		btnOk = (TextView) findViewById(SDKUtils.getResourceID(context,
+		btnOk = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "pay_account_ok"));
-		confirmPayPw = (PassGuardEdit) findViewById(SDKUtils.getResourceID(
+		confirmPayPw = findViewById(SDKUtils.getResourceID(
 				context, getPackageName(), "id", "confirm_account_pay_pw"));
-		btnBack = (FrameLayout) findViewById(SDKUtils.getResourceID(context,
+		btnBack = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "pay_account_back"));
 		// Both fields share the same setup: a six-digit number pad, encryption and the same public
 		// key. Their outputs are sent as the pair payPwd and confirmPayPwd.

@@ -79,19 +79,19 @@ public class SelectPayWay extends BaseActivity {
 		setContentView(SDKUtils.getResourceID(context, getPackageName(),
 				"layout", "yf_sdk_a_select_pay_way"));
 		// 获取ID
-		btnBack = (FrameLayout) findViewById(SDKUtils.getResourceID(context,
+		btnBack = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "select_back"));
-		fukaSingle = (LinearLayout) findViewById(SDKUtils.getResourceID(context,
+		fukaSingle = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "fuka_single"));
-		fukaCombine = (LinearLayout) findViewById(SDKUtils.getResourceID(
+		fukaCombine = findViewById(SDKUtils.getResourceID(
 				context, getPackageName(), "id", "fuka_combine"));
-		bankPay = (LinearLayout) findViewById(SDKUtils.getResourceID(context,
+		bankPay = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "bankpay"));
-		linkYfUser = (TextView) findViewById(SDKUtils.getResourceID(context,
+		linkYfUser = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "link_yf_user"));
-		payCheck = (CheckBox) findViewById(SDKUtils.getResourceID(context,
+		payCheck = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "pay_check"));
-		payText = (TextView) findViewById(SDKUtils.getResourceID(context,
+		payText = findViewById(SDKUtils.getResourceID(context,
 				getPackageName(), "id", "pay_text"));
 		// authLevel为-1时显示关联账户入口
 		if ("-1".equals(authLevel)) {

@@ -213,7 +213,7 @@ public class BaseActivity extends Activity {
 							getPackageName(), ConstantsInner.RES_TYPE_LAYOUT,
 							"yf_sdk_w_feedback_toast_view"), null);
 
-			toast_text = (TextView) v.findViewById(SDKUtils.getResourceID(
+			toast_text = v.findViewById(SDKUtils.getResourceID(
 					getApplicationContext(), getPackageName(),
 					ConstantsInner.RES_TYPE_ID, "yf_sdk_id_toast_text"));
 			toast_text.setText(string);

@@ -470,21 +470,21 @@ public class PayAddBankInfoActivity extends BaseActivity {
 
         this.context = this;
         //手机号
-        confirm_mobile = (EditText) findViewById(R.id.confirm_mobile);
+        confirm_mobile = findViewById(R.id.confirm_mobile);
         //cvn2
-        cvv2 = (EditText) findViewById(R.id.cvv2);
+        cvv2 = findViewById(R.id.cvv2);
         //过期
-        exp_date = (EditText) findViewById(R.id.exp_date);
+        exp_date = findViewById(R.id.exp_date);
         //完成
-        btnOk = (TextView) findViewById(R.id.tv_submit);
+        btnOk = findViewById(R.id.tv_submit);
         //确认姓名
-        confirm_name = (EditText) findViewById(R.id.confirm_name);
+        confirm_name = findViewById(R.id.confirm_name);
         //身份证号
-        confirm_id_no = (EditText) findViewById(R.id.confirm_id_no);
+        confirm_id_no = findViewById(R.id.confirm_id_no);
         //cvn2布局
-        cvn2_ly = (LinearLayout) findViewById(R.id.cvn2_ly);
+        cvn2_ly = findViewById(R.id.cvn2_ly);
         //有效期布局
-        expired_ly = (LinearLayout) findViewById(R.id.expired_ly);
+        expired_ly = findViewById(R.id.expired_ly);
 
         // The empty string and check type 1 configure face auth for the bind-card flow used by
         // showFaceVerifyDialog.

@@ -77,9 +77,9 @@ public class PayFaceVerificationActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        mTvTitle = (TextView) findViewById(R.id.pay_tv_title);
-        mIvBack = (ImageView) findViewById(R.id.pay_iv_back);
-        mWebView = (X5WebView) findViewById(R.id.webview);
+        mTvTitle = findViewById(R.id.pay_tv_title);
+        mIvBack = findViewById(R.id.pay_iv_back);
+        mWebView = findViewById(R.id.webview);
 
         String mUserAgent = mWebView.getSettings().getUserAgentString();
         mWebView.getSettings().setUserAgentString(mUserAgent + "FuKaBrowser");

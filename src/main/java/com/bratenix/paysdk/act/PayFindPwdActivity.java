@@ -217,18 +217,18 @@ public class PayFindPwdActivity extends BaseActivity {
     public void initView() {
         mPayConfig = PaySdkConfig.getInstance();
 
-        btnOk = (TextView) findViewById(R.id.tv_submit);
+        btnOk = findViewById(R.id.tv_submit);
 
-        findInputIdNoLL = (LinearLayout) findViewById(R.id.find_input_idno_ll);
-        findInputBankNoLL = (LinearLayout) findViewById(R.id.find_input_bankno_ll);
-        findInputIdNo = (EditText) findViewById(R.id.find_input_idno);
-        findInputBankNo = (EditText) findViewById(R.id.find_input_bankno);
-        findInputBankNotv = (TextView) findViewById(R.id.find_input_bankno_tv);
+        findInputIdNoLL = findViewById(R.id.find_input_idno_ll);
+        findInputBankNoLL = findViewById(R.id.find_input_bankno_ll);
+        findInputIdNo = findViewById(R.id.find_input_idno);
+        findInputBankNo = findViewById(R.id.find_input_bankno);
+        findInputBankNotv = findViewById(R.id.find_input_bankno_tv);
 
-        setPayPw = (PassGuardEdit) findViewById(R.id.find_pwd_input);
-        confirmPayPw = (PassGuardEdit) findViewById(R.id.confirm_new_pay_pw);
-        sendYzmCode = (CodeCountTextView) findViewById(R.id.find_get_yzm);
-        inputYzm = (EditText) findViewById(R.id.find_input_yzm);
+        setPayPw = findViewById(R.id.find_pwd_input);
+        confirmPayPw = findViewById(R.id.confirm_new_pay_pw);
+        sendYzmCode = findViewById(R.id.find_get_yzm);
+        inputYzm = findViewById(R.id.find_input_yzm);
 
         setPayPw.useNumberPad(true);
         confirmPayPw.useNumberPad(true);

@@ -55,9 +55,9 @@ public class CardWebviewAct extends CardBaseActivity implements View.OnClickList
         NBSAppInstrumentation.activityCreateBeginIns(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_act_webview);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        btn_return = (ImageView) findViewById(R.id.btn_return);
-        mView = (X5WebView) findViewById(R.id.webview);
+        tvTitle = findViewById(R.id.tv_title);
+        btn_return = findViewById(R.id.btn_return);
+        mView = findViewById(R.id.webview);
         btn_return.setOnClickListener(this);
         tvTitle.setVisibility(View.VISIBLE);
         url = getIntent().getStringExtra("url");

@@ -69,7 +69,7 @@ public class CardAddressAdapter extends BaseAdapter {
 			viewHolder.person_address_delete_img =  convertView.findViewById(R.id.person_address_delete_img);
 			viewHolder.person_address_default_img =  convertView.findViewById(R.id.person_address_default_img);
 			viewHolder.address_item_layout = convertView.findViewById(R.id.address_item_layout);
-			viewHolder.swipeMenuLayout=(SwipeMenuLayout) convertView.findViewById(R.id.swipeMenuLayout);
+			viewHolder.swipeMenuLayout=convertView.findViewById(R.id.swipeMenuLayout);
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();

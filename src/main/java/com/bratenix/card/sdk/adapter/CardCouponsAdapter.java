@@ -52,8 +52,8 @@ public class CardCouponsAdapter extends BaseAdapter {
 			viewHolder.text_money_count = convertView.findViewById(R.id.text_money_count);
 			viewHolder.coupons_number_tv = convertView.findViewById(R.id.coupons_number_tv);
 			viewHolder.date_numbate = convertView.findViewById(R.id.date_number);
-			viewHolder.type_IV=(ImageView) convertView.findViewById(R.id.type_IV);
-			viewHolder.adapter_coupons_list_left_iv=(ImageView) convertView.findViewById(R.id.adapter_coupons_list_left_iv);
+			viewHolder.type_IV=convertView.findViewById(R.id.type_IV);
+			viewHolder.adapter_coupons_list_left_iv=convertView.findViewById(R.id.adapter_coupons_list_left_iv);
 			convertView.setTag(viewHolder);
 		}
 		QueryCouponUserItem item = couponUserList.get(position);

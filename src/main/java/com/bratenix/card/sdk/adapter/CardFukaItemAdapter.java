@@ -54,12 +54,12 @@ public class CardFukaItemAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = View.inflate(context, R.layout.card_item_qrfuka_single, null);
-            holder.bank_item_layout = (RelativeLayout) convertView.findViewById(R.id.bank_item_layout);
-            holder.bankpay_item_info_name = (TextView) convertView.findViewById(R.id.bankpay_item_info_name);
-            holder.bankpay_item_info_qyk = (TextView) convertView.findViewById(R.id.bankpay_item_info_qyk);
-            holder.bankpay_item_info_xiane = (TextView) convertView.findViewById(R.id.bankpay_item_info_xiane);
-            holder.bankpay_item_select_state = (ImageView) convertView.findViewById(R.id.bankpay_item_select_state);
-            holder.bankpay_item_img = (ImageView) convertView.findViewById(R.id.bankpay_item_img);
+            holder.bank_item_layout = convertView.findViewById(R.id.bank_item_layout);
+            holder.bankpay_item_info_name = convertView.findViewById(R.id.bankpay_item_info_name);
+            holder.bankpay_item_info_qyk = convertView.findViewById(R.id.bankpay_item_info_qyk);
+            holder.bankpay_item_info_xiane = convertView.findViewById(R.id.bankpay_item_info_xiane);
+            holder.bankpay_item_select_state = convertView.findViewById(R.id.bankpay_item_select_state);
+            holder.bankpay_item_img = convertView.findViewById(R.id.bankpay_item_img);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -51,9 +51,9 @@ public class CardFukaPlaceAdapter extends BaseAdapter {
             //加载布局文件给rootView控件
             rootView = View.inflate(context, R.layout.card_item_fuka_place, null);
             //获取布局控件,赋值给mHolder对象
-            mHolder.pay_item_title_TV = (TextView) rootView.findViewById(R.id.pay_item_title_TV);
-            mHolder.pay_item_phone_TV = (TextView) rootView.findViewById(R.id.pay_item_phone_TV);
-            mHolder.pay_item_detailed_tv = (StartCustomTextView) rootView.findViewById(R.id.pay_item_detailed_tv);
+            mHolder.pay_item_title_TV = rootView.findViewById(R.id.pay_item_title_TV);
+            mHolder.pay_item_phone_TV = rootView.findViewById(R.id.pay_item_phone_TV);
+            mHolder.pay_item_detailed_tv = rootView.findViewById(R.id.pay_item_detailed_tv);
             rootView.setTag(mHolder);//将Holder存储到rootView中
         } else {
             mHolder = (ViewHolder) convertView.getTag();//如果缓存不为空,则直接取出Holder

@@ -62,7 +62,7 @@ public class CardGridAdapter extends BaseAdapter {
 					.findViewById(R.id.item_fccarddetailed_IV);
 			viewHolder.item_fccarddetailed_TV = (TextView) convertView
 					.findViewById(R.id.item_fccarddetailed_TV);
-			viewHolder.gridview_item_layout = (RelativeLayout) convertView.findViewById(R.id.gridview_item_layout);
+			viewHolder.gridview_item_layout = convertView.findViewById(R.id.gridview_item_layout);
 			convertView.setTag(viewHolder);
 		}
 

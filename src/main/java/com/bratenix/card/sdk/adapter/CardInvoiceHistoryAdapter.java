@@ -50,9 +50,9 @@ public class CardInvoiceHistoryAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             view = View.inflate(mContext, R.layout.card_item_invoice, null);
-            viewHolder.ivonice_item_layout = (RelativeLayout) view.findViewById(R.id.ivonice_item_layout);
-            viewHolder.invoiceTxt = (TextView) view.findViewById(R.id.invoice_title_tv);
-            viewHolder.invoice_title_imgv = (ImageView) view.findViewById(R.id.invoice_title_imgv);
+            viewHolder.ivonice_item_layout = view.findViewById(R.id.ivonice_item_layout);
+            viewHolder.invoiceTxt = view.findViewById(R.id.invoice_title_tv);
+            viewHolder.invoice_title_imgv = view.findViewById(R.id.invoice_title_imgv);
             view.setTag(viewHolder);
         } else {
             view = convertView;

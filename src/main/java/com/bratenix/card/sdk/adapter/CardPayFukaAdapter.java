@@ -76,14 +76,14 @@ public class CardPayFukaAdapter extends BaseAdapter {
             // Inflated with a null parent, so layout params from the root of the row layout are
             // not applied.
             view = View.inflate(context, R.layout.card_item_payfuka_choose, null);
-            holder.auto_content = (TextView) view.findViewById(R.id.pay_cardnum);
-            holder.pay_cardname = (TextView) view.findViewById(R.id.pay_cardname);
-            holder.pay_bankname = (TextView) view.findViewById(R.id.pay_bankname);
-            holder.fuka_item_support = (TextView) view.findViewById(R.id.fuka_item_support);
-            holder.item_right_icon = (TextView) view.findViewById(R.id.item_right_icon);
-            holder.paycard_linearz = (LinearLayout) view.findViewById(R.id.paycard_linearz);
-            holder.cardlistada_yuetv = (TextView) view.findViewById(R.id.cardlistada_yuetv);
-            holder.car_img = (ImageView) view.findViewById(R.id.car_img);
+            holder.auto_content = view.findViewById(R.id.pay_cardnum);
+            holder.pay_cardname = view.findViewById(R.id.pay_cardname);
+            holder.pay_bankname = view.findViewById(R.id.pay_bankname);
+            holder.fuka_item_support = view.findViewById(R.id.fuka_item_support);
+            holder.item_right_icon = view.findViewById(R.id.item_right_icon);
+            holder.paycard_linearz = view.findViewById(R.id.paycard_linearz);
+            holder.cardlistada_yuetv = view.findViewById(R.id.cardlistada_yuetv);
+            holder.car_img = view.findViewById(R.id.car_img);
 
 
             view.setTag(holder);

@@ -72,12 +72,12 @@ public class CardShopItemAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = View.inflate(context, R.layout.card_item_make_way, null);
-            holder.nametv = (TextView) view.findViewById(R.id.way_nametv);
-            holder.relazong = (RelativeLayout) view.findViewById(R.id.relazongqqq);
-            holder.zhang_rela = (LinearLayout) view.findViewById(R.id.zhang_rela);
+            holder.nametv = view.findViewById(R.id.way_nametv);
+            holder.relazong = view.findViewById(R.id.relazongqqq);
+            holder.zhang_rela = view.findViewById(R.id.zhang_rela);
 
-            holder.dizhitv = (TextView) view.findViewById(R.id.way_dizhitv);
-            holder.timetv = (TextView) view.findViewById(R.id.way_timetv);
+            holder.dizhitv = view.findViewById(R.id.way_dizhitv);
+            holder.timetv = view.findViewById(R.id.way_timetv);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -85,7 +85,7 @@ public class CardShopItemAdapter extends BaseAdapter {
 
         // Looked up on every bind rather than cached at inflate time, so the holder always refers
         // to this view's radio button.
-        holder.rdBtn = (RadioButton) view.findViewById(R.id.way_radio);
+        holder.rdBtn = view.findViewById(R.id.way_radio);
         // The listeners capture position i and this holder, and are reset on every bind so
         // recycled views report the current row.
         holder.rdBtn.setOnClickListener(new View.OnClickListener() {

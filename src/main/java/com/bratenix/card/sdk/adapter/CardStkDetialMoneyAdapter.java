@@ -46,10 +46,10 @@ public class CardStkDetialMoneyAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = View.inflate(context, R.layout.card_item_stk_order_money, null);
-            holder.payselect_item_amount_TV = (TextView) view.findViewById(R.id.payselect_item_amount_TV);
-            holder.payselect_item_count_TV = (TextView) view.findViewById(R.id.payselect_item_count_TV);
+            holder.payselect_item_amount_TV = view.findViewById(R.id.payselect_item_amount_TV);
+            holder.payselect_item_count_TV = view.findViewById(R.id.payselect_item_count_TV);
 
-            holder.payselect_item_total_TV = (TextView) view.findViewById(R.id.payselect_item_total_TV);
+            holder.payselect_item_total_TV = view.findViewById(R.id.payselect_item_total_TV);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

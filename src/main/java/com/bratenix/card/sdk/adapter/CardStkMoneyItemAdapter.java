@@ -46,9 +46,9 @@ public class CardStkMoneyItemAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = View.inflate(context, R.layout.card_item_info_money, null);
-            holder.payselect_item_amounttv = (TextView) view.findViewById(R.id.payselect_item_amounttv);
-            holder.payselect_item_totaltv = (TextView) view.findViewById(R.id.payselect_item_totaltv);
-            holder.payselect_item_count_ET = (TextView) view.findViewById(R.id.payselect_item_count_ET);
+            holder.payselect_item_amounttv = view.findViewById(R.id.payselect_item_amounttv);
+            holder.payselect_item_totaltv = view.findViewById(R.id.payselect_item_totaltv);
+            holder.payselect_item_count_ET = view.findViewById(R.id.payselect_item_count_ET);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

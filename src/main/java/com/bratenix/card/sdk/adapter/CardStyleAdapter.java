@@ -49,8 +49,8 @@ public class CardStyleAdapter extends BaseAdapter {
         if (cv == null) {
             holder = new ViewHolder();
             cv = View.inflate(context, R.layout.card_item_card_style, null);
-            holder.img = (ImageView) cv.findViewById(R.id.grid_item_img);
-            holder.tv = (TextView) cv.findViewById(R.id.grid_item_tv);
+            holder.img = cv.findViewById(R.id.grid_item_img);
+            holder.tv = cv.findViewById(R.id.grid_item_tv);
             cv.setTag(holder);
         } else {//复用
             holder = (ViewHolder) cv.getTag();

@@ -50,8 +50,8 @@ public class CardSuccessInfoAdapter extends BaseAdapter {
         if (cv == null) {
             holder = new ViewHolder();
             cv = View.inflate(context, R.layout.card_item_pay_success_layout, null);
-            holder.success_name = (TextView) cv.findViewById(R.id.success_name);
-            holder.success_value = (TextView) cv.findViewById(R.id.success_value);
+            holder.success_name = cv.findViewById(R.id.success_name);
+            holder.success_value = cv.findViewById(R.id.success_value);
             cv.setTag(holder);
         } else {
             holder = (ViewHolder) cv.getTag();

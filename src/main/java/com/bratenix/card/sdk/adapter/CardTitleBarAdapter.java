@@ -45,8 +45,8 @@ public class CardTitleBarAdapter extends BaseAdapter {
         if (cv == null) {
             holder = new ViewHolder();
             cv = View.inflate(context, R.layout.card_item_titlebar, null);
-            holder.titlebar_title_tv = (TextView) cv.findViewById(R.id.titlebar_title_tv);
-            holder.titlebar_title_img = (ImageView) cv.findViewById(R.id.titlebar_title_img);
+            holder.titlebar_title_tv = cv.findViewById(R.id.titlebar_title_tv);
+            holder.titlebar_title_img = cv.findViewById(R.id.titlebar_title_img);
             cv.setTag(holder);
         } else {//复用
             holder = (ViewHolder) cv.getTag();

@@ -56,9 +56,9 @@ public class CardTypeApapter extends BaseAdapter {
         if (cv == null) {
             holder = new ViewHolder();
             cv = View.inflate(context, R.layout.card_item_card_type, null);
-            holder.img = (ImageView) cv.findViewById(R.id.grid_item_img);
-            holder.card_type_item_state = (ImageView) cv.findViewById(R.id.card_type_item_state);
-            holder.tv = (TextView) cv.findViewById(R.id.grid_item_tv);
+            holder.img = cv.findViewById(R.id.grid_item_img);
+            holder.card_type_item_state = cv.findViewById(R.id.card_type_item_state);
+            holder.tv = cv.findViewById(R.id.grid_item_tv);
             cv.setTag(holder);
         } else {//复用
             holder = (ViewHolder) cv.getTag();

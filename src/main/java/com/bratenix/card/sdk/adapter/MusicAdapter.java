@@ -55,9 +55,9 @@ public class MusicAdapter extends BaseAdapter {
         if (cv == null) {
             holder = new ViewHolder();
             cv = View.inflate(context, R.layout.card_item_music, null);
-            holder.tv = (TextView) cv.findViewById(R.id.content_tv);
-            holder.music_image_play = (ImageView) cv.findViewById(R.id.music_image_play);
-            holder.music_select_img = (ImageView) cv.findViewById(R.id.music_select_img);
+            holder.tv = cv.findViewById(R.id.content_tv);
+            holder.music_image_play = cv.findViewById(R.id.music_image_play);
+            holder.music_select_img = cv.findViewById(R.id.music_select_img);
             cv.setTag(holder);
         } else {//复用
             holder = (ViewHolder) cv.getTag();

@@ -121,7 +121,7 @@ public class CardCityFragment extends Fragment implements AdapterView.OnItemClic
         // The cast requires the host to be CardCityListAct, on top of the listener rule in
         // onAttach.
         activity = (CardCityListAct) getActivity();
-        mRefreshListView = (ListView) view.findViewById(R.id.refresh_list_view);
+        mRefreshListView = view.findViewById(R.id.refresh_list_view);
         mRefreshListView.setOnItemClickListener(this);
 
         GetProvinceListRequest request = new GetProvinceListRequest(activity.getRequestDeviceId(),"GetProvinceList.Req");
@@ -325,7 +325,7 @@ public class CardCityFragment extends Fragment implements AdapterView.OnItemClic
 				holder = new ViewHolder();
 				// The row layout must contain a TextView with android.R.id.text1, or setText
 				// fails.
-				holder.textView = (TextView) convertView.findViewById(android.R.id.text1);
+				holder.textView = convertView.findViewById(android.R.id.text1);
                 convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();

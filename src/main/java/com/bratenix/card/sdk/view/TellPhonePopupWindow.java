@@ -45,8 +45,8 @@ public class TellPhonePopupWindow extends PopupWindow {
         // height are set on the window below.
         mMenuView = inflater.inflate(R.layout.card_popup_phone, null);
         //获取popwindow布局文件里的控件
-        btn_phonenum = (Button) mMenuView.findViewById(R.id.btn_phonenum);
-        btn_phoneboda = (Button) mMenuView.findViewById(R.id.btn_phoneboda);
+        btn_phonenum = mMenuView.findViewById(R.id.btn_phonenum);
+        btn_phoneboda = mMenuView.findViewById(R.id.btn_phoneboda);
         //添加点击监听事件
         btn_phonenum.setOnClickListener(new View.OnClickListener() {
 

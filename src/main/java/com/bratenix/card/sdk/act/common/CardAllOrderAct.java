@@ -32,11 +32,11 @@ public class CardAllOrderAct extends CardBaseActivity {
         NBSAppInstrumentation.activityCreateBeginIns(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_act_all_order);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("福卡订单");
-        btn_return = (ImageView) findViewById(R.id.btn_return);
-        virtual_order_layout = (RelativeLayout) findViewById(R.id.virtual_order_layout);
-        entity_order_layout = (RelativeLayout) findViewById(R.id.entity_order_layout);
+        btn_return = findViewById(R.id.btn_return);
+        virtual_order_layout = findViewById(R.id.virtual_order_layout);
+        entity_order_layout = findViewById(R.id.entity_order_layout);
 
         btn_return.setOnClickListener(new View.OnClickListener() {
             @Override

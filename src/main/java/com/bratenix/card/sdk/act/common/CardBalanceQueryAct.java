@@ -184,23 +184,23 @@ public class CardBalanceQueryAct extends CardBaseActivity implements View.OnClic
     }
 
     private void initView() {
-        etNumber = (CrEditText)findViewById(R.id.f_card_balance_query_etid);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        btn_return = (ImageView)findViewById(R.id.btn_return);
-        f_card_balance_query = (ImageView) findViewById(R.id.f_card_balance_query);
-        money_TV = (TextView) findViewById(R.id.money_balance_TV);
-        card_num_TV = (TextView) findViewById(R.id.f_card_balance_query_view2);
-        name_money_TV = (TextView) findViewById(R.id.name_money_TV);
+        etNumber = findViewById(R.id.f_card_balance_query_etid);
+        tvTitle = findViewById(R.id.tv_title);
+        btn_return = findViewById(R.id.btn_return);
+        f_card_balance_query = findViewById(R.id.f_card_balance_query);
+        money_TV = findViewById(R.id.money_balance_TV);
+        card_num_TV = findViewById(R.id.f_card_balance_query_view2);
+        name_money_TV = findViewById(R.id.name_money_TV);
         blance_LL = findViewById(R.id.blance_LL);
         f_card_balance_query_RL = findViewById(R.id.f_card_balance_query_RL);
-        more_card_LV = (ListView) findViewById(R.id.more_card_LV);
-        jifen_balance_TV = (TextView) findViewById(R.id.jifen_balance_TV);
-        name_jifen_TV = (TextView) findViewById(R.id.name_jifen_TV);
+        more_card_LV = findViewById(R.id.more_card_LV);
+        jifen_balance_TV = findViewById(R.id.jifen_balance_TV);
+        name_jifen_TV = findViewById(R.id.name_jifen_TV);
         blance_LL1 = findViewById(R.id.blance_LL1);
         f_card_balance_query.setOnClickListener(this);
         btn_return.setOnClickListener(this);
 
-        fuka_balance_banner = (Banner) findViewById(R.id.fuka_balance_banner);
+        fuka_balance_banner = findViewById(R.id.fuka_balance_banner);
         etNumber.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

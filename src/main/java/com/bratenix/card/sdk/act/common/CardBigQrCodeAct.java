@@ -36,8 +36,8 @@ public class CardBigQrCodeAct extends CardBaseActivity {
         Intent intent = getIntent();
         String qr_code_or_tiao_code_str = intent.getStringExtra("tag");
 
-        qr_code_IV = (ImageView) findViewById(R.id.qr_code_IV1);
-        tiao_code_IV = (ImageView) findViewById(R.id.tiao_code_IV1);
+        qr_code_IV = findViewById(R.id.qr_code_IV1);
+        tiao_code_IV = findViewById(R.id.tiao_code_IV1);
         Bitmap image;
         // If the "tag" extra is missing, this throws NullPointerException. Any value other than
         // "qr_code_str" falls through to the barcode branch.

@@ -143,15 +143,15 @@ public class CardBindAct extends CardBaseActivity implements View.OnClickListene
                 runOnUiThread(() -> showToast("请前往我的-设置-隐私设置，开启获取电话状态权限"));
             }
         }).start();
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        btnReturn = (ImageView) findViewById(R.id.btn_return);
+        tvTitle = findViewById(R.id.tv_title);
+        btnReturn = findViewById(R.id.btn_return);
 
         tvTitle.setVisibility(View.VISIBLE);
-        bind_entity_cardNo_et = (CrEditText) findViewById(R.id.bind_entity_cardNo_et);
-        f_wallet_card_password = (PassGuardEdit) findViewById(R.id.f_wallet_card_password);
-        card_hint_img = (ImageView) findViewById(R.id.card_hint_img);
-        scan_fuka_camera = (ImageView) findViewById(R.id.scan_fuka_camera);
-        f_bind_entity_btn = (Button) findViewById(R.id.f_bind_entity_btn);
+        bind_entity_cardNo_et = findViewById(R.id.bind_entity_cardNo_et);
+        f_wallet_card_password = findViewById(R.id.f_wallet_card_password);
+        card_hint_img = findViewById(R.id.card_hint_img);
+        scan_fuka_camera = findViewById(R.id.scan_fuka_camera);
+        f_bind_entity_btn = findViewById(R.id.f_bind_entity_btn);
 
         tvTitle.setText("绑定福卡");
         f_wallet_card_password.setHint("新卡片请刮开卡片背面的覆膜查看");
@@ -202,7 +202,7 @@ public class CardBindAct extends CardBaseActivity implements View.OnClickListene
                 return false;
             }
         });
-        ImageView iv_close = (ImageView) dialogView.findViewById(R.id.iv_close);
+        ImageView iv_close = dialogView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

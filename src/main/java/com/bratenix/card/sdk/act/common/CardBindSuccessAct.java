@@ -95,12 +95,12 @@ public class CardBindSuccessAct extends CardBaseActivity implements  View.OnClic
 
 	private void initView() {
 
-		tvTitle = (TextView) findViewById(R.id.tv_title);
-		btn_return = (ImageView) findViewById(R.id.btn_return);
-		fuka_show_tv = (TextView) findViewById(R.id.fuka_show_tv);
-		fuka_bindyouhui_tv = (TextView) findViewById(R.id.fuka_bindyouhui_tv);
-		add_bank_success = (Button) findViewById(R.id.add_bank_success);
-		banner = (Banner) findViewById(R.id.addbank_banner);
+		tvTitle = findViewById(R.id.tv_title);
+		btn_return = findViewById(R.id.btn_return);
+		fuka_show_tv = findViewById(R.id.fuka_show_tv);
+		fuka_bindyouhui_tv = findViewById(R.id.fuka_bindyouhui_tv);
+		add_bank_success = findViewById(R.id.add_bank_success);
+		banner = findViewById(R.id.addbank_banner);
 
 		tvTitle.setText("绑卡成功");
 

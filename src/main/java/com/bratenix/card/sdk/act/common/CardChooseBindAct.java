@@ -35,10 +35,10 @@ public class CardChooseBindAct  extends CardBaseActivity implements View.OnClick
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.card_act_choose_bind);
-		tvTitle = (TextView) findViewById(R.id.tv_title);
-		btn_return = (ImageView)findViewById(R.id.btn_return);
-		yesfuka = (ImageView)findViewById(R.id.yesfuka);
-		nofuka = (ImageView)findViewById(R.id.nofuka);
+		tvTitle = findViewById(R.id.tv_title);
+		btn_return = findViewById(R.id.btn_return);
+		yesfuka = findViewById(R.id.yesfuka);
+		nofuka = findViewById(R.id.nofuka);
 
 		tvTitle.setVisibility(View.VISIBLE);
 		tvTitle.setText("绑定福卡");

@@ -98,10 +98,10 @@ public class CardECodeActivity extends CardBaseActivity implements View.OnClickL
         NBSAppInstrumentation.activityCreateBeginIns(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_act_ecode);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        btn_return = (ImageView) findViewById(R.id.btn_return);
-        ecode_et = (EditText) findViewById(R.id.ecode_et);
-        btn_duihuan = (Button) findViewById(R.id.btn_duihuan);
+        tvTitle = findViewById(R.id.tv_title);
+        btn_return = findViewById(R.id.btn_return);
+        ecode_et = findViewById(R.id.ecode_et);
+        btn_duihuan = findViewById(R.id.btn_duihuan);
 
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("E码兑换");

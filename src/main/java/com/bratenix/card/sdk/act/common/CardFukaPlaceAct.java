@@ -75,9 +75,9 @@ public class CardFukaPlaceAct extends CardBaseActivity implements View.OnClickLi
         NBSAppInstrumentation.activityCreateBeginIns(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.card_act_fuka_place);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_title = findViewById(R.id.tv_title);
         btn_return = findViewById(R.id.btn_return);
-        pay_fuka_palce_list = (ListView) findViewById(R.id.pay_fuka_palce_list);
+        pay_fuka_palce_list = findViewById(R.id.pay_fuka_palce_list);
         // A transparent selector hides the default highlight when a row is pressed.
         pay_fuka_palce_list.setSelector(new ColorDrawable(Color.TRANSPARENT));
         tv_title.setText("营业网点");

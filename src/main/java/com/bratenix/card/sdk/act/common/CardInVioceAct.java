@@ -321,32 +321,32 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        btn_return = (ImageView) findViewById(R.id.btn_return);
-        select_invoice_grid = (MyGridView) findViewById(R.id.select_invoice_grid);
-        invoice_type_tv = (TextView) findViewById(R.id.invoice_type_tv);
-        invoice_type_radiogroup = (RadioGroup) findViewById(R.id.invoice_type_radiogroup);
-        invoice_type_radio_person = (RadioButton) findViewById(R.id.invoice_type_radio_person);
-        invoice_type_radio_company = (RadioButton) findViewById(R.id.invoice_type_radio_company);
-        invoice_type_layout = (RelativeLayout) findViewById(R.id.invoice_type_layout);
-        content_layout = (LinearLayout) findViewById(R.id.content_layout);
-        invoice_person_content_tv = (EditText) findViewById(R.id.invoice_person_content_tv);
-        content_title_tv = (TextView) findViewById(R.id.content_title_tv);
-        invoice_content_tv = (TextView) findViewById(R.id.invoice_content_tv);
-        invoice_title_content_tv = (TextView) findViewById(R.id.invoice_title_content_tv);
-        invoice_email_layout = (LinearLayout) findViewById(R.id.invoice_email_layout);
-        invoice_email_tv = (TextView) findViewById(R.id.invoice_email_tv);
-        invoice_email_et = (EditText) findViewById(R.id.invoice_email_et);
-        invoice_remark_et = (EditText) findViewById(R.id.invoice_remark_et);
-        invoice_duty_et = (EditText) findViewById(R.id.invoice_duty_et);
-        invoice_duty_layout = (LinearLayout) findViewById(R.id.invoice_duty_layout);
-        invoice_duty_tv = (TextView) findViewById(R.id.invoice_duty_tv);
-        invoice_bottom_layout = (LinearLayout) findViewById(R.id.invoice_bottom_layout);
-        invoicetishi1 = (TextView) findViewById(R.id.invoicetishi1);
-        invoicetishi2 = (TextView) findViewById(R.id.invoicetishi2);
-        invoicetishi3 = (LinearLayout) findViewById(R.id.invoicetishi3);
+        tvTitle = findViewById(R.id.tv_title);
+        btn_return = findViewById(R.id.btn_return);
+        select_invoice_grid = findViewById(R.id.select_invoice_grid);
+        invoice_type_tv = findViewById(R.id.invoice_type_tv);
+        invoice_type_radiogroup = findViewById(R.id.invoice_type_radiogroup);
+        invoice_type_radio_person = findViewById(R.id.invoice_type_radio_person);
+        invoice_type_radio_company = findViewById(R.id.invoice_type_radio_company);
+        invoice_type_layout = findViewById(R.id.invoice_type_layout);
+        content_layout = findViewById(R.id.content_layout);
+        invoice_person_content_tv = findViewById(R.id.invoice_person_content_tv);
+        content_title_tv = findViewById(R.id.content_title_tv);
+        invoice_content_tv = findViewById(R.id.invoice_content_tv);
+        invoice_title_content_tv = findViewById(R.id.invoice_title_content_tv);
+        invoice_email_layout = findViewById(R.id.invoice_email_layout);
+        invoice_email_tv = findViewById(R.id.invoice_email_tv);
+        invoice_email_et = findViewById(R.id.invoice_email_et);
+        invoice_remark_et = findViewById(R.id.invoice_remark_et);
+        invoice_duty_et = findViewById(R.id.invoice_duty_et);
+        invoice_duty_layout = findViewById(R.id.invoice_duty_layout);
+        invoice_duty_tv = findViewById(R.id.invoice_duty_tv);
+        invoice_bottom_layout = findViewById(R.id.invoice_bottom_layout);
+        invoicetishi1 = findViewById(R.id.invoicetishi1);
+        invoicetishi2 = findViewById(R.id.invoicetishi2);
+        invoicetishi3 = findViewById(R.id.invoicetishi3);
 
-        write_fapiao_btn = (Button) findViewById(R.id.write_fapiao_btn);
+        write_fapiao_btn = findViewById(R.id.write_fapiao_btn);
         if (content_title_tv.getVisibility() == View.VISIBLE) {
             content_title_tv.setText(Html.fromHtml("<font color='#fd3232'>*</font>发票抬头"));
         }

@@ -128,29 +128,29 @@ public class CardMakeWayAct extends CardBaseActivity implements View.OnClickList
     }
 
     private void init() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        btn_return = (ImageView) findViewById(R.id.btn_return);
-        select_makeway_grid = (MyGridView) findViewById(R.id.select_makeway_grid);
-        tihuochengshi = (TextView) findViewById(R.id.tihuochengshi);
-        show_hint = (TextView) findViewById(R.id.show_hint);
+        tvTitle = findViewById(R.id.tv_title);
+        btn_return = findViewById(R.id.btn_return);
+        select_makeway_grid = findViewById(R.id.select_makeway_grid);
+        tihuochengshi = findViewById(R.id.tihuochengshi);
+        show_hint = findViewById(R.id.show_hint);
 
-        choose_person_address = (TextView) findViewById(R.id.choose_person_address);
-        select_person_address = (RelativeLayout) findViewById(R.id.select_person_address);
-        address_name_tv = (TextView) findViewById(R.id.address_name_tv);
-        address_phone_tv = (TextView) findViewById(R.id.address_phone_tv);
-        address_address_tv = (TextView) findViewById(R.id.address_address_tv);
-        address_yunfei_tv = (TextView) findViewById(R.id.address_yunfei_tv);
-        way_1 = (StartCustomTextView) findViewById(R.id.way_1);
-        tixing_layout = (LinearLayout) findViewById(R.id.tixing_layout);
-        hint_layout = (LinearLayout) findViewById(R.id.hint_layout);
-        songhuotishi_tv = (TextView) findViewById(R.id.songhuotishi_tv);
-        songhuotishi_layout = (LinearLayout) findViewById(R.id.songhuotishi_layout);
-        tihuochengshi_layout = (LinearLayout) findViewById(R.id.tihuochengshi_layout);
-        youdi_all_layout = (RelativeLayout) findViewById(R.id.youdi_all_layout);
+        choose_person_address = findViewById(R.id.choose_person_address);
+        select_person_address = findViewById(R.id.select_person_address);
+        address_name_tv = findViewById(R.id.address_name_tv);
+        address_phone_tv = findViewById(R.id.address_phone_tv);
+        address_address_tv = findViewById(R.id.address_address_tv);
+        address_yunfei_tv = findViewById(R.id.address_yunfei_tv);
+        way_1 = findViewById(R.id.way_1);
+        tixing_layout = findViewById(R.id.tixing_layout);
+        hint_layout = findViewById(R.id.hint_layout);
+        songhuotishi_tv = findViewById(R.id.songhuotishi_tv);
+        songhuotishi_layout = findViewById(R.id.songhuotishi_layout);
+        tihuochengshi_layout = findViewById(R.id.tihuochengshi_layout);
+        youdi_all_layout = findViewById(R.id.youdi_all_layout);
 
-        makeway_mlist = (ListView) findViewById(R.id.makeway_mlist);
-        choose_way_btn = (Button) findViewById(R.id.choose_way_btn);
-        make_way_phone = (TextView) findViewById(R.id.make_way_phone);
+        makeway_mlist = findViewById(R.id.makeway_mlist);
+        choose_way_btn = findViewById(R.id.choose_way_btn);
+        make_way_phone = findViewById(R.id.make_way_phone);
 
         choose_way_btn.setOnClickListener(this);
         btn_return.setOnClickListener(this);
@@ -555,8 +555,8 @@ public class CardMakeWayAct extends CardBaseActivity implements View.OnClickList
 
     private void initPopuWindow() {
 
-        ListView listView = (ListView) view.findViewById(R.id.pop_listview);
-        TextView pop_title = (TextView) view.findViewById(R.id.pop_title);
+        ListView listView = view.findViewById(R.id.pop_listview);
+        TextView pop_title = view.findViewById(R.id.pop_title);
 
         pop_title.setText("选择自取城市");
         adapter = new CardCityAdapter(this, getCitys());

@@ -61,15 +61,15 @@ public class CardPayWayAct extends CardBaseActivity implements View.OnClickListe
 	}
 
 	private void init() {
-		tvTitle = (TextView) findViewById(R.id.tv_title);
-		btn_return = (ImageView) findViewById(R.id.btn_return);
-		select_payway_grid = (MyGridView) findViewById(R.id.select_payway_grid);
-		check_2_tv_2 = (TextView) findViewById(R.id.check_2_tv_2);
-		kuaijie_tv = (TextView) findViewById(R.id.kuaijie_tv);
-		huodao_hint_tv = (TextView) findViewById(R.id.huodao_hint_tv);
-		input_check_layout = (LinearLayout) findViewById(R.id.show_check_layout);
+		tvTitle = findViewById(R.id.tv_title);
+		btn_return = findViewById(R.id.btn_return);
+		select_payway_grid = findViewById(R.id.select_payway_grid);
+		check_2_tv_2 = findViewById(R.id.check_2_tv_2);
+		kuaijie_tv = findViewById(R.id.kuaijie_tv);
+		huodao_hint_tv = findViewById(R.id.huodao_hint_tv);
+		input_check_layout = findViewById(R.id.show_check_layout);
 
-		pay_way_btn = (Button) findViewById(R.id.pay_way_btn);
+		pay_way_btn = findViewById(R.id.pay_way_btn);
 
 		pay_way_btn.setOnClickListener(CardPayWayAct.this);
 

@@ -93,17 +93,17 @@ public class CardRealNameAct extends CardBaseActivity implements
 	}
 
 	private void initView() {
-		tvTitle = (TextView) findViewById(R.id.tv_title);
-		btnRetun = (ImageView) findViewById(R.id.btn_return);
-		fuka_input_layout = (RelativeLayout) findViewById(R.id.fuka_input_layout);
-		fuka_real_name = (RelativeLayout) findViewById(R.id.fuka_real_name);
-		fuka_real_name_number_layout = (RelativeLayout) findViewById(R.id.fuka_real_name_number_layout);
-		fuka_real_name_phone_layout = (RelativeLayout) findViewById(R.id.fuka_real_name_phone_layout);
-		f_fuka_real_name_btn = (Button) findViewById(R.id.f_fuka_real_name_btn);
-		fuka_no_et = (EditText) findViewById(R.id.fuka_no_et);
-		fuka_real_name_et = (EditText) findViewById(R.id.fuka_real_name_et);
-		fuka_real_name_number_et = (EditText) findViewById(R.id.fuka_real_name_number_et);
-		fuka_real_name_phone_et = (EditText) findViewById(R.id.fuka_real_name_phone_et);
+		tvTitle = findViewById(R.id.tv_title);
+		btnRetun = findViewById(R.id.btn_return);
+		fuka_input_layout = findViewById(R.id.fuka_input_layout);
+		fuka_real_name = findViewById(R.id.fuka_real_name);
+		fuka_real_name_number_layout = findViewById(R.id.fuka_real_name_number_layout);
+		fuka_real_name_phone_layout = findViewById(R.id.fuka_real_name_phone_layout);
+		f_fuka_real_name_btn = findViewById(R.id.f_fuka_real_name_btn);
+		fuka_no_et = findViewById(R.id.fuka_no_et);
+		fuka_real_name_et = findViewById(R.id.fuka_real_name_et);
+		fuka_real_name_number_et = findViewById(R.id.fuka_real_name_number_et);
+		fuka_real_name_phone_et = findViewById(R.id.fuka_real_name_phone_et);
 
 		btnRetun.setOnClickListener(this);
 		f_fuka_real_name_btn.setOnClickListener(this);

@@ -127,12 +127,12 @@ public class MerchantSearchActivity extends CardBaseActivity implements OnItemCl
   }
 
   private void initView() {
-    tv_title = (TextView) findViewById(R.id.tv_title);
-    btn_return = (ImageView) findViewById(R.id.btn_return);
-    merchant_search_et = (EditText) findViewById(R.id.merchant_search_et);
-    merchant_search_img = (ImageView) findViewById(R.id.merchant_search_img);
-    recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-    smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.brand_refresh_layout);
+    tv_title = findViewById(R.id.tv_title);
+    btn_return = findViewById(R.id.btn_return);
+    merchant_search_et = findViewById(R.id.merchant_search_et);
+    merchant_search_img = findViewById(R.id.merchant_search_img);
+    recyclerView = findViewById(R.id.recyclerView);
+    smartRefreshLayout = findViewById(R.id.brand_refresh_layout);
     tv_title.setText("附近商户");
     btn_return.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -188,28 +188,28 @@ public class CardQrCodeAct extends CardBaseActivity implements OnClickListener {
     private String flag = "01";
 
     private void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
         btn_return = findViewById(R.id.btn_return);
-        toast_TV = (TextView) findViewById(R.id.toast_TV);
+        toast_TV = findViewById(R.id.toast_TV);
 
-        tiao_code_tv = (TextView) findViewById(R.id.tiao_code_tv);
-        qr_code_IV = (ImageView) findViewById(R.id.qr_code_IV);
-        tiao_code_IV = (ImageView) findViewById(R.id.tiao_code_IV);
-        fukaflag = (ImageView) findViewById(R.id.fukaflag);
+        tiao_code_tv = findViewById(R.id.tiao_code_tv);
+        qr_code_IV = findViewById(R.id.qr_code_IV);
+        tiao_code_IV = findViewById(R.id.tiao_code_IV);
+        fukaflag = findViewById(R.id.fukaflag);
         sel_card_LL = findViewById(R.id.sel_card_LL);
-        select_tv = (TextView) findViewById(R.id.select_tv);
+        select_tv = findViewById(R.id.select_tv);
 
-        open_tiao_code_tv = (TextView) findViewById(R.id.open_tiao_code_tv);
-        refresh_qrcode = (ImageView) findViewById(R.id.refresh_qrcode);
+        open_tiao_code_tv = findViewById(R.id.open_tiao_code_tv);
+        refresh_qrcode = findViewById(R.id.refresh_qrcode);
 
-        tiao_code_layout = (RelativeLayout) findViewById(R.id.tiao_code_layout);
-        qrcode_hint_layout = (RelativeLayout) findViewById(R.id.qrcode_hint_layout);
-        qrcode_hint_tv = (TextView) findViewById(R.id.qrcode_hint_tv);
-        selectyue_tv = (TextView) findViewById(R.id.selectyue_tv);
+        tiao_code_layout = findViewById(R.id.tiao_code_layout);
+        qrcode_hint_layout = findViewById(R.id.qrcode_hint_layout);
+        qrcode_hint_tv = findViewById(R.id.qrcode_hint_tv);
+        selectyue_tv = findViewById(R.id.selectyue_tv);
 
-        qrcode_layout = (LinearLayout) findViewById(R.id.qrcode_layout);
+        qrcode_layout = findViewById(R.id.qrcode_layout);
 
-        open_around_merchant = (RelativeLayout) findViewById(R.id.open_around_merchant);
+        open_around_merchant = findViewById(R.id.open_around_merchant);
         if(CardConfig.getInstance().supportMerchant){
             open_around_merchant.setVisibility(View.VISIBLE);
         }else{

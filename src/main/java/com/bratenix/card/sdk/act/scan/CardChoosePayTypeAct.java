@@ -28,16 +28,16 @@ public class CardChoosePayTypeAct extends CardBaseActivity {
   private RelativeLayout pay_dzk_layout, pay_fuka_layout;
 
   private void initView() {
-    tv_title = (TextView) findViewById(R.id.tv_title);
-    btn_return = (ImageView) findViewById(R.id.btn_return);
-    content_tv = (TextView) findViewById(R.id.content_tv);
-    content_jinetv = (TextView) findViewById(R.id.content_jinetv);
-    yhq_yingfu_content_jinetv = (TextView) findViewById(R.id.yhq_yingfu_content_jinetv);
-    yhq_content_jinetv = (TextView) findViewById(R.id.yhq_content_jinetv);
-    yhq_jinelinear = (LinearLayout) findViewById(R.id.yhq_jinelinear);
-    yhq_yingfu_jinelinear = (LinearLayout) findViewById(R.id.yhq_yingfu_jinelinear);
-    pay_dzk_layout = (RelativeLayout) findViewById(R.id.pay_dzk_layout);
-    pay_fuka_layout = (RelativeLayout) findViewById(R.id.pay_fuka_layout);
+    tv_title = findViewById(R.id.tv_title);
+    btn_return = findViewById(R.id.btn_return);
+    content_tv = findViewById(R.id.content_tv);
+    content_jinetv = findViewById(R.id.content_jinetv);
+    yhq_yingfu_content_jinetv = findViewById(R.id.yhq_yingfu_content_jinetv);
+    yhq_content_jinetv = findViewById(R.id.yhq_content_jinetv);
+    yhq_jinelinear = findViewById(R.id.yhq_jinelinear);
+    yhq_yingfu_jinelinear = findViewById(R.id.yhq_yingfu_jinelinear);
+    pay_dzk_layout = findViewById(R.id.pay_dzk_layout);
+    pay_fuka_layout = findViewById(R.id.pay_fuka_layout);
     btn_return.setOnClickListener(new View.OnClickListener() {
 
       @Override

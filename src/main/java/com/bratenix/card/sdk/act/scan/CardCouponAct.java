@@ -36,10 +36,10 @@ public class CardCouponAct extends CardBaseActivity {
   private PosRequest posRequest;
 
   private void initView() {
-    tv_title = (TextView) findViewById(R.id.tv_title);
-    title_right_tv = (TextView) findViewById(R.id.title_right_tv);
-    btn_return = (ImageView) findViewById(R.id.btn_return);
-    card_coupon_title = (GridView) findViewById(R.id.card_coupon_title);
+    tv_title = findViewById(R.id.tv_title);
+    title_right_tv = findViewById(R.id.title_right_tv);
+    btn_return = findViewById(R.id.btn_return);
+    card_coupon_title = findViewById(R.id.card_coupon_title);
     btn_return.setOnClickListener(new View.OnClickListener() {
 
       @Override

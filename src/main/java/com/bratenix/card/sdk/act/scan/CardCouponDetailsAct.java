@@ -89,13 +89,13 @@ public class CardCouponDetailsAct extends CardBaseActivity {
         tv_title = findViewById(R.id.tv_title);
         tv_title.setText("卡券详情");
         // 返回键
-        btn_return = (ImageView) findViewById(R.id.btn_return);       
+        btn_return = findViewById(R.id.btn_return);       
         
-        coupons_details_TV = (TextView) findViewById(R.id.coupons_details_TV);
-        coupons_name_tv = (TextView) findViewById(R.id.coupons_name_tv);
-        coupons_details_data_TV = (TextView) findViewById(R.id.coupons_details_data_TV);
+        coupons_details_TV = findViewById(R.id.coupons_details_TV);
+        coupons_name_tv = findViewById(R.id.coupons_name_tv);
+        coupons_details_data_TV = findViewById(R.id.coupons_details_data_TV);
         
-        html_TV = (WebView) findViewById(R.id.html_TV);
+        html_TV = findViewById(R.id.html_TV);
 
         // 设置点击事件
         btn_return.setOnClickListener(new View.OnClickListener() {      

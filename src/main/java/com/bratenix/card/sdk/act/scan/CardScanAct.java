@@ -167,12 +167,12 @@ public class CardScanAct extends CardBaseActivity implements QRCodeView.Delegate
         ISNav.getInstance().init((context, path, imageView) -> {
             GlideUtils.loadImage(context, path, imageView, 0, 0);
         });
-        mZXingView = (ZXingView) findViewById(R.id.zxingview);
+        mZXingView = findViewById(R.id.zxingview);
         mZXingView.setDelegate(this);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        btn_return = (View) findViewById(R.id.btn_return);
-        light = (ImageView) findViewById(R.id.light);
-        title_right_tv = (TextView) findViewById(R.id.title_right_tv);
+        tvTitle = findViewById(R.id.tv_title);
+        btn_return = findViewById(R.id.btn_return);
+        light = findViewById(R.id.light);
+        title_right_tv = findViewById(R.id.title_right_tv);
         title_right_tv.setVisibility(View.VISIBLE);
         title_right_tv.setText("相册");
         tvTitle.setText("二维码扫描");

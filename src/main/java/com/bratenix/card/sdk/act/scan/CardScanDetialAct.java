@@ -95,13 +95,13 @@ public class CardScanDetialAct extends CardBaseActivity {
     }
 
     private void initView() {
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        btn_return = (ImageView) findViewById(R.id.btn_return);
-        fk_saoma_fukuan = (Button) findViewById(R.id.fk_saoma_fukuan);
-        saoma_xinxi_type = (TextView) findViewById(R.id.saoma_xinxi_type);
-        saoma_xinxi_money = (TextView) findViewById(R.id.saoma_xinxi_money);
-        saoma_xinxi_name = (TextView) findViewById(R.id.saoma_xinxi_name);
-        saoma_xinxi_liushui = (TextView) findViewById(R.id.saoma_xinxi_liushui);
+        tv_title = findViewById(R.id.tv_title);
+        btn_return = findViewById(R.id.btn_return);
+        fk_saoma_fukuan = findViewById(R.id.fk_saoma_fukuan);
+        saoma_xinxi_type = findViewById(R.id.saoma_xinxi_type);
+        saoma_xinxi_money = findViewById(R.id.saoma_xinxi_money);
+        saoma_xinxi_name = findViewById(R.id.saoma_xinxi_name);
+        saoma_xinxi_liushui = findViewById(R.id.saoma_xinxi_liushui);
         btn_return.setOnClickListener(v -> {
             finish();
         });

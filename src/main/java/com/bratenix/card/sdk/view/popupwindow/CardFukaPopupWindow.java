@@ -286,9 +286,9 @@ public class CardFukaPopupWindow {
         View view = View.inflate(activity, R.layout.card_dialog_integral_layout, null); // 自定义布局
         mMyDialog = new MyDialog(activity, 0, 0, view, R.style.Card_Dialog_Style);
 
-        TextView mTvAgreeControl = (TextView) view.findViewById(R.id.yfjf_agree_control);
-        TextView mTvAgreeBtn = (TextView) view.findViewById(R.id.yfjf_agree_btn);
-        TextView mTvCloseBtn = (TextView) view.findViewById(R.id.yfjf_close_btn);
+        TextView mTvAgreeControl = view.findViewById(R.id.yfjf_agree_control);
+        TextView mTvAgreeBtn = view.findViewById(R.id.yfjf_agree_btn);
+        TextView mTvCloseBtn = view.findViewById(R.id.yfjf_close_btn);
 
         mTvAgreeControl.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -72,17 +72,17 @@ public class CCAddBankActivity extends BaseActivity implements View.OnClickListe
 
 	@Override
 	public void initView() {
-		titleView = (TextView) findViewById(R.id.tv_title);
-		returnButton = (TextView) findViewById(R.id.btn_return);
-		nameHintView = (TextView) findViewById(R.id.sdk_addbank_name_hint);
-		certNameView = (TextView) findViewById(R.id.addbank_cert_name_tv);
-		cardNoEdit = (EditText) findViewById(R.id.addbank_input_cardno_et);
-		quickChooseBankView = (TextView) findViewById(R.id.addbank_quick_choose_bank);
-		bankInfoLayout = (LinearLayout) findViewById(R.id.addbank_hint_bank_info);
-		bankTypeView = (TextView) findViewById(R.id.addbank_bank_type);
-		idNoView = (TextView) findViewById(R.id.addbank_idno_tv);
-		mobileEdit = (EditText) findViewById(R.id.addbank_input_mobile_et);
-		submitButton = (Button) findViewById(R.id.sdk_addbank_btn);
+		titleView = findViewById(R.id.tv_title);
+		returnButton = findViewById(R.id.btn_return);
+		nameHintView = findViewById(R.id.sdk_addbank_name_hint);
+		certNameView = findViewById(R.id.addbank_cert_name_tv);
+		cardNoEdit = findViewById(R.id.addbank_input_cardno_et);
+		quickChooseBankView = findViewById(R.id.addbank_quick_choose_bank);
+		bankInfoLayout = findViewById(R.id.addbank_hint_bank_info);
+		bankTypeView = findViewById(R.id.addbank_bank_type);
+		idNoView = findViewById(R.id.addbank_idno_tv);
+		mobileEdit = findViewById(R.id.addbank_input_mobile_et);
+		submitButton = findViewById(R.id.sdk_addbank_btn);
 		
 		titleView.setText("添加银行卡");
 		quickChooseBankView.setOnClickListener(this);

@@ -45,11 +45,11 @@ public class CCAuthNameActivity extends BaseActivity implements View.OnClickList
 
 	@Override
 	public void initView() {
-		titleView = (TextView) findViewById(R.id.tv_title);
-		returnButton = (TextView) findViewById(R.id.btn_return);
-		idNoEdit = (EditText) findViewById(R.id.auth_idno_et);
-		nameEdit = (EditText) findViewById(R.id.auth_name_et);
-		submitButton = (Button) findViewById(R.id.sdk_auth_name_btn);
+		titleView = findViewById(R.id.tv_title);
+		returnButton = findViewById(R.id.btn_return);
+		idNoEdit = findViewById(R.id.auth_idno_et);
+		nameEdit = findViewById(R.id.auth_name_et);
+		submitButton = findViewById(R.id.sdk_auth_name_btn);
 
 		titleView.setText("实名认证");
 

@@ -38,10 +38,10 @@ public class CCBankManagerActivity extends BaseActivity implements View.OnClickL
 
 	@Override
 	public void initView() {
-		titleView = (TextView) findViewById(R.id.tv_title);
-		returnButton = (TextView) findViewById(R.id.btn_return);
-		addButton = (ImageView) findViewById(R.id.right_img);
-		bankList = (ListView) findViewById(R.id.bank_manage_list);
+		titleView = findViewById(R.id.tv_title);
+		returnButton = findViewById(R.id.btn_return);
+		addButton = findViewById(R.id.right_img);
+		bankList = findViewById(R.id.bank_manage_list);
 
 		titleView.setText("银行卡管理");
 

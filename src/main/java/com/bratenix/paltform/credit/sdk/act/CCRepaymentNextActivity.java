@@ -92,17 +92,17 @@ public class CCRepaymentNextActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initView() {
-        titleView = (TextView) findViewById(R.id.tv_title);
-        returnView = (TextView) findViewById(R.id.btn_return);
+        titleView = findViewById(R.id.tv_title);
+        returnView = findViewById(R.id.btn_return);
 
-        bankLogo = (ImageView) findViewById(R.id.repay_next_bank_logo);
-        bankInfo = (TextView) findViewById(R.id.repay_next_bank_info);
-        bankTime = (TextView) findViewById(R.id.repay_next_bank_time);
-        moneyText = (TextView) findViewById(R.id.repay_next_bank_money_tv2);
-        moneyInput = (EditText) findViewById(R.id.repay_next_bank_inputmoney_et);
-        singleMoney = (TextView) findViewById(R.id.repay_next_bank_singlemoney);
-        monthCounts = (TextView) findViewById(R.id.repay_next_bank_month_counts);
-        nextButton = (Button) findViewById(R.id.sdk_repayment_next_btn);
+        bankLogo = findViewById(R.id.repay_next_bank_logo);
+        bankInfo = findViewById(R.id.repay_next_bank_info);
+        bankTime = findViewById(R.id.repay_next_bank_time);
+        moneyText = findViewById(R.id.repay_next_bank_money_tv2);
+        moneyInput = findViewById(R.id.repay_next_bank_inputmoney_et);
+        singleMoney = findViewById(R.id.repay_next_bank_singlemoney);
+        monthCounts = findViewById(R.id.repay_next_bank_month_counts);
+        nextButton = findViewById(R.id.sdk_repayment_next_btn);
 
         // The watcher gets both the input and the next button, so the button's state can follow
         // what is typed.

@@ -73,9 +73,9 @@ public class CCRepaymentRecordActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void initView() {
-        titleView = (TextView) findViewById(R.id.tv_title);
-        returnView = (TextView) findViewById(R.id.btn_return);
-        recordList = (PullStickyListView) findViewById(R.id.pullStickyListView);
+        titleView = findViewById(R.id.tv_title);
+        returnView = findViewById(R.id.btn_return);
+        recordList = findViewById(R.id.pullStickyListView);
         recordList.setOnItemClickListener(this);
 
         titleView.setText("还款记录");

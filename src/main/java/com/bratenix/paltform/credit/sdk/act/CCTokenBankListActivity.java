@@ -52,10 +52,10 @@ public class CCTokenBankListActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initView() {
-        titleView = (TextView) findViewById(R.id.tv_title);
-        backButton = (TextView) findViewById(R.id.btn_return);
-        listView = (ListView) findViewById(R.id.creait_card_token_list);
-        hintView = (TextView) findViewById(R.id.sdk_creait_card_token_hint);
+        titleView = findViewById(R.id.tv_title);
+        backButton = findViewById(R.id.btn_return);
+        listView = findViewById(R.id.creait_card_token_list);
+        hintView = findViewById(R.id.sdk_creait_card_token_hint);
 
         titleView.setText("银行卡管理");
         backButton.setOnClickListener(this);
@@ -143,8 +143,8 @@ public class CCTokenBankListActivity extends BaseActivity implements View.OnClic
         adapter = new CommonAdapter<UpRepayTokenListItem>(this, tokenList, R.layout.sdk_activity_cretid_credit_card_token_list_item) {
             @Override
             public void convert(final ViewHolder holder, UpRepayTokenListItem item, final int position) {
-                ImageView logo = (ImageView) holder.getConvertView().findViewById(R.id.token_list_item_img);
-                TextView name = (TextView) holder.getConvertView().findViewById(R.id.token_list_info_name);
+                ImageView logo = holder.getConvertView().findViewById(R.id.token_list_item_img);
+                TextView name = holder.getConvertView().findViewById(R.id.token_list_info_name);
 
                 // With an empty staticURL no image is loaded, so a recycled ImageView can keep the
                 // previous row's logo.
@@ -164,7 +164,7 @@ public class CCTokenBankListActivity extends BaseActivity implements View.OnClic
                         // The swipe layout and selection are captured at tap time from this row's
                         // holder; the position comes from convert, so it stays valid only while
                         // the list is unchanged.
-                        swipeMenuLayout = (SwipeMenuLayout) holder.getConvertView().findViewById(R.id.token_swipeMenuLayout);
+                        swipeMenuLayout = holder.getConvertView().findViewById(R.id.token_swipeMenuLayout);
                         selectedPosition = position;
                         selectedCardNo = item.accountNo;
                         confirmDelete();

@@ -43,11 +43,11 @@ public class BankManageAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new BankManageViewHolder();
             convertView = View.inflate(context, R.layout.sdk_activity_cretid_bank_manage_item, null);
-            holder.logoView = (ImageView) convertView.findViewById(R.id.item_bank_manage_logo);
-            holder.nameView = (TextView) convertView.findViewById(R.id.item_bank_manage_name);
-            holder.quickStateView = (TextView) convertView.findViewById(R.id.item_bank_manage_quick_state);
-            holder.typeView = (TextView) convertView.findViewById(R.id.item_bank_manage_type);
-            holder.cardNoView = (TextView) convertView.findViewById(R.id.item_bank_manage_cardno);
+            holder.logoView = convertView.findViewById(R.id.item_bank_manage_logo);
+            holder.nameView = convertView.findViewById(R.id.item_bank_manage_name);
+            holder.quickStateView = convertView.findViewById(R.id.item_bank_manage_quick_state);
+            holder.typeView = convertView.findViewById(R.id.item_bank_manage_type);
+            holder.cardNoView = convertView.findViewById(R.id.item_bank_manage_cardno);
             convertView.setTag(holder);
         } else {
             // The holder is only looked up and never filled, so reused rows keep whatever the

@@ -55,11 +55,11 @@ public class QuickChooseBankAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new QuickChooseViewHolder();
             convertView = View.inflate(context, R.layout.sdk_activity_cretid_quick_choose_item, null);
-            holder.logoView = (ImageView) convertView.findViewById(R.id.item_bank_logo);
-            holder.nameView = (TextView) convertView.findViewById(R.id.item_bank_name);
-            holder.typeView = (TextView) convertView.findViewById(R.id.item_bank_type);
-            holder.singleSumView = (TextView) convertView.findViewById(R.id.item_single_sum);
-            holder.daySumView = (TextView) convertView.findViewById(R.id.item_day_sum);
+            holder.logoView = convertView.findViewById(R.id.item_bank_logo);
+            holder.nameView = convertView.findViewById(R.id.item_bank_name);
+            holder.typeView = convertView.findViewById(R.id.item_bank_type);
+            holder.singleSumView = convertView.findViewById(R.id.item_single_sum);
+            holder.daySumView = convertView.findViewById(R.id.item_day_sum);
             convertView.setTag(holder);
         } else {
             holder = (QuickChooseViewHolder) convertView.getTag();

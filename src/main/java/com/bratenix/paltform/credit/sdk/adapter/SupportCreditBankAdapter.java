@@ -50,9 +50,9 @@ public class SupportCreditBankAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new SupportBankViewHolder();
             convertView = View.inflate(context, R.layout.sdk_activity_cretid_card_support_item, null);
-            holder.logoView = (ImageView) convertView.findViewById(R.id.support_item_bank_logo);
-            holder.nameView = (TextView) convertView.findViewById(R.id.support_item_bank_name);
-            holder.dayInfoView = (TextView) convertView.findViewById(R.id.support_item_bankday_info);
+            holder.logoView = convertView.findViewById(R.id.support_item_bank_logo);
+            holder.nameView = convertView.findViewById(R.id.support_item_bank_name);
+            holder.dayInfoView = convertView.findViewById(R.id.support_item_bankday_info);
             convertView.setTag(holder);
         } else {
             holder = (SupportBankViewHolder) convertView.getTag();

@@ -214,13 +214,13 @@ public class BankPopPay {
         // Created at size 0x0. The real width and height are set further down, once the content
         // view is attached.
         bankListPopup = new PopupWindow(bankInfoView, 0, 0);
-        TextView title = (TextView) bankInfoView.findViewById(R.id.repay_bank_pop_title);
-        TextView backText = (TextView) bankInfoView.findViewById(R.id.repay_paypop_bank_back);
-        TextView managerText = (TextView) bankInfoView.findViewById(R.id.repay_paypop_bank_manage);
-        TextView addText = (TextView) bankInfoView.findViewById(R.id.repay_bank_add);
-        noBankLayout = (LinearLayout) bankInfoView.findViewById(R.id.repay_pop_nobank_layout);
-        bankScrollView = (ScrollView) bankInfoView.findViewById(R.id.bank_scrollview);
-        ListView bankListView = (ListView) bankInfoView.findViewById(R.id.repay_bank_listview);
+        TextView title = bankInfoView.findViewById(R.id.repay_bank_pop_title);
+        TextView backText = bankInfoView.findViewById(R.id.repay_paypop_bank_back);
+        TextView managerText = bankInfoView.findViewById(R.id.repay_paypop_bank_manage);
+        TextView addText = bankInfoView.findViewById(R.id.repay_bank_add);
+        noBankLayout = bankInfoView.findViewById(R.id.repay_pop_nobank_layout);
+        bankScrollView = bankInfoView.findViewById(R.id.bank_scrollview);
+        ListView bankListView = bankInfoView.findViewById(R.id.repay_bank_listview);
         // With a null or empty list there is no adapter or click listener. Only the "no bank"
         // layout and the manage, add and back actions work.
         if (tokenList == null || tokenList.size() == 0) {
@@ -325,11 +325,11 @@ public class BankPopPay {
         // receive input.
         passwordPopup = new PopupWindow(passwordView, 0, 0, true);
         passwordPopup.setTouchable(true);
-        TextView title = (TextView) passwordView.findViewById(R.id.repay_bank_pwd_title);
-        TextView backText = (TextView) passwordView.findViewById(R.id.repay_paypop_pwd_back);
-        Button passwordBtn = (Button) passwordView.findViewById(R.id.repay_paypop_pwd_btn);
-        TextView forgetPasswordText = (TextView) passwordView.findViewById(R.id.repay_paypop_forget_pwd);
-        passwordEdit = (PassGuardEdit) passwordView.findViewById(R.id.repay_paypop_pwd_et);
+        TextView title = passwordView.findViewById(R.id.repay_bank_pwd_title);
+        TextView backText = passwordView.findViewById(R.id.repay_paypop_pwd_back);
+        Button passwordBtn = passwordView.findViewById(R.id.repay_paypop_pwd_btn);
+        TextView forgetPasswordText = passwordView.findViewById(R.id.repay_paypop_forget_pwd);
+        passwordEdit = passwordView.findViewById(R.id.repay_paypop_pwd_et);
         forgetPasswordText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         activity.setCustomProtrolColor(forgetPasswordText);
         activity.setCustomBtnColor(passwordBtn);
@@ -407,13 +407,13 @@ public class BankPopPay {
         payInfoView.setFocusable(true);
         payInfoView.setFocusableInTouchMode(true);
         bankPopView = new PopupWindow(payInfoView, 0, 0, true);
-        TextView backText = (TextView) payInfoView.findViewById(R.id.repay_paypop_back);
-        moneyInfoText = (TextView) payInfoView.findViewById(R.id.repay_paypop_money_info_tv);
-        toBankText = (TextView) payInfoView.findViewById(R.id.repay_tofor_bank);
-        payBankText = (TextView) payInfoView.findViewById(R.id.repay_payfor_bank);
-        payButton = (Button) payInfoView.findViewById(R.id.repay_pay_btn);
+        TextView backText = payInfoView.findViewById(R.id.repay_paypop_back);
+        moneyInfoText = payInfoView.findViewById(R.id.repay_paypop_money_info_tv);
+        toBankText = payInfoView.findViewById(R.id.repay_tofor_bank);
+        payBankText = payInfoView.findViewById(R.id.repay_payfor_bank);
+        payButton = payInfoView.findViewById(R.id.repay_pay_btn);
         activity.setCustomBtnColor(payButton);
-        payLayout = (LinearLayout) payInfoView.findViewById(R.id.repay_pop_layout);
+        payLayout = payInfoView.findViewById(R.id.repay_pop_layout);
         // fentoY converts fen to yuan, e.g. "12345" becomes 123.45. A failed conversion is only
         // logged, and the amount label keeps its layout text.
         try {
@@ -671,9 +671,9 @@ public class BankPopPay {
             if (convertView == null) {
                 tag = new ViewHolder();
                 convertView = View.inflate(context, R.layout.sdk_pay_pop_bankinfo_item, null);
-                tag.nameText = (TextView) convertView.findViewById(R.id.bankpop_item_info_name);
-                tag.iconImage = (ImageView) convertView.findViewById(R.id.bankpop_item_img);
-                tag.stateImage = (ImageView) convertView.findViewById(R.id.bankpop_item_select_state);
+                tag.nameText = convertView.findViewById(R.id.bankpop_item_info_name);
+                tag.iconImage = convertView.findViewById(R.id.bankpop_item_img);
+                tag.stateImage = convertView.findViewById(R.id.bankpop_item_select_state);
                 convertView.setTag(tag);
 
             } else {

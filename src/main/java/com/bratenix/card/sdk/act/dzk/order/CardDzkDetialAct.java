@@ -82,30 +82,30 @@ public class CardDzkDetialAct extends CardBaseActivity implements View.OnClickLi
     }
 
     private void initView() {
-        btn_return = (View) findViewById(R.id.btn_return);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        dzk_order_detial_state_tv = (TextView) findViewById(R.id.dzk_order_detial_state_tv);
-        dzk_order_detial_orderno_tv = (TextView) findViewById(R.id.dzk_order_detial_orderno_tv);
-        dzk_order_detial_time_tv = (TextView) findViewById(R.id.dzk_order_detial_time_tv);
-        dzk_order_detial_paytime_tv = (TextView) findViewById(R.id.dzk_order_detial_paytime_tv);
-        dzk_order_detial_paytime_ll = (RelativeLayout) findViewById(R.id.dzk_order_detial_paytime_ll);
-        dzk_order_detial_single_tv = (TextView) findViewById(R.id.dzk_order_detial_single_tv);
-        dzk_order_detial_num_tv = (TextView) findViewById(R.id.dzk_order_detial_num_tv);
-        dzk_order_detial_total_tv = (TextView) findViewById(R.id.dzk_order_detial_total_tv);
-        dzk_order_detial_qyphone_ll = (RelativeLayout) findViewById(R.id.dzk_order_detial_qyphone_ll);
-        dzk_order_detial_qyphone_tv = (TextView) findViewById(R.id.dzk_order_detial_qyphone_tv);
-        dzk_order_detial_invoice_tv = (TextView) findViewById(R.id.dzk_order_detial_invoice_tv);
-        dzk_order_detial_invoice_ll = (RelativeLayout) findViewById(R.id.dzk_order_detial_invoice_ll);
-        dzk_order_detial_fp_ll = (LinearLayout) findViewById(R.id.dzk_order_detial_fp_ll);
-        dzk_order_detial_fptaitou_tv = (TextView) findViewById(R.id.dzk_order_detial_fptaitou_tv);
-        dzk_order_detial_fpcontent_tv = (TextView) findViewById(R.id.dzk_order_detial_fpcontent_tv);
-        dzk_order_detia_qyshuihao_tv = (TextView) findViewById(R.id.dzk_order_detia_qyshuihao_tv);
-        order_detial_invoice_img = (ImageView) findViewById(R.id.order_detial_invoice_img);
-        dzk_order_detial_fpemail_ll = (RelativeLayout) findViewById(R.id.dzk_order_detial_fpemail_ll);
-        dzk_order_detial_qyshuihao_ll = (RelativeLayout) findViewById(R.id.dzk_order_detial_qyshuihao_ll);
-        dzk_order_detia_fpemail_tv = (TextView) findViewById(R.id.dzk_order_detia_fpemail_tv);
-        dzk_order_detial_totalmoney_tv = (TextView) findViewById(R.id.dzk_order_detial_totalmoney_tv);
-        dzk_order_detial_btn = (Button) findViewById(R.id.dzk_order_detial_btn);
+        btn_return = findViewById(R.id.btn_return);
+        tvTitle = findViewById(R.id.tv_title);
+        dzk_order_detial_state_tv = findViewById(R.id.dzk_order_detial_state_tv);
+        dzk_order_detial_orderno_tv = findViewById(R.id.dzk_order_detial_orderno_tv);
+        dzk_order_detial_time_tv = findViewById(R.id.dzk_order_detial_time_tv);
+        dzk_order_detial_paytime_tv = findViewById(R.id.dzk_order_detial_paytime_tv);
+        dzk_order_detial_paytime_ll = findViewById(R.id.dzk_order_detial_paytime_ll);
+        dzk_order_detial_single_tv = findViewById(R.id.dzk_order_detial_single_tv);
+        dzk_order_detial_num_tv = findViewById(R.id.dzk_order_detial_num_tv);
+        dzk_order_detial_total_tv = findViewById(R.id.dzk_order_detial_total_tv);
+        dzk_order_detial_qyphone_ll = findViewById(R.id.dzk_order_detial_qyphone_ll);
+        dzk_order_detial_qyphone_tv = findViewById(R.id.dzk_order_detial_qyphone_tv);
+        dzk_order_detial_invoice_tv = findViewById(R.id.dzk_order_detial_invoice_tv);
+        dzk_order_detial_invoice_ll = findViewById(R.id.dzk_order_detial_invoice_ll);
+        dzk_order_detial_fp_ll = findViewById(R.id.dzk_order_detial_fp_ll);
+        dzk_order_detial_fptaitou_tv = findViewById(R.id.dzk_order_detial_fptaitou_tv);
+        dzk_order_detial_fpcontent_tv = findViewById(R.id.dzk_order_detial_fpcontent_tv);
+        dzk_order_detia_qyshuihao_tv = findViewById(R.id.dzk_order_detia_qyshuihao_tv);
+        order_detial_invoice_img = findViewById(R.id.order_detial_invoice_img);
+        dzk_order_detial_fpemail_ll = findViewById(R.id.dzk_order_detial_fpemail_ll);
+        dzk_order_detial_qyshuihao_ll = findViewById(R.id.dzk_order_detial_qyshuihao_ll);
+        dzk_order_detia_fpemail_tv = findViewById(R.id.dzk_order_detia_fpemail_tv);
+        dzk_order_detial_totalmoney_tv = findViewById(R.id.dzk_order_detial_totalmoney_tv);
+        dzk_order_detial_btn = findViewById(R.id.dzk_order_detial_btn);
 
         tvTitle.setText("订单详情");
         btn_return.setOnClickListener(this);

@@ -66,13 +66,13 @@ public class CardDzkOrderListAct extends CardBaseActivity implements View.OnClic
 
     private void initView() {
         btn_return = findViewById(R.id.btn_return);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        tvTitle = findViewById(R.id.tv_title);
 
-        card_act_no_order_ll = (RelativeLayout) findViewById(R.id.card_act_no_order_ll);
-        dzk_title_gridview = (GridView) findViewById(R.id.dzk_title_gridview);
+        card_act_no_order_ll = findViewById(R.id.card_act_no_order_ll);
+        dzk_title_gridview = findViewById(R.id.dzk_title_gridview);
 
-        recyclerView = (RecyclerView) findViewById(R.id.ordermanager_mlist);
-        smartRefreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.ordermanager_mlist);
+        smartRefreshLayout = findViewById(R.id.refresh_layout);
         titleBarAdapter = new CardTitleBarAdapter(this, titles);
         dzk_title_gridview.setAdapter(titleBarAdapter);
         tvTitle.setText("电子卡订单");

@@ -102,10 +102,10 @@ public class CardDzkPwdListActivity extends CardBaseActivity implements View.OnC
 	}
 
 	private void init() {
-		tvTitle = (TextView) findViewById(R.id.tv_title);
-		btn_return = (ImageView) findViewById(R.id.btn_return);
-		dzk_select_pwd_list = (ListView) findViewById(R.id.dzk_select_pwd_list);
-		dzk_select_pwd_allbind_btn = (Button) findViewById(R.id.dzk_select_pwd_allbind_btn);
+		tvTitle = findViewById(R.id.tv_title);
+		btn_return = findViewById(R.id.btn_return);
+		dzk_select_pwd_list = findViewById(R.id.dzk_select_pwd_list);
+		dzk_select_pwd_allbind_btn = findViewById(R.id.dzk_select_pwd_allbind_btn);
 
 		btn_return.setOnClickListener(this);
 		dzk_select_pwd_allbind_btn.setOnClickListener(this);

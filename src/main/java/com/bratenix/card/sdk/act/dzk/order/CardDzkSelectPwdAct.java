@@ -122,8 +122,8 @@ public class CardDzkSelectPwdAct extends CardBaseActivity implements View.OnClic
     }
 
     private void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        btn_return = (ImageView) findViewById(R.id.btn_return);
+        tvTitle = findViewById(R.id.tv_title);
+        btn_return = findViewById(R.id.btn_return);
         dzk_select_cardpwd_hint_tv = findViewById(R.id.dzk_select_cardpwd_hint_tv);
         dzk_cardpwd_phone_ll = findViewById(R.id.dzk_cardpwd_phone_ll);
         dzk_cardpwd_pwd_ll = findViewById(R.id.dzk_cardpwd_pwd_ll);

@@ -150,9 +150,9 @@ public class CardDzkSuccessAct extends CardBaseActivity implements View.OnClickL
         tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText("支付结果");
         tvTitle.setVisibility(View.VISIBLE);
-        fk_bind_card = (Button) findViewById(R.id.fk_bind_card);
-        btn_return = (ImageView) findViewById(R.id.btn_return);
-        fk_fanhuibtn = (Button) findViewById(R.id.fk_fanhuibtn);
+        fk_bind_card = findViewById(R.id.fk_bind_card);
+        btn_return = findViewById(R.id.btn_return);
+        fk_fanhuibtn = findViewById(R.id.fk_fanhuibtn);
         pay_success_money_tv = findViewById(R.id.pay_success_money_tv);
         dzk_pay_success_state = findViewById(R.id.dzk_pay_success_state);
         dzk_pay_success_paytype_tv = findViewById(R.id.dzk_pay_success_paytype_tv);

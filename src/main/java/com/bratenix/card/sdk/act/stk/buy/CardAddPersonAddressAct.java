@@ -215,15 +215,15 @@ public class CardAddPersonAddressAct extends CardBaseActivity implements View.On
 
     }
     private void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        btn_return = (ImageView) findViewById(R.id.btn_return);
-        person_addaddress_name_et = (EditText) findViewById(R.id.person_addaddress_name_et);
-        person_addaddress_phone_et = (EditText) findViewById(R.id.person_addaddress_phone_et);
-        person_addaddress_location_et = (TextView) findViewById(R.id.person_addaddress_location_et);
-        person_addaddress_detial_et = (EditText) findViewById(R.id.person_addaddress_detial_et);
-        person_addaddress_ll = (RelativeLayout) findViewById(R.id.person_addaddress_ll);
-        person_addaddress_default_cb = (CheckBox) findViewById(R.id.person_addaddress_default_cb);
-        person_addaddress_btn = (Button) findViewById(R.id.person_addaddress_btn);
+        tvTitle = findViewById(R.id.tv_title);
+        btn_return = findViewById(R.id.btn_return);
+        person_addaddress_name_et = findViewById(R.id.person_addaddress_name_et);
+        person_addaddress_phone_et = findViewById(R.id.person_addaddress_phone_et);
+        person_addaddress_location_et = findViewById(R.id.person_addaddress_location_et);
+        person_addaddress_detial_et = findViewById(R.id.person_addaddress_detial_et);
+        person_addaddress_ll = findViewById(R.id.person_addaddress_ll);
+        person_addaddress_default_cb = findViewById(R.id.person_addaddress_default_cb);
+        person_addaddress_btn = findViewById(R.id.person_addaddress_btn);
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("添加收货地址");
         btn_return.setVisibility(View.VISIBLE);

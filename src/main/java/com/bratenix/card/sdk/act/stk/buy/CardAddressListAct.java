@@ -57,10 +57,10 @@ public class CardAddressListAct extends CardBaseActivity implements
 	 * and delete.
 	 */
 	private void initView() {
-		tvTitle = (TextView) findViewById(R.id.tv_title);
-		btn_return = (ImageView) findViewById(R.id.btn_return);
-		address_listview = (ListView) findViewById(R.id.address_listview);
-		add_address_btn = (Button) findViewById(R.id.add_address_btn);
+		tvTitle = findViewById(R.id.tv_title);
+		btn_return = findViewById(R.id.btn_return);
+		address_listview = findViewById(R.id.address_listview);
+		add_address_btn = findViewById(R.id.add_address_btn);
 		tvTitle.setVisibility(View.VISIBLE);
 		tvTitle.setText("收货地址");
 		btn_return.setVisibility(View.VISIBLE);

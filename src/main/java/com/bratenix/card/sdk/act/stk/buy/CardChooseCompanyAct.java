@@ -45,10 +45,10 @@ public class CardChooseCompanyAct extends CardBaseActivity implements View.OnCli
      */
     private void initView() {
 
-        btn_return = (ImageView) findViewById(R.id.btn_return);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        choose_company_listview = (ListView) findViewById(R.id.choose_company_listview);
-        choose_company_add = (Button) findViewById(R.id.choose_company_add);
+        btn_return = findViewById(R.id.btn_return);
+        tvTitle = findViewById(R.id.tv_title);
+        choose_company_listview = findViewById(R.id.choose_company_listview);
+        choose_company_add = findViewById(R.id.choose_company_add);
         btn_return.setOnClickListener(this);
         choose_company_add.setOnClickListener(this);
         choose_company_listview

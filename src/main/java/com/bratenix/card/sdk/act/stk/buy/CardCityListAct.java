@@ -46,8 +46,8 @@ public class CardCityListAct extends CardBaseActivity implements
 
 	private void init() {
 
-		tvTitle = (TextView) findViewById(R.id.tv_title);
-		btn_return = (ImageView) findViewById(R.id.btn_return);
+		tvTitle = findViewById(R.id.tv_title);
+		btn_return = findViewById(R.id.btn_return);
 		btn_return.setOnClickListener(this);
 	}
 

@@ -254,30 +254,30 @@ public class CardRegisterCompanyAct extends CardBaseActivity implements View.OnC
     }
 
     private void initView() {
-        btn_return = (ImageView) findViewById(R.id.btn_return);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        gerenzc_shenfenc = (TextView) findViewById(R.id.gerenzc_shenfenc);
-        raGroup1 = (RadioGroup) findViewById(R.id.radioGroup1);
-        more_info_person = (ImageView) findViewById(R.id.more_info_person);
-        more_info_zz = (ImageView) findViewById(R.id.more_info_zz);
-        dailiren_nameET = (EditText) findViewById(R.id.dailiren_nameET);
-        dailiren_idno_ET = (EditText) findViewById(R.id.dailiren_idno_ET);
-        idPhoneup_image = (ImageView) findViewById(R.id.idPhoneup_image);
-        idPhonedown_image = (ImageView) findViewById(R.id.idPhonedown_image);
+        btn_return = findViewById(R.id.btn_return);
+        tvTitle = findViewById(R.id.tv_title);
+        gerenzc_shenfenc = findViewById(R.id.gerenzc_shenfenc);
+        raGroup1 = findViewById(R.id.radioGroup1);
+        more_info_person = findViewById(R.id.more_info_person);
+        more_info_zz = findViewById(R.id.more_info_zz);
+        dailiren_nameET = findViewById(R.id.dailiren_nameET);
+        dailiren_idno_ET = findViewById(R.id.dailiren_idno_ET);
+        idPhoneup_image = findViewById(R.id.idPhoneup_image);
+        idPhonedown_image = findViewById(R.id.idPhonedown_image);
 
-        qiyezc_name_ET = (EditText) findViewById(R.id.qiyezc_name_ET);
-        gongsi_image = (ImageView) findViewById(R.id.gongsi_image);
-        gongsi_processimageview = (ProcessImageView) findViewById(R.id.gongsi_processimageview);
+        qiyezc_name_ET = findViewById(R.id.qiyezc_name_ET);
+        gongsi_image = findViewById(R.id.gongsi_image);
+        gongsi_processimageview = findViewById(R.id.gongsi_processimageview);
 
         cpy_rg = findViewById(R.id.cpy_rg);
         cpy_rb_1 = findViewById(R.id.cpy_rb_1);
         cpy_rb_2 = findViewById(R.id.cpy_rb_2);
 
-        shenhe_tv = (TextView) findViewById(R.id.shenhe_tv);
+        shenhe_tv = findViewById(R.id.shenhe_tv);
 
-        gerenzc_queding = (Button) findViewById(R.id.gerenzc_queding);
-        idPhoneup_processimageview = (ProcessImageView) findViewById(R.id.idPhoneup_processimageview);
-        idPhonedown_processimageview = (ProcessImageView) findViewById(R.id.idPhonedown_processimageview);
+        gerenzc_queding = findViewById(R.id.gerenzc_queding);
+        idPhoneup_processimageview = findViewById(R.id.idPhoneup_processimageview);
+        idPhonedown_processimageview = findViewById(R.id.idPhonedown_processimageview);
 
         qiyezhuce_yingyerela = findViewById(R.id.qiyezhuce_yingyerela);
         gerenzhuce_shenfenrela = findViewById(R.id.gerenzhuce_shenfenrela);

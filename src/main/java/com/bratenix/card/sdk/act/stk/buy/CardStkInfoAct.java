@@ -107,35 +107,35 @@ public class CardStkInfoAct extends CardBaseActivity implements View.OnClickList
 
     private void init() {
         distribution_RL = findViewById(R.id.distribution_RL);
-        distribution_TV = (TextView) findViewById(R.id.distribution_TV);
+        distribution_TV = findViewById(R.id.distribution_TV);
         invoice_RL = findViewById(R.id.invoice_RL);
-        invoice_TV = (TextView) findViewById(R.id.invoice_TV);
+        invoice_TV = findViewById(R.id.invoice_TV);
         Pay_RL = findViewById(R.id.Pay_RL);
-        Pay_TV = (TextView) findViewById(R.id.Pay_TV);
-        dianzika_cb = (CheckBox) findViewById(R.id.dianzika_cb);
-        orderTvPrivacy = (TextView) findViewById(R.id.order_tv_privacy);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        btn_return = (ImageView) findViewById(R.id.btn_return);
-        scrollView = (ScrollView) findViewById(R.id.pay_select_scrollview);
+        Pay_TV = findViewById(R.id.Pay_TV);
+        dianzika_cb = findViewById(R.id.dianzika_cb);
+        orderTvPrivacy = findViewById(R.id.order_tv_privacy);
+        tvTitle = findViewById(R.id.tv_title);
+        btn_return = findViewById(R.id.btn_return);
+        scrollView = findViewById(R.id.pay_select_scrollview);
 
-        pay_select_qyphone_tv = (TextView) findViewById(R.id.pay_select_qyphone_tv);
-        pay_select_nametv = (TextView) findViewById(R.id.pay_select_nametv);
-        pay_select_nametv = (TextView) findViewById(R.id.pay_select_nametv);
-        pay_select_phonetv = (TextView) findViewById(R.id.pay_select_phonetv);
-        pay_select_gongsitv = (TextView) findViewById(R.id.pay_select_gongsitv);
-        goukajine_tv = (TextView) findViewById(R.id.goukajine_tv);
-        jishufuwufei_tv = (TextView) findViewById(R.id.jishufuwufei_tv);
-        yunfei_tv = (TextView) findViewById(R.id.yunfei_tv);
-        yingfukuan_tv = (TextView) findViewById(R.id.yingfukuan_tv);
+        pay_select_qyphone_tv = findViewById(R.id.pay_select_qyphone_tv);
+        pay_select_nametv = findViewById(R.id.pay_select_nametv);
+        pay_select_nametv = findViewById(R.id.pay_select_nametv);
+        pay_select_phonetv = findViewById(R.id.pay_select_phonetv);
+        pay_select_gongsitv = findViewById(R.id.pay_select_gongsitv);
+        goukajine_tv = findViewById(R.id.goukajine_tv);
+        jishufuwufei_tv = findViewById(R.id.jishufuwufei_tv);
+        yunfei_tv = findViewById(R.id.yunfei_tv);
+        yingfukuan_tv = findViewById(R.id.yingfukuan_tv);
 
-        jishufuwufei_layout = (RelativeLayout) findViewById(R.id.jishufuwufei_layout);
-        yunfei_layout = (RelativeLayout) findViewById(R.id.yunfei_layout);
-        yunfei_img = (ImageView) findViewById(R.id.yunfei_img);
-        jishufuwufei_img = (ImageView) findViewById(R.id.jishufuwufei_img);
+        jishufuwufei_layout = findViewById(R.id.jishufuwufei_layout);
+        yunfei_layout = findViewById(R.id.yunfei_layout);
+        yunfei_img = findViewById(R.id.yunfei_img);
+        jishufuwufei_img = findViewById(R.id.jishufuwufei_img);
 
-        pay_select_type = (TextView) findViewById(R.id.pay_select_type);
-        mListView = (MyListView) findViewById(R.id.pay_select_list);
-        pay_select_btn = (Button) findViewById(R.id.pay_select_btn);
+        pay_select_type = findViewById(R.id.pay_select_type);
+        mListView = findViewById(R.id.pay_select_list);
+        pay_select_btn = findViewById(R.id.pay_select_btn);
 
         ProtocolStyleHelper.getInstance().setOrderPrivacy(this, orderTvPrivacy);
         dianzika_cb.setOnCheckedChangeListener(this);

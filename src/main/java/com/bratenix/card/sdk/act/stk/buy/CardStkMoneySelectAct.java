@@ -281,22 +281,22 @@ public class CardStkMoneySelectAct extends CardBaseActivity implements View.OnCl
 
 
     private void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        btn_return = (ImageView) findViewById(R.id.btn_return);
+        tvTitle = findViewById(R.id.tv_title);
+        btn_return = findViewById(R.id.btn_return);
 
-        buy_type_money_hint = (TextView) findViewById(R.id.buy_type_money_hint);
-        buy_type_radiogroup = (RadioGroup) findViewById(R.id.buy_type_radiogroup);
-        buy_type_radio_company = (RadioButton) findViewById(R.id.buy_type_radio_company);//企业
-        buy_type_radio_person = (RadioButton) findViewById(R.id.buy_type_radio_person);//个人
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        buy_card_listview = (ListView) findViewById(R.id.buy_card_listview);
-        buy_card_custom_tv = (TextView) findViewById(R.id.buy_card_custom_tv);//自定义
-        buy_type_total_tv = (TextView) findViewById(R.id.buy_type_total_tv);
-        buy_type_service_tv = (TextView) findViewById(R.id.buy_type_service_tv);
-        gouwuchekong_img = (ImageView) findViewById(R.id.gouwuchekong_img);
-        but_thecard_bottom_layout = (RelativeLayout) findViewById(R.id.but_thecard_bottom_layout);
-        main_layout = (RelativeLayout) findViewById(R.id.main_layout);
-        buy_type_commit_btn = (Button) findViewById(R.id.buy_type_commit_btn);
+        buy_type_money_hint = findViewById(R.id.buy_type_money_hint);
+        buy_type_radiogroup = findViewById(R.id.buy_type_radiogroup);
+        buy_type_radio_company = findViewById(R.id.buy_type_radio_company);//企业
+        buy_type_radio_person = findViewById(R.id.buy_type_radio_person);//个人
+        scrollView = findViewById(R.id.scrollView);
+        buy_card_listview = findViewById(R.id.buy_card_listview);
+        buy_card_custom_tv = findViewById(R.id.buy_card_custom_tv);//自定义
+        buy_type_total_tv = findViewById(R.id.buy_type_total_tv);
+        buy_type_service_tv = findViewById(R.id.buy_type_service_tv);
+        gouwuchekong_img = findViewById(R.id.gouwuchekong_img);
+        but_thecard_bottom_layout = findViewById(R.id.but_thecard_bottom_layout);
+        main_layout = findViewById(R.id.main_layout);
+        buy_type_commit_btn = findViewById(R.id.buy_type_commit_btn);
 
 
         scrollView.smoothScrollTo(0, 0);
