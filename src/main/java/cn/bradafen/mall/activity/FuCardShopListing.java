@@ -316,7 +316,7 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 			TextView cancel = (TextView) popupView.findViewById(R.id.tv_cancel);
 			cancel.setAlpha(0.5F);
 			cancel.setOnClickListener(new PopupCloseListener(this));
-			sortPopup.setOnDismissListener(new PopupDismissListener2(this));
+			sortPopup.setOnDismissListener(new ShopListingSortPopupDismissListener(this));
 			String [] popuContent={"综合","销量","浏览量"};
 			FuCardShoppinglisting_popuAdapter adapter=new FuCardShoppinglisting_popuAdapter(this, popuContent);
 			list.setAdapter(adapter);

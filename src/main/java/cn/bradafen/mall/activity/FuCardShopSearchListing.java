@@ -125,7 +125,7 @@ public class FuCardShopSearchListing extends BaseActivity implements
 		alertDialog2.setCancelable(true);
 		// The dialog is closed after one second through the activity handler, so it still works
 		// when the user does not touch it.
-		handler.postDelayed(new DismissDialogTask2(this, alertDialog2), 1000L);
+		handler.postDelayed(new SearchListingDismissDialogTask(this, alertDialog2), 1000L);
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class FuCardShopSearchListing extends BaseActivity implements
 		// When canLoad is false no request is sent at all, so the list keeps its current contents
 		// and the loading indicators are not stopped from here.
 		if (canLoad) {
-			YFHttp.doGetProductByPage(new ProductPageCallback2(this,
+			YFHttp.doGetProductByPage(new SearchListingPageCallback(this,
 					showResult, load), product);
 		}
 	}
@@ -234,14 +234,14 @@ public class FuCardShopSearchListing extends BaseActivity implements
 			sortPopup = new PopupWindow();
 			View view1 = View.inflate(this, R.layout.pop_sort_win, null);
 			TextView textView = (TextView) view1.findViewById(R.id.pop_close);
-			sortPopup.setOnDismissListener(new PopupDismissListener3(this));
+			sortPopup.setOnDismissListener(new SearchListingSortPopupDismissListener(this));
 			textView.setAlpha(0.5f);
 			textView.setOnClickListener(new PopupCloseClickListener(this));
 			ListView listV = (ListView) view1.findViewById(R.id.pop_list);
 			String[] stringArray = { "综合", "销量", "浏览量" };
 			listV.setAdapter(new FuCardShoppinglisting_popuAdapter(this,
 					stringArray));
-			listV.setOnItemClickListener(new SortItemClickListener2(this,
+			listV.setOnItemClickListener(new SearchListingSortItemClickListener(this,
 					stringArray));
 
 			sortPopup.setContentView(view1);
@@ -365,7 +365,7 @@ public class FuCardShopSearchListing extends BaseActivity implements
 		Logger.i("FuCardShopListing", "加载列表");
 		// Both pull actions are deferred by two seconds on the activity handler rather than run at
 		// once.
-		handler.postDelayed(new LoadMoreTask2(this), 2000);
+		handler.postDelayed(new SearchListingLoadMoreTask(this), 2000);
 	}
 
 	/**
@@ -374,6 +374,6 @@ public class FuCardShopSearchListing extends BaseActivity implements
 	@Override
 	public void onRefresh() {
 		Logger.i("FuCardShopListing", "刷新列表");
-		handler.postDelayed(new RefreshTask2(this), 2000);
+		handler.postDelayed(new SearchListingRefreshTask(this), 2000);
 	}
 }

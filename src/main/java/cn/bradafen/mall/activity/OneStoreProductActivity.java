@@ -76,7 +76,7 @@ public class OneStoreProductActivity extends BaseActivity implements View.OnClic
 	}
 
 	final void requestProducts(final boolean clear, GetSellerProductRequest prdRequest, final boolean shouldRemove) {
-		YFHttp.doGetProductByPageOutForCoupon(new ProductPageCallback3(this, clear, shouldRemove), prdRequest);
+		YFHttp.doGetProductByPageOutForCoupon(new OneStoreProductPageCallback(this, clear, shouldRemove), prdRequest);
 	}
 
 	final void buildRequest() {
@@ -136,13 +136,13 @@ public class OneStoreProductActivity extends BaseActivity implements View.OnClic
 	@Override
 	public void onRefresh() {
 		Logger.i("OneStoreProductActivity", "刷新列表");
-		handler.postDelayed(new RefreshTask3(this), 1000);
+		handler.postDelayed(new OneStoreProductRefreshTask(this), 1000);
 	}
 
 	@Override
 	public void onLoadMore() {
 		Logger.i("OneStoreProductActivity", "加载列表");
-		handler.postDelayed(new LoadMoreTask3(this), 1000);
+		handler.postDelayed(new OneStoreProductLoadMoreTask(this), 1000);
 	}
 
 }

@@ -46,7 +46,7 @@ public class SetLoginPassword extends BaseActivity implements View.OnClickListen
 	protected static final int SET_LOGIN_SUCCESS = 1000;
 	protected static final int SET_LOGIN_FALSE = 1001;
 	protected static final int SET_LOGIN_NUKNOW = 1002;
-	Handler handler = new PasswordHandler2(this);
+	Handler handler = new SetLoginPasswordHandler(this);
 
 	MyProgressDialog progressDialog = null;
 

@@ -75,7 +75,7 @@ public class VerificationMail extends BaseActivity implements View.OnClickListen
 	 * @param inputEmail 	邮箱
 	 */
 	private void sendVerifyCode(String inputEmail) {
-		YFHttp.doMobileSendVCose(new MailSendCodeCallback2(this), inputEmail);
+		YFHttp.doMobileSendVCose(new VerificationMailSendCodeCallback(this), inputEmail);
 	}
 	/**
 	 * 绑定邮箱
@@ -113,7 +113,7 @@ public class VerificationMail extends BaseActivity implements View.OnClickListen
 					sendVerifyCode(inputEmail);
 					countdownTimer = null;
 					countdownTimer = new Timer();
-					countdownTimer.schedule(new MailCountdownTask2(this), 0, 1000);
+					countdownTimer.schedule(new VerificationMailCountdownTask(this), 0, 1000);
 				}else{
 					MyToast.makeText(this, "输入邮箱不正确", Toast.LENGTH_SHORT).show();
 					return;

@@ -82,7 +82,7 @@ public class VerificationMobile extends BaseActivity implements View.OnClickList
 	 * @param inputPhone 	手机号码
 	 */
 	private void sendVerifyCode(String inputPhone) {
-		YFHttp.doMobileSendVCose(new MobileSendCodeCallback2(this), inputPhone);
+		YFHttp.doMobileSendVCose(new VerificationMobileSendCodeCallback(this), inputPhone);
 	}
 	
 	/**
@@ -123,7 +123,7 @@ public class VerificationMobile extends BaseActivity implements View.OnClickList
 					sendVerifyCode(inputPhone);
 					countdownTimer = null;
 					countdownTimer = new Timer();
-					countdownTimer.schedule(new MobileCountdownTask2(this), 0, 1000);
+					countdownTimer.schedule(new VerificationMobileCountdownTask(this), 0, 1000);
 				} else {
 					MyToast.makeText(this, "输入手机号不合法", Toast.LENGTH_SHORT).show();
 					return;

@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * One page of the seller's goods: with clear set it replaces the list, otherwise it is appended.
  * An empty first page shows the empty view; an empty later page ends loading more.
  */
-class ProductPageCallback3 extends TaskListener {
+class OneStoreProductPageCallback extends TaskListener {
 	final OneStoreProductActivity owner;
 	final boolean clear;
 	final boolean removeEmpty;
 
-	ProductPageCallback3(OneStoreProductActivity owner, boolean clear, boolean removeEmpty) {
+	OneStoreProductPageCallback(OneStoreProductActivity owner, boolean clear, boolean removeEmpty) {
 		this.owner = owner;
 		this.clear = clear;
 		this.removeEmpty = removeEmpty;

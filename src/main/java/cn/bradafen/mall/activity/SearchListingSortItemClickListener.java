@@ -7,11 +7,11 @@ import android.widget.AdapterView;
  * A choice in the sort popup reloads the search list from page 1: 综合 clears the sort, 销量 and
  * 浏览量 sort by sales (type 2) or by views (type 1), most first.
  */
-class SortItemClickListener2 implements AdapterView.OnItemClickListener {
+class SearchListingSortItemClickListener implements AdapterView.OnItemClickListener {
 	final FuCardShopSearchListing owner;
 	final String[] options;
 
-	SortItemClickListener2(FuCardShopSearchListing owner, String[] options) {
+	SearchListingSortItemClickListener(FuCardShopSearchListing owner, String[] options) {
 		this.owner = owner;
 		this.options = options;
 	}

@@ -14,12 +14,12 @@ import java.util.ArrayList;
  * empty first page tells the user nothing was found (when showResult); an empty later page ends
  * loading more.
  */
-class ProductPageCallback2 extends TaskListener {
+class SearchListingPageCallback extends TaskListener {
 	final FuCardShopSearchListing owner;
 	final boolean showResult;
 	final boolean append;
 
-	ProductPageCallback2(FuCardShopSearchListing owner, boolean showResult, boolean append) {
+	SearchListingPageCallback(FuCardShopSearchListing owner, boolean showResult, boolean append) {
 		this.owner = owner;
 		this.showResult = showResult;
 		this.append = append;

@@ -7,10 +7,10 @@ import cn.bradafen.mall.R;
 /**
  * The sort popup closed: the arrow of the "综合" tab points down again.
  */
-class PopupDismissListener3 implements PopupWindow.OnDismissListener {
+class SearchListingSortPopupDismissListener implements PopupWindow.OnDismissListener {
 	final FuCardShopSearchListing owner;
 
-	PopupDismissListener3(FuCardShopSearchListing owner) {
+	SearchListingSortPopupDismissListener(FuCardShopSearchListing owner) {
 		this.owner = owner;
 	}
 

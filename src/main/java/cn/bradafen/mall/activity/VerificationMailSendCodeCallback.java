@@ -10,10 +10,10 @@ import cn.bradafen.mall.http.TaskListener;
  * Sending the verification code: the code sent is kept for the check; the screen gets message 1000, or 1001 with the
  * server's message.
  */
-class MailSendCodeCallback2 extends TaskListener {
+class VerificationMailSendCodeCallback extends TaskListener {
 	final VerificationMail owner;
 
-	MailSendCodeCallback2(VerificationMail owner) {
+	VerificationMailSendCodeCallback(VerificationMail owner) {
 		this.owner = owner;
 	}
 

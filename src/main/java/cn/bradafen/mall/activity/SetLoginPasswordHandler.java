@@ -10,10 +10,10 @@ import cn.bradafen.mall.view.MyToast;
 /**
  * Result of setting the found password; the login screen opens after success: 1000 done, 1001 refused (message in obj), 1002 no reply.
  */
-class PasswordHandler2 extends Handler {
+class SetLoginPasswordHandler extends Handler {
 	final SetLoginPassword owner;
 
-	PasswordHandler2(SetLoginPassword owner) {
+	SetLoginPasswordHandler(SetLoginPassword owner) {
 		this.owner = owner;
 	}
 

@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Countdown of the code button: one tick (message 1004) per second.
  */
-class MailCountdownTask2 extends TimerTask {
-	final VerificationMail owner;
+class VerificationMobileCountdownTask extends TimerTask {
+	final VerificationMobile owner;
 
-	MailCountdownTask2(VerificationMail owner) {
+	VerificationMobileCountdownTask(VerificationMobile owner) {
 		this.owner = owner;
 	}
 

@@ -3,10 +3,10 @@ package cn.bradafen.mall.activity;
 /**
  * Pull-to-refresh: the list loads again from page 1.
  */
-class RefreshTask3 implements Runnable {
+class OneStoreProductRefreshTask implements Runnable {
 	final OneStoreProductActivity owner;
 
-	RefreshTask3(OneStoreProductActivity owner) {
+	OneStoreProductRefreshTask(OneStoreProductActivity owner) {
 		this.owner = owner;
 	}
 

@@ -5,11 +5,11 @@ import android.app.AlertDialog;
 /**
  * Closes the short notice dialog once its time is up.
  */
-class DismissDialogTask2 implements Runnable {
+class SearchListingDismissDialogTask implements Runnable {
 	final FuCardShopSearchListing owner;
 	final AlertDialog dialog;
 
-	DismissDialogTask2(FuCardShopSearchListing owner, AlertDialog dialog) {
+	SearchListingDismissDialogTask(FuCardShopSearchListing owner, AlertDialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}

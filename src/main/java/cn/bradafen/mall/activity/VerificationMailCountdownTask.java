@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Countdown of the code button: one tick (message 1004) per second.
  */
-class MobileCountdownTask2 extends TimerTask {
-	final VerificationMobile owner;
+class VerificationMailCountdownTask extends TimerTask {
+	final VerificationMail owner;
 
-	MobileCountdownTask2(VerificationMobile owner) {
+	VerificationMailCountdownTask(VerificationMail owner) {
 		this.owner = owner;
 	}
 

@@ -10,10 +10,10 @@ import cn.bradafen.mall.http.TaskListener;
  * Sending the verification code: the code sent is kept for the check; the screen gets message 1000, or 1001 with the
  * server's message.
  */
-class MobileSendCodeCallback2 extends TaskListener {
+class VerificationMobileSendCodeCallback extends TaskListener {
 	final VerificationMobile owner;
 
-	MobileSendCodeCallback2(VerificationMobile owner) {
+	VerificationMobileSendCodeCallback(VerificationMobile owner) {
 		this.owner = owner;
 	}
 

@@ -3,10 +3,10 @@ package cn.bradafen.mall.activity;
 /**
  * Load-more: the next page of the search list is appended.
  */
-class LoadMoreTask2 implements Runnable {
+class SearchListingLoadMoreTask implements Runnable {
 	final FuCardShopSearchListing owner;
 
-	LoadMoreTask2(FuCardShopSearchListing owner) {
+	SearchListingLoadMoreTask(FuCardShopSearchListing owner) {
 		this.owner = owner;
 	}
 

@@ -3,10 +3,10 @@ package cn.bradafen.mall.activity;
 /**
  * Load-more: the next page of the seller's goods is appended.
  */
-class LoadMoreTask3 implements Runnable {
+class OneStoreProductLoadMoreTask implements Runnable {
 	final OneStoreProductActivity owner;
 
-	LoadMoreTask3(OneStoreProductActivity owner) {
+	OneStoreProductLoadMoreTask(OneStoreProductActivity owner) {
 		this.owner = owner;
 	}
 

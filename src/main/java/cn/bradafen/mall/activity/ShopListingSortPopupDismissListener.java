@@ -5,10 +5,10 @@ import android.widget.PopupWindow;
 /**
  * The sort popup closed, so the sort menu counts as closed.
  */
-class PopupDismissListener2 implements PopupWindow.OnDismissListener {
+class ShopListingSortPopupDismissListener implements PopupWindow.OnDismissListener {
 	final FuCardShopListing owner;
 
-	PopupDismissListener2(FuCardShopListing owner) {
+	ShopListingSortPopupDismissListener(FuCardShopListing owner) {
 		this.owner = owner;
 	}
 

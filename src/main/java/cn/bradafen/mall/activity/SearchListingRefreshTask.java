@@ -3,10 +3,10 @@ package cn.bradafen.mall.activity;
 /**
  * Pull-to-refresh: the search list loads again from page 1.
  */
-class RefreshTask2 implements Runnable {
+class SearchListingRefreshTask implements Runnable {
 	final FuCardShopSearchListing owner;
 
-	RefreshTask2(FuCardShopSearchListing owner) {
+	SearchListingRefreshTask(FuCardShopSearchListing owner) {
 		this.owner = owner;
 	}
 
