@@ -195,7 +195,7 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 		dialog.getWindow().setAttributes(lp);
 		dialog.setCanceledOnTouchOutside(true);
 		dialog.setCancelable(true);
-		handler.postDelayed(new DismissDialogTask(this, dialog), 1000);
+		handler.postDelayed(new ShopListingDismissDialogTask(this, dialog), 1000);
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 		// When canLoadProducts is false, the request is dropped with no callback, so a refresh or
 		// load-more spinner started by the list stays on until stopListLoading runs.
 		if (canLoadProducts) {
-			YFHttp.doGetProductByPageOut(new ProductPageCallback(this, flag,
+			YFHttp.doGetProductByPageOut(new ShopListingPageCallback(this, flag,
 					moreInvisible), product);
 		}
 	}
@@ -320,7 +320,7 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 			String [] popuContent={"综合","销量","浏览量"};
 			FuCardShoppinglisting_popuAdapter adapter=new FuCardShoppinglisting_popuAdapter(this, popuContent);
 			list.setAdapter(adapter);
-			list.setOnItemClickListener(new SortItemClickListener(this, popuContent));
+			list.setOnItemClickListener(new ShopListingSortItemClickListener(this, popuContent));
 			sortPopup.setContentView(popupView);
 			sortPopup.setWidth(LayoutParams.FILL_PARENT);  
 			sortPopup.setHeight(LayoutParams.FILL_PARENT);
@@ -522,7 +522,7 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 		Logger.i("FuCardShopListing", "刷新列表");
 		// The refresh and load-more work runs 2 s later through the handler, so the list spinner
 		// stays visible for at least that long.
-		handler.postDelayed(new RefreshTask(this), 2000);
+		handler.postDelayed(new ShopListingRefreshTask(this), 2000);
 	}
 
 	/**
@@ -531,7 +531,7 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onLoadMore() {
 		Logger.i("FuCardShopListing", "加载列表");
-		handler.postDelayed(new LoadMoreTask(this), 2000);
+		handler.postDelayed(new ShopListingLoadMoreTask(this), 2000);
 	}
 
 	@Override

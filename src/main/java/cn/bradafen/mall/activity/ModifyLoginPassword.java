@@ -42,7 +42,7 @@ public class ModifyLoginPassword extends BaseActivity implements
 	protected static final int SET_LOGIN_SUCCESS = 1000;// 成功
 	protected static final int SET_LOGIN_FALSE = 1001;// 失败
 	protected static final int SET_LOGIN_NUKNOW = 1002;// 未知
-	Handler handler = new PasswordHandler(this);
+	Handler handler = new ModifyLoginPasswordHandler(this);
 	MyProgressDialog progressDialog = null;
 	Intent intent;
 

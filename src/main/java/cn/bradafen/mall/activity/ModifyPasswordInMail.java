@@ -34,7 +34,7 @@ public class ModifyPasswordInMail extends BaseActivity implements View.OnClickLi
 	private Intent intent;
 	Handler handler = new ModifyPasswordInMailHandler(this);
 	private void sendVerifyCode(String mobile){
-		YFHttp.doMobileSendVCose(new MailSendCodeCallback(this), mobile);
+		YFHttp.doMobileSendVCose(new ModifyPasswordInMailSendCodeCallback(this), mobile);
 	}
 	
 	private final int MODIFY_LOGIN_FALSE = 1001;
@@ -65,7 +65,7 @@ public class ModifyPasswordInMail extends BaseActivity implements View.OnClickLi
 				sendVerifyCode(email);
 				countdownTimer=null;
 				countdownTimer = new Timer();
-				countdownTimer.schedule(new MailCountdownTask(this), 0, 1000);
+				countdownTimer.schedule(new ModifyPasswordInMailCountdownTask(this), 0, 1000);
 			}
 			break;
 		case R.id.btn_verify_next_1:

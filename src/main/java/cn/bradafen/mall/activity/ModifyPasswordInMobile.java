@@ -34,7 +34,7 @@ public class ModifyPasswordInMobile extends BaseActivity implements View.OnClick
 	private Intent intent;
 	Handler handler = new ModifyPasswordInMobileHandler(this);
 	private void sendVerifyCode(String mobile){
-		YFHttp.doMobileSendVCose(new MobileSendCodeCallback(this), mobile);
+		YFHttp.doMobileSendVCose(new ModifyPasswordInMobileSendCodeCallback(this), mobile);
 	}
 	
 	private final int MODIFY_LOGIN_FALSE = 1001;
@@ -61,7 +61,7 @@ public class ModifyPasswordInMobile extends BaseActivity implements View.OnClick
 				sendVerifyCode(mobile);
 				countdownTimer=null;
 				countdownTimer = new Timer();
-				countdownTimer.schedule(new MobileCountdownTask(this), 0, 1000);
+				countdownTimer.schedule(new ModifyPasswordInMobileCountdownTask(this), 0, 1000);
 			}
 			break;
 		case R.id.btn_verify_next:

@@ -10,10 +10,10 @@ import cn.bradafen.mall.http.TaskListener;
  * Sending the code for changing the password: the code sent is kept for the check; the screen gets message 1000, or 1001 with the
  * server's message.
  */
-class MobileSendCodeCallback extends TaskListener {
-	final ModifyPasswordInMobile owner;
+class ModifyPasswordInMailSendCodeCallback extends TaskListener {
+	final ModifyPasswordInMail owner;
 
-	MobileSendCodeCallback(ModifyPasswordInMobile owner) {
+	ModifyPasswordInMailSendCodeCallback(ModifyPasswordInMail owner) {
 		this.owner = owner;
 	}
 

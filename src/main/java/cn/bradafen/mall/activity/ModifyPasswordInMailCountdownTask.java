@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Countdown of the code button: one tick (message 1003) per second.
  */
-class MobileCountdownTask extends TimerTask {
-	final ModifyPasswordInMobile owner;
+class ModifyPasswordInMailCountdownTask extends TimerTask {
+	final ModifyPasswordInMail owner;
 
-	MobileCountdownTask(ModifyPasswordInMobile owner) {
+	ModifyPasswordInMailCountdownTask(ModifyPasswordInMail owner) {
 		this.owner = owner;
 	}
 

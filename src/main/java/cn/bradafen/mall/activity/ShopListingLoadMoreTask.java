@@ -3,10 +3,10 @@ package cn.bradafen.mall.activity;
 /**
  * Load-more: the next page is appended while pages remain.
  */
-class LoadMoreTask implements Runnable {
+class ShopListingLoadMoreTask implements Runnable {
 	final FuCardShopListing owner;
 
-	LoadMoreTask(FuCardShopListing owner) {
+	ShopListingLoadMoreTask(FuCardShopListing owner) {
 		this.owner = owner;
 	}
 

@@ -5,11 +5,11 @@ import android.app.AlertDialog;
 /**
  * Closes the short notice dialog once its time is up.
  */
-class DismissDialogTask implements Runnable {
+class ShopListingDismissDialogTask implements Runnable {
 	final FuCardShopListing owner;
 	final AlertDialog dialog;
 
-	DismissDialogTask(FuCardShopListing owner, AlertDialog dialog) {
+	ShopListingDismissDialogTask(FuCardShopListing owner, AlertDialog dialog) {
 		this.owner = owner;
 		this.dialog = dialog;
 	}

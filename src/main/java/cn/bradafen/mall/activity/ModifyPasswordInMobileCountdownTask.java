@@ -5,10 +5,10 @@ import java.util.TimerTask;
 /**
  * Countdown of the code button: one tick (message 1003) per second.
  */
-class MailCountdownTask extends TimerTask {
-	final ModifyPasswordInMail owner;
+class ModifyPasswordInMobileCountdownTask extends TimerTask {
+	final ModifyPasswordInMobile owner;
 
-	MailCountdownTask(ModifyPasswordInMail owner) {
+	ModifyPasswordInMobileCountdownTask(ModifyPasswordInMobile owner) {
 		this.owner = owner;
 	}
 

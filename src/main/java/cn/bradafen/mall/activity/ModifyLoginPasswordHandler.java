@@ -10,10 +10,10 @@ import cn.bradafen.mall.view.MyToast;
 /**
  * Result of setting the new login password: 1000 done, 1001 refused (message in obj), 1002 no reply.
  */
-class PasswordHandler extends Handler {
+class ModifyLoginPasswordHandler extends Handler {
 	final ModifyLoginPassword owner;
 
-	PasswordHandler(ModifyLoginPassword owner) {
+	ModifyLoginPasswordHandler(ModifyLoginPassword owner) {
 		this.owner = owner;
 	}
 

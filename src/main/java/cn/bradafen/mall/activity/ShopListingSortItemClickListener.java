@@ -8,11 +8,11 @@ import android.widget.AdapterView;
  * every sort, 销量 sorts by sales, most first; the list has no sort by views, so 浏览量 keeps the
  * server's order.
  */
-class SortItemClickListener implements AdapterView.OnItemClickListener {
+class ShopListingSortItemClickListener implements AdapterView.OnItemClickListener {
 	final FuCardShopListing owner;
 	final String[] options;
 
-	SortItemClickListener(FuCardShopListing owner, String[] options) {
+	ShopListingSortItemClickListener(FuCardShopListing owner, String[] options) {
 		this.owner = owner;
 		this.options = options;
 	}

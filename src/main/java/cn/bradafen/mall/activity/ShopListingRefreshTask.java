@@ -3,10 +3,10 @@ package cn.bradafen.mall.activity;
 /**
  * Pull-to-refresh: the list loads again from page 1.
  */
-class RefreshTask implements Runnable {
+class ShopListingRefreshTask implements Runnable {
 	final FuCardShopListing owner;
 
-	RefreshTask(FuCardShopListing owner) {
+	ShopListingRefreshTask(FuCardShopListing owner) {
 		this.owner = owner;
 	}
 

@@ -12,12 +12,12 @@ import java.util.ArrayList;
  * One page of the goods list: a load-more page is appended, any other replaces the list. Loading
  * more stays possible while pages remain.
  */
-class ProductPageCallback extends TaskListener {
+class ShopListingPageCallback extends TaskListener {
 	final FuCardShopListing owner;
 	final boolean showProgress;
 	final boolean append;
 
-	ProductPageCallback(FuCardShopListing owner, boolean showProgress, boolean append) {
+	ShopListingPageCallback(FuCardShopListing owner, boolean showProgress, boolean append) {
 		this.owner = owner;
 		this.showProgress = showProgress;
 		this.append = append;
