@@ -1,6 +1,7 @@
 package cn.bradafen.mall.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,7 +17,9 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -36,6 +39,7 @@ import cn.bradafen.mall.entity.ReturnAmount;
 import cn.bradafen.mall.http.Result;
 import cn.bradafen.mall.http.YFHttp;
 import cn.bradafen.mall.utils.Constants;
+import cn.bradafen.mall.utils.DensityUtil;
 import cn.bradafen.mall.utils.FileImageUpload;
 import cn.bradafen.mall.utils.Logger;
 import cn.bradafen.mall.utils.Utils;
@@ -130,7 +134,7 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 	private int secondReturnTypeId = 6;
 
 	// 图片适配器
-	ApplyForAfterSaleActivity$GridAdapter imageAdapter;
+	GridAdapter imageAdapter;
 
 	private int returnTypeId = 4;
 
@@ -582,7 +586,7 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 		});
 
 		imageGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
-		imageAdapter = new ApplyForAfterSaleActivity$GridAdapter(this, this);
+		imageAdapter = new GridAdapter(this, this);
 		imageAdapter.update();
 		imageGrid.setAdapter(imageAdapter);
 		imageGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -685,5 +689,166 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 		Utils.deleteTempPic();
 		Utils.recycleBimtmap();
 		super.onDestroy();
+	}
+
+	/**
+	 * 相片选择图片适配
+	 */
+	@SuppressLint("HandlerLeak")
+	public static class GridAdapter extends BaseAdapter {
+		// 主体
+		final ApplyForAfterSaleActivity activity;
+		private LayoutInflater inflater;
+
+		private int selectedPosition = -1;
+
+		private boolean shape;
+
+		public GridAdapter(ApplyForAfterSaleActivity apl, Context context) {
+			activity = apl;
+			inflater = LayoutInflater.from(context);
+		}
+
+		public boolean isShape() {
+			return shape;
+		}
+
+		public void setShape(boolean shape) {
+			this.shape = shape;
+		}
+
+		/**
+		 * The number of pictures plus one add cell, without the add cell once num pictures are held.
+		 */
+		public int getCount() {
+			if (Bimp.tempSelectBitmap.size() == PublicWay.num) {
+				return PublicWay.num; // 已选满时不再显示添加按钮
+			}
+			return (Bimp.tempSelectBitmap.size() + 1);
+		}
+
+		public Object getItem(int arg0) {
+
+			return null;
+		}
+
+		public long getItemId(int arg0) {
+
+			return 0;
+		}
+
+		public void setSelectedPosition(int position) {
+			selectedPosition = position;
+		}
+
+		public int getSelectedPosition() {
+			return selectedPosition;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			ViewHolder holder = null;
+			if (convertView == null) {
+
+				convertView = inflater.inflate(R.layout.img_select_item, parent,
+						false);
+
+				holder = new ViewHolder(this);
+				holder.image = (ImageView) convertView
+						.findViewById(R.id.item_grida_image);
+				holder.close =  (ImageView) convertView
+						.findViewById(R.id.item_grida_remove);
+				ViewGroup.LayoutParams lp = holder.image.getLayoutParams();
+				// Three square cells per row: the screen width minus 60dp of spacing, divided by 3.
+				// For example, (1080 - 180) / 3 = 300 px at 3x density.
+				lp.height = (activity.screenWidth - DensityUtil
+						.dip2px(activity, 60))
+						/ 3;
+				lp.width = lp.height;
+				holder.image.setLayoutParams(lp);
+
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder) convertView.getTag();
+			}
+
+			if (position == Bimp.tempSelectBitmap.size()) {
+				holder.close.setVisibility(View.GONE);
+				holder.image.setImageBitmap(BitmapFactory.decodeResource(
+						activity.getResources(),
+						R.drawable.icon_addpic_unfocused));
+				if (position == PublicWay.num) {
+					holder.image.setVisibility(View.GONE);
+				}
+			} else {
+				// Relies on picPaths having the same order and length as Bimp.tempSelectBitmap.
+				holder.image.setImageBitmap(Utils.getSmallBitmap(activity.picPaths.get(position)));
+				holder.close.setVisibility(View.VISIBLE);
+			}
+
+			return convertView;
+		}
+
+		
+
+		Handler handler = new Handler() {
+			@Override
+			public void handleMessage(Message msg) {
+				switch (msg.what) {
+				case 1:
+					notifyDataSetChanged();
+					break;
+				}
+				super.handleMessage(msg);
+			}
+		};
+
+		/**
+		 * 数据刷新
+		 */
+		public void update() {
+			loading();
+		}
+
+		public void loading() {
+			new Thread(new Runnable() {
+				public void run() {
+					// Counts Bimp.max up to the selection size, posting one message per step; the
+					// handler refreshes the grid on each.
+					while (true) {
+						if (Bimp.max == Bimp.tempSelectBitmap.size()) {
+							Message message = new Message();
+							message.what = 1;
+							handler.sendMessage(message);
+							break;
+						} else {
+							Bimp.max += 1;
+							Message message = new Message();
+							message.what = 1;
+							handler.sendMessage(message);
+						}
+					}
+				}
+			}).start();
+		}
+
+		/**
+		 * Holds the two views of one grid cell.
+		 */
+		public static class ViewHolder {
+			public ImageView image;
+			// 关闭
+			public ImageView close;
+
+			/**
+			 * Stored but never read by the holder itself.
+			 */
+			final GridAdapter adapter;
+			public ViewHolder(
+					GridAdapter gridAdapter) {
+				adapter = gridAdapter;
+			}
+			
+		}
 	}
 }

@@ -8,9 +8,9 @@ import cn.bradafen.mall.utils.addImg.Bimp;
  * Counts Bimp.max up to the number of picked pictures, asking the grid to redraw at each step.
  */
 class LoadBitmapTask implements Runnable {
-	final FCardOrderEvaluation$GridAdapter adapter;
+	final FCardOrderEvaluation.GridAdapter adapter;
 
-	LoadBitmapTask(FCardOrderEvaluation$GridAdapter adapter) {
+	LoadBitmapTask(FCardOrderEvaluation.GridAdapter adapter) {
 		this.adapter = adapter;
 	}
 
