@@ -169,17 +169,17 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 						if (status.equalsIgnoreCase("ok")) {
 							progressDialog.dismiss();
 							result = "您的退货申请已经成功提交，工作人员将很快与您联系。";
-							MyToast.makeText(ApplyForAfterSaleActivity.this, result, 1).show();
+							MyToast.makeText(ApplyForAfterSaleActivity.this, result, Toast.LENGTH_LONG).show();
 						} else {
 							onUploadFailed();
 							result = "退货申请失败，请稍後再试！";
-							MyToast.makeText(ApplyForAfterSaleActivity.this, result, 1).show();
+							MyToast.makeText(ApplyForAfterSaleActivity.this, result, Toast.LENGTH_LONG).show();
 						}
 					}
 				} catch (Exception e) {
 					onUploadFailed();
 					result = "退货申请失败，请稍後再试！";
-					MyToast.makeText(ApplyForAfterSaleActivity.this, result, 1).show();
+					MyToast.makeText(ApplyForAfterSaleActivity.this, result, Toast.LENGTH_LONG).show();
 				}
 				return result;
 			}
@@ -347,7 +347,7 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 			progressDialog.dismiss();
 			progressDialog = null;
 		}
-		MyToast.makeText(this, "图片上传失败", 1).show();
+		MyToast.makeText(this, "图片上传失败", Toast.LENGTH_LONG).show();
 	}
 
 	// 提交申请
@@ -649,17 +649,17 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 			if (!hasFocus && !TextUtils.isEmpty(amountEdit.getText().toString())) {
 				try {
 					if (Double.parseDouble(amountEdit.getText().toString()) > maxRefundAmount) {
-						MyToast.makeText(ApplyForAfterSaleActivity.this,"输入的退款金额超过可退最多金额", 1).show();
+						MyToast.makeText(ApplyForAfterSaleActivity.this,"输入的退款金额超过可退最多金额", Toast.LENGTH_LONG).show();
 						amountEdit.setText(Utils.amtFormat(String.valueOf(maxRefundAmount * 100))); 
 					}else if(Double.parseDouble(amountEdit.getText().toString()) <= 0) {
-						MyToast.makeText(ApplyForAfterSaleActivity.this,"输入的退款金额必须大于0", 1).show();
+						MyToast.makeText(ApplyForAfterSaleActivity.this,"输入的退款金额必须大于0", Toast.LENGTH_LONG).show();
 						amountEdit.setText(Utils.amtFormat(String.valueOf(maxRefundAmount * 100))); 
 					}else {
 						amountEdit.setText(Utils.amtFormat(Double.parseDouble(amountEdit
 								.getText().toString()) * 100 + ""));
 					}
 				} catch (NumberFormatException e) {
-					MyToast.makeText(ApplyForAfterSaleActivity.this, "请输入正确的退款金额", 1).show();
+					MyToast.makeText(ApplyForAfterSaleActivity.this, "请输入正确的退款金额", Toast.LENGTH_LONG).show();
 				}
 			} else {
 				// When focus is gained, or the field is empty, the cursor is moved to the end.

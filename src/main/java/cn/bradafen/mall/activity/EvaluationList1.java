@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.adapter.EvaluationAdapter1;
@@ -197,7 +198,7 @@ public class EvaluationList1 extends BaseActivity implements AdapterView.OnItemC
 		// The page is incremented before the check, so once past totalPages each further pull
 		// increments it again. Only a refresh resets it.
 		if (totalPages < page) {
-			MyToast.makeText(this, "没有更多数据了", 0).show();
+			MyToast.makeText(this, "没有更多数据了", Toast.LENGTH_SHORT).show();
 			onRefreshDone();
 		} else {
 			loadData();

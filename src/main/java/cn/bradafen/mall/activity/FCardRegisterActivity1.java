@@ -15,6 +15,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.http.YFHttp;
@@ -104,7 +105,7 @@ public class FCardRegisterActivity1 extends BaseActivity implements
 				if (phoneValid) {
 					if (!agreeCheckBox.isChecked()) {
 						MyToast.makeText(FCardRegisterActivity1.this,
-								"请勾选同意用户使用协议", 0).show();
+								"请勾选同意用户使用协议", Toast.LENGTH_SHORT).show();
 						return;
 					}
 					intent = new Intent();
@@ -121,16 +122,16 @@ public class FCardRegisterActivity1 extends BaseActivity implements
 					Utils.overridePendingTransitionNext(FCardRegisterActivity1.this);
 				} else {
 					MyToast.makeText(FCardRegisterActivity1.this, "请输入手机号",
-							0).show();
+							Toast.LENGTH_SHORT).show();
 				}
 				break;
 			case IS_EXIST_USER:
 				MyToast.makeText(FCardRegisterActivity1.this, "该手机号已存在",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				break;
 			case NETWORKERROR:
 				MyToast.makeText(FCardRegisterActivity1.this, "网络异常",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				break;
 			}
 		}
@@ -211,11 +212,11 @@ public class FCardRegisterActivity1 extends BaseActivity implements
 			// Checks run in order: empty, agreement ticked, then format. Only the first failing
 			// check shows a toast.
 			if (TextUtils.isEmpty(phone)) {
-				MyToast.makeText(this, "请输入手机号", 0).show();
+				MyToast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT).show();
 			} else {
 				if (agreeCheckBox.isChecked() != true) {
 					MyToast.makeText(FCardRegisterActivity1.this,
-							"请勾选同意用户使用协议", 0).show();
+							"请勾选同意用户使用协议", Toast.LENGTH_SHORT).show();
 				} else {
 					phoneValid = Pattern
 							.compile(
@@ -231,7 +232,7 @@ public class FCardRegisterActivity1 extends BaseActivity implements
 						FCardRegisterActivity1.this.finish();
 						Utils.overridePendingTransitionNext(FCardRegisterActivity1.this);
 					} else {
-						MyToast.makeText(this, "请输入手机号", 0)
+						MyToast.makeText(this, "请输入手机号", Toast.LENGTH_SHORT)
 								.show();
 					}
 				}

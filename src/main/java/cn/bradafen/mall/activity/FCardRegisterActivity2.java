@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.passguard.PassGuardEdit;
 import cn.bradafen.mall.R;
@@ -215,17 +216,17 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 				break;
 			case VCODE_ILLEGAL:
 				MyToast.makeText(FCardRegisterActivity2.this, "验证码错误",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				break;
 			case USER_LOGIN_NOT:
 				MyToast.makeText(FCardRegisterActivity2.this,
-						getString(R.string.noRegister_msg), 0)
+						getString(R.string.noRegister_msg), Toast.LENGTH_SHORT)
 						.show();
 				break;
 			case USER_REGISTER_OK:
 				MyToast.makeText(FCardRegisterActivity2.this,
 						getString(R.string.RegisterSuccess_msg),
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				// The phone number is used as the user name for the automatic login offered in the
 				// dialog.
 				FCardRegisterActivity2.this.showRegisterSuccessDialog(phone);
@@ -233,17 +234,17 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 			case USER_REGISTER_FALSE:
 				MyToast.makeText(FCardRegisterActivity2.this,
 						getString(R.string.RegisterFailed_msg),
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				break;
 			case USER_LOGIN_FAILURE:
 				MyToast.makeText(FCardRegisterActivity2.this,
 						getString(R.string.loginFailed_msg),
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				break;
 			case USER_LOGIN_SUCCESS:
 				cn.bradafen.mall.utils.MemberUtils.saveUserData(FCardRegisterActivity2.this, (cn.bradafen.mall.entity.LoginUserDataBySdk) msg.obj);
 				MyToast.makeText(FCardRegisterActivity2.this,
-						getString(R.string.login_success), 0)
+						getString(R.string.login_success), Toast.LENGTH_SHORT)
 						.show();
 				Intent intent = new Intent();
 				intent.setClass(FCardRegisterActivity2.this,
@@ -363,20 +364,20 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 			// 确认注册
 			if (!codeRequested) {
 				MyToast.makeText(FCardRegisterActivity2.this, "请点击请求验证码",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				return;
 			}
 
 			if (!codeVerified) {
 				MyToast.makeText(FCardRegisterActivity2.this, "验证码失效，请重新点击",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				return;
 			}
 
 			String verifyCode = codeEdit.getText().toString().trim();
 			if (TextUtils.isEmpty(verifyCode)) {
 				MyToast.makeText(FCardRegisterActivity2.this, "请输入校验码",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				return;
 			}
 
@@ -384,7 +385,7 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 			// password was entered.
 			if (TextUtils.isEmpty(passwordEdit.getOutput0())) {
 				MyToast.makeText(FCardRegisterActivity2.this, "请输入密码",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				return;
 			}
 			checkVCodeBySdk(phone, verifyCode);

@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.adapter.FuCardStoreAddressListing;
@@ -168,7 +169,7 @@ public class FCardStoreAddressManager extends BaseActivity implements OnClickLis
 				break;
 			case loadFailWhat:
 				MyToast.makeText(FCardStoreAddressManager.this, "网络异常",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 				break;
 			case updateSuccessWhat: {
 				if (progressDialog != null) {

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.utils.Utils;
@@ -189,7 +190,7 @@ public class FCardStoreInvoice extends BaseActivity implements View.OnClickListe
 				// keeps the page open.
 				if(TextUtils.isEmpty(title)){
 					
-					MyToast.makeText(FCardStoreInvoice.this, "请填写发票抬头", 0).show();
+					MyToast.makeText(FCardStoreInvoice.this, "请填写发票抬头", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				
@@ -203,7 +204,7 @@ public class FCardStoreInvoice extends BaseActivity implements View.OnClickListe
 				
 				if(TextUtils.isEmpty(title)){
 					
-					MyToast.makeText(FCardStoreInvoice.this, "请填写发票抬头", 0).show();
+					MyToast.makeText(FCardStoreInvoice.this, "请填写发票抬头", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				
@@ -217,7 +218,7 @@ public class FCardStoreInvoice extends BaseActivity implements View.OnClickListe
 				
 				if(TextUtils.isEmpty(title)){
 					
-					MyToast.makeText(FCardStoreInvoice.this, "请填写发票抬头", 0).show();
+					MyToast.makeText(FCardStoreInvoice.this, "请填写发票抬头", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				
@@ -229,7 +230,7 @@ public class FCardStoreInvoice extends BaseActivity implements View.OnClickListe
 
 			default:
 				
-				MyToast.makeText(FCardStoreInvoice.this, "请选择发票类型", 0).show();
+				MyToast.makeText(FCardStoreInvoice.this, "请选择发票类型", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			

@@ -12,6 +12,7 @@ import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.adapter.CollectionAdapter;
@@ -215,7 +216,7 @@ public class FCardStoreMyCollection extends BaseActivity implements View.OnClick
 			currentPage++;
 			loadFavoriteList();
 		}else{
-			MyToast.makeText(FCardStoreMyCollection.this, "没有更多数据了", 0).show();
+			MyToast.makeText(FCardStoreMyCollection.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
 			this.stopRefreshing();
 		}
 	}

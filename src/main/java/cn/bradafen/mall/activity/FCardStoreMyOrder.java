@@ -16,6 +16,7 @@ import android.widget.PopupWindow;
 import android.widget.PopupWindow.OnDismissListener;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.adapter.AlltimeAdatper;
@@ -511,7 +512,7 @@ public class FCardStoreMyOrder extends BaseActivity implements OnItemClickListen
 				intent.putExtra("orderId", ((GetOrderByPagerResponse)parent.getAdapter().getItem(position)).getoId());
 				startActivityForResult(intent, 0);
 			}else{
-				MyToast.makeText(FCardStoreMyOrder.this, "没有网络，请检查网络设置", 0).show();
+				MyToast.makeText(FCardStoreMyOrder.this, "没有网络，请检查网络设置", Toast.LENGTH_SHORT).show();
 			}
 
 		}
@@ -537,14 +538,14 @@ public class FCardStoreMyOrder extends BaseActivity implements OnItemClickListen
 					flag = false;
 					initListDate();
 				}else{
-					MyToast.makeText(FCardStoreMyOrder.this, "没有更多数据了", 1).show();
+					MyToast.makeText(FCardStoreMyOrder.this, "没有更多数据了", Toast.LENGTH_LONG).show();
 					canLoadMore = true;
 					canRefresh = true;
 					finishLoading();
 				}
 				
 			}else{
-				MyToast.makeText(FCardStoreMyOrder.this, "没有订单", 0).show();
+				MyToast.makeText(FCardStoreMyOrder.this, "没有订单", Toast.LENGTH_SHORT).show();
 				canLoadMore = true;
 				canRefresh = true;
 				finishLoading();
@@ -554,7 +555,7 @@ public class FCardStoreMyOrder extends BaseActivity implements OnItemClickListen
 				// past the last one.
 				if(pageNo > totalPages){
 					canRefresh = true;
-					MyToast.makeText(FCardStoreMyOrder.this, "没有更多数据了", 0).show();
+					MyToast.makeText(FCardStoreMyOrder.this, "没有更多数据了", Toast.LENGTH_SHORT).show();
 					orderListView.stopLoadMore();
 				}
 		}

@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.CardStoreResponceBaseEntity;
@@ -283,7 +284,7 @@ public class FCardStoreNewAddress extends BaseActivity implements
 							} 
 							
 							if(r.getBackStatus() == CardStoreResponceBaseEntity.RESULT_TAG_OK){
-								MyToast.makeText(FCardStoreNewAddress.this, "新增成功", 0).show();
+								MyToast.makeText(FCardStoreNewAddress.this, "新增成功", Toast.LENGTH_SHORT).show();
 								finish();
 							}
 						}
@@ -308,7 +309,7 @@ public class FCardStoreNewAddress extends BaseActivity implements
 								return;
 							}
 							
-							MyToast.makeText(FCardStoreNewAddress.this, "更新成功", 0).show();
+							MyToast.makeText(FCardStoreNewAddress.this, "更新成功", Toast.LENGTH_SHORT).show();
 							finish();
 						}
 					}, realName, mobilePhone, profileAccountId, addressId, provinceName, provinceId, cityName, cityId, countyName, countyId, detailAddress,certNo);
@@ -358,7 +359,7 @@ public class FCardStoreNewAddress extends BaseActivity implements
 			imm2.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
 			// A city lookup needs both a province id and a province chosen in this session.
 			if(TextUtils.isEmpty(selectedProvinceId) || !provinceChosen){
-				MyToast.makeText(FCardStoreNewAddress.this, "请选择省份", 0).show();
+				MyToast.makeText(FCardStoreNewAddress.this, "请选择省份", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			loadAreas(2, selectedProvinceId, "2");
@@ -370,7 +371,7 @@ public class FCardStoreNewAddress extends BaseActivity implements
 			imm3.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
 			// A county lookup also needs a city chosen after the last province pick.
 			if(TextUtils.isEmpty(selectedCityId) || !provinceChosen || !cityChosen){
-				MyToast.makeText(FCardStoreNewAddress.this, "请选择省份和城市", 0).show();
+				MyToast.makeText(FCardStoreNewAddress.this, "请选择省份和城市", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			loadAreas(3, selectedCityId, "3");
@@ -387,36 +388,36 @@ public class FCardStoreNewAddress extends BaseActivity implements
 			countyName = countyText.getText().toString().trim();
 			detailAddress = detailAddressEdit.getText().toString().trim();
 			if(TextUtils.isEmpty(realName)){
-				MyToast.makeText(FCardStoreNewAddress.this, "请输入收货人名称", 0).show();
+				MyToast.makeText(FCardStoreNewAddress.this, "请输入收货人名称", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			if(TextUtils.isEmpty(mobilePhone)){
-				MyToast.makeText(FCardStoreNewAddress.this, "请输入收货人手机号码", 0).show();
+				MyToast.makeText(FCardStoreNewAddress.this, "请输入收货人手机号码", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			if(!isPhoneAvailable(mobilePhone)){ 
-				MyToast.makeText(FCardStoreNewAddress.this, "手机号码不合法", 0).show();
+				MyToast.makeText(FCardStoreNewAddress.this, "手机号码不合法", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			if(TextUtils.isEmpty(provinceName)){
-				MyToast.makeText(FCardStoreNewAddress.this, "请选择省份", 0).show();
+				MyToast.makeText(FCardStoreNewAddress.this, "请选择省份", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			if(TextUtils.isEmpty(cityName)){
-				MyToast.makeText(FCardStoreNewAddress.this, "请选择城市", 0).show();
+				MyToast.makeText(FCardStoreNewAddress.this, "请选择城市", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			if(TextUtils.isEmpty(countyName)){
-				MyToast.makeText(FCardStoreNewAddress.this, "请选择地区", 0).show();
+				MyToast.makeText(FCardStoreNewAddress.this, "请选择地区", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			if(TextUtils.isEmpty(detailAddress)){
-				MyToast.makeText(FCardStoreNewAddress.this, "请输入详细收货地址", 0).show();
+				MyToast.makeText(FCardStoreNewAddress.this, "请输入详细收货地址", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			// The length check here only enforces the lower bound of 5 characters.
 			if(detailAddress.length() < 5){
-				MyToast.makeText(FCardStoreNewAddress.this, "详细地址在5-40字之间", 0).show();
+				MyToast.makeText(FCardStoreNewAddress.this, "详细地址在5-40字之间", Toast.LENGTH_SHORT).show();
 				break;
 			}
 			// Whether to create or update is decided in onCreate by the "addressManager" extra.

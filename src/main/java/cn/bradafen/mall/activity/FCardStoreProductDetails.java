@@ -22,6 +22,7 @@ import android.widget.ListAdapter;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.adapter.FuCardShopProductDetailsPageAdapter;
@@ -521,7 +522,7 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 					isSelected = true;
 				} else {
 					MyToast.makeText(FCardStoreProductDetails.this,
-							"商品属性未选全", 0).show();
+							"商品属性未选全", Toast.LENGTH_SHORT).show();
 				}
 			} else if ((this.specAttrValues == null) && (this.extraAttrSelected != null)) {
 				if (!extraList.contains(null)) {
@@ -529,7 +530,7 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 					isSelected = true;
 				} else {
 					MyToast.makeText(FCardStoreProductDetails.this,
-							"商品属性未选全", 0).show();
+							"商品属性未选全", Toast.LENGTH_SHORT).show();
 				}
 			} else if ((this.specAttrValues != null) && (this.extraAttrSelected != null)) {
 				if ((!specList.contains(null)) && (!extraList.contains(null))) {
@@ -537,11 +538,11 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 					isSelected = true;
 				} else {
 					MyToast.makeText(FCardStoreProductDetails.this,
-							"商品属性未选全", 0).show();
+							"商品属性未选全", Toast.LENGTH_SHORT).show();
 				}
 			} else {
 				MyToast.makeText(FCardStoreProductDetails.this, "商品属性未选全",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 			}
 		} else {
 			applySpecSelection();
@@ -992,7 +993,7 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 				startActivity(this.currentIntent);
 				Utils.overridePendingTransitionNext(this);
 			} else {
-				MyToast.makeText(this, "暂无商品评论", 0).show();
+				MyToast.makeText(this, "暂无商品评论", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.ButtonproductDetailsButton5:
@@ -1001,7 +1002,7 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 					showLoginDialog();
 				else {
 					if (this.isPurchaseBlocked) {
-						MyToast.makeText(this, "该商品无法购买", 0).show();
+						MyToast.makeText(this, "该商品无法购买", Toast.LENGTH_SHORT).show();
 					} else if (this.isSpecLoaded) {
 						if ("9".equalsIgnoreCase(this.productStatus)) {
 							showTipDialog("该商品已经删除!!!");
@@ -1027,7 +1028,7 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 					showLoginDialog();
 				else {
 					if (this.isPurchaseBlocked) {
-						MyToast.makeText(this, "该商品无法加入购物车", 0).show();
+						MyToast.makeText(this, "该商品无法加入购物车", Toast.LENGTH_SHORT).show();
 					} else if (this.isSpecLoaded) {
 						if ("9".equalsIgnoreCase(this.productStatus)) {
 							showTipDialog("该商品已经删除!!!");
@@ -1081,7 +1082,7 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 					// The price data is still missing, so it is requested now and the user is
 					// asked to tap again.
 					loadProductPrice();
-					MyToast.makeText(this, "请在点击一次", 0).show();
+					MyToast.makeText(this, "请在点击一次", Toast.LENGTH_SHORT).show();
 				}
 			}
 			break;
@@ -1121,7 +1122,7 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 					// A null entry means a spec group has no choice yet. The check is skipped and
 					// the user is asked to choose first.
 					if (specList.contains(null)) {
-						MyToast.makeText(FCardStoreProductDetails.this, "请选择商品属性", 0)
+						MyToast.makeText(FCardStoreProductDetails.this, "请选择商品属性", Toast.LENGTH_SHORT)
 								.show();
 						break;
 					} else {
@@ -1158,7 +1159,7 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 					showLoginDialog();
 				else {
 					if (this.isPurchaseBlocked) {
-						MyToast.makeText(this, "该商品无法加入购物车", 0).show();
+						MyToast.makeText(this, "该商品无法加入购物车", Toast.LENGTH_SHORT).show();
 					} else if (this.isSpecLoaded) {
 						if (validateSpecSelected()) {
 							// validateSpecSelected can hide the panel, so both checks must come
@@ -1168,12 +1169,12 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 								buildProductCar();
 								addToCart();
 							} else {
-								MyToast.makeText(this, "请选择商品属性", 0).show();
+								MyToast.makeText(this, "请选择商品属性", Toast.LENGTH_SHORT).show();
 							}
 						}
 					} else {
 						loadProductPrice();
-						MyToast.makeText(this, "请在点击一次", 0).show();
+						MyToast.makeText(this, "请在点击一次", Toast.LENGTH_SHORT).show();
 					}
 				}
 			break;
@@ -1184,7 +1185,7 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 					showLoginDialog();
 				else {
 					if (this.isPurchaseBlocked) {
-						MyToast.makeText(this, "该商品无法购买", 0).show();
+						MyToast.makeText(this, "该商品无法购买", Toast.LENGTH_SHORT).show();
 					} else if (this.isSpecLoaded) {
 						if (validateSpecSelected()) {
 							if ((this.isPriceReady)
@@ -1217,12 +1218,12 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 									Utils.overridePendingTransitionNext(this);
 								}
 							} else {
-								MyToast.makeText(this, "请选择商品属性", 0).show();
+								MyToast.makeText(this, "请选择商品属性", Toast.LENGTH_SHORT).show();
 							}
 						}
 					} else {
 						loadProductPrice();
-						MyToast.makeText(this, "请在点击一次", 0).show();
+						MyToast.makeText(this, "请在点击一次", Toast.LENGTH_SHORT).show();
 					}
 				}
 			break;

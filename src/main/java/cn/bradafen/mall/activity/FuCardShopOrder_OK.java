@@ -446,7 +446,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 					}
 				}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 			} else {
-				MyToast.makeText(FuCardShopOrder_OK.this, "请选择收货地址", 0)
+				MyToast.makeText(FuCardShopOrder_OK.this, "请选择收货地址", Toast.LENGTH_SHORT)
 						.show();
 			}
 			break;
@@ -550,7 +550,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 					if(Constants.couponCode.trim().equals("")){
 						couponValueView.setText("选择优惠券");
 					}else{
-						Toast.makeText(FuCardShopOrder_OK.this, Constants.couponCode, 0).show();
+						Toast.makeText(FuCardShopOrder_OK.this, Constants.couponCode, Toast.LENGTH_SHORT).show();
 						int count =0;
 						String countCoupon = null;//显示优惠的内容
 						for(CouponsBean list:couponList){
@@ -690,9 +690,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			public void onFailure(HttpException arg0, String error) {
 				Utils.showToast(FuCardShopOrder_OK.this,error);
 				if(Utils.isNetworkConnected(FuCardShopOrder_OK.this)==false){
-					Toast.makeText(FuCardShopOrder_OK.this, "网络连接异常", 0).show();
+					Toast.makeText(FuCardShopOrder_OK.this, "网络连接异常", Toast.LENGTH_SHORT).show();
 				}else{
-					Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", 0).show();
+					Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", Toast.LENGTH_SHORT).show();
 
 				}
 			}
@@ -748,7 +748,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 	final void requestSplitOrderCoupon() {// 计算优惠券
 		YFHttp.doSplitOrderCoupon(new RequestCallBack<byte[]>() {
 			public void onFailure(HttpException arg0, String arg1) {
-				Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", 0).show();
+				Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", Toast.LENGTH_SHORT).show();
 
 			}
 
@@ -814,7 +814,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 		}
 		YFHttp.doSplitOrder(new RequestCallBack<byte[]>() {
 			public void onFailure(HttpException arg0, String arg1) {
-				Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", 0).show();
+				Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", Toast.LENGTH_SHORT).show();
 
 			}
 
@@ -1051,7 +1051,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 						// This branch reads couponList.get(index) even when index is -1; that only
 						// happens when no coupon was checked before.
 						MyToast.makeText(FuCardShopOrder_OK.this,
-								"价格未达到" + minusMiuLing, 0).show();
+								"价格未达到" + minusMiuLing, Toast.LENGTH_SHORT).show();
 						double currentMiuLing = Double
 								.parseDouble(couponList.get(index)
 										.getCouponsXiaofei());
@@ -1332,7 +1332,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			cardNumber = idNumberInput.getText().toString().trim();
 			if (TextUtils.isEmpty(cardName) || TextUtils.isEmpty(cardNumber)) {
 				Toast
-						.makeText(FuCardShopOrder_OK.this, "姓名或身份证号码不能为空", 0)
+						.makeText(FuCardShopOrder_OK.this, "姓名或身份证号码不能为空", Toast.LENGTH_SHORT)
 						.show();
 				return;
 			} else {
@@ -1690,7 +1690,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 				// after a normal start.
 				progressDialog.dismiss();
 				progressDialog = null;
-				Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", 0)
+				Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", Toast.LENGTH_SHORT)
 						.show();
 			}
 
@@ -1706,7 +1706,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 					if (orderCode.contains("E")) {
 						progressDialog.dismiss();
 						progressDialog = null;
-						Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", 0)
+						Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", Toast.LENGTH_SHORT)
 								.show();
 						
 					} else {

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.CardStoreGetProfilesAddressResponse;
@@ -817,16 +818,16 @@ public class FuCardShopOrder_OK_KaoLa extends BaseActivity implements View.OnCli
 			// calculated freight, and the empty-address row is not on screen. These checks run in
 			// this order, so only the first failing one is reported.
 			if (!hasAddress) {
-				MyToast.makeText(this, "收货地址为空", 0).show();
+				MyToast.makeText(this, "收货地址为空", Toast.LENGTH_SHORT).show();
 			} else if (!hasIdCard) {
-				MyToast.makeText(this, "身份证号码为空或未保存", 0).show();
+				MyToast.makeText(this, "身份证号码为空或未保存", Toast.LENGTH_SHORT).show();
 			} else  {
 				// isShown also requires the row's parents to be visible, so this checks what the
 				// user actually sees.
 				if (shippingCalculated && !addressSelectRow.isShown()) {
 					createOrders();
 				} else {
-					MyToast.makeText(this, "计算运费失败", 0).show();
+					MyToast.makeText(this, "计算运费失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 			break;
