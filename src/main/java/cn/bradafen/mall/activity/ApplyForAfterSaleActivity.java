@@ -626,9 +626,9 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case 1: // 照相
-			// -1 is RESULT_OK. Camera shots are ignored once num pictures are held. Only the
+			// Camera shots are ignored once num pictures are held. Only the
 			// thumbnail bitmap in the "data" extra is saved.
-			if (Bimp.tempSelectBitmap.size() < PublicWay.num && resultCode == -1) {
+			if (Bimp.tempSelectBitmap.size() < PublicWay.num && resultCode == RESULT_OK) {
 				String fileName = String.valueOf(System.currentTimeMillis());
 				Bitmap bm = (Bitmap) data.getExtras().get("data");
 				String path = FileUtils.saveBitmap(bm, fileName);

@@ -1249,9 +1249,9 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is the Back key. Only the first press is handled, so a held key does not
+		// Only the first press of the Back key is handled, so a held key does not
 		// finish twice.
-		if ((keyCode == 4) && (event.getRepeatCount() == 0)) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
 			finish();
 			Utils.overridePendingTransitionPro(this);
 			return true;
