@@ -82,8 +82,7 @@ public class EvaluationList1 extends BaseActivity implements AdapterView.OnItemC
 	
 	private String formatTime(long millis) {
 		String format = "yyyy-MM-dd HH:mm:ss";
-		String time = DateFormat.format(format, millis).toString();
-		return time;
+		return DateFormat.format(format, millis).toString();
 	}
 	
 	private void initListView() {

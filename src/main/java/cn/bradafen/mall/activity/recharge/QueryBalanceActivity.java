@@ -222,8 +222,7 @@ public class QueryBalanceActivity extends BaseActivity implements
 
 			@Override
 			protected String[] doInBackground(Void... arg0) {
-				String[] resultBalance = checkBalanceRequest.getBalance();
-				return resultBalance;
+				return checkBalanceRequest.getBalance();
 			}
 
 			@Override
@@ -498,8 +497,7 @@ public class QueryBalanceActivity extends BaseActivity implements
 	public String getDateString() {
 		Date date = new Date();
 		SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String time = sim.format(date);
-		return time;
+		return sim.format(date);
 	}
 
 	/**
