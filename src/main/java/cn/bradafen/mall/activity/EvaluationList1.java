@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.bradafen.mall.R;
-import cn.bradafen.mall.adapter.EvaluationAdapter1;
+import cn.bradafen.mall.adapter.PendingEvaluationAdapter;
 import cn.bradafen.mall.entity.NoCommentProduct;
 import cn.bradafen.mall.http.Result;
 import cn.bradafen.mall.http.YFHttp;
@@ -51,7 +51,7 @@ public class EvaluationList1 extends BaseActivity implements AdapterView.OnItemC
 	@ViewInject(R.id.header_image)
 	ImageView headerImage;
 	
-	EvaluationAdapter1 adapter;
+	PendingEvaluationAdapter adapter;
 	
 	ArrayList<NoCommentProduct> products;
 	
@@ -163,7 +163,7 @@ public class EvaluationList1 extends BaseActivity implements AdapterView.OnItemC
 		initBitmapUtils();
 		initListView();
 		products = new ArrayList<NoCommentProduct>();
-		adapter = new EvaluationAdapter1(this, bitmapUtils, products);
+		adapter = new PendingEvaluationAdapter(this, bitmapUtils, products);
 		listView.setAdapter(adapter);
 
 		// 返回

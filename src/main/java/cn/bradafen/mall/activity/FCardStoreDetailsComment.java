@@ -9,7 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.bradafen.mall.R;
-import cn.bradafen.mall.adapter.FuCardShopCommentListingAdapter1;
+import cn.bradafen.mall.adapter.FuCardShopSixPictureCommentAdapter;
 import cn.bradafen.mall.entity.CardStoreCommentResponse;
 import cn.bradafen.mall.utils.Utils;
 
@@ -23,7 +23,7 @@ public class FCardStoreDetailsComment extends BaseActivity implements OnClickLis
 	private TextView titleText, rightText;
 	// 商品评论
 	private ListView commentList;
-	private FuCardShopCommentListingAdapter1 adapter;
+	private FuCardShopSixPictureCommentAdapter adapter;
 	private ArrayList<CardStoreCommentResponse> comments = new ArrayList<CardStoreCommentResponse>();
 
 	@SuppressWarnings("unchecked")
@@ -66,7 +66,7 @@ public class FCardStoreDetailsComment extends BaseActivity implements OnClickLis
 		rightText.setVisibility(View.GONE);
 
 		commentList = (ListView) findViewById(R.id.comment_list);
-		adapter = new FuCardShopCommentListingAdapter1(FCardStoreDetailsComment.this,
+		adapter = new FuCardShopSixPictureCommentAdapter(FCardStoreDetailsComment.this,
 				comments);
 		commentList.setAdapter(adapter);
 	}

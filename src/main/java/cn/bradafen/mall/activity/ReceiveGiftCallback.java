@@ -2,7 +2,7 @@ package cn.bradafen.mall.activity;
 
 import android.widget.Toast;
 
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 import cn.bradafen.mall.http.TaskListener;
 import cn.bradafen.mall.view.MyToast;
 
@@ -17,8 +17,8 @@ class ReceiveGiftCallback extends TaskListener {
 	}
 
 	@Override
-	public void post(CardStoreResponceBase2Entity result) {
-		boolean ok = result != null && result.getBackStatus() == CardStoreResponceBase2Entity.RESULT_TAG_OK;
+	public void post(CardStoreResponceSingleEntity result) {
+		boolean ok = result != null && result.getBackStatus() == CardStoreResponceSingleEntity.RESULT_TAG_OK;
 		MyToast.makeText(owner, result == null ? "网络请求错误" : result.getMsg(), Toast.LENGTH_SHORT).show();
 		if (ok) {
 			owner.finish();

@@ -2,7 +2,7 @@ package cn.bradafen.mall.activity;
 
 import android.os.Handler;
 
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 import cn.bradafen.mall.entity.TravelOrderResponce;
 import cn.bradafen.mall.http.TaskListener;
 
@@ -18,8 +18,8 @@ abstract class TravelOrderCallback extends TaskListener {
 	}
 
 	@Override
-	public void post(CardStoreResponceBase2Entity result) {
-		if (result != null && result.getBackStatus() == CardStoreResponceBase2Entity.RESULT_TAG_OK
+	public void post(CardStoreResponceSingleEntity result) {
+		if (result != null && result.getBackStatus() == CardStoreResponceSingleEntity.RESULT_TAG_OK
 				&& result.getData() instanceof TravelOrderResponce) {
 			handler.obtainMessage(TravelOrderHandler.ORDER_OK, result.getData()).sendToTarget();
 		} else {

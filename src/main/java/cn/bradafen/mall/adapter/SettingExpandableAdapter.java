@@ -69,9 +69,9 @@ public class SettingExpandableAdapter extends BaseExpandableListAdapter {
 	 * The holder type must match the layout that createChildView picks for the same positions,
 	 * because bindChildView casts to it.
 	 */
-	private ChildViewHolder2 createChildHolder(int groupPosition,
+	private SettingChildViewHolder createChildHolder(int groupPosition,
 			int childPosition, View childView) {
-		ChildViewHolder2 holder = null;
+		SettingChildViewHolder holder = null;
 		switch (groupPosition) {
 		case 0: {
 			if (childPosition == 0) {
@@ -94,7 +94,7 @@ public class SettingExpandableAdapter extends BaseExpandableListAdapter {
 	}
 
 	private void bindChildView(int groupPosition, int childPosition,
-			ChildViewHolder2 holder, FcardSettingItem item) {
+			SettingChildViewHolder holder, FcardSettingItem item) {
 		int resId;
 		SettingHeaderViewHolder headerHolder = null;
 		SettingItemViewHolder itemHolder = null;
@@ -195,7 +195,7 @@ public class SettingExpandableAdapter extends BaseExpandableListAdapter {
 		// convertView is ignored and a new view is built each time. The layout depends on both
 		// group and child position, so a passed-in view may belong to another kind of row.
 		convertView = createChildView(groupPosition, childPosition, parent);
-		ChildViewHolder2 holder = createChildHolder(groupPosition,
+		SettingChildViewHolder holder = createChildHolder(groupPosition,
 				childPosition, convertView);
 		convertView.setTag(holder);
 		bindChildView(groupPosition, childPosition, holder,

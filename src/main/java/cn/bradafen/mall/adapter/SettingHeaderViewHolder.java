@@ -9,7 +9,7 @@ import cn.bradafen.mall.R;
 /**
  * The personal-information header row: title and gender icon.
  */
-class SettingHeaderViewHolder extends ChildViewHolder2 {
+class SettingHeaderViewHolder extends SettingChildViewHolder {
 	final TextView titleText;
 	final ImageView sexIcon;
 

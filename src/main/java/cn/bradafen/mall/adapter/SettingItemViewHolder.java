@@ -8,7 +8,7 @@ import cn.bradafen.mall.R;
 /**
  * A plain settings row: title, status text, value arrow and divider.
  */
-class SettingItemViewHolder extends ChildViewHolder2 {
+class SettingItemViewHolder extends SettingChildViewHolder {
 	final TextView titleText;
 	final TextView statusText;
 	final View valueView;

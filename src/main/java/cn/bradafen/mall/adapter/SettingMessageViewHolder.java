@@ -8,7 +8,7 @@ import cn.bradafen.mall.R;
 /**
  * An account settings row: title, the bound phone or mail under it, status text and divider.
  */
-class SettingMessageViewHolder extends ChildViewHolder2 {
+class SettingMessageViewHolder extends SettingChildViewHolder {
 	final TextView titleText;
 	final TextView messageText;
 	final TextView statusText;

@@ -2,7 +2,7 @@ package cn.bradafen.mall.fragment;
 
 import android.widget.Toast;
 
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 import cn.bradafen.mall.http.TaskListener;
 import cn.bradafen.mall.view.MyToast;
 
@@ -17,11 +17,11 @@ class CouponReceiveCallback extends TaskListener {
 	}
 
 	@Override
-	public void post(CardStoreResponceBase2Entity result) {
+	public void post(CardStoreResponceSingleEntity result) {
 		if (owner.getActivity() == null) {
 			return;
 		}
-		boolean ok = result != null && result.getBackStatus() == CardStoreResponceBase2Entity.RESULT_TAG_OK;
+		boolean ok = result != null && result.getBackStatus() == CardStoreResponceSingleEntity.RESULT_TAG_OK;
 		MyToast.makeText(owner.getActivity(), ok ? "领取成功" : (result == null ? "领取失败" : result.getMsg()),
 				Toast.LENGTH_SHORT).show();
 	}

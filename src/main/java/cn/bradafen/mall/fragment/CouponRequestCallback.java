@@ -2,7 +2,7 @@ package cn.bradafen.mall.fragment;
 
 import cn.bradafen.mall.adapter.CouponAdapter;
 import cn.bradafen.mall.entity.CardStoreCouponData;
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 import cn.bradafen.mall.http.TaskListener;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ class CouponRequestCallback extends TaskListener {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public void post(CardStoreResponceBase2Entity result) {
+	public void post(CardStoreResponceSingleEntity result) {
 		boolean refreshed = owner.isRefreshing;
 		owner.isRefreshing = false;
 		if (owner.getActivity() == null) {

@@ -3,12 +3,12 @@ package cn.bradafen.mall.http;
 import android.os.AsyncTask;
 
 import cn.bradafen.mall.entity.CardStoreCouponRequest;
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 
 /**
  * 我的优惠券: 后台请求, 结果交给 listener.post
  */
-class CouponByTypeTask extends AsyncTask<CardStoreCouponRequest, Void, CardStoreResponceBase2Entity> {
+class CouponByTypeTask extends AsyncTask<CardStoreCouponRequest, Void, CardStoreResponceSingleEntity> {
 	private final TaskListener listener;
 
 	CouponByTypeTask(TaskListener listener) {
@@ -21,12 +21,12 @@ class CouponByTypeTask extends AsyncTask<CardStoreCouponRequest, Void, CardStore
 	}
 
 	@Override
-	protected CardStoreResponceBase2Entity doInBackground(CardStoreCouponRequest... params) {
+	protected CardStoreResponceSingleEntity doInBackground(CardStoreCouponRequest... params) {
 		return HttpsUtils.getCouponByType(params[0]);
 	}
 
 	@Override
-	protected void onPostExecute(CardStoreResponceBase2Entity result) {
+	protected void onPostExecute(CardStoreResponceSingleEntity result) {
 		listener.post(result);
 	}
 }

@@ -24,16 +24,16 @@ import cn.bradafen.mall.entity.CardStoreMallTitleWordsListingResponce;
 import cn.bradafen.mall.entity.CardStoreProductDescResponce;
 import cn.bradafen.mall.entity.CardStoreProductDetailsResponce;
 import cn.bradafen.mall.entity.CardStoreProductPictureResponce;
-import cn.bradafen.mall.entity.CardStoreProductPriceResponce1;
+import cn.bradafen.mall.entity.CardStoreProductPriceResponce;
 import cn.bradafen.mall.entity.CardStoreReceivedGift;
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 import cn.bradafen.mall.entity.CardStoreResponceBaseEntity;
 import cn.bradafen.mall.entity.CardStoreSelectionItemResponce;
 import cn.bradafen.mall.entity.CardStoreShippingCartsResponce;
 import cn.bradafen.mall.entity.CardStoreTravelOrderRequest;
 import cn.bradafen.mall.entity.CardStoreTravelResponce;
 import cn.bradafen.mall.entity.CollectionProduct;
-import cn.bradafen.mall.entity.CollectionProduct1;
+import cn.bradafen.mall.entity.CollectionProductGroup;
 import cn.bradafen.mall.entity.CreateKaoLaOrderRequest;
 import cn.bradafen.mall.entity.CreateOrderRequest;
 import cn.bradafen.mall.entity.CreateProfilesAddressRequest;
@@ -773,8 +773,8 @@ public class HttpsUtils {
 		return entity;
 	}
 
-	public static CardStoreResponceBase2Entity<LoginUserDataBySdk> getMobileUserLoginBySDK(String code) {
-		CardStoreResponceBase2Entity<LoginUserDataBySdk> entity = new CardStoreResponceBase2Entity<>();
+	public static CardStoreResponceSingleEntity<LoginUserDataBySdk> getMobileUserLoginBySDK(String code) {
+		CardStoreResponceSingleEntity<LoginUserDataBySdk> entity = new CardStoreResponceSingleEntity<>();
 		Map<String, String> map = new HashMap<>();
 
 		map.put("code", code);
@@ -1008,8 +1008,8 @@ public class HttpsUtils {
 		return entity;
 	}
 
-	public static CardStoreResponceBaseEntity<CardStoreProductPriceResponce1> getProductPriceVal(String productId) {
-		CardStoreResponceBaseEntity<CardStoreProductPriceResponce1> entity = new CardStoreResponceBaseEntity<>();
+	public static CardStoreResponceBaseEntity<CardStoreProductPriceResponce> getProductPriceVal(String productId) {
+		CardStoreResponceBaseEntity<CardStoreProductPriceResponce> entity = new CardStoreResponceBaseEntity<>();
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("pid", productId);
 		String jsonString = httpGet("GetMoblieProductAttrs", map,"http://mallapi.mall.example/Mall/Mall/");
@@ -1022,9 +1022,9 @@ public class HttpsUtils {
 				entity.setBackStatus(jsonObject.getInt(Constants.BackStatus));
 				if (!(entity.getBackStatus() == 1)) {
 					JSONObject dataObject = jsonObject.getJSONObject(Constants.Data);
-					CardStoreProductPriceResponce1 dataResponce = gson.fromJson(dataObject.toString(),
-							CardStoreProductPriceResponce1.class);
-					List<CardStoreProductPriceResponce1> dataResponces = new ArrayList<>();
+					CardStoreProductPriceResponce dataResponce = gson.fromJson(dataObject.toString(),
+							CardStoreProductPriceResponce.class);
+					List<CardStoreProductPriceResponce> dataResponces = new ArrayList<>();
 					dataResponces.add(dataResponce);
 					entity.setData(dataResponces);
 				} else {
@@ -2356,11 +2356,11 @@ public class HttpsUtils {
 		
 	}
 	
-public static CardStoreResponceBaseEntity<CollectionProduct1> getMobileGetFaviteCartByPage(final String pageIndex,final String pageSize,final String 
+public static CardStoreResponceBaseEntity<CollectionProductGroup> getMobileGetFaviteCartByPage(final String pageIndex,final String pageSize,final String 
 			oBeginTime,final String oDateTimeLimt,final String oEndTime,final String oInvIsInvoice,final String oIsCompletePay,final String
 			oOrderIdOrPname,final String oOrdersStatusId,final String oOrdersStatusIds,final String oOrdersTypeId,final String
 			oPaymentTypeId,final String oProfilesAccountId,final String oRealName,final String oShippingLogisticId) {
-		CardStoreResponceBaseEntity<CollectionProduct1> entity = new CardStoreResponceBaseEntity<>();
+		CardStoreResponceBaseEntity<CollectionProductGroup> entity = new CardStoreResponceBaseEntity<>();
 		Gson gson=new Gson();
 		Map<String, String> parmas = new HashMap<String, String>();
 		GetOrderByPagerRequest getOrderByPagerRequest= new GetOrderByPagerRequest();
@@ -2381,7 +2381,7 @@ public static CardStoreResponceBaseEntity<CollectionProduct1> getMobileGetFavite
 		parmas.put("pageSize", pageSize);
 		parmas.put("orderSearchModelJson", gson.toJson(getOrderByPagerRequest));
 		
-		List<CollectionProduct1> resultList=new ArrayList<>();
+		List<CollectionProductGroup> resultList=new ArrayList<>();
 		String JsonString = httpGet("MobileGetFaviteCartByPage",parmas,"http://orderapi.mall.example/Order/");
 		Logger.i("===", JsonString);
 		try {
@@ -2392,7 +2392,7 @@ public static CardStoreResponceBaseEntity<CollectionProduct1> getMobileGetFavite
 				entity.setMsg(jsonObject.getString(Constants.Msg));
 				entity.setPageCount(Integer.parseInt(jsonObject.getString(Constants.PageCount)));
 				entity.setRecordCount(Integer.parseInt(jsonObject.getString(Constants.RecordCount)));
-				Type shippingCartType =new CollectionProduct1ListTypeToken().getType();
+				Type shippingCartType =new CollectionProductGroupListTypeToken().getType();
 				String dataString = jsonObject.getString(Constants.Data);
 				resultList = gson.fromJson(dataString, shippingCartType);
 				entity.setData(resultList);
@@ -2438,7 +2438,7 @@ public static CardStoreResponceBaseEntity<OrderCount> getMobileGetOrderStatesCou
 	
 }
 	
-public static CardStoreResponceBase2Entity receivedGift(CardStoreReceivedGift info) {
+public static CardStoreResponceSingleEntity receivedGift(CardStoreReceivedGift info) {
 	Map<String, String> parmas = new HashMap<String, String>();
 	parmas.put("userId", info.getId());
 	parmas.put("mobilePhone", info.getMobilePhone());
@@ -2447,7 +2447,7 @@ public static CardStoreResponceBase2Entity receivedGift(CardStoreReceivedGift in
 	if (!TextUtils.isEmpty(jsonString)) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
-			return new Gson().fromJson(jsonObject.toString(), CardStoreResponceBase2Entity.class);
+			return new Gson().fromJson(jsonObject.toString(), CardStoreResponceSingleEntity.class);
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}
@@ -2718,16 +2718,16 @@ public static CardStoreResponceBaseEntity<CardStoreTravelResponce> getTravelCard
 	return entity;
 }
 
-public static CardStoreResponceBase2Entity<TravelOrderResponce> sendTravelOrder(final CardStoreTravelOrderRequest orderRequest) {
+public static CardStoreResponceSingleEntity<TravelOrderResponce> sendTravelOrder(final CardStoreTravelOrderRequest orderRequest) {
 	Map<String, String> parmas = new HashMap<String, String>();
 	parmas.put("json", orderRequest.toString());
 	String jsonString = request("SetFuelCardOrder",parmas,1,"http://orderapi.mall.example/Order/");
-	CardStoreResponceBase2Entity entity = null;
+	CardStoreResponceSingleEntity entity = null;
 	if (!TextUtils.isEmpty(jsonString)) {
 		try {
 			JSONObject jsonObject = new JSONObject(jsonString);
 			final Gson gson =new Gson();
-			entity = gson.fromJson(jsonObject.toString(), CardStoreResponceBase2Entity.class);
+			entity = gson.fromJson(jsonObject.toString(), CardStoreResponceSingleEntity.class);
 			entity.setData((TravelOrderResponce)gson.fromJson(jsonObject.getString("Data"), TravelOrderResponce.class));
 		} catch (final Exception e) {
 			e.printStackTrace();

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import cn.bradafen.mall.activity.FCardRegisterActivity2;
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 import cn.bradafen.mall.entity.LoginUserDataBySdk;
 
 /**
@@ -21,8 +21,8 @@ class MobileUserLoginAfterRegisterSdkTask extends Thread {
 
 	@Override
 	public void run() {
-		CardStoreResponceBase2Entity<LoginUserDataBySdk> user = HttpsUtils.getMobileUserLoginBySDK(userName);
-		if (user != null && user.getBackStatus() == CardStoreResponceBase2Entity.RESULT_TAG_OK
+		CardStoreResponceSingleEntity<LoginUserDataBySdk> user = HttpsUtils.getMobileUserLoginBySDK(userName);
+		if (user != null && user.getBackStatus() == CardStoreResponceSingleEntity.RESULT_TAG_OK
 				&& user.getData() != null) {
 			handler.sendMessage(Message.obtain(handler, FCardRegisterActivity2.USER_LOGIN_SUCCESS, user.getData()));
 		} else {

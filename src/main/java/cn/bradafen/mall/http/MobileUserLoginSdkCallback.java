@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import cn.bradafen.mall.activity.FCardLoginActivity;
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 import cn.bradafen.mall.entity.LoginUserDataBySdk;
 
 import com.bratenix.payplatform.inter.CallBackListener;
@@ -38,9 +38,9 @@ class MobileUserLoginSdkCallback implements CallBackListener {
 			return;
 		}
 		// Runs on the request thread, so the user can be fetched right here.
-		CardStoreResponceBase2Entity<LoginUserDataBySdk> user = HttpsUtils
+		CardStoreResponceSingleEntity<LoginUserDataBySdk> user = HttpsUtils
 				.getMobileUserLoginBySDK(reply.body.optString("code"));
-		if (user != null && user.getBackStatus() == CardStoreResponceBase2Entity.RESULT_TAG_OK
+		if (user != null && user.getBackStatus() == CardStoreResponceSingleEntity.RESULT_TAG_OK
 				&& user.getData() != null) {
 			handler.sendMessage(Message.obtain(handler, FCardLoginActivity.USER_LOGIN_SUCCESS, user.getData()));
 		} else {

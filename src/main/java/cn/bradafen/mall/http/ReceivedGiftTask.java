@@ -3,12 +3,12 @@ package cn.bradafen.mall.http;
 import android.os.AsyncTask;
 
 import cn.bradafen.mall.entity.CardStoreReceivedGift;
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 
 /**
  * 领取赠品: 后台请求, 结果交给 listener.post
  */
-class ReceivedGiftTask extends AsyncTask<CardStoreReceivedGift, Void, CardStoreResponceBase2Entity> {
+class ReceivedGiftTask extends AsyncTask<CardStoreReceivedGift, Void, CardStoreResponceSingleEntity> {
 	private final TaskListener listener;
 
 	ReceivedGiftTask(TaskListener listener) {
@@ -21,12 +21,12 @@ class ReceivedGiftTask extends AsyncTask<CardStoreReceivedGift, Void, CardStoreR
 	}
 
 	@Override
-	protected CardStoreResponceBase2Entity doInBackground(CardStoreReceivedGift... params) {
+	protected CardStoreResponceSingleEntity doInBackground(CardStoreReceivedGift... params) {
 		return HttpsUtils.receivedGift(params[0]);
 	}
 
 	@Override
-	protected void onPostExecute(CardStoreResponceBase2Entity result) {
+	protected void onPostExecute(CardStoreResponceSingleEntity result) {
 		listener.post(result);
 	}
 }

@@ -3,12 +3,12 @@ package cn.bradafen.mall.http;
 import android.os.AsyncTask;
 
 import cn.bradafen.mall.entity.CardStoreCouponRecieceRequest;
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 
 /**
  * 领取优惠券: 后台请求, 结果交给 listener.post
  */
-class RecieveCouponTask extends AsyncTask<CardStoreCouponRecieceRequest, Void, CardStoreResponceBase2Entity> {
+class RecieveCouponTask extends AsyncTask<CardStoreCouponRecieceRequest, Void, CardStoreResponceSingleEntity> {
 	private final TaskListener listener;
 
 	RecieveCouponTask(TaskListener listener) {
@@ -21,12 +21,12 @@ class RecieveCouponTask extends AsyncTask<CardStoreCouponRecieceRequest, Void, C
 	}
 
 	@Override
-	protected CardStoreResponceBase2Entity doInBackground(CardStoreCouponRecieceRequest... params) {
+	protected CardStoreResponceSingleEntity doInBackground(CardStoreCouponRecieceRequest... params) {
 		return HttpsUtils.recieveCoupon(params[0]);
 	}
 
 	@Override
-	protected void onPostExecute(CardStoreResponceBase2Entity result) {
+	protected void onPostExecute(CardStoreResponceSingleEntity result) {
 		listener.post(result);
 	}
 }

@@ -2,13 +2,13 @@ package cn.bradafen.mall.http;
 
 import android.os.AsyncTask;
 
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 import cn.bradafen.mall.entity.CardStoreTravelOrderRequest;
 
 /**
  * ETC 充值下单: 后台请求, 结果交给 listener.post
  */
-class SendTravelOrderTask extends AsyncTask<Void, Void, CardStoreResponceBase2Entity> {
+class SendTravelOrderTask extends AsyncTask<Void, Void, CardStoreResponceSingleEntity> {
 	private final CardStoreTravelOrderRequest request;
 	private final TaskListener listener;
 
@@ -23,12 +23,12 @@ class SendTravelOrderTask extends AsyncTask<Void, Void, CardStoreResponceBase2En
 	}
 
 	@Override
-	protected CardStoreResponceBase2Entity doInBackground(Void... params) {
+	protected CardStoreResponceSingleEntity doInBackground(Void... params) {
 		return HttpsUtils.sendTravelOrder(request);
 	}
 
 	@Override
-	protected void onPostExecute(CardStoreResponceBase2Entity result) {
+	protected void onPostExecute(CardStoreResponceSingleEntity result) {
 		listener.post(result);
 	}
 }

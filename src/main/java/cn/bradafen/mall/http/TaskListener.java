@@ -1,6 +1,6 @@
 package cn.bradafen.mall.http;
 
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 import cn.bradafen.mall.entity.CardStoreResponceBaseEntity;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class TaskListener implements TaskListenerInterface {
 	};
 
 	@Override
-	public void post(CardStoreResponceBase2Entity result) {
+	public void post(CardStoreResponceSingleEntity result) {
 	};
 
 	@Override

@@ -1,6 +1,6 @@
 package cn.bradafen.mall.http;
 
-import cn.bradafen.mall.entity.CardStoreResponceBase2Entity;
+import cn.bradafen.mall.entity.CardStoreResponceSingleEntity;
 import cn.bradafen.mall.entity.CardStoreResponceBaseEntity;
 
 import java.util.List;
@@ -41,5 +41,5 @@ public interface TaskListenerInterface<T> {
   
   public void post(CardStoreResponceBaseEntity[] resultList);
   
-  public void post(CardStoreResponceBase2Entity resultList);
+  public void post(CardStoreResponceSingleEntity resultList);
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds one NewExpandableListView1 per attribute group and the shared arrays they write selections
+ * Holds one AttributeGroupView per attribute group and the shared arrays they write selections
  * into.
  */
 public class NewExpandableListView extends LinearLayout {
@@ -21,7 +21,7 @@ public class NewExpandableListView extends LinearLayout {
 	private LinearLayout newexpandablelistview_ly;
 	private Context context;
 	// 分类的view
-	NewExpandableListView1 newExpandableListView1 = null;
+	AttributeGroupView attributeGroupView = null;
 
 	private List<GetProductProductAttributivetResponce> attributivetResponces;
 
@@ -61,11 +61,11 @@ public class NewExpandableListView extends LinearLayout {
 	 * returns the same values.
 	 */
 	public String[] getBrand() {
-		return newExpandableListView1.getBrand();
+		return attributeGroupView.getBrand();
 	}
 
 	public String[] getStrings() {
-		return newExpandableListView1.getStrings();
+		return attributeGroupView.getStrings();
 	}
 
 	/**
@@ -90,12 +90,12 @@ public class NewExpandableListView extends LinearLayout {
 					.getName();
 			ArrayList<GetProductProductAttributivetResponce.Attr> attr = (ArrayList<GetProductProductAttributivetResponce.Attr>) attributivetResponces
 					.get(i).getAttr();
-			newExpandableListView1 = null;
+			attributeGroupView = null;
 			// brand and strings are handed over by reference, so every child writes into these
 			// same arrays.
-			newExpandableListView1 = new NewExpandableListView1(context, name,
+			attributeGroupView = new AttributeGroupView(context, name,
 					attr, brand, strings, i);
-			newexpandablelistview_ly.addView(newExpandableListView1);
+			newexpandablelistview_ly.addView(attributeGroupView);
 		}
 
 	}
@@ -130,9 +130,9 @@ public class NewExpandableListView extends LinearLayout {
 		for (int i = 0; i < count; i++) {
 			View view = newexpandablelistview_ly.getChildAt(i);
 
-			((NewExpandableListView1) view).settext();
-			((NewExpandableListView1) view).setBrand(brand);
-			((NewExpandableListView1) view).setStrings(strings);
+			((AttributeGroupView) view).settext();
+			((AttributeGroupView) view).setBrand(brand);
+			((AttributeGroupView) view).setStrings(strings);
 
 		}
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Wrapper whose list is keyed FaviteCart, matching the payload key through the field name.
  */
-public class CollectionProduct1 implements Serializable{
+public class CollectionProductGroup implements Serializable{
     /**
      * Starts as an empty list, so an instance that is never set returns an empty list, not null.
      */

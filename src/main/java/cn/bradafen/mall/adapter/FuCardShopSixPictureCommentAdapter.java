@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Never reuses convertView. Every call inflates a new row.
  */
-public class FuCardShopCommentListingAdapter1 extends BaseAdapter {
+public class FuCardShopSixPictureCommentAdapter extends BaseAdapter {
 
 	private List<CardStoreCommentResponse> comments;
 	private Context context;
@@ -34,14 +34,14 @@ public class FuCardShopCommentListingAdapter1 extends BaseAdapter {
 	private BitmapUtils imageLoader;
 
 	/**
-	 * Instantiates a new fu card shop comment listing adapter1.
+	 * Instantiates a new fu card shop six-picture comment adapter.
 	 * 
 	 * @param context
 	 *            the context
 	 * @param comments
 	 *            the comments
 	 */
-	public FuCardShopCommentListingAdapter1(Context context, List comments) {
+	public FuCardShopSixPictureCommentAdapter(Context context, List comments) {
 		this.context = context;
 		this.comments = comments;
 
@@ -70,7 +70,7 @@ public class FuCardShopCommentListingAdapter1 extends BaseAdapter {
 	@SuppressWarnings("static-access")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		CommentHolder1 viewHolder1 = new CommentHolder1(this);
+		SixPictureCommentHolder viewHolder1 = new SixPictureCommentHolder(this);
 		convertView = convertView.inflate(context,R.layout.fcard_store_comment_list_item1, null);
 		viewHolder1.star1 = (ImageView) convertView.findViewById(R.id.shop_comment_star1);
 		viewHolder1.star2 = (ImageView) convertView.findViewById(R.id.shop_comment_star2);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * One collapsible attribute group: a header showing the chosen value and a list of values that
  * expands under it.
  */
-public class NewExpandableListView1 extends LinearLayout {
+public class AttributeGroupView extends LinearLayout {
 
 	Context context;
 
@@ -55,7 +55,7 @@ public class NewExpandableListView1 extends LinearLayout {
 	String[] strings = null;
 
 	@SuppressLint("NewApi")
-	public NewExpandableListView1(
+	public AttributeGroupView(
 			Context context,
 			AttributeSet attrs,
 			int defStyle,
@@ -72,7 +72,7 @@ public class NewExpandableListView1 extends LinearLayout {
 		initView();
 	}
 
-	public NewExpandableListView1(
+	public AttributeGroupView(
 			Context context,
 			AttributeSet attrs,
 			String name,
@@ -88,7 +88,7 @@ public class NewExpandableListView1 extends LinearLayout {
 		initView();
 	}
 
-	public NewExpandableListView1(
+	public AttributeGroupView(
 			Context context,
 			String name,
 			ArrayList<GetProductProductAttributivetResponce.Attr> productattrs2,

@@ -6,16 +6,16 @@ import java.util.ArrayList;
  * A named group of values; Attrs starts as an empty list, so an entry with no values still yields
  * an iterable list.
  */
-public class CardStoreProductPriceResponce1$RequaredAttrs_Name {
+public class CardStoreProductPriceResponce$RequaredAttrs_Name {
 
     /**
      * Setting this to null through setAttrs removes the empty-list default.
      */
-    private ArrayList<CardStoreProductPriceResponce1$RequaredAttrs_Value> Attrs = new ArrayList<>();
+    private ArrayList<CardStoreProductPriceResponce$RequaredAttrs_Value> Attrs = new ArrayList<>();
     private String Id;
     private String Name;
 
-    public ArrayList<CardStoreProductPriceResponce1$RequaredAttrs_Value> getAttrs() {
+    public ArrayList<CardStoreProductPriceResponce$RequaredAttrs_Value> getAttrs() {
         return Attrs;
     }
 
@@ -27,7 +27,7 @@ public class CardStoreProductPriceResponce1$RequaredAttrs_Name {
         return Name;
     }
 
-    public void setAttrs(ArrayList<CardStoreProductPriceResponce1$RequaredAttrs_Value> Attrs) {
+    public void setAttrs(ArrayList<CardStoreProductPriceResponce$RequaredAttrs_Value> Attrs) {
         this.Attrs = Attrs;
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 /**
  * Views of one comment row with up to six pictures.
  */
-class CommentHolder1 {
-	final FuCardShopCommentListingAdapter1 owner;
+class SixPictureCommentHolder {
+	final FuCardShopSixPictureCommentAdapter owner;
 
 	ImageView star1;
 	ImageView star2;
@@ -26,7 +26,7 @@ class CommentHolder1 {
 	ImageView picture5;
 	ImageView picture6;
 
-	CommentHolder1(FuCardShopCommentListingAdapter1 owner) {
+	SixPictureCommentHolder(FuCardShopSixPictureCommentAdapter owner) {
 		this.owner = owner;
 	}
 }

@@ -4,7 +4,7 @@ package cn.bradafen.mall.entity;
  * Every field is a String, including prices and quantities, so any arithmetic needs parsing first
  * and must handle null or non-numeric text.
  */
-public class CardStoreProductPriceResponce1$PriceAttrs_Name {
+public class CardStoreProductPriceResponce$PriceAttrs_Name {
 
     /**
      * Fields are package-private with capitalised names; any reflection-based mapper that reads

@@ -3,10 +3,10 @@ package cn.bradafen.mall.adapter;
 /**
  * Base of the settings row holders; the concrete type follows the row's layout.
  */
-class ChildViewHolder2 {
+class SettingChildViewHolder {
 	final SettingExpandableAdapter owner;
 
-	ChildViewHolder2(SettingExpandableAdapter owner) {
+	SettingChildViewHolder(SettingExpandableAdapter owner) {
 		this.owner = owner;
 	}
 }

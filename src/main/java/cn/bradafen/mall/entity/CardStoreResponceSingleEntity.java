@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Response wrapper holding a single Data object, unlike CardStoreResponceBaseEntity, which holds a
  * list.
  */
-public class CardStoreResponceBase2Entity<T> implements Serializable
+public class CardStoreResponceSingleEntity<T> implements Serializable
 {
 
     /**

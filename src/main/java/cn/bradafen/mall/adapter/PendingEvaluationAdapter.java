@@ -23,12 +23,12 @@ import java.util.List;
  * Bought products still waiting for a review; the button of a row opens the review form (request
  * code 0, which reports back 1 when a review was sent).
  */
-public class EvaluationAdapter1 extends BaseAdapter {
+public class PendingEvaluationAdapter extends BaseAdapter {
 	private Activity activity;
 	private BitmapUtils bitmapUtils;
 	private List<NoCommentProduct> products;
 
-	public EvaluationAdapter1(Activity activity, BitmapUtils bitmapUtils, List<NoCommentProduct> products) {
+	public PendingEvaluationAdapter(Activity activity, BitmapUtils bitmapUtils, List<NoCommentProduct> products) {
 		this.activity = activity;
 		this.bitmapUtils = bitmapUtils;
 		this.products = products;

@@ -4,7 +4,7 @@ package cn.bradafen.mall.entity;
  * One selectable value within a RequaredAttrs_Name group, carrying its own ProductId and
  * CategoriesId as text.
  */
-public class CardStoreProductPriceResponce1$RequaredAttrs_Value {
+public class CardStoreProductPriceResponce$RequaredAttrs_Value {
     /**
      * AttrId and AttrValId are distinct fields; nothing here ties AttrId to the Id of the
      * enclosing group.
