@@ -40,16 +40,10 @@ import cn.bradafen.mall.entity.CouponsBean;
 import cn.bradafen.mall.entity.CreateCutShoppingRequest;
 import cn.bradafen.mall.entity.CreateOrderReponse;
 import cn.bradafen.mall.entity.CreateOrderRequest;
-import cn.bradafen.mall.entity.CreateOrderRequest$OrderProducts;
-import cn.bradafen.mall.entity.CreateOrderRequest$OrdersAddresses;
-import cn.bradafen.mall.entity.CreateOrderRequest$OrdersInvoices;
-import cn.bradafen.mall.entity.CreateOrderRequest$OrdersLogs;
-import cn.bradafen.mall.entity.CreateOrderRequest$OrdersPays;
 import cn.bradafen.mall.entity.ProductCar;
 import cn.bradafen.mall.entity.SplitOrderCoupon;
 import cn.bradafen.mall.entity.SplitOrderCoupon.AllMallCouponsName;
 import cn.bradafen.mall.entity.SplitOrderCoupon.AllShopCouponsName;
-import cn.bradafen.mall.entity.SplitOrderCoupon$CoupnsName;
 import cn.bradafen.mall.entity.SplitorderResponse;
 import cn.bradafen.mall.entity.SplitorderResponse.GroupbyAccountsName;
 import cn.bradafen.mall.entity.SplitorderResponse.ShoppingCartsName;
@@ -979,7 +973,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 				}
 				List<SplitorderResponse.GroupbyAccountsName> groupbyAccounts = splitOrder
 						.getGroupbyAccounts();
-				SplitOrderCoupon$CoupnsName coup = groupbyAccounts.get(0)
+				SplitOrderCoupon.CoupnsName coup = groupbyAccounts.get(0)
 						.getCoupns().get(0);
 				double couponTotalmoney = 0.0;
 				double totlMoney = 0.0;
@@ -1119,7 +1113,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 						double money = Double.parseDouble(discountMoney);
 						List<SplitorderResponse.GroupbyAccountsName> groupbyAccounts = splitOrder
 								.getGroupbyAccounts();
-						SplitOrderCoupon$CoupnsName coup = groupbyAccounts.get(
+						SplitOrderCoupon.CoupnsName coup = groupbyAccounts.get(
 								0).getCoupns().get(0);
 						// Writing the chosen coupon id and amount into the shared first entry
 						// changes what splitOrder, and any later sum over it, sees.
@@ -1189,7 +1183,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 						double money = Double.parseDouble(discountMoney);
 						List<SplitorderResponse.GroupbyAccountsName> groupbyAccounts = splitOrder
 								.getGroupbyAccounts();
-						SplitOrderCoupon$CoupnsName coup = groupbyAccounts.get(
+						SplitOrderCoupon.CoupnsName coup = groupbyAccounts.get(
 								0).getCoupns().get(0);
 						double couponTotalmoney = 0.0;
 						double totlMoney = 0.0;
@@ -1265,7 +1259,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 								+ "");
 						List<SplitorderResponse.GroupbyAccountsName> groupbyAccounts = splitOrder
 								.getGroupbyAccounts();
-						SplitOrderCoupon$CoupnsName coup = groupbyAccounts.get(
+						SplitOrderCoupon.CoupnsName coup = groupbyAccounts.get(
 								0).getCoupns().get(0);
 						double couponTotalmoney = 0.0;
 						double totlMoney = 0.0;
@@ -1465,12 +1459,12 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			String oWarnNote = "";
 			request.setoWarnNote(oWarnNote);
 
-			ArrayList<CreateOrderRequest$OrderProducts> products = new ArrayList<CreateOrderRequest$OrderProducts>();
+			ArrayList<CreateOrderRequest.OrderProducts> products = new ArrayList<CreateOrderRequest.OrderProducts>();
 
 			for (int j = 0; j < order.getShoppingCarts().size(); j++) {
 				SplitorderResponse.ShoppingCartsName cart = order
 						.getShoppingCarts().get(j);
-				CreateOrderRequest$OrderProducts product = new CreateOrderRequest$OrderProducts();
+				CreateOrderRequest.OrderProducts product = new CreateOrderRequest.OrderProducts();
 
 				String pCollection = cart.getsCollection();
 				product.setpCollection(pCollection);
@@ -1551,9 +1545,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			}
 			request.setOrderProducts(products);
 
-			// CreateOrderRequest$OrdersAddresses 地址相关
-			ArrayList<CreateOrderRequest$OrdersAddresses> ordersAddresses = new ArrayList<CreateOrderRequest$OrdersAddresses>();
-			CreateOrderRequest$OrdersAddresses ordersAddress = new CreateOrderRequest$OrdersAddresses();
+			// CreateOrderRequest.OrdersAddresses 地址相关
+			ArrayList<CreateOrderRequest.OrdersAddresses> ordersAddresses = new ArrayList<CreateOrderRequest.OrdersAddresses>();
+			CreateOrderRequest.OrdersAddresses ordersAddress = new CreateOrderRequest.OrdersAddresses();
 			// selectedAddress must be non-null here. submitOrder does not check it; the submit
 			// button is only enabled while the address picker is hidden.
 			String aAddress = selectedAddress.getaAddress();
@@ -1601,8 +1595,8 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			request.setOrdersAddresses(ordersAddresses);
 
 			// ordersInvoices 发票
-			ArrayList<CreateOrderRequest$OrdersInvoices> ordersInvoices = new ArrayList<CreateOrderRequest$OrdersInvoices>();
-			CreateOrderRequest$OrdersInvoices ordersInvoice = new CreateOrderRequest$OrdersInvoices();
+			ArrayList<CreateOrderRequest.OrdersInvoices> ordersInvoices = new ArrayList<CreateOrderRequest.OrdersInvoices>();
+			CreateOrderRequest.OrdersInvoices ordersInvoice = new CreateOrderRequest.OrdersInvoices();
 			String invAccountInvoiceId = "0";
 			ordersInvoice.setInvAccountInvoiceId(invAccountInvoiceId);
 
@@ -1646,8 +1640,8 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			request.setOrdersInvoices(ordersInvoices);
 
 			// logs日志
-			ArrayList<CreateOrderRequest$OrdersLogs> ordersLogs = new ArrayList<CreateOrderRequest$OrdersLogs>();
-			CreateOrderRequest$OrdersLogs ordersLog = new CreateOrderRequest$OrdersLogs();
+			ArrayList<CreateOrderRequest.OrdersLogs> ordersLogs = new ArrayList<CreateOrderRequest.OrdersLogs>();
+			CreateOrderRequest.OrdersLogs ordersLog = new CreateOrderRequest.OrdersLogs();
 			String logEditor = profileAccountId;
 			ordersLog.setLogEditor(logEditor);
 
@@ -1669,9 +1663,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			ordersLogs.add(ordersLog);
 			request.setOrdersLogs(ordersLogs);
 
-			ArrayList<CreateOrderRequest$OrdersPays> pays = new ArrayList<CreateOrderRequest$OrdersPays>();
+			ArrayList<CreateOrderRequest.OrdersPays> pays = new ArrayList<CreateOrderRequest.OrdersPays>();
 
-			CreateOrderRequest$OrdersPays pay = new CreateOrderRequest$OrdersPays();
+			CreateOrderRequest.OrdersPays pay = new CreateOrderRequest.OrdersPays();
 
 			pays.add(pay);
 

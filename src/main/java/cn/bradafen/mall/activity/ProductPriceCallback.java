@@ -1,9 +1,6 @@
 package cn.bradafen.mall.activity;
 
 import cn.bradafen.mall.entity.CardStoreProductPriceResponce;
-import cn.bradafen.mall.entity.CardStoreProductPriceResponce$PriceAttrs_Name;
-import cn.bradafen.mall.entity.CardStoreProductPriceResponce$RequaredAttrs_Name;
-import cn.bradafen.mall.entity.CardStoreProductPriceResponce$RequaredAttrs_Value;
 import cn.bradafen.mall.entity.CardStoreResponceBaseEntity;
 import cn.bradafen.mall.http.TaskListener;
 
@@ -34,10 +31,10 @@ class ProductPriceCallback extends TaskListener {
 		owner.specPriceMap.clear();
 		if (result.getData() != null && !result.getData().isEmpty()) {
 			CardStoreProductPriceResponce prices = (CardStoreProductPriceResponce) result.getData().get(0);
-			for (CardStoreProductPriceResponce$RequaredAttrs_Name group : prices.getRequaredAttrs()) {
+			for (CardStoreProductPriceResponce.RequaredAttrs_Name group : prices.getRequaredAttrs()) {
 				List<String> names = new ArrayList<String>();
 				List<String> ids = new ArrayList<String>();
-				for (CardStoreProductPriceResponce$RequaredAttrs_Value value : group.getAttrs()) {
+				for (CardStoreProductPriceResponce.RequaredAttrs_Value value : group.getAttrs()) {
 					names.add(value.getAttrVal());
 					ids.add(value.getAttrValId());
 				}
@@ -45,7 +42,7 @@ class ProductPriceCallback extends TaskListener {
 				owner.specAttrNames.add(names);
 				owner.specAttrPrices.add(ids);
 			}
-			for (CardStoreProductPriceResponce$PriceAttrs_Name price : prices.getPriceAttrs()) {
+			for (CardStoreProductPriceResponce.PriceAttrs_Name price : prices.getPriceAttrs()) {
 				owner.specPriceMap.put(price.getPriceValId(), price.getSalePrice());
 			}
 		}

@@ -109,9 +109,9 @@ public class CouponAdapter extends BaseAdapter {
 		this.couponCenterMode = couponCenterMode;
 	}
 
-	public CouponAdapter$CouponRecieve couponRecieve;
+	public CouponAdapter.CouponRecieve couponRecieve;
 
-	public void setCouponRecieve(CouponAdapter$CouponRecieve couponRecieve){
+	public void setCouponRecieve(CouponAdapter.CouponRecieve couponRecieve){
 		this.couponRecieve = couponRecieve;
 	}
 
@@ -292,6 +292,18 @@ public class CouponAdapter extends BaseAdapter {
 		
 		return couponType == context.getResources().getInteger(R.integer.coupon_bindof_tel)?R.drawable.coupon_tel:(couponType == context.getResources().getInteger(R.integer.coupon_user_phone)?R.drawable.coupon_phone:-1);
 	}
-	
-	
+
+	public interface CouponRecieve{
+			/**
+			 * Receives the coupon a user chose to claim.
+			 */
+			public void getCoupon(CardStoreCouponData.CouponClassifyEntity couponClassifyEntity);
+		}
+
+	public interface ItemClickHelp {
+	    /**
+	     * Receives the id of a clicked item.
+	     */
+	    public void itemClick(long id);
+	}
 }

@@ -60,7 +60,7 @@ public class OrderAdapter extends BaseAdapter {
 		this.payOrderId = payOrderId;
 	}
 
-	private View createOrderItemView(int pos, OrderAdapter$ViewHolder holder, int type) {
+	private View createOrderItemView(int pos, OrderAdapter.ViewHolder holder, int type) {
 		View view = inflater.inflate(R.layout.order_list_item, null);
 		holder.orderIdView = (TextView) view.findViewById(R.id.order_id);
 		holder.statusView = (TextView) view.findViewById(R.id.order_status);
@@ -167,16 +167,16 @@ public class OrderAdapter extends BaseAdapter {
 	}
 	@Override
 	public View getView(int pos, View convertView, ViewGroup parent) {
-		OrderAdapter$ViewHolder holder = null;
+		OrderAdapter.ViewHolder holder = null;
 		if (convertView != null) {
-			holder = (OrderAdapter$ViewHolder) convertView.getTag();
+			holder = (OrderAdapter.ViewHolder) convertView.getTag();
 			if (getItemViewType(pos) == 2 && holder.productContainer.getChildCount()
 					!= Math.min(orders.get(pos).getOrderProducts().size(), 3)) {
 				convertView = createOrderItemView(pos, holder, 2);
 				convertView.setTag(holder);
 			}
 		} else {
-			holder = new OrderAdapter$ViewHolder(this);
+			holder = new OrderAdapter.ViewHolder(this);
 			// Only a new view is built per type; a recycled convertView matches its type, because
 			// getViewTypeCount is 4.
 			if (getItemViewType(pos) == 0) {
@@ -281,7 +281,7 @@ public class OrderAdapter extends BaseAdapter {
 	 * Needs the order layout's buttons; calling this on a refund-row holder throws
 	 * NullPointerException.
 	 */
-	private void hideAllButtons(OrderAdapter$ViewHolder holder) {
+	private void hideAllButtons(OrderAdapter.ViewHolder holder) {
 		holder.cancelButton.setVisibility(View.GONE);
 		holder.logisticsButton.setVisibility(View.GONE);
 		holder.payButton.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class OrderAdapter extends BaseAdapter {
 		holder.remindButton.setVisibility(View.GONE);
 	}
 
-	private void updateButtonVisibility(OrderAdapter$ViewHolder holder,
+	private void updateButtonVisibility(OrderAdapter.ViewHolder holder,
 			String statusText, final int position) {
 		// The matching is on the displayed Chinese status text, so changing that text changes
 		// which buttons show.
@@ -326,7 +326,7 @@ public class OrderAdapter extends BaseAdapter {
 		}
 	}
 
-	private String bindOrderView(int pos,OrderAdapter$ViewHolder holder,int type){
+	private String bindOrderView(int pos,OrderAdapter.ViewHolder holder,int type){
 		holder.orderIdView.setText(orders.get(pos).getoId());
 		// oOrdersStatusId must be an integer string, or Integer.parseInt throws.
 		String statusStr = FCardStoreMyOrder.getOrderStatuShowList(Integer.parseInt((orders.get(pos)
@@ -382,5 +382,31 @@ public class OrderAdapter extends BaseAdapter {
 			}
 		}
 		return statusStr;
+	}
+
+	/**
+	 * Holds the views of one order row. Which fields are set depends on the row's view type; the rest
+	 * stay null.
+	 */
+	public static final class ViewHolder {
+		final OrderAdapter owner;
+
+		public ViewHolder(OrderAdapter owner) {
+			this.owner = owner;
+		}
+
+		TextView orderIdView;
+		TextView statusView;
+		TextView totalView;
+		ImageView productImageView;
+		TextView productNameView;
+		TextView priceView;
+		TextView dateView;
+		Button cancelButton;
+		Button logisticsButton;
+		Button payButton;
+		Button receiveButton;
+		Button remindButton;
+		LinearLayout productContainer;
 	}
 }

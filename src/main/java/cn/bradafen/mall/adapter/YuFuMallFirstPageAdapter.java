@@ -45,11 +45,11 @@ public class YuFuMallFirstPageAdapter extends PagerAdapter {
 	Intent jumpIntent;
 	boolean autoPlay = true;
 
-	YuFuMallFirstPageAdapter$Picture_isStopPlay stopListener;
+	YuFuMallFirstPageAdapter.Picture_isStopPlay stopListener;
 
 	public YuFuMallFirstPageAdapter(Context context,
 			ArrayList<CardStoreMallTitleWordsListingResponce.BrandsDetails> brands,
-			YuFuMallFirstPageAdapter$Picture_isStopPlay stopListener) {
+			YuFuMallFirstPageAdapter.Picture_isStopPlay stopListener) {
 		this.brands = brands;
 		this.context = context;
 		this.stopListener = stopListener;
@@ -218,4 +218,11 @@ public class YuFuMallFirstPageAdapter extends PagerAdapter {
 		return view == object;
 	}
 
+	/**
+	 * Callback given to the banner adapter to report a change of its play state.
+	 */
+	public interface Picture_isStopPlay {
+		void isStopPlay(boolean state);
+
+	}
 }

@@ -614,4 +614,20 @@ public class SplitOrderCoupon implements Serializable {
     public void setAllShopCoupons(List<AllShopCouponsName> allShopCoupons) {
         this.AllShopCoupons = allShopCoupons;
     }
+
+	/**
+	 * The coupons usable for one seller group: the shop's own and the mall's.
+	 */
+	public static class CoupnsName implements Serializable {
+		private List<SplitOrderCoupon.AllShopCouponsName> AllShopCoupons = new ArrayList<SplitOrderCoupon.AllShopCouponsName>();
+		private List<SplitOrderCoupon.AllMallCouponsName> AllMallCoupons = new ArrayList<SplitOrderCoupon.AllMallCouponsName>();
+
+		public List<SplitOrderCoupon.AllShopCouponsName> getAllShopCoupons() {
+			return AllShopCoupons;
+		}
+
+		public List<SplitOrderCoupon.AllMallCouponsName> getAllMallCoupons() {
+			return AllMallCoupons;
+		}
+	}
 }

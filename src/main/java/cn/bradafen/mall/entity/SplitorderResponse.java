@@ -16,12 +16,12 @@ public class SplitorderResponse implements Serializable {
 	 * The part of the order sold by one account.
 	 */
 	public static class GroupbyAccountsName implements Serializable {
-		private List<SplitOrderCoupon$CoupnsName> Coupns = new ArrayList<SplitOrderCoupon$CoupnsName>();
+		private List<SplitOrderCoupon.CoupnsName> Coupns = new ArrayList<SplitOrderCoupon.CoupnsName>();
 		private List<ShoppingCartsName> ShoppingCarts = new ArrayList<ShoppingCartsName>();
 		private String ShippingFree = "0";
 		private double SubTotalAmount;
 
-		public List<SplitOrderCoupon$CoupnsName> getCoupns() {
+		public List<SplitOrderCoupon.CoupnsName> getCoupns() {
 			return Coupns;
 		}
 

@@ -3,7 +3,6 @@ package cn.bradafen.mall.fragment;
 import android.text.TextUtils;
 
 import cn.bradafen.mall.adapter.CouponAdapter;
-import cn.bradafen.mall.adapter.CouponAdapter$CouponRecieve;
 import cn.bradafen.mall.entity.CardStoreCouponData;
 import cn.bradafen.mall.http.TaskListener;
 import cn.bradafen.mall.utils.Constants;
@@ -36,7 +35,7 @@ class TopicRequestCallback extends TaskListener {
 		owner.hasData = !coupons.isEmpty();
 		if (owner.adapter == null) {
 			owner.adapter = new CouponAdapter(owner.getActivity(), coupons);
-			owner.adapter.setCouponRecieve(new CouponAdapter$CouponRecieve() {
+			owner.adapter.setCouponRecieve(new CouponAdapter.CouponRecieve() {
 				@Override
 				public void getCoupon(CardStoreCouponData.CouponClassifyEntity coupon) {
 					if (TextUtils.isEmpty(Constants.UserId)) {

@@ -1,13 +1,13 @@
 package cn.bradafen.mall.fragment;
+import cn.bradafen.mall.adapter.YuFuMallFirstPageAdapter;
 
-import cn.bradafen.mall.adapter.YuFuMallFirstPageAdapter$Picture_isStopPlay;
 
 /**
  * Banner callback of the first page: the banner adapter reports touches through isStopPlay
  * (nothing to do here, the page drives its own auto-scroll), and onClickViewPagerItem names the
  * banner index that was chosen.
  */
-abstract class ViewPagerItemCallBack implements YuFuMallFirstPageAdapter$Picture_isStopPlay {
+abstract class ViewPagerItemCallBack implements YuFuMallFirstPageAdapter.Picture_isStopPlay {
 
 	public abstract void onClickViewPagerItem(int index);
 

@@ -2,14 +2,14 @@ package cn.bradafen.mall.activity.member;
 
 import android.os.Handler;
 import android.os.Message;
+import cn.bradafen.mall.http.member.PaymentPlatformUsers;
 
-import cn.bradafen.mall.http.member.PaymentPlatformUsers$PayCallBackListener;
 
 /**
  * Hands a member platform answer to a screen's handler: the body with okWhat, or failWhat with a
  * network error text.
  */
-class PayMessageCallback implements PaymentPlatformUsers$PayCallBackListener {
+class PayMessageCallback implements PaymentPlatformUsers.PayCallBackListener {
 	static final String NETWORK_ERROR = "网络请求失败";
 
 	private final Handler handler;

@@ -6,7 +6,7 @@ import net.tsz.afinal.http.AjaxCallBack;
  * Hands the payment platform's answer to a page's afinal callback: the body as onSuccess, an error
  * as onFailure.
  */
-class AjaxPayCallBack implements PaymentPlatformUsers$PayCallBackListener {
+class AjaxPayCallBack implements PaymentPlatformUsers.PayCallBackListener {
 	private final AjaxCallBack<String> callBack;
 
 	AjaxPayCallBack(AjaxCallBack<String> callBack) {

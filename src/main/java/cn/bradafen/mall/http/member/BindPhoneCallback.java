@@ -6,9 +6,9 @@ import com.bratenix.payplatform.inter.CallBackListener;
  * 绑定手机: 把支付平台的应答转给页面的监听
  */
 class BindPhoneCallback implements CallBackListener {
-	private final PaymentPlatformUsers$PayCallBackListener listener;
+	private final PaymentPlatformUsers.PayCallBackListener listener;
 
-	BindPhoneCallback(PaymentPlatformUsers$PayCallBackListener listener) {
+	BindPhoneCallback(PaymentPlatformUsers.PayCallBackListener listener) {
 		this.listener = listener;
 	}
 

@@ -6,9 +6,9 @@ import com.bratenix.payplatform.inter.CallBackListener;
  * 检查邮箱: 把支付平台的应答转给页面的监听
  */
 class CheckEmailCallback implements CallBackListener {
-	private final PaymentPlatformUsers$PayCallBackListener listener;
+	private final PaymentPlatformUsers.PayCallBackListener listener;
 
-	CheckEmailCallback(PaymentPlatformUsers$PayCallBackListener listener) {
+	CheckEmailCallback(PaymentPlatformUsers.PayCallBackListener listener) {
 		this.listener = listener;
 	}
 

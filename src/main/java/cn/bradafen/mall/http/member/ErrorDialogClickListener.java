@@ -8,9 +8,9 @@ import android.view.View;
  */
 class ErrorDialogClickListener implements View.OnClickListener {
 	private final AlertDialog dialog;
-	private final PaymentPlatformUsers$ShowErrorDialogListener listener;
+	private final PaymentPlatformUsers.ShowErrorDialogListener listener;
 
-	ErrorDialogClickListener(AlertDialog dialog, PaymentPlatformUsers$ShowErrorDialogListener listener) {
+	ErrorDialogClickListener(AlertDialog dialog, PaymentPlatformUsers.ShowErrorDialogListener listener) {
 		this.dialog = dialog;
 		this.listener = listener;
 	}

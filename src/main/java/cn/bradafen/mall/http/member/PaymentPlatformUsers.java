@@ -89,62 +89,62 @@ public class PaymentPlatformUsers {
 	}
 
 	public static void sendbindPhoneNo_Band(String phoneNo, String phoneMac, String macCode,
-			PaymentPlatformUsers$PayCallBackListener listeners) {
+			PaymentPlatformUsers.PayCallBackListener listeners) {
 		BindPhoneCallback callback = new BindPhoneCallback(listeners);
 		RequestUtils.bindPhoneNo(phoneNo, phoneMac, macCode, callback);
 	}
 
-	public static void senddoCheckEmail_Band(String email, String customId, PaymentPlatformUsers$PayCallBackListener listeners) {
+	public static void senddoCheckEmail_Band(String email, String customId, PaymentPlatformUsers.PayCallBackListener listeners) {
 		CheckEmailCallback callback = new CheckEmailCallback(listeners);
 		RequestUtils.doCheckEmail(email, customId, callback);
 	}
 
-	public static void senddoResetLoginPwd(Map<String, Object> map, PaymentPlatformUsers$PayCallBackListener listeners) {
+	public static void senddoResetLoginPwd(Map<String, Object> map, PaymentPlatformUsers.PayCallBackListener listeners) {
 		ResetLoginPwdCallback callback = new ResetLoginPwdCallback(listeners);
 		RequestUtils.doResetLoginPwd(map, callback);
 	}
 
-	public static void senddoResetPwdSendEmail(String email, PaymentPlatformUsers$PayCallBackListener listeners) {
+	public static void senddoResetPwdSendEmail(String email, PaymentPlatformUsers.PayCallBackListener listeners) {
 		ResetPwdEmailCallback callback = new ResetPwdEmailCallback(listeners);
 		RequestUtils.doResetPwdSendEmail(email, callback);
 	}
 
-	public static void senddoSendEmailVerifyCode_Band(String email, PaymentPlatformUsers$PayCallBackListener listeners) {
+	public static void senddoSendEmailVerifyCode_Band(String email, PaymentPlatformUsers.PayCallBackListener listeners) {
 		SendEmailVerifyCallback callback = new SendEmailVerifyCallback(listeners);
 		RequestUtils.doSendEmailVerifyCode(email, "MAC_BING_MOBILE_NO", callback);
 	}
 
-	public static void senddoSendResetSms(String phoneNo, PaymentPlatformUsers$PayCallBackListener listeners) {
+	public static void senddoSendResetSms(String phoneNo, PaymentPlatformUsers.PayCallBackListener listeners) {
 		SendResetSmsCallback callback = new SendResetSmsCallback(listeners);
 		RequestUtils.doSendResetSms(phoneNo, callback);
 	}
 
-	public static void senddoSendSMS_Band(String phoneNo, PaymentPlatformUsers$PayCallBackListener listeners) {
+	public static void senddoSendSMS_Band(String phoneNo, PaymentPlatformUsers.PayCallBackListener listeners) {
 		SendSmsCallback callback = new SendSmsCallback(listeners);
 		RequestUtils.doSendSMS(phoneNo, "MAC_BING_MOBILE_NO", callback);
 	}
 
-	public static void senddoValidateCertNo(Map<String, Object> map, PaymentPlatformUsers$PayCallBackListener listeners) {
+	public static void senddoValidateCertNo(Map<String, Object> map, PaymentPlatformUsers.PayCallBackListener listeners) {
 		ValidateCertNoCallback callback = new ValidateCertNoCallback(listeners);
 		RequestUtils.doValidateCertNo(map, callback);
 	}
 
-	public static void senddoValidateResetPhone(String phoneNo, PaymentPlatformUsers$PayCallBackListener listeners) {
+	public static void senddoValidateResetPhone(String phoneNo, PaymentPlatformUsers.PayCallBackListener listeners) {
 		ValidateResetPhoneCallback callback = new ValidateResetPhoneCallback(listeners);
 		RequestUtils.doValidateResetPhone(phoneNo, callback);
 	}
 
-	public static void senddoValidateResetPhoneSms(String code, String phoneNo, PaymentPlatformUsers$PayCallBackListener listeners) {
+	public static void senddoValidateResetPhoneSms(String code, String phoneNo, PaymentPlatformUsers.PayCallBackListener listeners) {
 		ValidateResetPhoneSmsCallback callback = new ValidateResetPhoneSmsCallback(listeners);
 		RequestUtils.doValidateResetPhoneSms(code, phoneNo, callback);
 	}
 
-	public static void senddoValidateResetPhone_Band(String phoneNo, PaymentPlatformUsers$PayCallBackListener listeners) {
+	public static void senddoValidateResetPhone_Band(String phoneNo, PaymentPlatformUsers.PayCallBackListener listeners) {
 		ValidateResetPhoneBandCallback callback = new ValidateResetPhoneBandCallback(listeners);
 		RequestUtils.doValidateResetPhone(phoneNo, callback);
 	}
 
-	public static void senddoValidateSendSMS_Band(String phoneNo, String macCode, PaymentPlatformUsers$PayCallBackListener listeners) {
+	public static void senddoValidateSendSMS_Band(String phoneNo, String macCode, PaymentPlatformUsers.PayCallBackListener listeners) {
 		ValidateSendSmsCallback callback = new ValidateSendSmsCallback(listeners);
 		RequestUtils.doValidateSendSMS(phoneNo, macCode, "MAC_BING_MOBILE_NO", callback);
 	}
@@ -169,7 +169,7 @@ public class PaymentPlatformUsers {
 		senddoValidateResetPhoneSms(code, phoneNo, new AjaxPayCallBack(callBack));
 	}
 
-	public static void showErrorDialog(Context context, String msg, final PaymentPlatformUsers$ShowErrorDialogListener listener) {
+	public static void showErrorDialog(Context context, String msg, final PaymentPlatformUsers.ShowErrorDialogListener listener) {
 
 		final AlertDialog dialog = new AlertDialog.Builder(context).create();
 
@@ -188,5 +188,15 @@ public class PaymentPlatformUsers {
 		dialog.setCancelable(true);
 
 		dialog_ok_btn.setOnClickListener(new ErrorDialogClickListener(dialog, listener));
+	}
+
+	public interface PayCallBackListener {
+		void onPayError(Exception e);
+
+		void onPayFinish(String results);
+	}
+
+	public interface ShowErrorDialogListener {
+		public void onClick();
 	}
 }

@@ -6,9 +6,9 @@ import com.bratenix.payplatform.inter.CallBackListener;
  * 重置登录密码: 把支付平台的应答转给页面的监听
  */
 class ResetLoginPwdCallback implements CallBackListener {
-	private final PaymentPlatformUsers$PayCallBackListener listener;
+	private final PaymentPlatformUsers.PayCallBackListener listener;
 
-	ResetLoginPwdCallback(PaymentPlatformUsers$PayCallBackListener listener) {
+	ResetLoginPwdCallback(PaymentPlatformUsers.PayCallBackListener listener) {
 		this.listener = listener;
 	}
 

@@ -6,9 +6,9 @@ import com.bratenix.payplatform.inter.CallBackListener;
  * 发送重置密码邮件: 把支付平台的应答转给页面的监听
  */
 class ResetPwdEmailCallback implements CallBackListener {
-	private final PaymentPlatformUsers$PayCallBackListener listener;
+	private final PaymentPlatformUsers.PayCallBackListener listener;
 
-	ResetPwdEmailCallback(PaymentPlatformUsers$PayCallBackListener listener) {
+	ResetPwdEmailCallback(PaymentPlatformUsers.PayCallBackListener listener) {
 		this.listener = listener;
 	}
 

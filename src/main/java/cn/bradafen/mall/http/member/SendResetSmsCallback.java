@@ -6,9 +6,9 @@ import com.bratenix.payplatform.inter.CallBackListener;
  * 发送重置密码短信: 把支付平台的应答转给页面的监听
  */
 class SendResetSmsCallback implements CallBackListener {
-	private final PaymentPlatformUsers$PayCallBackListener listener;
+	private final PaymentPlatformUsers.PayCallBackListener listener;
 
-	SendResetSmsCallback(PaymentPlatformUsers$PayCallBackListener listener) {
+	SendResetSmsCallback(PaymentPlatformUsers.PayCallBackListener listener) {
 		this.listener = listener;
 	}
 

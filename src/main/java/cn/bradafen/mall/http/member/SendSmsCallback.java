@@ -6,9 +6,9 @@ import com.bratenix.payplatform.inter.CallBackListener;
  * 发送短信验证码: 把支付平台的应答转给页面的监听
  */
 class SendSmsCallback implements CallBackListener {
-	private final PaymentPlatformUsers$PayCallBackListener listener;
+	private final PaymentPlatformUsers.PayCallBackListener listener;
 
-	SendSmsCallback(PaymentPlatformUsers$PayCallBackListener listener) {
+	SendSmsCallback(PaymentPlatformUsers.PayCallBackListener listener) {
 		this.listener = listener;
 	}
 

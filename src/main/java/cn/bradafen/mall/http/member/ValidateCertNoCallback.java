@@ -6,9 +6,9 @@ import com.bratenix.payplatform.inter.CallBackListener;
  * 校验证件号: 把支付平台的应答转给页面的监听
  */
 class ValidateCertNoCallback implements CallBackListener {
-	private final PaymentPlatformUsers$PayCallBackListener listener;
+	private final PaymentPlatformUsers.PayCallBackListener listener;
 
-	ValidateCertNoCallback(PaymentPlatformUsers$PayCallBackListener listener) {
+	ValidateCertNoCallback(PaymentPlatformUsers.PayCallBackListener listener) {
 		this.listener = listener;
 	}
 

@@ -6,9 +6,9 @@ import com.bratenix.payplatform.inter.CallBackListener;
  * 校验绑定的手机号: 把支付平台的应答转给页面的监听
  */
 class ValidateResetPhoneBandCallback implements CallBackListener {
-	private final PaymentPlatformUsers$PayCallBackListener listener;
+	private final PaymentPlatformUsers.PayCallBackListener listener;
 
-	ValidateResetPhoneBandCallback(PaymentPlatformUsers$PayCallBackListener listener) {
+	ValidateResetPhoneBandCallback(PaymentPlatformUsers.PayCallBackListener listener) {
 		this.listener = listener;
 	}
 

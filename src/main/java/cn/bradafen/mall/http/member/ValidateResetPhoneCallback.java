@@ -6,9 +6,9 @@ import com.bratenix.payplatform.inter.CallBackListener;
  * 校验找回密码的账号: 把支付平台的应答转给页面的监听
  */
 class ValidateResetPhoneCallback implements CallBackListener {
-	private final PaymentPlatformUsers$PayCallBackListener listener;
+	private final PaymentPlatformUsers.PayCallBackListener listener;
 
-	ValidateResetPhoneCallback(PaymentPlatformUsers$PayCallBackListener listener) {
+	ValidateResetPhoneCallback(PaymentPlatformUsers.PayCallBackListener listener) {
 		this.listener = listener;
 	}
 

@@ -6,9 +6,9 @@ import com.bratenix.payplatform.inter.CallBackListener;
  * 校验找回密码的短信验证码: 把支付平台的应答转给页面的监听
  */
 class ValidateResetPhoneSmsCallback implements CallBackListener {
-	private final PaymentPlatformUsers$PayCallBackListener listener;
+	private final PaymentPlatformUsers.PayCallBackListener listener;
 
-	ValidateResetPhoneSmsCallback(PaymentPlatformUsers$PayCallBackListener listener) {
+	ValidateResetPhoneSmsCallback(PaymentPlatformUsers.PayCallBackListener listener) {
 		this.listener = listener;
 	}
 

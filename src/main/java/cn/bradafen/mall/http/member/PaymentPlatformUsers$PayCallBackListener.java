@@ -1,7 +1,0 @@
-package cn.bradafen.mall.http.member;
-
-public interface PaymentPlatformUsers$PayCallBackListener {
-	void onPayError(Exception e);
-
-	void onPayFinish(String results);
-}

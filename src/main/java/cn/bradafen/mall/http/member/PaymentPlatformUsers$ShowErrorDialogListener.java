@@ -1,5 +1,0 @@
-package cn.bradafen.mall.http.member;
-
-public interface PaymentPlatformUsers$ShowErrorDialogListener {
-	public void onClick();
-}
