@@ -137,38 +137,37 @@ public class FuCardShopSixPictureCommentAdapter extends BaseAdapter {
 			if (urlList.endsWith(",")) {
 				urlList = urlList.substring(0, urlList.length() - 1);
 			}
-			// 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
-			viewHolder1.pictureLayout.setVisibility(0);
+			viewHolder1.pictureLayout.setVisibility(View.VISIBLE);
 			String imgUrls[] = urlList.split(",");
 
-			pictureViews[0].setVisibility(8);
-			pictureViews[1].setVisibility(8);
-			pictureViews[2].setVisibility(8);
-			pictureViews[3].setVisibility(8);
-			pictureViews[4].setVisibility(8);
-			pictureViews[5].setVisibility(8);
+			pictureViews[0].setVisibility(View.GONE);
+			pictureViews[1].setVisibility(View.GONE);
+			pictureViews[2].setVisibility(View.GONE);
+			pictureViews[3].setVisibility(View.GONE);
+			pictureViews[4].setVisibility(View.GONE);
+			pictureViews[5].setVisibility(View.GONE);
 			// Unused slots in an occupied picture row are INVISIBLE so they keep their space. Rows
 			// with no pictures stay GONE. For example, 4 URLs show slots 0 to 3 and keep slots 4
 			// and 5 invisible.
 			if (imgUrls.length > 0 && imgUrls.length <= 3) {
-				pictureViews[0].setVisibility(4);
-				pictureViews[1].setVisibility(4);
-				pictureViews[2].setVisibility(4);
+				pictureViews[0].setVisibility(View.INVISIBLE);
+				pictureViews[1].setVisibility(View.INVISIBLE);
+				pictureViews[2].setVisibility(View.INVISIBLE);
 			}
 			if (imgUrls.length > 3) {
-				pictureViews[3].setVisibility(4);
-				pictureViews[4].setVisibility(4);
-				pictureViews[5].setVisibility(4);
+				pictureViews[3].setVisibility(View.INVISIBLE);
+				pictureViews[4].setVisibility(View.INVISIBLE);
+				pictureViews[5].setVisibility(View.INVISIBLE);
 			}
 			// At most six URLs fit. Any beyond the sixth are not shown.
 			for (int i = 0; i < imgUrls.length && i < pictureViews.length; i++) {
-				pictureViews[i].setVisibility(0);
+				pictureViews[i].setVisibility(View.VISIBLE);
 				String url = Utils.getStringURLImage(imgUrls[i]);
 				imageLoader.display(pictureViews[i] , url);
 			}
 
 		} else {
-			viewHolder1.pictureLayout.setVisibility(8);
+			viewHolder1.pictureLayout.setVisibility(View.GONE);
 		}
 		return convertView;
 	}
