@@ -70,37 +70,37 @@ public class FuCardShopSixPictureCommentAdapter extends BaseAdapter {
 	@SuppressWarnings("static-access")
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		SixPictureCommentHolder viewHolder1 = new SixPictureCommentHolder(this);
+		SixPictureCommentHolder viewHolder = new SixPictureCommentHolder(this);
 		convertView = convertView.inflate(context,R.layout.fcard_store_comment_list_item1, null);
-		viewHolder1.star1 = (ImageView) convertView.findViewById(R.id.shop_comment_star1);
-		viewHolder1.star2 = (ImageView) convertView.findViewById(R.id.shop_comment_star2);
-		viewHolder1.star3 = (ImageView) convertView.findViewById(R.id.shop_comment_star3);
-		viewHolder1.star4 = (ImageView) convertView.findViewById(R.id.shop_comment_star4);
-		viewHolder1.star5 = (ImageView) convertView.findViewById(R.id.shop_comment_star5);
-		starViews[0] = viewHolder1.star1;
-		starViews[1] = viewHolder1.star2;
-		starViews[2] = viewHolder1.star3;
-		starViews[3] = viewHolder1.star4;
-		starViews[4] = viewHolder1.star5;
+		viewHolder.star1 = (ImageView) convertView.findViewById(R.id.shop_comment_star1);
+		viewHolder.star2 = (ImageView) convertView.findViewById(R.id.shop_comment_star2);
+		viewHolder.star3 = (ImageView) convertView.findViewById(R.id.shop_comment_star3);
+		viewHolder.star4 = (ImageView) convertView.findViewById(R.id.shop_comment_star4);
+		viewHolder.star5 = (ImageView) convertView.findViewById(R.id.shop_comment_star5);
+		starViews[0] = viewHolder.star1;
+		starViews[1] = viewHolder.star2;
+		starViews[2] = viewHolder.star3;
+		starViews[3] = viewHolder.star4;
+		starViews[4] = viewHolder.star5;
 
-		viewHolder1.nameView = (TextView) convertView.findViewById(R.id.shop_conmment_name);
-		viewHolder1.timeView = (TextView) convertView.findViewById(R.id.shop_conmment_time);
-		viewHolder1.contentView = (TextView) convertView.findViewById(R.id.shop_conmment_content);
+		viewHolder.nameView = (TextView) convertView.findViewById(R.id.shop_conmment_name);
+		viewHolder.timeView = (TextView) convertView.findViewById(R.id.shop_conmment_time);
+		viewHolder.contentView = (TextView) convertView.findViewById(R.id.shop_conmment_content);
 
-		viewHolder1.pictureLayout = (LinearLayout) convertView.findViewById(R.id.shop_conmment_picturelayout);
-		viewHolder1.picture1 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture01);
-		viewHolder1.picture2 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture02);
-		viewHolder1.picture3 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture03);
-		viewHolder1.picture4 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture04);
-		viewHolder1.picture5 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture05);
-		viewHolder1.picture6 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture06);
+		viewHolder.pictureLayout = (LinearLayout) convertView.findViewById(R.id.shop_conmment_picturelayout);
+		viewHolder.picture1 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture01);
+		viewHolder.picture2 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture02);
+		viewHolder.picture3 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture03);
+		viewHolder.picture4 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture04);
+		viewHolder.picture5 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture05);
+		viewHolder.picture6 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture06);
 
-		pictureViews[0] = viewHolder1.picture1;
-		pictureViews[1] = viewHolder1.picture2;
-		pictureViews[2] = viewHolder1.picture3;
-		pictureViews[3] = viewHolder1.picture4;
-		pictureViews[4] = viewHolder1.picture5;
-		pictureViews[5] = viewHolder1.picture6;
+		pictureViews[0] = viewHolder.picture1;
+		pictureViews[1] = viewHolder.picture2;
+		pictureViews[2] = viewHolder.picture3;
+		pictureViews[3] = viewHolder.picture4;
+		pictureViews[4] = viewHolder.picture5;
+		pictureViews[5] = viewHolder.picture6;
 
 		String mbName = comments.get(position).getNickName();
 		if (TextUtils.isEmpty(mbName) || "null".equals(mbName)) {
@@ -108,9 +108,9 @@ public class FuCardShopSixPictureCommentAdapter extends BaseAdapter {
 		} else {
 			mbName = "会员:"+mbName;
 		}
-		viewHolder1.nameView.setText(mbName);
-		viewHolder1.timeView.setText(comments.get(position).getCreatedOn());
-		viewHolder1.contentView.setText(comments.get(position).getCommentContent());
+		viewHolder.nameView.setText(mbName);
+		viewHolder.timeView.setText(comments.get(position).getCreatedOn());
+		viewHolder.contentView.setText(comments.get(position).getCommentContent());
 
 		int mark = Integer.parseInt(comments.get(position).getMark());
 
@@ -137,7 +137,7 @@ public class FuCardShopSixPictureCommentAdapter extends BaseAdapter {
 			if (urlList.endsWith(",")) {
 				urlList = urlList.substring(0, urlList.length() - 1);
 			}
-			viewHolder1.pictureLayout.setVisibility(View.VISIBLE);
+			viewHolder.pictureLayout.setVisibility(View.VISIBLE);
 			String imgUrls[] = urlList.split(",");
 
 			pictureViews[0].setVisibility(View.GONE);
@@ -167,7 +167,7 @@ public class FuCardShopSixPictureCommentAdapter extends BaseAdapter {
 			}
 
 		} else {
-			viewHolder1.pictureLayout.setVisibility(View.GONE);
+			viewHolder.pictureLayout.setVisibility(View.GONE);
 		}
 		return convertView;
 	}

@@ -66,18 +66,18 @@ public class OneStorePageAdapter extends PagerAdapter {
 				intent.putExtra("ProductID", lickUrl[2]);
 				intent.putExtra("Title", title);
 			} else if (url.contains("keyword") && url.length() > 0) {
-				String str = lickUrl[0].split("=")[1];
-				String str2 = null;
+				String keywordQuery = lickUrl[0].split("=")[1];
+				String keyword = null;
 				try {
 					// Takes the value after the first "=" up to "&" and URL-decodes it as UTF-8;
 					// on failure the extra is null.
-					str2 = URLDecoder.decode(str.split("&")[0], "utf-8");
+					keyword = URLDecoder.decode(keywordQuery.split("&")[0], "utf-8");
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 				intent = null;
 				intent = new Intent(context, FuCardShopSearchListing.class);
-				intent.putExtra("ProductID", str2);
+				intent.putExtra("ProductID", keyword);
 				intent.putExtra("Title", title);
 			} else if (url.contains("Product") && lickUrl.length > 1) {
 				intent = null;
