@@ -80,15 +80,15 @@ public class ClassFicationAdapter_Left extends BaseAdapter {
 			onNormalItem(view);
 		}
 
-		holder.textView.setText(((CardStoreSelectionItemResponce) items
-				.get(position)).getMobileName());
+		holder.textView.setText(items
+				.get(position).getMobileName());
 		return view;
 	}
 	
 	public void onNormalItem(View convertView) {
 		TextView text = (TextView) convertView
 				.findViewById(R.id.class_text_adapter);
-		View underline = (View) convertView
+		View underline = convertView
 				.findViewById(R.id.class_text_adapter_down_id);
 		text.setTextColor(context.getResources().getColor(
 				R.color.classfication_textview_color_white));
@@ -103,7 +103,7 @@ public class ClassFicationAdapter_Left extends BaseAdapter {
 	public void onSelectedBelowItem(View convertView) {
 		TextView text = (TextView) convertView
 				.findViewById(R.id.class_text_adapter);
-		View underline = (View) convertView
+		View underline = convertView
 				.findViewById(R.id.class_text_adapter_down_id);
 		text.setTextColor(context.getResources().getColor(
 				R.color.classfication_textview_color_above_blue));
@@ -113,7 +113,7 @@ public class ClassFicationAdapter_Left extends BaseAdapter {
 	public void onSelectedItem(View convertView) {
 		TextView text = (TextView) convertView
 				.findViewById(R.id.class_text_adapter);
-		View underline = (View) convertView
+		View underline = convertView
 				.findViewById(R.id.class_text_adapter_down_id);
 		text.setTextColor(context.getResources().getColor(
 				R.color.classfication_textview_color_yellow));

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.GetProductProductAttributivetResponce;
-import cn.bradafen.mall.entity.GetProductProductAttributivetResponce.Attr;
 
 import java.util.List;
 
@@ -64,7 +63,7 @@ public class FuCardListingExpandAdapter extends BaseExpandableListAdapter {
 		}
 		// The child is read straight from the lists, so groups must not change between
 		// getChildrenCount and this call.
-		childHolder.childText.setText(((Attr) groups.get(groupPosition).getAttr().get(childPosition)).getValue());
+		childHolder.childText.setText(groups.get(groupPosition).getAttr().get(childPosition).getValue());
 		return convertView;
 	}
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.activity.FCardStoreMyOrder;
 import cn.bradafen.mall.entity.GetOrderByPagerResponse;
-import cn.bradafen.mall.entity.OrderProductsEntity;
 import cn.bradafen.mall.http.GetPayOrderId;
 import cn.bradafen.mall.http.YFHttp;
 import cn.bradafen.mall.utils.Constants;
@@ -110,12 +109,12 @@ public class OrderAdapter extends BaseAdapter {
 	}
 
 	private String getProductPriceText(int itemIdx, int productIdx) {
-		double orderSalePrice = ((OrderProductsEntity) orders.get(itemIdx).getOrderProducts()
-				.get(productIdx)).getpSaleRealPrice();
+		double orderSalePrice = orders.get(itemIdx).getOrderProducts()
+				.get(productIdx).getpSaleRealPrice();
 		// The price is multiplied by 100 before amtFormat, so amtFormat gets a value in cents;
 		// 12.5 gives "1250.0". The quantity follows after "*".
 		return Utils.amtFormat((orderSalePrice * 100) + "") + "*"
-				+ ((OrderProductsEntity) orders.get(itemIdx).getOrderProducts().get(productIdx)).getpQuantity();
+				+ orders.get(itemIdx).getOrderProducts().get(productIdx).getpQuantity();
 	}
 
 	private String getOrderTotalText(int itemIdx) {
@@ -215,17 +214,17 @@ public class OrderAdapter extends BaseAdapter {
 				ImageView imageView = (ImageView) view.findViewById(R.id.refund_pro_img);
 				TextView tvRefundName = (TextView) view.findViewById(R.id.refund_pro_name);
 				TextView tvRefundAmt = (TextView) view.findViewById(R.id.refund_pro_amt);
-				String pro_url = ((OrderProductsEntity) orders.get(pos).getOrderProducts().get(i))
+				String pro_url = orders.get(pos).getOrderProducts().get(i)
 						.getpProductImgUrl();
 				if(pro_url.contains("http")){
-					pro_url = ((OrderProductsEntity) orders.get(pos).getOrderProducts().get(i))
+					pro_url = orders.get(pos).getOrderProducts().get(i)
 							.getpProductImgUrl();
 				}else{
-					pro_url  = ""+((OrderProductsEntity) orders.get(pos).getOrderProducts().get(i))
+					pro_url  = ""+orders.get(pos).getOrderProducts().get(i)
 							.getpProductImgUrl();
 				}
 				imageLoader.display(imageView, Utils.getStringURL(pro_url));
-				tvRefundName.setText(((OrderProductsEntity) orders.get(pos).getOrderProducts().get(i))
+				tvRefundName.setText(orders.get(pos).getOrderProducts().get(i)
 						.getpProductName());
 				tvRefundAmt.setText(getProductPriceText(pos, i));
 				// Refund is hidden for order type ids 11, 111 and 22, which are compared as
@@ -336,18 +335,18 @@ public class OrderAdapter extends BaseAdapter {
 		holder.totalView.setText(getOrderTotalText(pos));
 		if(type == 1){
 			holder.priceView.setText("¥ " + getProductPriceText(pos, 0));
-			holder.productNameView.setText(((OrderProductsEntity) orders.get(pos)
-					.getOrderProducts().get(0)).getpProductName());
+			holder.productNameView.setText(orders.get(pos)
+					.getOrderProducts().get(0).getpProductName());
 			String image_url = "";
-			if(((OrderProductsEntity) orders.get(pos)
-					.getOrderProducts().get(0))
+			if(orders.get(pos)
+					.getOrderProducts().get(0)
 					.getpProductImgUrl() .contains("http")){
-				image_url=((OrderProductsEntity) orders.get(pos)
-						.getOrderProducts().get(0))
+				image_url=orders.get(pos)
+						.getOrderProducts().get(0)
 						.getpProductImgUrl() ;
 					}else{
-						image_url  = image_url + ((OrderProductsEntity) orders.get(pos)
-								.getOrderProducts().get(0))
+						image_url  = image_url + orders.get(pos)
+								.getOrderProducts().get(0)
 								.getpProductImgUrl() ;
 					}
 			imageLoader.display(holder.productImageView, Utils.getStringURL(image_url));
@@ -359,10 +358,10 @@ public class OrderAdapter extends BaseAdapter {
 				for(int i =0; i< size;i++){
 					View v = holder.productContainer.getChildAt(i);
 					String image_url = "";
-					if(((OrderProductsEntity) orders.get(pos).getOrderProducts().get(i)).getpProductImgUrl().contains("http")){
-						image_url = ((OrderProductsEntity) orders.get(pos).getOrderProducts().get(i)).getpProductImgUrl();
+					if(orders.get(pos).getOrderProducts().get(i).getpProductImgUrl().contains("http")){
+						image_url = orders.get(pos).getOrderProducts().get(i).getpProductImgUrl();
 					}else{
-						image_url = image_url + ((OrderProductsEntity) orders.get(pos).getOrderProducts().get(i)).getpProductImgUrl();
+						image_url = image_url + orders.get(pos).getOrderProducts().get(i).getpProductImgUrl();
 					}
 					
 					imageLoader.display(v , Utils.getStringURL(image_url));
@@ -371,10 +370,10 @@ public class OrderAdapter extends BaseAdapter {
 				for(int i =0;i<3; i++){
 					View v = holder.productContainer.getChildAt(i);
 					String image_url = "";
-					if(((OrderProductsEntity) orders.get(pos).getOrderProducts().get(i)).getpProductImgUrl().contains("http")){
-						image_url = ((OrderProductsEntity) orders.get(pos).getOrderProducts().get(i)).getpProductImgUrl();
+					if(orders.get(pos).getOrderProducts().get(i).getpProductImgUrl().contains("http")){
+						image_url = orders.get(pos).getOrderProducts().get(i).getpProductImgUrl();
 					}else{
-						image_url = image_url + ((OrderProductsEntity) orders.get(pos).getOrderProducts().get(i)).getpProductImgUrl();
+						image_url = image_url + orders.get(pos).getOrderProducts().get(i).getpProductImgUrl();
 					}
 					
 					imageLoader.display(v , Utils.getStringURL(image_url));

@@ -24,7 +24,7 @@ class OrderProductClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		GetOrderByPagerResponse order = owner.orders.get(position);
-		OrderProductsEntity product = (OrderProductsEntity) order.getOrderProducts().get(v.getId() - 10000);
+		OrderProductsEntity product = order.getOrderProducts().get(v.getId() - 10000);
 		Intent intent = new Intent(owner.context, ApplyForAfterSaleActivity.class);
 		intent.putExtra("oAccountId", order.getoAccountId());
 		intent.putExtra("expendsAmount", order.getoTotalAmount());

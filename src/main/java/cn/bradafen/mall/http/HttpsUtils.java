@@ -2728,7 +2728,7 @@ public static CardStoreResponceSingleEntity<TravelOrderResponce> sendTravelOrder
 			JSONObject jsonObject = new JSONObject(jsonString);
 			final Gson gson =new Gson();
 			entity = gson.fromJson(jsonObject.toString(), CardStoreResponceSingleEntity.class);
-			entity.setData((TravelOrderResponce)gson.fromJson(jsonObject.getString("Data"), TravelOrderResponce.class));
+			entity.setData(gson.fromJson(jsonObject.getString("Data"), TravelOrderResponce.class));
 		} catch (final Exception e) {
 			e.printStackTrace();
 		}

@@ -147,7 +147,7 @@ public class MyProgressDialog extends FrameLayout {
 			final View view = View
 					.inflate(context, R.layout.progress_anim_item, null);
 
-			alertDialog = (AlertDialog) new AlertDialog.Builder(context).create();
+			alertDialog = new AlertDialog.Builder(context).create();
 			alertDialog.show();
 			// Content is set after show() for the same reason as in the other styles; before show
 			// it would be replaced.

@@ -88,7 +88,7 @@ public class NewExpandableListView extends LinearLayout {
 
 			String name = attributivetResponces.get(i)
 					.getName();
-			ArrayList<GetProductProductAttributivetResponce.Attr> attr = (ArrayList<GetProductProductAttributivetResponce.Attr>) attributivetResponces
+			ArrayList<GetProductProductAttributivetResponce.Attr> attr = attributivetResponces
 					.get(i).getAttr();
 			attributeGroupView = null;
 			// brand and strings are handed over by reference, so every child writes into these
