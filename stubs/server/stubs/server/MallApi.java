@@ -206,7 +206,7 @@ final class MallApi {
                     }
                 }
                 throw new Fail("100404", "专题不存在");
-            // goods part (issue 8): topic page and its per-category feeds
+            // goods part: topic page and its per-category feeds
             case "/goods-api/goods/act/detailWithClassify":
                 for (JsonElement t : data.getAsJsonArray("topics")) {
                     if (str(t.getAsJsonObject(), "id").equals(r.s("id"))) {
@@ -701,7 +701,7 @@ final class MallApi {
             }
             case "/order-api/order/mobile-if-support-recharge": // cart and payment part: virtual-operator 170 numbers cannot be recharged
                 return StubServer.GSON.toJsonTree(String.valueOf(r.s("mobile")).matches("1[3-9]\\d{9}") && !String.valueOf(r.s("mobile")).startsWith("170"));
-            // cart and payment part (issue 9): begin
+            // cart and payment part: begin
             case "/goods-api/goods/spu/query-recharge": {
                 JsonObject d = detail(data.getAsJsonObject("rechargeGoods"), r);
                 d.addProperty("type", 9);
@@ -807,8 +807,8 @@ final class MallApi {
                 signedBankCards.add(bankSigns.remove(r.s("signToken")));
                 return o("signToken", r.s("signToken"), "version", "1.0", "merchantId", "M000001", "msgExt", "", "respCode", "0000", "respDesc", "绑卡成功");
             }
-            // cart and payment part (issue 9): end
-            // home part (issue 7): begin
+            // cart and payment part: end
+            // home part: begin
             case "/goods-api/goods/popup/preview": // an operator's pop-up (data.json popups) by its id
                 for (JsonElement ad : data.getAsJsonArray("popups")) {
                     if (ad.getAsJsonObject().get("elementId").getAsInt() == r.i("id", 0)) {
@@ -851,8 +851,8 @@ final class MallApi {
                     }
                 }
                 return StubServer.GSON.toJsonTree("");
-            // home part (issue 7): end
-            // user part (issues 10, 11): begin
+            // home part: end
+            // user part: begin
             case "/uc-api/uc/region/list":
                 return data.get("regions");
             case "/order-api/deliver/detail": {
@@ -953,7 +953,7 @@ final class MallApi {
                     }
                 }
                 throw new Fail("100404", "售后单不存在");
-            // issue 11: single cards, card bag, credit cards, pay password
+            // single cards, card bag, credit cards, pay password
             case "/digital-fuka-api/query-cardtrans": {
                 JsonObject card = WalletApi.card(r.s("cardNo"));
                 return page(r, card.has("trans") ? card.getAsJsonArray("trans") : new JsonArray(), false);
@@ -1016,7 +1016,7 @@ final class MallApi {
                 }
                 user().addProperty("payPassword", r.s("password"));
                 return StubServer.GSON.toJsonTree("");
-            // user part (issues 10, 11): end
+            // user part: end
             default:
                 throw new Fail("404000", "stand-in: " + p + " is not answered");
         }
