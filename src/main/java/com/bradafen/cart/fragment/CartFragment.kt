@@ -588,13 +588,13 @@ class CartFragment : LazyFragment() {
         mAdapter = ProviderCartAdapter()
 
         mAdapter.setOnItemLongClickListener(OnItemLongClickListener { adapter, _, position ->
-            val obj = adapter.data[position] as ICartType
-            if (obj is CartGoodsModel){
+            val item = adapter.data[position] as ICartType
+            if (item is CartGoodsModel){
                 ConfirmOrCancelDialog.Build(requireContext())
                     .setTip("确认删除")
                     .setRightOnClickListener{
                         val skuIds : MutableList<Long> = mutableListOf()
-                        skuIds.add(obj.goodsInfo.skuId!!)
+                        skuIds.add(item.goodsInfo.skuId!!)
                         val request = CartCheckedBeanReq(mAddressBean?.id,skuIds)
                         mViewModel.deleteCart(request).observe(viewLifecycleOwner, Observer {
                             getCartList()

@@ -162,8 +162,8 @@ import org.json.JSONTokener
     fun isValidJson(jsonStr: String?): Boolean {
         // nextValue() returns the first JSON value only; a string or number gives false, and
         // malformed input throws.
-        val obj = JSONTokener(jsonStr).nextValue()
-        return obj is JSONObject || obj is JSONArray
+        val value = JSONTokener(jsonStr).nextValue()
+        return value is JSONObject || value is JSONArray
     }
 
     fun e(t: Throwable) {

@@ -19,8 +19,8 @@ class MessagePageAdapter(list: MutableList<MessagePageItem>?) :
         // Removes anything written as <...> so HTML tags in the content are not shown as raw text.
         val pattern = Pattern.compile("<[^>]+>", Pattern.CASE_INSENSITIVE)
         val matcher = pattern.matcher(item.content)
-        val str = matcher.replaceAll("")
-        helper.setText(R.id.tv_content, str)
+        val plainContent = matcher.replaceAll("")
+        helper.setText(R.id.tv_content, plainContent)
         val date = DateUtil.getDate(item.createTime, "yyyy-MM-dd HH:mm")
         helper.setText(R.id.tv_message_page_time, date)
     }

@@ -9,11 +9,11 @@ class `DetailActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any) {
         // Resolved on every inject call; the field is not read afterwards in this method.
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        val obj = target as DetailActivity
+        val substitute = target as DetailActivity
 
         // With no extras the current field value stays, and a missing key falls back to it, so
         // defaults survive.
-        obj.mSpuId = obj.intent.run { if(extras == null) obj.mSpuId else extras!!.getString("mSpuId",obj.mSpuId) }
-        obj.mAddFrom = obj.intent.run { if(extras == null) obj.mAddFrom else extras!!.getString("mAddFrom",obj.mAddFrom) }
+        substitute.mSpuId = substitute.intent.run { if(extras == null) substitute.mSpuId else extras!!.getString("mSpuId",substitute.mSpuId) }
+        substitute.mAddFrom = substitute.intent.run { if(extras == null) substitute.mAddFrom else extras!!.getString("mAddFrom",substitute.mAddFrom) }
     }
 }

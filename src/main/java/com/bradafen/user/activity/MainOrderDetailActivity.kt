@@ -132,9 +132,9 @@ class MainOrderDetailActivity : BaseActivity() {
 
     //新建一个数据集合
     private fun getOrderDetailData(list: MutableList<OrderSubRes>?): ArrayList<IOrderDetailType> {
-        val list2 = ArrayList<IOrderDetailType>()
+        val detailList = ArrayList<IOrderDetailType>()
         list?.forEach {
-            list2.add(it)
+            detailList.add(it)
             it.orderDetailResList?.forEach { item ->
                 item.goodsSpuType = it.goodsSpuType
                 it.allowClickMerAndGoods = mOrderDetailBean?.allowClickMerAndGoods ?: 1
@@ -143,13 +143,13 @@ class MainOrderDetailActivity : BaseActivity() {
                 if (item.goodsSpuType != 1) {
                     item.rechargeMobile = it.rechargeMobile
                 }
-                list2.add(item)
+                detailList.add(item)
             }
             // A missing remark becomes an empty string, so every sub-order still gets a remarks
             // row.
-            list2.add(OrderShopRemarksModel(it.merchantId, it.remark ?: ""))
+            detailList.add(OrderShopRemarksModel(it.merchantId, it.remark ?: ""))
         }
-        return list2
+        return detailList
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,17 +37,17 @@ public class FileReaderView extends FrameLayout implements TbsReaderView.ReaderC
     /**
      * 获取文件类型
      */
-    private String getFileExtension(String paramString){
-        if (TextUtils.isEmpty(paramString)){
+    private String getFileExtension(String path){
+        if (TextUtils.isEmpty(path)){
             return "";
         }
         // Only text after the last dot counts, so "a.b.pdf" gives "pdf" and a name with no dot
         // gives "" before preOpen is asked.
-        int i = paramString.lastIndexOf('.');
+        int i = path.lastIndexOf('.');
         if (i <= -1){
             return "";
         }else {
-            return paramString.substring(i + 1);
+            return path.substring(i + 1);
         }
     }
 
@@ -90,7 +90,7 @@ public class FileReaderView extends FrameLayout implements TbsReaderView.ReaderC
     }
 
     @Override
-    public void onCallBackAction(Integer integer, Object o, Object o1) {
+    public void onCallBackAction(Integer actionType, Object args, Object result) {
 
     }
 

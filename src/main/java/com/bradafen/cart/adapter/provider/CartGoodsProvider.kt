@@ -176,28 +176,28 @@ class CartGoodsProvider : BaseItemProvider<ICartType>() {
         // Bottom padding is 10dp when the next row is also goods, and 15dp with a rounded-bottom
         // background when this is the last row or the next row is another type, closing the card
         // visually.
-        var dp15 = DisplayUtil.dp2px(10f)
+        var bottomPadding = DisplayUtil.dp2px(10f)
         //如果当前项是最后一项或下一项不是商品，则设置白色底部圆角背景，否则设置为白色背景
         if (helper.bindingAdapterPosition + 1 < getAdapter()?.data?.size!!) {
             val nextData = getAdapter()?.data?.get(helper.bindingAdapterPosition + 1)
             if (nextData != null) {
                 if (nextData.itemType == 3) {
-                    dp15 = DisplayUtil.dp2px(10f)
+                    bottomPadding = DisplayUtil.dp2px(10f)
                     constraintLayout.setBackgroundColor(ResUtil.getColor(R.color.white))
                 } else {
-                    dp15 = DisplayUtil.dp2px(15f)
+                    bottomPadding = DisplayUtil.dp2px(15f)
                     constraintLayout.setBackgroundResource(R.drawable.common_white_bottom_round_bg)
                 }
             }
         } else {
-            dp15 = DisplayUtil.dp2px(15f)
+            bottomPadding = DisplayUtil.dp2px(15f)
             constraintLayout.setBackgroundResource(R.drawable.common_white_bottom_round_bg)
         }
         constraintLl.setPadding(
             DisplayUtil.dp2px(10f),
             DisplayUtil.dp2px(10f),
             DisplayUtil.dp2px(10f),
-            dp15
+            bottomPadding
         )
         helper.itemView.click {
             RouterActivityStart.startGoodsDetailActivity(goodsInfo.spuId)

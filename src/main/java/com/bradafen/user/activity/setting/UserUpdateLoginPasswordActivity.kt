@@ -81,27 +81,27 @@ class UserUpdateLoginPasswordActivity : BaseActivity() {
             updateLoginPasswordBtn.click {
                 // Both entries are trimmed, so surrounding spaces are never part of the password
                 // that is compared or sent.
-                val updateLoginNewPassEt1 = updateLoginNewPassEt.text.toString().trim()
-                val updateLoginConfimPassEt1 = updateLoginConfimPassEt.text.toString().trim()
+                val newPassword = updateLoginNewPassEt.text.toString().trim()
+                val confirmPassword = updateLoginConfimPassEt.text.toString().trim()
 
-                if (updateLoginNewPassEt1.isEmpty()) {
+                if (newPassword.isEmpty()) {
                     showToast("请输入新密码")
                     return@click
                 }
 
-                if (updateLoginConfimPassEt1.isEmpty()) {
+                if (confirmPassword.isEmpty()) {
                     showToast("请再次新密码")
                     return@click
                 }
 
-                if (updateLoginNewPassEt1 != updateLoginConfimPassEt1) {
+                if (newPassword != confirmPassword) {
                     showToast("两次密码不一致,请重新输入")
                     return@click
                 }
 
                 // Format is checked only after the two entries match, so a mismatch is reported
                 // before the format hint and the tip is turned to the highlight color only here.
-                if (!RegularUtils.isPwd(updateLoginConfimPassEt1)) {
+                if (!RegularUtils.isPwd(confirmPassword)) {
                     showToast("请使用6~16位数字+字母组合")
                     mBinding.tvPwdTip.setTextColor(
                         resources.getColor(R.color.common_color_light)
@@ -109,7 +109,7 @@ class UserUpdateLoginPasswordActivity : BaseActivity() {
                     return@click
                 }
 
-                val data = mViewModel.resetPassword(updateLoginConfimPassEt1, mobile)
+                val data = mViewModel.resetPassword(confirmPassword, mobile)
                 // The observer runs on every emission of the returned data, and a second tap
                 // creates another observer, so the success steps can repeat.
                 data.observe(this@UserUpdateLoginPasswordActivity) {

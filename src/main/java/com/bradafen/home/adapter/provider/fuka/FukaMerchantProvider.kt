@@ -125,7 +125,7 @@ class FukaMerchantProvider(var fragment: Fragment?) :
         // time, so the entity carries the fragment's current values.
         helper.itemView.click {
             if (bean != null) {
-                var b = Bundle()
+                var bundle = Bundle()
                 var merchantEntity = MerchantEntity()
                 merchantEntity.setIsth(false)
                 merchantEntity.setQueryEnterMerchantItem(queryEnterMerchantItem)
@@ -134,10 +134,10 @@ class FukaMerchantProvider(var fragment: Fragment?) :
                 merchantEntity.setShopType(mFragment.shopType)
                 merchantEntity.setAddress(mFragment.address)
                 merchantEntity.setCity(mFragment.city)
-                b.putSerializable("merchantEntity", merchantEntity)
+                bundle.putSerializable("merchantEntity", merchantEntity)
                 // The merchant detail is opened with request code 18 and the entity passed under
                 // the "merchantEntity" key.
-                CardCreatorUtils.cardCreator.openMerchant(18, b);
+                CardCreatorUtils.cardCreator.openMerchant(18, bundle);
             }
         }
 
