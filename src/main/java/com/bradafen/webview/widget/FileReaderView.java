@@ -30,7 +30,8 @@ public class FileReaderView extends FrameLayout implements TbsReaderView.ReaderC
     public FileReaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         readerView = createReaderView(context);
-        addView(readerView, new LinearLayout.LayoutParams(-1, -1));
+        addView(readerView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
         this.context = context;
     }
 
