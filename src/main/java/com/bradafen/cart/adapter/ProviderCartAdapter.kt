@@ -90,7 +90,7 @@ class ProviderCartAdapter : BaseProviderMultiAdapter<ICartType>() {
         // that are skipped as unavailable.
         val skuIdList = ArrayList<Long>()
         data.forEachIndexed { i, iCartType ->
-            if ((data[i] as ICartType).itemType == 3) {
+            if (data[i].itemType == 3) {
                 val model = data[i] as CartGoodsModel
                 skuIdList.add(model.goodsInfo.skuId)
                 if (model.goodsInfo.selectState === selectedStated) {
@@ -108,7 +108,7 @@ class ProviderCartAdapter : BaseProviderMultiAdapter<ICartType>() {
                         return@forEachIndexed
                     }
                 }
-            } else if ((data[i] as ICartType).itemType == 2) {
+            } else if (data[i].itemType == 2) {
                 val model = data[i] as CartMerchantModel
                 //状态一样不处理
                 if (model.selectState == selectedStated) {

@@ -442,7 +442,7 @@ class HomeRecommendFragment : LazyFragment() {
                     else -> {
                         // Item types 13 and 15 take one of the two columns, so those items sit two
                         // per row; every other item spans the whole row.
-                        when ((mAdapter.data[index] as IHomeRecommendType).itemType) {
+                        when (mAdapter.data[index].itemType) {
                             13 -> {
                                 1
                             }

@@ -295,7 +295,7 @@ class DetailActivity : BaseActivity(), ProviderGoodsDetailAdapter.ActionListener
                 // both columns; only item types 8 and 9 take a single column, giving a two-up grid
                 // for recommendations.
                 return if (position < mAdapter.data.size) {
-                    val type = (mAdapter.data[position] as IGoodsDetailType).getItemType()
+                    val type = mAdapter.data[position].getItemType()
                     // topic and recommend items take one column each
                     if (type == 8 || type == 9) 1 else 2
                 } else {
@@ -368,7 +368,7 @@ class DetailActivity : BaseActivity(), ProviderGoodsDetailAdapter.ActionListener
                     0 -> mLayoutManager.scrollToPositionWithOffset(0, 200)
                     1 -> {
                         for (i in mAdapter.data.indices) {
-                            val type = (mAdapter.data[i] as IGoodsDetailType).getItemType()
+                            val type = mAdapter.data[i].getItemType()
                             if (type == 5) {
                                 mLayoutManager.scrollToPositionWithOffset(i, 200)
                                 break
@@ -377,7 +377,7 @@ class DetailActivity : BaseActivity(), ProviderGoodsDetailAdapter.ActionListener
                     }
 
                     else -> for (i in mAdapter.data.indices) {
-                        val type = (mAdapter.data[i] as IGoodsDetailType).getItemType()
+                        val type = mAdapter.data[i].getItemType()
                         if (type == 7) {
                             mLayoutManager.scrollToPositionWithOffset(i, 200)
                             break

@@ -191,7 +191,7 @@ class MallCategoryFragment : LazyFragment() {
             mCategoryMenuAdapter.data[position] as CategoryResModel?
         if (categoryResModel != null && !categoryResModel.isSelect) {
             mCategoryMenuAdapter.data.forEach {
-                (it as CategoryResModel).isSelect = false
+                it.isSelect = false
             }
             categoryResModel.isSelect = true
             // The menu scrolls so the chosen entry is brought into view.
@@ -326,7 +326,7 @@ class MallCategoryFragment : LazyFragment() {
                     return
                 }
                 val isAboveFirstHeader =
-                    (mCategoryPageAdapter.data[firstVisiblePosition] as CategoryModel).isHeader
+                    mCategoryPageAdapter.data[firstVisiblePosition].isHeader
                 // The tab strip only follows the list when a section header reaches the top, so
                 // scrolling within a section leaves the current tab alone.
                 if (isAboveFirstHeader) {
@@ -380,7 +380,7 @@ class MallCategoryFragment : LazyFragment() {
      * the item is not one of them.
      */
     private fun findHeaderPositionByTab(pagePosition: Int): Int {
-        val scrollToTarget = mCategoryPageAdapter.data[pagePosition] as CategoryModel
+        val scrollToTarget = mCategoryPageAdapter.data[pagePosition]
         mTabList.forEachIndexed { index, categoryModel ->
             if (categoryModel == scrollToTarget) {
                 return index
@@ -406,7 +406,7 @@ class MallCategoryFragment : LazyFragment() {
             mBinding.refreshLayout.setEnableLoadMore(true)
             mCategoryRefreshFooter.setFooterText(
                 "向上拉继续浏览 ${
-                    (mCategoryMenuAdapter.data[mSelectMenuPosition + 1] as CategoryResModel).name
+                    mCategoryMenuAdapter.data[mSelectMenuPosition + 1].name
                 }"
             )
         } else if (mSelectMenuPosition > 0 && mSelectMenuPosition < mCategoryMenuAdapter.data.size - 1) {
@@ -414,12 +414,12 @@ class MallCategoryFragment : LazyFragment() {
             mBinding.refreshLayout.setEnableLoadMore(true)
             mCategoryRefreshHeader.setHeaderText(
                 "向下拉继续浏览 ${
-                    (mCategoryMenuAdapter.data[mSelectMenuPosition - 1] as CategoryResModel).name
+                    mCategoryMenuAdapter.data[mSelectMenuPosition - 1].name
                 }"
             )
             mCategoryRefreshFooter.setFooterText(
                 "向上拉继续浏览 ${
-                    (mCategoryMenuAdapter.data[mSelectMenuPosition + 1] as CategoryResModel).name
+                    mCategoryMenuAdapter.data[mSelectMenuPosition + 1].name
                 }"
             )
         } else if (mSelectMenuPosition == mCategoryMenuAdapter.data.size - 1) {
@@ -427,7 +427,7 @@ class MallCategoryFragment : LazyFragment() {
             mBinding.refreshLayout.setEnableRefresh(true)
             mCategoryRefreshHeader.setHeaderText(
                 "向下拉继续浏览 ${
-                    (mCategoryMenuAdapter.data[mSelectMenuPosition - 1] as CategoryResModel).name
+                    mCategoryMenuAdapter.data[mSelectMenuPosition - 1].name
                 }"
             )
         }
@@ -440,7 +440,7 @@ class MallCategoryFragment : LazyFragment() {
         // The -1 check keeps the first match, because return@forEachIndexed only skips the current
         // element and does not stop the loop.
         mCategoryPageAdapter.data.forEachIndexed { index, model ->
-            if (scrollToPosition == -1 && (model as CategoryModel) == clickTab) {
+            if (scrollToPosition == -1 && model == clickTab) {
                 scrollToPosition = index
                 return@forEachIndexed
             }

@@ -53,7 +53,7 @@ class MerchantViewModel(private val repository: MallRepository) : CommonViewMode
             // finishes starts from an empty list and overwrites the cache.
             keywords = withContext(Dispatchers.IO) {
                 RoomStorage.getCache<ArrayList<String>>(KEY_MERCHANT_SEARCH_HISTORY + "_" + shopId)
-            } as ArrayList<String>?
+            }
             historyLiveData.postValue(keywords)
         }
         return historyLiveData

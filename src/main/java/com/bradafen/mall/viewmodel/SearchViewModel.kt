@@ -47,7 +47,7 @@ class SearchViewModel(private val repository: MallRepository) : CommonViewModel(
             // later saves add to the loaded history.
             keywords = withContext(Dispatchers.IO) {
                 RoomStorage.getCache<ArrayList<String>>(KEY_SEARCH_HISTORY)
-            } as ArrayList<String>?
+            }
             data.postValue(keywords)
         }
         return data

@@ -85,7 +85,7 @@ class AddressListActivity : BaseActivity() {
                 .setTip("删除地址")
                 .setRightOnClickListener {
                     val deleteList = arrayListOf<Long>()
-                    val id = (mAdapter.data[position] as AddressBean).id
+                    val id = mAdapter.data[position].id
                     // A null id leaves deleteList empty, yet the delete call is still made with
                     // that empty list.
                     id?.let { it1 -> deleteList.add(it1) }
@@ -96,7 +96,7 @@ class AddressListActivity : BaseActivity() {
                     mLiveData.observe(this) {
                         ToastUtil.show("删除成功")
                         EventBus.with<Long>("delete_address_event")
-                            .postStickyData((mAdapter.data[position] as AddressBean).id ?: 0L)
+                            .postStickyData(mAdapter.data[position].id ?: 0L)
                     }
                 }
                 .createDialog().show()
@@ -106,7 +106,7 @@ class AddressListActivity : BaseActivity() {
 
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.rl_itemview_address) {
-                val address = mAdapter.data[position] as AddressBean
+                val address = mAdapter.data[position]
                 // Only type 1 returns the chosen address and closes the screen; with any other
                 // type a tap on the row does nothing.
                 if (type == 1) {    // 订单界面跳转过来查看地址列表时选择地址返回
@@ -119,7 +119,7 @@ class AddressListActivity : BaseActivity() {
             } else if (view.id == R.id.iv_edit_address) {
                 AddAddressActivity.startAddAddressActivity(
                     this,
-                    mAdapter.data[position] as AddressBean
+                    mAdapter.data[position]
                 )
             }
         }

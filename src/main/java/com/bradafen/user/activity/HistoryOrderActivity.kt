@@ -157,7 +157,7 @@ class HistoryOrderActivity :BaseActivity(){
                         .setRightOnClickListener{
                             // The row is looked up when the user confirms, not when the dialog
                             // opens.
-                            val bean = mAdapter.data[position] as HistoryOrderBean
+                            val bean = mAdapter.data[position]
                             orderViewModel.historyOrderConfirm(bean.orderId).observe(this){
                                 ToastUtil.show("收货成功")
                                 //重新刷新
@@ -171,7 +171,7 @@ class HistoryOrderActivity :BaseActivity(){
                 }
                 id == R.id.tv_view_logistics ->{
                     //查看物流
-                    val item = mAdapter.data[position] as HistoryOrderBean
+                    val item = mAdapter.data[position]
                     var imgUrl = ""
                     var goodsCount = 1
                     if (item.goodsList!=null&& item.goodsList.size>0){

@@ -486,7 +486,7 @@ class MainOrderDetailActivity : BaseActivity() {
         orderGoodsAdapter = OrderDetailAdapter()
         orderGoodsAdapter?.setOnItemClickListener { adapter, view, position ->
             //获取item 需要转换一下
-            val item = orderGoodsAdapter?.data?.get(position) as IOrderDetailType?
+            val item = orderGoodsAdapter?.data?.get(position)
             if (item is OrderDetailRes) {
                 val goodData = item
 

@@ -72,7 +72,7 @@ class OrderRefundActivity : BaseActivity(), OnTitleBarListener {
         orderDetailBean?.forEach {
             it.ifSupportAfterSale = 0
             it.refundOrderSn = null
-            val orderDetailRes = it as OrderDetailRes
+            val orderDetailRes = it
             arrayList.add(orderDetailRes)
         }
         return arrayList

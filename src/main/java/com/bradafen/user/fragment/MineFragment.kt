@@ -389,7 +389,7 @@ class MineFragment : LazyFragment() {
                 // Adapter data excludes the header view, so list index is position minus 1; e.g.
                 // position 5 reads data[4]. Item types 3 and 4 take one of the two spans (two per
                 // row); everything else spans the full width.
-                return when ((mAdapter.data[lastPosition] as IMineType).itemType) {
+                return when (mAdapter.data[lastPosition].itemType) {
                     3, 4 -> 1
                     else -> 2
                 }

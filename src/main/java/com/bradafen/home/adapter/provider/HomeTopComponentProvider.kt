@@ -53,7 +53,7 @@ class HomeTopComponentProvider : BaseItemProvider<IHomeRecommendType>() {
         if (menuData != null) {
             val pageMenuLayout = pageMenuLayout as PageMenuLayout<Element>
             pageMenuLayout.setPageData(
-                menuData as List<Element>,
+                menuData,
                 object : PageMenuViewHolderCreator<Element> {
                     override fun createHolder(itemView: View?): AbstractHolder<Element> {
                         // The menu library is expected to supply a non-null item view; a null one
