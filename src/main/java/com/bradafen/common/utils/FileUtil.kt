@@ -52,8 +52,7 @@ object FileUtil {
      */
     fun getFileName(url: String): String {
         // The result keeps the leading "/", e.g. "a/b/c.png" gives "/c.png".
-        val substring = url.substring(url.lastIndexOf("/"), url.length)
-        return substring
+        return url.substring(url.lastIndexOf("/"), url.length)
     }
 
 

@@ -267,8 +267,7 @@ class CommonJavaScriptInterface(private var mActivity: WebActivity, private var 
             RouterActivityStart.startForScheme(scheme)
             bean.code = "000000"
         }
-        val result = GsonUtil.toJson(bean)
-        return result
+        return GsonUtil.toJson(bean)
     }
 
     /**

@@ -357,11 +357,10 @@ class PaymentAddBankActivity : BaseActivity(), View.OnClickListener,
         setContentView(mBinding.root)
         // The user info provider is looked up by its route path and cast. It must be set before
         // getAuthInfo runs, because setAuthInfo reads it.
-        val o = ARouter.getInstance().build(
+        userInfoService = ARouter.getInstance().build(
             "/user/userinfo"
         )
-            .navigation()
-        userInfoService = o as IUserInfoService
+            .navigation() as IUserInfoService
         ImmersionBar.with(this).statusBarDarkFont(true)
             .fitsSystemWindows(true).statusBarColor(
                 R.color.white

@@ -72,8 +72,7 @@ class OrderRefundActivity : BaseActivity(), OnTitleBarListener {
         orderDetailBean?.forEach {
             it.ifSupportAfterSale = 0
             it.refundOrderSn = null
-            val orderDetailRes = it
-            arrayList.add(orderDetailRes)
+            arrayList.add(it)
         }
         return arrayList
     }
