@@ -464,7 +464,7 @@ public class FCardCombinPay extends BaseActivity
 						balanceText.setText("请稍候...");
 					}else {
 						if (-1 != fukaList.get(position).getBalance()) {
-							balanceText.setText("余额:￥"+changeF2Yuan((int)fukaList.get(position).getBalance())+"元");
+							balanceText.setText("余额:￥"+changeF2Yuan(fukaList.get(position).getBalance())+"元");
 							// Only a card with a positive balance can be ticked. A card with 0
 							// shows its balance but stays disabled.
 							if (fukaList.get(position).getBalance()>0) {
@@ -502,7 +502,7 @@ public class FCardCombinPay extends BaseActivity
 							for (int i=0;i<fukaList.size();i++) {
 								if (fukaList.get(i).isSelect()) {
 									if (-1 != fukaList.get(i).getBalance()) {
-										Balance = addString(Balance, changeF2Yuan((int)fukaList.get(i).getBalance()));
+										Balance = addString(Balance, changeF2Yuan(fukaList.get(i).getBalance()));
 									}
 								}
 							}
@@ -543,7 +543,7 @@ public class FCardCombinPay extends BaseActivity
 						for (int i=0;i<fukaList.size();i++) {
 							if (fukaList.get(i).isSelect()) {
 								if (-1 != fukaList.get(i).getBalance()) {
-									Balance = addString(Balance, changeF2Yuan((int)fukaList.get(i).getBalance()));
+									Balance = addString(Balance, changeF2Yuan(fukaList.get(i).getBalance()));
 								}
 							}
 						}
@@ -554,7 +554,7 @@ public class FCardCombinPay extends BaseActivity
 						for (int i=0;i<fukaList.size();i++) {
 							if (fukaList.get(i).isSelect()) {
 								if (-1 != fukaList.get(i).getBalance()) {
-									Balance = addString(Balance, changeF2Yuan((int)fukaList.get(i).getBalance()));
+									Balance = addString(Balance, changeF2Yuan(fukaList.get(i).getBalance()));
 								}
 							}
 						}

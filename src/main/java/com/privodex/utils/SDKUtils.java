@@ -291,7 +291,7 @@ public class SDKUtils {
 	}
 
 	public static boolean strNullMeans(String str) {
-		if (str == null || str.equals((String) ""))
+		if (str == null || str.equals(""))
 			return true;
 		else
 			return false;

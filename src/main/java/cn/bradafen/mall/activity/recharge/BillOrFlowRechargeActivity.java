@@ -259,7 +259,7 @@ public class BillOrFlowRechargeActivity extends BaseActivity implements
 		} else {
 			// In data mode only the items of the category at the adapter's type position are
 			// searched.
-			cardInfo = (ResponseGetFluxCardFaces) adapter.getGetDataFlux().get(
+			cardInfo = adapter.getGetDataFlux().get(
 					adapter.getType_position());
 			ArrayList<Name_Items> cardInfoList = cardInfo.getItems();
 			for (Name_Items name_Items : cardInfoList) {
@@ -368,7 +368,7 @@ public class BillOrFlowRechargeActivity extends BaseActivity implements
 			}
 
 		} else { // 流量
-			ResponseGetFluxCardFaces cardInfo = (ResponseGetFluxCardFaces) adapter
+			ResponseGetFluxCardFaces cardInfo = adapter
 					.getGetDataFlux().get(adapter.getType_position());
 			ArrayList<Name_Items> cardInfoList = cardInfo.getItems();
 			for (Name_Items name_Items : cardInfoList) {

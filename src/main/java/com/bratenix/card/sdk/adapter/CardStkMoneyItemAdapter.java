@@ -57,7 +57,7 @@ public class CardStkMoneyItemAdapter extends BaseAdapter {
         // Line total = face value × count, e.g. 10000 × 3 = 30000, which is passed to
         // branTOchyuan2. The float cast can lose precision for large products, and its string can
         // use exponent form (for example 1.0E7).
-        float tota1 = (float) (orderList.get(i).getOrder_amound() * orderList.get(i).getOrder_count());
+        float tota1 = orderList.get(i).getOrder_amound() * orderList.get(i).getOrder_count();
         holder.payselect_item_totaltv.setText("\u00A5" + AmountUtils.branTOchyuan2(tota1 + "") + "元");
         // The view is a TextView even though the id ends in ET; it only shows the count.
         holder.payselect_item_count_ET.setText("x" + orderList.get(i).getOrder_count());

@@ -195,7 +195,7 @@ public class CardInVioceAct  extends CardBaseActivity implements View.OnClickLis
             public void onItemClick(int position) {
                 // The adapter is read at position-1, so the list passes positions offset by one,
                 // e.g. a click at 1 reads item 0.
-                QueryEnterpriseItem queryEnterpriseItem = (QueryEnterpriseItem) cardPopEnterInvoice.getAdapter().getItem(position-1);
+                QueryEnterpriseItem queryEnterpriseItem = cardPopEnterInvoice.getAdapter().getItem(position-1);
 
                 //显示企业名称
                 invoice_person_content_tv.setText(queryEnterpriseItem.getName());

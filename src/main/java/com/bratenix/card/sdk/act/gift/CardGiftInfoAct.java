@@ -404,7 +404,7 @@ public class CardGiftInfoAct extends CardBaseActivity implements View.OnClickLis
         window.setWindowAnimations(R.style.PictureDialog);
         Display display = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (display.getWidth() * 1);
+        params.width = display.getWidth() * 1;
         window.setAttributes(params);
         mMyDialog.show();
 
