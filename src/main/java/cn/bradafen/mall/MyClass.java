@@ -39,9 +39,9 @@ public class MyClass extends Activity {
 		// The layout must be set first, because findViewById below looks up views in it.
 		setContentView(R.layout.activity_main);
 
-		merNoEditText = (EditText) this.findViewById(R.id.merNoEditText);
-		orderNoEditText = (EditText) this.findViewById(R.id.orderNoEditText);
-		mallUserNameEditText = (EditText) this
+		merNoEditText = this.findViewById(R.id.merNoEditText);
+		orderNoEditText = this.findViewById(R.id.orderNoEditText);
+		mallUserNameEditText = this
 				.findViewById(R.id.mallUserNameEditText);
 		((View) merNoEditText.getParent()).setVisibility(View.VISIBLE); // the form's block, hidden for MainActivity
 	}

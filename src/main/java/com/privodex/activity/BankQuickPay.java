@@ -544,7 +544,7 @@ public class BankQuickPay extends BaseActivity{
 					convertView = View.inflate( BankQuickPay.this, SDKUtils.getResourceID( BankQuickPay.this.context,
 							BankQuickPay.this.context.getPackageName( ), "layout", "yf_sdk_w_item_bank_single" ), null );
 					holder.SingleItemCardNo = convertView.findViewById(SDKUtils.getResourceID(BankQuickPay.this.context, BankQuickPay.this.context.getPackageName(), "id", "ItemCardNo"));
-					holder.SingleItemText=((TextView)convertView.findViewById(SDKUtils.getResourceID(BankQuickPay.this.context, BankQuickPay.this.context.getPackageName(), "id", "list_bankname")));
+					holder.SingleItemText=convertView.findViewById(SDKUtils.getResourceID(BankQuickPay.this.context, BankQuickPay.this.context.getPackageName(), "id", "list_bankname"));
 					convertView.setTag(holder);
 				}else{
 					holder=(ViewHolder)convertView.getTag();

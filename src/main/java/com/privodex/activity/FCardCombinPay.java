@@ -574,7 +574,7 @@ public class FCardCombinPay extends BaseActivity
 
 				closeBtn = customView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "clo_btn"));
 				fukaNum = customView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "ed_fuka"));
-				btnOk = (Button) customView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "confirm_btn"));
+				btnOk = customView.findViewById(SDKUtils.getResourceID(FCardCombinPay.this,getPackageName(),"id", "confirm_btn"));
 
 				// 创建PopupWindow实例
 				popupWindow = new PopupWindow(customView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

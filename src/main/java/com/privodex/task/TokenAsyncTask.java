@@ -80,10 +80,10 @@ public class TokenAsyncTask extends AsyncTask<String, Void, String> {
 		View view = inflater.inflate(SDKUtils.getResourceID(context,
 				context.getPackageName(), "layout",
 				"yf_sdk_w_progress_custom"), null);
-		LinearLayout layout = (LinearLayout) view
+		LinearLayout layout = view
 				.findViewById(SDKUtils.getResourceID(context,
 						context.getPackageName(), "id", "sdk_linnerlayout"));
-		ImageView spinnerImageView = (ImageView) view
+		ImageView spinnerImageView = view
 				.findViewById(SDKUtils.getResourceID(context,
 						context.getPackageName(), "id", "sdk_spinnerImageView"));
 		AnimationDrawable spinner = (AnimationDrawable) spinnerImageView

@@ -228,7 +228,7 @@ public class AfterSaleRecorndsActivity extends BaseActivity implements
 				LayoutParams.WRAP_CONTENT, true);
 		filterPopup.setBackgroundDrawable(new BitmapDrawable());
 
-		popupListView = (ListView) popupView.findViewById(R.id.mMonthListView);
+		popupListView = popupView.findViewById(R.id.mMonthListView);
 
 		AlltimeAdatper monthAdapter = new AlltimeAdatper(buildTimeItems(), this);
 
@@ -275,7 +275,7 @@ public class AfterSaleRecorndsActivity extends BaseActivity implements
 				LayoutParams.WRAP_CONTENT, true);
 		filterPopup.setBackgroundDrawable(new BitmapDrawable());
 
-		popupListView = (ListView) popupView.findViewById(R.id.mMonthListView);
+		popupListView = popupView.findViewById(R.id.mMonthListView);
 
 		AlltimeAdatper typeAdapter = new AlltimeAdatper(buildTypeItems(), this);
 

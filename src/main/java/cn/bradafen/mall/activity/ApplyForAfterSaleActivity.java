@@ -533,7 +533,7 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 		LayoutInflater inflater = getLayoutInflater();
 		// 窗口加载
 		View layout = inflater.inflate(R.layout.activity_showuser_info, null);
-		popupLayout = (LinearLayout) layout.findViewById(R.id.popLayout);
+		popupLayout = layout.findViewById(R.id.popLayout);
 
 		popupWindow.setWidth(LayoutParams.MATCH_PARENT);
 		popupWindow.setHeight(LayoutParams.WRAP_CONTENT);
@@ -543,11 +543,11 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 		popupWindow.setOutsideTouchable(true);
 		popupWindow.setContentView(layout);
 
-		RelativeLayout parent = (RelativeLayout) layout
+		RelativeLayout parent = layout
 				.findViewById(R.id.parent);
-		Button btnCamera = (Button) layout.findViewById(R.id.btnCamera);
-		Button btnPhoto = (Button) layout.findViewById(R.id.btnPhoto);
-		Button btnCancel = (Button) layout.findViewById(R.id.btnCancel);
+		Button btnCamera = layout.findViewById(R.id.btnCamera);
+		Button btnPhoto = layout.findViewById(R.id.btnPhoto);
+		Button btnCancel = layout.findViewById(R.id.btnCancel);
 
 		parent.setOnClickListener(new View.OnClickListener() {
 
@@ -754,9 +754,9 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 						false);
 
 				holder = new ViewHolder(this);
-				holder.image = (ImageView) convertView
+				holder.image = convertView
 						.findViewById(R.id.item_grida_image);
-				holder.close =  (ImageView) convertView
+				holder.close =  convertView
 						.findViewById(R.id.item_grida_remove);
 				ViewGroup.LayoutParams lp = holder.image.getLayoutParams();
 				// Three square cells per row: the screen width minus 60dp of spacing, divided by 3.

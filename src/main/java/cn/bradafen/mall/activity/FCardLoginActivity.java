@@ -131,26 +131,26 @@ public class FCardLoginActivity extends BaseActivity implements View.OnClickList
      */
     private void initViews()
     {
-        backButton = (ImageButton)findViewById(R.id.image_back);
-        titleText = (TextView)findViewById(R.id.titleText);
-        rightText = (TextView)findViewById(R.id.hiddenRightText);
+        backButton = findViewById(R.id.image_back);
+        titleText = findViewById(R.id.titleText);
+        rightText = findViewById(R.id.hiddenRightText);
         backButton.setOnClickListener(FCardLoginActivity.this);
         rightText.setVisibility(View.GONE);
         titleText.setText("用户登录");
 
-        passwordEdit = (PassGuardEdit)findViewById(R.id.login_passwordEdit);
+        passwordEdit = findViewById(R.id.login_passwordEdit);
         // The protected keyboard is attached to the password field as soon as the field is found,
         // before any input can reach it.
         EncryptKeyBoard.setPassGuardKeyBoard(this, passwordEdit, 20);
-        phoneEdit = (EditText)findViewById(R.id.login_phoneEdit);
+        phoneEdit = findViewById(R.id.login_phoneEdit);
         phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
-        registerButton = (TextView)findViewById(R.id.login_registerButton);
-        forgetPasswordButton = (TextView)findViewById(R.id.login_forgetPasswordButton);
-        loginButton = (TextView)findViewById(R.id.login_loginButton);
+        registerButton = findViewById(R.id.login_registerButton);
+        forgetPasswordButton = findViewById(R.id.login_forgetPasswordButton);
+        loginButton = findViewById(R.id.login_loginButton);
 
-        smsLayout = (RelativeLayout)findViewById(R.id.login_smsLayout);
-        smsCodeEdit = (EditText)findViewById(R.id.login_smsCodeEdit);
-        sendSmsText = (TextView)findViewById(R.id.login_smsText);
+        smsLayout = findViewById(R.id.login_smsLayout);
+        smsCodeEdit = findViewById(R.id.login_smsCodeEdit);
+        sendSmsText = findViewById(R.id.login_smsText);
 
         registerButton.setOnClickListener(FCardLoginActivity.this);
         forgetPasswordButton.setOnClickListener(FCardLoginActivity.this);

@@ -306,7 +306,7 @@ public class FCardOrderEvaluation extends BaseActivity
     {
         popupWindow = new PopupWindow(this);
         View popupView = getLayoutInflater().inflate(R.layout.popup_select_user_photo, null);
-        popupContent = (LinearLayout)popupView.findViewById(R.id.popup_content);
+        popupContent = popupView.findViewById(R.id.popup_content);
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -317,10 +317,10 @@ public class FCardOrderEvaluation extends BaseActivity
         popupWindow.setOutsideTouchable(true); // 设置弹出窗口外,是否能够点击
         popupWindow.setContentView(popupView);
 
-        RelativeLayout parent = (RelativeLayout)popupView.findViewById(R.id.parent);
-        Button bt1 = (Button)popupView.findViewById(R.id.item_popupwindows_camera);
-        Button bt2 = (Button)popupView.findViewById(R.id.item_popupwindows_Photo);
-        Button bt3 = (Button)popupView.findViewById(R.id.item_popupwindows_cancel);
+        RelativeLayout parent = popupView.findViewById(R.id.parent);
+        Button bt1 = popupView.findViewById(R.id.item_popupwindows_camera);
+        Button bt2 = popupView.findViewById(R.id.item_popupwindows_Photo);
+        Button bt3 = popupView.findViewById(R.id.item_popupwindows_cancel);
 
         parent.setOnClickListener(new PopupDismissListener(this));
 
@@ -552,8 +552,8 @@ public class FCardOrderEvaluation extends BaseActivity
                     inflater.inflate(R.layout.item_published_grida, parent,
                         false);
                 holder = new ViewHolder(this);
-                holder.image = (ImageView)convertView.findViewById(R.id.item_grida_image);
-                holder.close = (ImageView)convertView.findViewById(R.id.image_close);
+                holder.image = convertView.findViewById(R.id.item_grida_image);
+                holder.close = convertView.findViewById(R.id.image_close);
                 
                 ViewGroup.LayoutParams layoutParams = holder.image.getLayoutParams();
                 // Square cells take a third of the screen width minus 60dp. For example, 1080px minus

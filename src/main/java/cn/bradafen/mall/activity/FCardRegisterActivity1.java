@@ -60,24 +60,24 @@ public class FCardRegisterActivity1 extends BaseActivity implements
 	}
 
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.btnBack);
-		titleText = (TextView) findViewById(R.id.tvTitle);
-		rightText = (TextView) findViewById(R.id.tvRight);
+		backButton = findViewById(R.id.btnBack);
+		titleText = findViewById(R.id.tvTitle);
+		rightText = findViewById(R.id.tvRight);
 		backButton.setOnClickListener(this);
 		titleText.setText("账号注册");
 		rightText.setVisibility(View.GONE);
 
 		// 同意协议
-		agreeCheckBox = (CheckBox) findViewById(R.id.userAgreement_checkbox);
-		agreementText = (TextView) findViewById(R.id.userAgreement);
+		agreeCheckBox = findViewById(R.id.userAgreement_checkbox);
+		agreementText = findViewById(R.id.userAgreement);
 		agreeCheckBox.setChecked(false);
 		agreementText.setOnClickListener(this);
 
 		// 手机号
-		phoneEdit = (EditText) findViewById(R.id.register_phone_edit);
+		phoneEdit = findViewById(R.id.register_phone_edit);
 
 		// 下一步
-		nextButton = (TextView) findViewById(R.id.register_next_button);
+		nextButton = findViewById(R.id.register_next_button);
 		nextButton.setOnClickListener(this);
 	}
 
@@ -185,9 +185,9 @@ public class FCardRegisterActivity1 extends BaseActivity implements
 			Window dialogWindow = dialog.getWindow();
 			dialogWindow.setContentView(R.layout.timeout_alert_dialog);
 
-			TextView msgDialogTitle = (TextView) dialogWindow
+			TextView msgDialogTitle = dialogWindow
 					.findViewById(R.id.tvAlertTitle);
-			TextView msgDialogMsg = (TextView) dialogWindow
+			TextView msgDialogMsg = dialogWindow
 					.findViewById(R.id.tvAlertMsg);
 			msgDialogTitle.setText("星禾在线服务条款");
 			msgDialogMsg.setText(buf.toString());

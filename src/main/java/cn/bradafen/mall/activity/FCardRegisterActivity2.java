@@ -90,31 +90,31 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 	}
 
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.btnBack);
-		titleText = (TextView) findViewById(R.id.tvTitle);
-		rightText = (TextView) findViewById(R.id.tvRight);
+		backButton = findViewById(R.id.btnBack);
+		titleText = findViewById(R.id.tvTitle);
+		rightText = findViewById(R.id.tvRight);
 		rightText.setVisibility(View.GONE);
 		titleText.setText("设置密码");
 		backButton.setOnClickListener(this);
-		phoneHintText = (TextView) findViewById(R.id.tv_phone_hint);
+		phoneHintText = findViewById(R.id.tv_phone_hint);
 
 		// 验证码
-		sendCodeButton = (TextView) findViewById(R.id.btn_receive_code);
-		codeEdit = (EditText) findViewById(R.id.et_phone_verify_code);
-		passwordConfirmEdit = (EditText) findViewById(R.id.et_phone_verify_code_set);
+		sendCodeButton = findViewById(R.id.btn_receive_code);
+		codeEdit = findViewById(R.id.et_phone_verify_code);
+		passwordConfirmEdit = findViewById(R.id.et_phone_verify_code_set);
 		String visiablePhone = Utils.setVisiableStyle(phone);
 		phoneHintText.setText("手机号为:" + visiablePhone);
 		sendCodeButton.setOnClickListener(this);
 
 		// 密码
-		passwordEdit = (PassGuardEdit) findViewById(R.id.et_password);
+		passwordEdit = findViewById(R.id.et_password);
 		// 20 is passed as the password field setting; it matches the 20-character upper bound in
 		// PasswordJudge.
 		EncryptKeyBoard.setPassGuardKeyBoard(FCardRegisterActivity2.this,
 				passwordEdit, 20);
 
 		// submit
-		submitButton = (TextView) findViewById(R.id.btn_ok);
+		submitButton = findViewById(R.id.btn_ok);
 		submitButton.setOnClickListener(this);
 	}
 
@@ -130,11 +130,11 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 		Window dialogWindow = dialog.getWindow();
 		dialogWindow.setContentView(R.layout.regist_success_alert_dialog);
 
-		TextView msgDialogTitle = (TextView) dialogWindow
+		TextView msgDialogTitle = dialogWindow
 				.findViewById(R.id.tvDialogTitle);
-		TextView msgDialogIKnow = (TextView) dialogWindow
+		TextView msgDialogIKnow = dialogWindow
 				.findViewById(R.id.tvCancel);
-		TextView msgDialogGoOrder = (TextView) dialogWindow
+		TextView msgDialogGoOrder = dialogWindow
 				.findViewById(R.id.tvNotOK);
 		msgDialogTitle.setText("注册成功");
 		msgDialogIKnow.setText("返回登陆");
@@ -265,11 +265,11 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 		Window dialogWindow = dialog.getWindow();
 		dialogWindow.setContentView(R.layout.exit_alert_dialog);
 
-		TextView msgDialogTitle = (TextView) dialogWindow
+		TextView msgDialogTitle = dialogWindow
 				.findViewById(R.id.tvDialogTitle);
-		TextView msgDialogExit = (TextView) dialogWindow
+		TextView msgDialogExit = dialogWindow
 				.findViewById(R.id.tvCancel);
-		TextView msgDialogIKnow = (TextView) dialogWindow
+		TextView msgDialogIKnow = dialogWindow
 				.findViewById(R.id.tvNotOK);
 		msgDialogTitle.setText("注册尚未完成，是否继续完成操作");
 		msgDialogExit.setText("退出");

@@ -89,9 +89,9 @@ public class FCardStoreAddressManager extends BaseActivity implements OnClickLis
 	}
 
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.btnBack);
-		titleText = (TextView) findViewById(R.id.tvTitle);
-		rightText = (TextView) findViewById(R.id.tvRight);
+		backButton = findViewById(R.id.btnBack);
+		titleText = findViewById(R.id.tvTitle);
+		rightText = findViewById(R.id.tvRight);
 		backButton.setOnClickListener(this);
 		titleText.setText("地址管理");
 		rightText.setOnClickListener(this);
@@ -102,14 +102,14 @@ public class FCardStoreAddressManager extends BaseActivity implements OnClickLis
 		if (fromShopOrder)
 			backButton.setVisibility(View.GONE);
 
-		emptyLayout = (RelativeLayout) findViewById(R.id.address_empty_layout);
+		emptyLayout = findViewById(R.id.address_empty_layout);
 
 		// 第一个添加地址
-		addButtonTop = (TextView) findViewById(R.id.address_add_button_top);
-		addressHeaderLayout = (RelativeLayout) findViewById(R.id.address_header_layout);
+		addButtonTop = findViewById(R.id.address_add_button_top);
+		addressHeaderLayout = findViewById(R.id.address_header_layout);
 		addButtonTop.setOnClickListener(this);
 
-		addressList = (ListView) findViewById(R.id.address_list);
+		addressList = findViewById(R.id.address_list);
 		addressList.setOnItemClickListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(android.widget.AdapterView<?> parent,
@@ -122,7 +122,7 @@ public class FCardStoreAddressManager extends BaseActivity implements OnClickLis
 			}
 		});
 		// 第二个添加地址
-		addButtonBottom = (RelativeLayout) findViewById(R.id.btn_add_address);
+		addButtonBottom = findViewById(R.id.btn_add_address);
 		addButtonBottom.setOnClickListener(this);
 	}
 

@@ -57,15 +57,15 @@ public class FCardStoreDetailsComment extends BaseActivity implements OnClickLis
 
 	// 初始化视图数据
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.btnBack);
-		titleText = (TextView) findViewById(R.id.tvTitle);
-		rightText = (TextView) findViewById(R.id.tvRight);
+		backButton = findViewById(R.id.btnBack);
+		titleText = findViewById(R.id.tvTitle);
+		rightText = findViewById(R.id.tvRight);
 		backButton.setOnClickListener(this);
 		// The title count is taken from the list passed in, so it equals the number of rows shown.
 		titleText.setText("商品评价" + "(" + comments.size() + ")");
 		rightText.setVisibility(View.GONE);
 
-		commentList = (ListView) findViewById(R.id.comment_list);
+		commentList = findViewById(R.id.comment_list);
 		adapter = new FuCardShopSixPictureCommentAdapter(FCardStoreDetailsComment.this,
 				comments);
 		commentList.setAdapter(adapter);

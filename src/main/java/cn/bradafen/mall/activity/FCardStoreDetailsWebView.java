@@ -50,20 +50,20 @@ public class FCardStoreDetailsWebView extends BaseActivity implements View.OnCli
 	@SuppressWarnings("deprecation")
 	private void initViews(){
 		
-		backButton = (ImageButton) findViewById(R.id.top_back_btn);
-		titleView = (TextView) findViewById(R.id.top_title_tv);
-		rightText = (TextView) findViewById(R.id.top_right_text);
+		backButton = findViewById(R.id.top_back_btn);
+		titleView = findViewById(R.id.top_title_tv);
+		rightText = findViewById(R.id.top_right_text);
 		
 		backButton.setOnClickListener(this);
 		titleView.setText("商品介绍");
 		rightText.setVisibility(View.GONE);
 		
-		detailTab = (TextView) findViewById(R.id.detail_title);
-		saleListTab = (TextView) findViewById(R.id.product_list_title);
-		serviceTab = (TextView) findViewById(R.id.service_title);
-		hiddenTabOne = (TextView) findViewById(R.id.bottom_shadow);
-		hiddenTabTwo = (TextView) findViewById(R.id.bottom_shadow_one);
-		hiddenTabThree = (TextView) findViewById(R.id.bottom_shadow_two);
+		detailTab = findViewById(R.id.detail_title);
+		saleListTab = findViewById(R.id.product_list_title);
+		serviceTab = findViewById(R.id.service_title);
+		hiddenTabOne = findViewById(R.id.bottom_shadow);
+		hiddenTabTwo = findViewById(R.id.bottom_shadow_one);
+		hiddenTabThree = findViewById(R.id.bottom_shadow_two);
 		
 		detailTab.setOnClickListener(this);
 		saleListTab.setOnClickListener(this);
@@ -79,7 +79,7 @@ public class FCardStoreDetailsWebView extends BaseActivity implements View.OnCli
 		hiddenTabTwo.setVisibility(View.GONE);
 		hiddenTabThree.setVisibility(View.GONE);
 		
-		detailWebView = (WebView) findViewById(R.id.page_webview);
+		detailWebView = findViewById(R.id.page_webview);
 		detailWebView.setVisibility(View.VISIBLE);
 		
 		WebSettings settings = detailWebView.getSettings();

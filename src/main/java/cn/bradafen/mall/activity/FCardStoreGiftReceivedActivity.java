@@ -30,10 +30,10 @@ public class FCardStoreGiftReceivedActivity extends BaseActivity {
 		
 		((TextView) findViewById(R.id.top_right_text)).setVisibility(View.GONE);
 		
-		actionImage = (ImageView) findViewById(R.id.top_action_image);
+		actionImage = findViewById(R.id.top_action_image);
 		actionImage.setOnClickListener(new ImageClickListener(this));
 		
-		inputEditText = (EditText) findViewById(R.id.gift_input_text);
+		inputEditText = findViewById(R.id.gift_input_text);
 		
 		adjustInputMargin();
 	}

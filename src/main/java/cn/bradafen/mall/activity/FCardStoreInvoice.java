@@ -49,32 +49,32 @@ public class FCardStoreInvoice extends BaseActivity implements View.OnClickListe
 
 	private void initViews(){
 		
-		backButton = (ImageButton) findViewById(R.id.top_back_btn);
-		titleView = (TextView) findViewById(R.id.top_title_tv);
-		rightText = (TextView) findViewById(R.id.top_right_text);
+		backButton = findViewById(R.id.top_back_btn);
+		titleView = findViewById(R.id.top_title_tv);
+		rightText = findViewById(R.id.top_right_text);
 		
 		backButton.setOnClickListener(this);
 		titleView.setText("发票信息");
 		rightText.setVisibility(View.GONE);
 		
-		noInvoiceButton = (Button) findViewById(R.id.no_invoice);
-		normalInvoiceButton = (Button) findViewById(R.id.normal_invoice);
-		vatInvoiceButton = (Button) findViewById(R.id.vat_invoice);
+		noInvoiceButton = findViewById(R.id.no_invoice);
+		normalInvoiceButton = findViewById(R.id.normal_invoice);
+		vatInvoiceButton = findViewById(R.id.vat_invoice);
 		
 		noInvoiceButton.setOnClickListener(this);
 		normalInvoiceButton.setOnClickListener(this);
 		vatInvoiceButton.setOnClickListener(this);
 		
-		typeLayout = (LinearLayout) findViewById(R.id.invoice_type_layout);
-		detailLayout = (LinearLayout) findViewById(R.id.invoice_detail_layout);
-		personalButton = (Button) findViewById(R.id.personal_invoice);
-		companyButton = (Button) findViewById(R.id.company_invoice);
+		typeLayout = findViewById(R.id.invoice_type_layout);
+		detailLayout = findViewById(R.id.invoice_detail_layout);
+		personalButton = findViewById(R.id.personal_invoice);
+		companyButton = findViewById(R.id.company_invoice);
 		
 		personalButton.setOnClickListener(this);
 		companyButton.setOnClickListener(this);
 		
-		titleInput = (EditText) findViewById(R.id.invoice_title);
-		confirmButton = (Button) findViewById(R.id.confirm_btn);
+		titleInput = findViewById(R.id.invoice_title);
+		confirmButton = findViewById(R.id.confirm_btn);
 		confirmButton.setOnClickListener(this);
 	}
 	

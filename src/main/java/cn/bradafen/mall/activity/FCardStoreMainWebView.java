@@ -32,9 +32,9 @@ public class FCardStoreMainWebView extends BaseActivity implements View.OnClickL
 	
 	private void initViews(){
 		
-		backButton = (ImageButton) findViewById(R.id.top_back_btn);
-		titleView = (TextView) findViewById(R.id.top_title_tv);
-		rightText = (TextView) findViewById(R.id.top_right_text);
+		backButton = findViewById(R.id.top_back_btn);
+		titleView = findViewById(R.id.top_title_tv);
+		rightText = findViewById(R.id.top_right_text);
 		
 		// When no title extra is given a fixed default title is shown.
 		if(!TextUtils.isEmpty(pageTitle))
@@ -46,7 +46,7 @@ public class FCardStoreMainWebView extends BaseActivity implements View.OnClickL
 		
 		backButton.setOnClickListener(this);
 		
-		webView = (WebView) findViewById(R.id.page_webview);
+		webView = findViewById(R.id.page_webview);
 	}
 	
 	

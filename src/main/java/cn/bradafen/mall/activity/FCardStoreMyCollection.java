@@ -106,7 +106,7 @@ public class FCardStoreMyCollection extends BaseActivity implements View.OnClick
 		
 		backButton.setOnClickListener(this);
     	
-    	listView = (PullToRefreshSwipeMenuListView) findViewById(R.id.collection_list);
+    	listView = findViewById(R.id.collection_list);
     	
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(true);

@@ -161,7 +161,7 @@ public class FCardStoreMyOrder extends BaseActivity implements OnItemClickListen
 	 * 537px.
 	 */
 	private void initViews() {
-		orderListView=(XListView) findViewById(R.id.order_listview);
+		orderListView=findViewById(R.id.order_listview);
 		dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		orderListView.setRefreshTime(refreshTime);
 		userId = Constants.UserId;
@@ -254,7 +254,7 @@ public class FCardStoreMyOrder extends BaseActivity implements OnItemClickListen
 				ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
 		filterPopup.setBackgroundDrawable(new BitmapDrawable());
-		popupListView = (ListView) popupContentView
+		popupListView = popupContentView
 				.findViewById(R.id.popup_listview);
 		AlltimeAdatper adapter = new AlltimeAdatper(getStatusOptions(),
 				this);
@@ -301,7 +301,7 @@ public class FCardStoreMyOrder extends BaseActivity implements OnItemClickListen
 				ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
 		filterPopup.setBackgroundDrawable(new BitmapDrawable());
-		popupListView = (ListView) popupContentView
+		popupListView = popupContentView
 				.findViewById(R.id.popup_listview);
 		AlltimeAdatper adapter = new AlltimeAdatper(getTimeOptions(), this);
 		popupListView.setAdapter(adapter);

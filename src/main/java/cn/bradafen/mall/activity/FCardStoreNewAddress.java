@@ -116,25 +116,25 @@ public class FCardStoreNewAddress extends BaseActivity implements
 	private boolean isAddingNew = true;
 
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.title_back_btn);
-		titleText = (TextView) findViewById(R.id.title_text);
-		rightActionText = (TextView) findViewById(R.id.title_action_text);
+		backButton = findViewById(R.id.title_back_btn);
+		titleText = findViewById(R.id.title_text);
+		rightActionText = findViewById(R.id.title_action_text);
 		backButton.setOnClickListener(this);
 		rightActionText.setVisibility(View.GONE);
 		
-		realNameEdit = (EditText) findViewById(R.id.receiver_name_edit);
-		mobilePhoneEdit = (EditText) findViewById(R.id.phone_num_edit);
+		realNameEdit = findViewById(R.id.receiver_name_edit);
+		mobilePhoneEdit = findViewById(R.id.phone_num_edit);
 		
-		provinceText = (TextView) findViewById(R.id.province_text);
-		cityText = (TextView) findViewById(R.id.city_text);
-		countyText = (TextView) findViewById(R.id.county_text);
+		provinceText = findViewById(R.id.province_text);
+		cityText = findViewById(R.id.city_text);
+		countyText = findViewById(R.id.county_text);
 		provinceText.setOnClickListener(this);
 		cityText.setOnClickListener(this);
 		countyText.setOnClickListener(this);
 		
-		detailAddressEdit = (EditText) findViewById(R.id.address_edit);
+		detailAddressEdit = findViewById(R.id.address_edit);
 		
-		submitButton = (Button) findViewById(R.id.submit_button);
+		submitButton = findViewById(R.id.submit_button);
 		submitButton.setOnClickListener(this);
 	}
 	

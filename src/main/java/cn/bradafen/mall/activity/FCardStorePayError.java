@@ -39,20 +39,20 @@ public class FCardStorePayError extends BaseActivity implements OnClickListener{
 	//获取组件
 	private void initViews(){
 		//标题部分
-		this.backButton = (ImageView)findViewById(R.id.back);
-		this.titleText = (TextView)findViewById(R.id.title_text);
-		this.rightText = (TextView)findViewById(R.id.right_text);
+		this.backButton = findViewById(R.id.back);
+		this.titleText = findViewById(R.id.title_text);
+		this.rightText = findViewById(R.id.right_text);
 		//设置标题栏
 		backButton.setOnClickListener(this);
 		titleText.setText("支付失败");
 		rightText.setVisibility(View.GONE);
 		//支付失败部分
-		this.reasonText = (TextView) this.findViewById(R.id.reason_text);
+		this.reasonText = this.findViewById(R.id.reason_text);
 		if(! TextUtils.isEmpty(errorReason)){
 			reasonText.setText(errorReason);
 		}
-		this.backHomeButton =(Button)this.findViewById(R.id.error_backhome_button);
-		this.payButton = (Button)this.findViewById(R.id.error_pay_button);
+		this.backHomeButton =this.findViewById(R.id.error_backhome_button);
+		this.payButton = this.findViewById(R.id.error_pay_button);
 		//设置监听
 		backHomeButton.setOnClickListener(this);
 		payButton.setOnClickListener(this);

@@ -45,21 +45,21 @@ public class FCardStorePayStyleSuccess extends BaseActivity implements OnClickLi
 	
 	//获取组件
 	private void initViews(){
-		backButton = (ImageButton)findViewById(R.id.back);
-		titleText = (TextView)findViewById(R.id.title_text);
-		rightText = (TextView)findViewById(R.id.right_text);
+		backButton = findViewById(R.id.back);
+		titleText = findViewById(R.id.title_text);
+		rightText = findViewById(R.id.right_text);
 		backButton.setOnClickListener(this);
 		rightText.setVisibility(View.GONE);
 		titleText.setText("订单创建成功");
 		
-		successIcon = (ImageView)findViewById(R.id.sucessicon);
-		messageText =(TextView)findViewById(R.id.sucessmessage);
-		homeButton = (Button)findViewById(R.id.backhome_button);
-		payButton = (Button)findViewById(R.id.style_pay_button);
+		successIcon = findViewById(R.id.sucessicon);
+		messageText =findViewById(R.id.sucessmessage);
+		homeButton = findViewById(R.id.backhome_button);
+		payButton = findViewById(R.id.style_pay_button);
 		homeButton.setOnClickListener(this);
 		payButton.setOnClickListener(this);
 		
-		orderList = (ListView)findViewById(R.id.orderlist);
+		orderList = findViewById(R.id.orderlist);
 		//显示订单
 		adapter =null;
 		orderIds =null;
@@ -80,10 +80,10 @@ public class FCardStorePayStyleSuccess extends BaseActivity implements OnClickLi
 		Window window = dialog.getWindow(); 
 		window.setContentView(R.layout.out_cancle_dialog);  
 		  //在这之后才能对window里的控件进行操作
-		TextView title = (TextView) window.findViewById(R.id.cancel_title);
-		TextView message =(TextView)window.findViewById(R.id.tip_text);
-		TextView staymethod =(TextView)window.findViewById(R.id.sure_text);
-		TextView cancle =(TextView)window.findViewById(R.id.cancle_text);
+		TextView title = window.findViewById(R.id.cancel_title);
+		TextView message =window.findViewById(R.id.tip_text);
+		TextView staymethod =window.findViewById(R.id.sure_text);
+		TextView cancle =window.findViewById(R.id.cancle_text);
 		title.setText("离开订单页面");
 		message.setText("超过时效后订单将被取消，请尽快完成支付");
 		staymethod.setText("我在想想");

@@ -37,21 +37,21 @@ public class FCardStorePaySuccess extends BaseActivity implements OnClickListene
 	
 	//获取组件
 	private void initViews(){
-		backButton = (ImageView)findViewById(R.id.back);
-		titleText = (TextView)findViewById(R.id.title_text);
-		rightText = (TextView)findViewById(R.id.right_text);
+		backButton = findViewById(R.id.back);
+		titleText = findViewById(R.id.title_text);
+		rightText = findViewById(R.id.right_text);
 		
 		backButton.setOnClickListener(this);
 		titleText.setText("支付成功");
 		rightText.setVisibility(View.GONE);
 		
-		orderList =(ListView)findViewById(R.id.orderlist);
-		moneyText =(TextView)findViewById(R.id.paymoney);
-		payStyleText =(TextView)findViewById(R.id.paymethod);
-		payTimeText = (TextView)findViewById(R.id.paytime);
+		orderList =findViewById(R.id.orderlist);
+		moneyText =findViewById(R.id.paymoney);
+		payStyleText =findViewById(R.id.paymethod);
+		payTimeText = findViewById(R.id.paytime);
 		
-		myOrderButton = (Button)findViewById(R.id.check_order_button);
-		homeButton = (Button)findViewById(R.id.success_backhome_button);
+		myOrderButton = findViewById(R.id.check_order_button);
+		homeButton = findViewById(R.id.success_backhome_button);
 		myOrderButton.setOnClickListener(this);
 		homeButton.setOnClickListener(this);
 	}

@@ -260,9 +260,9 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 	}
 
 	private void initViews() {
-		this.btnBack = ((ImageButton) findViewById(R.id.ImageViewTitleleftBtn2));
-		this.tvTitle = ((TextView) findViewById(R.id.TextViewTitle));
-		this.tvRightTitle = ((TextView) findViewById(R.id.TextViewTitleRigth1));
+		this.btnBack = findViewById(R.id.ImageViewTitleleftBtn2);
+		this.tvTitle = findViewById(R.id.TextViewTitle);
+		this.tvRightTitle = findViewById(R.id.TextViewTitleRigth1);
 		this.btnBack.setOnClickListener(this);
 		if(!TextUtils.isEmpty(this.pageTitle)){
 			this.tvTitle.setText(this.pageTitle);
@@ -272,11 +272,11 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 		}
 		this.tvRightTitle.setVisibility(View.GONE);
 
-		this.layoutTop = ((LinearLayout) findViewById(R.id.LinearLayoutShopProductDetailsTop));
-		this.tvRetry = ((TextView) findViewById(R.id.TextViewShopProductDetailsReload));
+		this.layoutTop = findViewById(R.id.LinearLayoutShopProductDetailsTop);
+		this.tvRetry = findViewById(R.id.TextViewShopProductDetailsReload);
 		this.tvRetry.setOnClickListener(this);
-		this.scrollMain = ((CustomScrollView) findViewById(R.id.ScrollViewShopProductDetails));
-		this.layoutImageBanner = ((RelativeLayout) findViewById(R.id.RelativeLayoutProductDetails_LoopImageArea));
+		this.scrollMain = findViewById(R.id.ScrollViewShopProductDetails);
+		this.layoutImageBanner = findViewById(R.id.RelativeLayoutProductDetails_LoopImageArea);
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		int screenWidth = dm.widthPixels;
@@ -284,51 +284,51 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, screenWidth);
 		this.layoutImageBanner.setLayoutParams(params);
-		this.bannerPager = ((ViewPager) findViewById(R.id.ShopProductDetailsPurviewPager));
-		this.layoutDots = ((LinearLayout) findViewById(R.id.ShopProductDetailsboot));
+		this.bannerPager = findViewById(R.id.ShopProductDetailsPurviewPager);
+		this.layoutDots = findViewById(R.id.ShopProductDetailsboot);
 
-		this.layoutProductInfo = ((RelativeLayout) findViewById(R.id.RelativeLayoutProductDetails_Data));
-		this.tvPriceLabel = ((TextView) findViewById(R.id.TextViewProductDetailsText2));
-		this.tvPrice = ((TextView) findViewById(R.id.TextViewProductDetailsText3));
-		this.tvDetailLink = ((TextView) findViewById(R.id.TextViewProductDetailsText4));
+		this.layoutProductInfo = findViewById(R.id.RelativeLayoutProductDetails_Data);
+		this.tvPriceLabel = findViewById(R.id.TextViewProductDetailsText2);
+		this.tvPrice = findViewById(R.id.TextViewProductDetailsText3);
+		this.tvDetailLink = findViewById(R.id.TextViewProductDetailsText4);
 		this.layoutProductInfo.setOnClickListener(this);
 		this.tvDetailLink.setOnClickListener(this);
 
-		this.layoutStore = ((RelativeLayout) findViewById(R.id.RelativeLayoutProductDetails_MerchantInformation));
-		this.tvStoreName = ((TextView) findViewById(R.id.TextViewProductDetailsMerchantName));
-		this.tvStoreLink = ((TextView) findViewById(R.id.TextViewProductDetailsEnterTheStore));
+		this.layoutStore = findViewById(R.id.RelativeLayoutProductDetails_MerchantInformation);
+		this.tvStoreName = findViewById(R.id.TextViewProductDetailsMerchantName);
+		this.tvStoreLink = findViewById(R.id.TextViewProductDetailsEnterTheStore);
 		this.tvStoreLink.setOnClickListener(this);
 
-		this.layoutSpec = ((RelativeLayout) findViewById(R.id.RelativeLayoutProductDetails_ProductAttributes));
-		this.tvSelectedSpec = ((TextView) findViewById(R.id.TextViewProductDetailsSelectedSpec));
+		this.layoutSpec = findViewById(R.id.RelativeLayoutProductDetails_ProductAttributes);
+		this.tvSelectedSpec = findViewById(R.id.TextViewProductDetailsSelectedSpec);
 		this.layoutSpec.setOnClickListener(this);
 
-		this.layoutComments = ((RelativeLayout) findViewById(R.id.RelativeLayoutProductDetails_ProductGoodReviews));
-		this.layoutCommentPreview = ((LinearLayout) findViewById(R.id.LinearLayoutBossRootMsgItem));
-		this.tvCommentSummary = ((TextView) findViewById(R.id.TextViewMessageText1));
+		this.layoutComments = findViewById(R.id.RelativeLayoutProductDetails_ProductGoodReviews);
+		this.layoutCommentPreview = findViewById(R.id.LinearLayoutBossRootMsgItem);
+		this.tvCommentSummary = findViewById(R.id.TextViewMessageText1);
 		this.layoutComments.setOnClickListener(this);
 
-		this.btnFavorite = ((Button) findViewById(R.id.ButtonproductDetailsButton2));
-		this.btnBuyNow = ((Button) findViewById(R.id.ButtonproductDetailsButton4));
-		this.btnAddToCart = ((Button) findViewById(R.id.ButtonproductDetailsButton3));
-		this.btnBuyCheck = ((Button) findViewById(R.id.ButtonproductDetailsButton5));
-		this.btnSpecSelect = ((Button) findViewById(R.id.ButtonproductDetailsButton6));
+		this.btnFavorite = findViewById(R.id.ButtonproductDetailsButton2);
+		this.btnBuyNow = findViewById(R.id.ButtonproductDetailsButton4);
+		this.btnAddToCart = findViewById(R.id.ButtonproductDetailsButton3);
+		this.btnBuyCheck = findViewById(R.id.ButtonproductDetailsButton5);
+		this.btnSpecSelect = findViewById(R.id.ButtonproductDetailsButton6);
 		this.btnFavorite.setOnClickListener(this);
 		this.btnBuyNow.setOnClickListener(this);
 		this.btnAddToCart.setOnClickListener(this);
 		this.btnBuyCheck.setOnClickListener(this);
 		this.btnSpecSelect.setOnClickListener(this);
 
-		this.layoutSpecPanel = ((LinearLayout) findViewById(R.id.LinearLayoutproductDetailsAttr));
-		this.tvConfirmSpec = ((TextView) findViewById(R.id.TextViewProductDetailsAttrText1));
+		this.layoutSpecPanel = findViewById(R.id.LinearLayoutproductDetailsAttr);
+		this.tvConfirmSpec = findViewById(R.id.TextViewProductDetailsAttrText1);
 		this.tvConfirmSpec.setOnClickListener(this);
-		this.layoutSpecHeader = ((LinearLayout) findViewById(R.id.LinearLayoutPPriceAttributeName));
-		this.layoutSpecAttrs = ((LinearLayout) findViewById(R.id.LinearLayoutPPriceAttributeAllInformation));
-		this.layoutBottomBar = ((LinearLayout) findViewById(R.id.LinearLayoutproductDetailsbutton));
-		this.scrollDetail = ((ScrollView) findViewById(R.id.ScrollViewProductDetailsInformation));
-		this.btnQtyMinus = ((Button) findViewById(R.id.ButtonShopProductDetailsMerchant2));
-		this.tvQuantity = ((TextView) findViewById(R.id.TextViewShopProductDetailsMerchant1));
-		this.btnQtyPlus = ((Button) findViewById(R.id.ButtonShopProductDetailsMerchant3));
+		this.layoutSpecHeader = findViewById(R.id.LinearLayoutPPriceAttributeName);
+		this.layoutSpecAttrs = findViewById(R.id.LinearLayoutPPriceAttributeAllInformation);
+		this.layoutBottomBar = findViewById(R.id.LinearLayoutproductDetailsbutton);
+		this.scrollDetail = findViewById(R.id.ScrollViewProductDetailsInformation);
+		this.btnQtyMinus = findViewById(R.id.ButtonShopProductDetailsMerchant2);
+		this.tvQuantity = findViewById(R.id.TextViewShopProductDetailsMerchant1);
+		this.btnQtyPlus = findViewById(R.id.ButtonShopProductDetailsMerchant3);
 		this.btnQtyMinus.setOnClickListener(this);
 		this.btnQtyPlus.setOnClickListener(this);
 
@@ -468,9 +468,9 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 
 		window.setContentView(R.layout.custom_list_dialog_name);// 为确认框设置内容
 
-		TextView btnLogin = (TextView) window.findViewById(R.id.dialog_ok);
+		TextView btnLogin = window.findViewById(R.id.dialog_ok);
 
-		TextView btnCancel = (TextView) window
+		TextView btnCancel = window
 				.findViewById(R.id.dialog_cancer);
 
 		WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
@@ -887,10 +887,10 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 
 		Window window = dialog.getWindow();
 		window.setContentView(R.layout.activity_card_dialog);
-		LinearLayout topLayout = (LinearLayout) window.findViewById(R.id.LinearLayout_layoutDialogTop);
+		LinearLayout topLayout = window.findViewById(R.id.LinearLayout_layoutDialogTop);
 		topLayout.setAlpha(0.8f);
-		ImageView ivResultImg = (ImageView) window.findViewById(R.id.ImageView_dialog_Progress);
-		TextView tvResultInfo = (TextView) window.findViewById(R.id.TextView_dialog_ServerInfo);
+		ImageView ivResultImg = window.findViewById(R.id.ImageView_dialog_Progress);
+		TextView tvResultInfo = window.findViewById(R.id.TextView_dialog_ServerInfo);
 
 		if (isSuccess) {
 			ivResultImg.setBackgroundResource(R.drawable.to_success1);
@@ -918,10 +918,10 @@ public class FCardStoreProductDetails extends BaseActivity implements View.OnCli
 
 		Window window = dialog.getWindow();
 		window.setContentView(R.layout.activity_card_dialog);
-		LinearLayout topLayout = (LinearLayout) window.findViewById(R.id.LinearLayout_layoutDialogTop);
+		LinearLayout topLayout = window.findViewById(R.id.LinearLayout_layoutDialogTop);
 		topLayout.setAlpha(0.8f);
-		ImageView ivResultImg = (ImageView) window.findViewById(R.id.ImageView_dialog_Progress);
-		TextView tvResultInfo = (TextView) window.findViewById(R.id.TextView_dialog_ServerInfo);
+		ImageView ivResultImg = window.findViewById(R.id.ImageView_dialog_Progress);
+		TextView tvResultInfo = window.findViewById(R.id.TextView_dialog_ServerInfo);
 
 		ivResultImg.setBackgroundResource(R.drawable.to_fail);
 		tvResultInfo.setText(aInfo);

@@ -26,10 +26,10 @@ public class FCardStoreProductDetailsImagview extends BaseActivity {
 	private ImageButton backButton;
 	
 	private void initViews(){
-		backButton = (ImageButton)findViewById(R.id.close_ib);
+		backButton = findViewById(R.id.close_ib);
 		backButton.setOnClickListener(new CloseImageListener(FCardStoreProductDetailsImagview.this));
 		
-		viewPager = (ViewPager)findViewById(R.id.product_imageviews);
+		viewPager = findViewById(R.id.product_imageviews);
 		
 		DisplayMetrics metric = new DisplayMetrics(); 
 		getWindowManager().getDefaultDisplay().getMetrics(metric);
@@ -44,7 +44,7 @@ public class FCardStoreProductDetailsImagview extends BaseActivity {
 		//设置大小
 		viewPager.setLayoutParams(p);
 		
-		pageIndexText =(TextView)findViewById(R.id.pageIndex);
+		pageIndexText =findViewById(R.id.pageIndex);
 		viewPager.setOnPageChangeListener(new PageChangeListener(FCardStoreProductDetailsImagview.this));
 	}
 	

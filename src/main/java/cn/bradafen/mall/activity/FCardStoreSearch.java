@@ -59,19 +59,19 @@ public class FCardStoreSearch extends BaseActivity implements View.OnClickListen
 
 
     private void initViews() {
-        backLayout = (RelativeLayout) findViewById(R.id.back);
-        searchEdit = (EditText) findViewById(R.id.search_content);
-        searchButton = (TextView) findViewById(R.id.search_btn);
+        backLayout = findViewById(R.id.back);
+        searchEdit = findViewById(R.id.search_content);
+        searchButton = findViewById(R.id.search_btn);
         backLayout.setOnClickListener(FCardStoreSearch.this);
         searchButton.setOnClickListener(this);
         searchEdit.setHint("请输入搜索内容");
 
-        emptyHistoryView = (TextView) findViewById(R.id.empty_history);
+        emptyHistoryView = findViewById(R.id.empty_history);
         emptyHistoryView.setVisibility(View.VISIBLE);
-        historyLayout = (LinearLayout) findViewById(R.id.history_view);
+        historyLayout = findViewById(R.id.history_view);
         historyLayout.setVisibility(View.GONE);
 
-        historyList = (ListView) findViewById(R.id.history_list);
+        historyList = findViewById(R.id.history_list);
         // The footer goes in before any adapter is set, which keeps addFooterView usable on older
         // platform versions.
         View footerView = View.inflate(this, R.layout.search_footer, null);
@@ -192,10 +192,10 @@ public class FCardStoreSearch extends BaseActivity implements View.OnClickListen
         // setContentView on the window must come after show(), since the dialog's window is only
         // set up by then.
         window.setContentView(R.layout.one_button_view);
-        TextView mTitle = (TextView) window.findViewById(R.id.dialog_title);
+        TextView mTitle = window.findViewById(R.id.dialog_title);
         mTitle.setText("确定清空搜索历史？");
-        final TextView leftBtn = (TextView) window.findViewById(R.id.left_btn);
-        final TextView rightBtn = (TextView) window.findViewById(R.id.right_btn);
+        final TextView leftBtn = window.findViewById(R.id.left_btn);
+        final TextView rightBtn = window.findViewById(R.id.right_btn);
         leftBtn.setText("取消");
         rightBtn.setText("确定");
         WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();

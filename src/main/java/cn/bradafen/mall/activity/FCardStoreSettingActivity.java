@@ -150,19 +150,19 @@ public class FCardStoreSettingActivity extends BaseActivity {
     }
 
     public void initData() {
-        backButton = (ImageButton) findViewById(R.id.back_btn);
+        backButton = findViewById(R.id.back_btn);
         backButton.setOnClickListener(new SettingBackClickListener(this));
 
-        rightTitleView = (TextView) findViewById(R.id.right_top_title);
+        rightTitleView = findViewById(R.id.right_top_title);
         rightTitleView.setVisibility(View.GONE);
 
-        titleView = (TextView) findViewById(R.id.left_top_title);
+        titleView = findViewById(R.id.left_top_title);
         titleView.setText(getString(R.string.myfcard_setting));
 
-        logoutButton = (Button) findViewById(R.id.setting_logout_btn);
+        logoutButton = findViewById(R.id.setting_logout_btn);
         logoutButton.setOnClickListener(new LogoutClickListener(this));
 
-        settingList = (ExpandableListView) findViewById(R.id.setting_items);
+        settingList = findViewById(R.id.setting_items);
         settingAdapter = new SettingExpandableAdapter(FCardStoreSettingActivity.this,
                 buildSettings());
         settingList.setAdapter(settingAdapter);

@@ -30,18 +30,18 @@ public class FcardCouponActivity extends FcardStoreBasicFragmentActivity {
 	protected void init() {
 		tabTitles = getResources().getStringArray(R.array.coupon_status);
 
-		TextView tiltleText = (TextView) findViewById(R.id.title_text);
+		TextView tiltleText = findViewById(R.id.title_text);
 		tiltleText.setText(getString(R.string.c_fcard_coupon));
-		ImageButton ibBack = (ImageButton) findViewById(R.id.back_image);
+		ImageButton ibBack = findViewById(R.id.back_image);
 		ibBack.setOnClickListener(new CouponBackClickListener(this));
-		TextView tvRight = (TextView) findViewById(R.id.right_text);
+		TextView tvRight = findViewById(R.id.right_text);
 		tvRight.setVisibility(View.GONE);
 
-		viewPager = (ViewPager) findViewById(R.id.viewpager);
+		viewPager = findViewById(R.id.viewpager);
 		viewPager.setAdapter(new CouponFragmentPagerAdapter(
 				getSupportFragmentManager(), this));
 
-		magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
+		magicIndicator = findViewById(R.id.magic_indicator);
 		magicIndicator.setBackgroundColor(Color.WHITE);
 	}
 

@@ -40,10 +40,10 @@ public class FcardCouponCenterActivity extends FcardStoreBasicFragmentActivity {
 
 	@Override
 	protected void init() {
-		rightText = (TextView) findViewById(R.id.right_text);
-		TextView titleText = (TextView) findViewById(R.id.title_text);
+		rightText = findViewById(R.id.right_text);
+		TextView titleText = findViewById(R.id.title_text);
 		titleText.setText(getString(R.string.text_coupon_store));
-		ImageButton backButton = (ImageButton) findViewById(R.id.back_image);
+		ImageButton backButton = findViewById(R.id.back_image);
 		backButton.setOnClickListener(new CouponCenterBackListener(this));
 
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -63,9 +63,9 @@ public class FcardCouponCenterActivity extends FcardStoreBasicFragmentActivity {
 		rightText.setTextColor(Color.parseColor(getResources().getString(
 				R.string.common_blue)));
 
-		viewPager = (ViewPager) findViewById(R.id.coupon_view_pager);
+		viewPager = findViewById(R.id.coupon_view_pager);
 
-		magicIndicator = (MagicIndicator) findViewById(R.id.couponstore_magic_indicator);
+		magicIndicator = findViewById(R.id.couponstore_magic_indicator);
 		magicIndicator.setBackgroundColor(Color.WHITE);
 
 		navigator = new CommonNavigator(this);

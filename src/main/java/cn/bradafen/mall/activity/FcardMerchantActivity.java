@@ -45,14 +45,14 @@ public class FcardMerchantActivity extends BaseActivity {
 	MySlideShowView slideShow;
 
 	private void initViews() {
-		logoImage = (ImageView) findViewById(R.id.image_logo);
-		nameView = (TextView) findViewById(R.id.tv_merchant_name);
-		addressView = (TextView) findViewById(R.id.tv_address);
-		phoneView = (TextView) findViewById(R.id.tv_phone);
-		timeView = (TextView) findViewById(R.id.tv_business_time);
-		discountView = (TextView) findViewById(R.id.tv_discount_zoom);
-		descView = (TextView) findViewById(R.id.tv_help_info);
-		slideShow=(MySlideShowView) findViewById(R.id.my_slide_show);
+		logoImage = findViewById(R.id.image_logo);
+		nameView = findViewById(R.id.tv_merchant_name);
+		addressView = findViewById(R.id.tv_address);
+		phoneView = findViewById(R.id.tv_phone);
+		timeView = findViewById(R.id.tv_business_time);
+		discountView = findViewById(R.id.tv_discount_zoom);
+		descView = findViewById(R.id.tv_help_info);
+		slideShow=findViewById(R.id.my_slide_show);
 		slideShow.setIsAutoPlay(true);
 		slideShow.setIsVisible(true);
 		slideShow.setCodingTime(2);

@@ -127,14 +127,14 @@ public class FindPasswordInMail extends BaseActivity implements View.OnClickList
 		
 		
 		
-		backButton = (ImageButton) findViewById(R.id.back_image);
-		titleText = (TextView) findViewById(R.id.title_text);
-		rightText=(TextView) findViewById(R.id.right_text);
-		mailEdit = (EditText) findViewById(R.id.edit_mail);
-		codeEdit = (EditText) findViewById(R.id.mail_edit_code);
-		sendCodeButton = (TextView) findViewById(R.id.mail_send_code);
-		nextButton = (TextView) findViewById(R.id.mail_next);
-		mobileSwitchButton = (TextView) findViewById(R.id.mail_switch_phone);
+		backButton = findViewById(R.id.back_image);
+		titleText = findViewById(R.id.title_text);
+		rightText=findViewById(R.id.right_text);
+		mailEdit = findViewById(R.id.edit_mail);
+		codeEdit = findViewById(R.id.mail_edit_code);
+		sendCodeButton = findViewById(R.id.mail_send_code);
+		nextButton = findViewById(R.id.mail_next);
+		mobileSwitchButton = findViewById(R.id.mail_switch_phone);
 		
 		rightText.setVisibility(View.GONE);
 		titleText.setText("找回密码");

@@ -134,15 +134,15 @@ public class FindPasswordInMobile extends BaseActivity implements View.OnClickLi
 		GlobalActivity.putActivity(this);
 		setContentView(R.layout.activity_find_password_phone);
 
-		backButton = (ImageButton) findViewById(R.id.back_image);
-		titleText = (TextView) findViewById(R.id.title_text);
-		rightText=(TextView) findViewById(R.id.right_text);
+		backButton = findViewById(R.id.back_image);
+		titleText = findViewById(R.id.title_text);
+		rightText=findViewById(R.id.right_text);
 		
-		phoneEdit = (EditText) findViewById(R.id.edit_mobile);
-		codeEdit = (EditText) findViewById(R.id.edit_code);
-		sendCodeButton = (TextView) findViewById(R.id.send_code);
-		nextButton = (TextView) findViewById(R.id.next);
-		mailSwitchButton = (TextView) findViewById(R.id.mobile_switch_mail);
+		phoneEdit = findViewById(R.id.edit_mobile);
+		codeEdit = findViewById(R.id.edit_code);
+		sendCodeButton = findViewById(R.id.send_code);
+		nextButton = findViewById(R.id.next);
+		mailSwitchButton = findViewById(R.id.mobile_switch_mail);
 		
 		rightText.setVisibility(View.GONE);
 		titleText.setText("找回密码");

@@ -73,11 +73,11 @@ public class FindPasswordPrepare extends BaseActivity implements View.OnClickLis
 		GlobalActivity.putActivity(this);
 		setContentView(R.layout.activity_find_password_services);
 
-		backButton = (ImageButton) findViewById(R.id.back_image);
-		titleText = (TextView) findViewById(R.id.title_text);
-		rightText = (TextView) findViewById(R.id.right_text);
-		accountEdit = (EditText) findViewById(R.id.edit_account);
-		nextButton = (TextView) findViewById(R.id.next_edit);
+		backButton = findViewById(R.id.back_image);
+		titleText = findViewById(R.id.title_text);
+		rightText = findViewById(R.id.right_text);
+		accountEdit = findViewById(R.id.edit_account);
+		nextButton = findViewById(R.id.next_edit);
 
 		rightText.setVisibility(View.GONE);
 		titleText.setText("找回密码");

@@ -73,14 +73,14 @@ public class FindPasswordPrepareMobile extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		GlobalActivity.putActivity(this);
 		setContentView(R.layout.activity_find_password);
-		backButton = (ImageButton) findViewById(R.id.ImageButtonLeft);
-		titleView = (TextView) findViewById(R.id.TextTitle);
-		rightText = (TextView) findViewById(R.id.TextViewRight);
-		phoneEdit = (EditText) findViewById(R.id.EditTextPhone);
-		codeEdit = (EditText) findViewById(R.id.EditTextVerifyCode);
-		sendCodeButton = (TextView) findViewById(R.id.TextViewSendVCode);
-		nextButton = (TextView) findViewById(R.id.TextViewNext);
-		findByMailButton = (TextView) findViewById(R.id.TextViewByMail);
+		backButton = findViewById(R.id.ImageButtonLeft);
+		titleView = findViewById(R.id.TextTitle);
+		rightText = findViewById(R.id.TextViewRight);
+		phoneEdit = findViewById(R.id.EditTextPhone);
+		codeEdit = findViewById(R.id.EditTextVerifyCode);
+		sendCodeButton = findViewById(R.id.TextViewSendVCode);
+		nextButton = findViewById(R.id.TextViewNext);
+		findByMailButton = findViewById(R.id.TextViewByMail);
 		rightText.setVisibility(View.GONE);
 		
 		titleView.setText("找回密码");

@@ -28,9 +28,9 @@ public class FuCardAdActivity extends BaseActivity {
 	}
 
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.ImageButtonLeft);
-		titleView = (TextView) findViewById(R.id.TextTitle);
-		rightText = (TextView) findViewById(R.id.TextViewRight);
+		backButton = findViewById(R.id.ImageButtonLeft);
+		titleView = findViewById(R.id.TextTitle);
+		rightText = findViewById(R.id.TextViewRight);
 		titleView.setText(title);
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -42,7 +42,7 @@ public class FuCardAdActivity extends BaseActivity {
 
 		rightText.setVisibility(View.GONE);
 
-		webView = (WebView) findViewById(R.id.WebView);
+		webView = findViewById(R.id.WebView);
 		WebSettings webSettings =webView.getSettings();
 		webSettings.setUseWideViewPort(true);  
 		webSettings.setSupportZoom(true);//支持缩放操作

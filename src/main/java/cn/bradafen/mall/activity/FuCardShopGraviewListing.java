@@ -77,9 +77,9 @@ public class FuCardShopGraviewListing extends BaseActivity
 	boolean isLoadEnabled = true;
 
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.ImageButtonLeft);
-		titleView = (TextView) findViewById(R.id.TextTitle);
-		rightText = (TextView) findViewById(R.id.TextViewRight);
+		backButton = findViewById(R.id.ImageButtonLeft);
+		titleView = findViewById(R.id.TextTitle);
+		rightText = findViewById(R.id.TextViewRight);
 		backButton.setOnClickListener(this);
 		if (!TextUtils.isEmpty(title)) {
 			titleView.setText(title);
@@ -88,10 +88,10 @@ public class FuCardShopGraviewListing extends BaseActivity
 		}
 		rightText.setOnClickListener(this);
 		rightText.setVisibility(View.GONE);
-		topLeftLayout = (RelativeLayout) findViewById(R.id.RelativeLayoutTopLeft);
-		emptyLayout = (RelativeLayout) findViewById(R.id.RelativeLayoutEmpty);
-		listView = (XListView) findViewById(R.id.XListView);
-		scrollToTopButton = (ImageView) findViewById(R.id.ImageViewTotop);
+		topLeftLayout = findViewById(R.id.RelativeLayoutTopLeft);
+		emptyLayout = findViewById(R.id.RelativeLayoutEmpty);
+		listView = findViewById(R.id.XListView);
+		scrollToTopButton = findViewById(R.id.ImageViewTotop);
 		scrollToTopButton.setOnClickListener(this);
 		listView.setPullRefreshEnable(true);
 		listView.setPullLoadEnable(true);
@@ -108,11 +108,11 @@ public class FuCardShopGraviewListing extends BaseActivity
 		dlg.show();
 		Window window = dlg.getWindow();
 		window.setContentView(R.layout.message_layout); // 自己的poppers界面
-		ImageView bgImageView = (ImageView) window
+		ImageView bgImageView = window
 				.findViewById(R.id.ImageViewBg);
-		TextView txtMessage = (TextView) window
+		TextView txtMessage = window
 				.findViewById(R.id.TextViewTitle);
-		LinearLayout bg = (LinearLayout) window.findViewById(R.id.area);
+		LinearLayout bg = window.findViewById(R.id.area);
 		bg.setAlpha(0.8f);
 		bgImageView.setBackgroundResource(imageRes);
 		txtMessage.setText(message);

@@ -116,9 +116,9 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 	 */
 	private void initViews() {
 		// 标题栏
-		backButton = (ImageButton) findViewById(R.id.title_back_button);
-		titleText = (TextView) findViewById(R.id.title_middle_text);
-		searchText = (TextView) findViewById(R.id.title_right_text);
+		backButton = findViewById(R.id.title_back_button);
+		titleText = findViewById(R.id.title_middle_text);
+		searchText = findViewById(R.id.title_right_text);
 		// 标题栏点击事件
 		backButton.setOnClickListener(this);
 		if (!TextUtils.isEmpty(title)) {
@@ -129,27 +129,27 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 		searchText.setOnClickListener(this);
 		// "综合排序","价格","销量","筛选"
 		// 排序
-		sortLayout = (LinearLayout) findViewById(R.id.ll_sort);
-		priceLayout = (LinearLayout) findViewById(R.id.ll_price);
-		salesLayout = (LinearLayout) findViewById(R.id.ll_sales);
-		filterLayout = (LinearLayout) findViewById(R.id.ll_filter);
+		sortLayout = findViewById(R.id.ll_sort);
+		priceLayout = findViewById(R.id.ll_price);
+		salesLayout = findViewById(R.id.ll_sales);
+		filterLayout = findViewById(R.id.ll_filter);
 		sortLayout.setOnClickListener(this);
 		priceLayout.setOnClickListener(this);
 		salesLayout.setOnClickListener(this);
 		filterLayout.setOnClickListener(this);
-		sortIndicator = (ImageView) findViewById(R.id.iv_filter_one);
-		priceArrow = (ImageView) findViewById(R.id.iv_filter_two);
-		salesArrow = (ImageView) findViewById(R.id.iv_filter_three);
-		browseArrow = (ImageView) findViewById(R.id.iv_filter_four);
+		sortIndicator = findViewById(R.id.iv_filter_one);
+		priceArrow = findViewById(R.id.iv_filter_two);
+		salesArrow = findViewById(R.id.iv_filter_three);
+		browseArrow = findViewById(R.id.iv_filter_four);
 
-		comprehensiveText = (TextView) findViewById(R.id.tv_filter_one);
-		priceText = (TextView) findViewById(R.id.tv_filter_two);
-		salesText = (TextView) findViewById(R.id.tv_filter_three);
-		filterText = (TextView) findViewById(R.id.tv_filter_four);
+		comprehensiveText = findViewById(R.id.tv_filter_one);
+		priceText = findViewById(R.id.tv_filter_two);
+		salesText = findViewById(R.id.tv_filter_three);
+		filterText = findViewById(R.id.tv_filter_four);
 		// 商品列表
-		listTopIcon = (ImageView) findViewById(R.id.iv_list_top_icon);
-		productList = (XListView) findViewById(R.id.lv_listing_products);
-		backToTopButton = (ImageView) findViewById(R.id.iv_top);
+		listTopIcon = findViewById(R.id.iv_list_top_icon);
+		productList = findViewById(R.id.lv_listing_products);
+		backToTopButton = findViewById(R.id.iv_top);
 		backToTopButton.setOnClickListener(this);
 		// 商品列表事件的设置
 		productList.setPullLoadEnable(true);
@@ -161,17 +161,17 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 		productList.setRefreshTime(time);
 
 		// 弹窗页面
-		filterPanel = (LinearLayout) findViewById(R.id.ll_filter_panel);
+		filterPanel = findViewById(R.id.ll_filter_panel);
 		filterPanel.setOnClickListener(this);
-		filterContent = (RelativeLayout) findViewById(R.id.rl_market_filter_content);
+		filterContent = findViewById(R.id.rl_market_filter_content);
 		filterContent.setOnClickListener(this);
-		confirmButton = (Button) findViewById(R.id.bt_ok);
-		cancelButton = (Button) findViewById(R.id.bt_tk);
-		resetButton = (Button) findViewById(R.id.bt_market_filter_reset);
+		confirmButton = findViewById(R.id.bt_ok);
+		cancelButton = findViewById(R.id.bt_tk);
+		resetButton = findViewById(R.id.bt_market_filter_reset);
 		confirmButton.setOnClickListener(this);
 		cancelButton.setOnClickListener(this);
 		resetButton.setOnClickListener(this);
-		attributeList = (NewExpandableListView) findViewById(R.id.elv_catalog);
+		attributeList = findViewById(R.id.elv_catalog);
 	}
 
 	// 对话框初始化
@@ -181,9 +181,9 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 		dialog.show();
 		Window window = dialog.getWindow();
 		window.setContentView(R.layout.layout_dadi_message_box);
-		ImageView iv = (ImageView) window.findViewById(R.id.id_iv_message);
-		TextView tx = (TextView) window.findViewById(R.id.id_tv_message);
-		LinearLayout ll = (LinearLayout) window
+		ImageView iv = window.findViewById(R.id.id_iv_message);
+		TextView tx = window.findViewById(R.id.id_tv_message);
+		LinearLayout ll = window
 				.findViewById(R.id.id_ll_message_score);
 		ll.setAlpha(0.8F);
 		iv.setBackgroundResource(iconResId);
@@ -312,8 +312,8 @@ public class FuCardShopListing extends BaseActivity implements View.OnClickListe
 			salesArrow.setVisibility(View.GONE);
 			sortPopup = new PopupWindow();
 			View popupView = View.inflate(this, R.layout.layout_popuwindow, null);
-			ListView list = (ListView) popupView.findViewById(R.id.lv_sort);
-			TextView cancel = (TextView) popupView.findViewById(R.id.tv_cancel);
+			ListView list = popupView.findViewById(R.id.lv_sort);
+			TextView cancel = popupView.findViewById(R.id.tv_cancel);
 			cancel.setAlpha(0.5F);
 			cancel.setOnClickListener(new PopupCloseListener(this));
 			sortPopup.setOnDismissListener(new ShopListingSortPopupDismissListener(this));

@@ -32,14 +32,14 @@ public class FuCardShopOrderListing extends BaseActivity implements View.OnClick
 	 */
 	private void initViews() {
 		// 标题栏
-		backButton = (ImageButton) findViewById(R.id.title_back_button);
-		titleText = (TextView) findViewById(R.id.title_middle_text);
-		rightText = (TextView) findViewById(R.id.title_right_text);
+		backButton = findViewById(R.id.title_back_button);
+		titleText = findViewById(R.id.title_middle_text);
+		rightText = findViewById(R.id.title_right_text);
 		// 标题栏点击事件
 		backButton.setOnClickListener(this);
 		titleText.setText("商品清单");
 		rightText.setVisibility(View.GONE);
-		orderList = (ListView) findViewById(R.id.lv_order_list);
+		orderList = findViewById(R.id.lv_order_list);
 		orderAdapter = new FuCardShopOrderListingAdapter(FuCardShopOrderListing.this ,cartItems);
 		orderList.setAdapter(orderAdapter);
 	}

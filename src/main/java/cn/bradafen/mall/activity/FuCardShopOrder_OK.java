@@ -174,74 +174,74 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 	}
 
 	private void initViews() {
-		addressContainer = (LinearLayout) findViewById(R.id.fu_card_address_container);
-		addressView = (TextView) findViewById(R.id.fu_card_shop_order_address);
-		bottomContainer = (LinearLayout) findViewById(R.id.fu_card_shop_order_bottom);
+		addressContainer = findViewById(R.id.fu_card_address_container);
+		addressView = findViewById(R.id.fu_card_shop_order_address);
+		bottomContainer = findViewById(R.id.fu_card_shop_order_bottom);
 		addressView.setOnClickListener(this);
 
-		rootLayout = (RelativeLayout) findViewById(R.id.fu_card_shop_order_parent);
-		backButton = (ImageButton) findViewById(R.id.fu_toolbar_button_back);
-		titleView = (TextView) findViewById(R.id.fu_toolbar_text_title);
-		rightView = (TextView) findViewById(R.id.fu_toolbar_text_right);
+		rootLayout = findViewById(R.id.fu_card_shop_order_parent);
+		backButton = findViewById(R.id.fu_toolbar_button_back);
+		titleView = findViewById(R.id.fu_toolbar_text_title);
+		rightView = findViewById(R.id.fu_toolbar_text_right);
 		backButton.setOnClickListener(this);
 		titleView.setText("确认订单");
 		rightView.setVisibility(View.GONE);
 
-		contentScroll = (ScrollView) findViewById(R.id.fu_card_order_content_scroll);
+		contentScroll = findViewById(R.id.fu_card_order_content_scroll);
 		contentScroll.setVisibility(View.GONE);
 		/**
 		 * 全部的商品
 		 */
-		productListLayout = (RelativeLayout) findViewById(R.id.fu_card_order_product_container);
+		productListLayout = findViewById(R.id.fu_card_order_product_container);
 		productListLayout.setOnClickListener(this);
-		productLayout = (RelativeLayout) findViewById(R.id.fu_card_order_product_layout);
-		secondImageLayout = (RelativeLayout) findViewById(R.id.fu_card_order_product_layout2);
-		thirdImageLayout = (RelativeLayout) findViewById(R.id.fu_card_order_product_layout3);
-		firstImage = (ImageView) findViewById(R.id.fu_card_order_product_iv);
-		secondImage = (ImageView) findViewById(R.id.fu_card_order_product_iv2);
-		thirdImage = (ImageView) findViewById(R.id.fu_card_order_product_iv3);
-		productCountView = (TextView) findViewById(R.id.fu_card_order_product_count);
+		productLayout = findViewById(R.id.fu_card_order_product_layout);
+		secondImageLayout = findViewById(R.id.fu_card_order_product_layout2);
+		thirdImageLayout = findViewById(R.id.fu_card_order_product_layout3);
+		firstImage = findViewById(R.id.fu_card_order_product_iv);
+		secondImage = findViewById(R.id.fu_card_order_product_iv2);
+		thirdImage = findViewById(R.id.fu_card_order_product_iv3);
+		productCountView = findViewById(R.id.fu_card_order_product_count);
 
 		/**
 		 * 收件人信息
 		 */
-		addressPickLayout = (RelativeLayout) findViewById(R.id.fu_card_address_pickup);
+		addressPickLayout = findViewById(R.id.fu_card_address_pickup);
 		addressPickLayout.setOnClickListener(this);
-		addressSelectLayout = (RelativeLayout) findViewById(R.id.fu_card_address_select_layout);
-		consigneeView = (TextView) findViewById(R.id.fu_card_shop_order_address_consignee);
-		phoneView = (TextView) findViewById(R.id.fu_card_shop_order_address_phone);
-		regionView = (TextView) findViewById(R.id.fu_card_shop_order_address_region);
-		addressDetailView = (TextView) findViewById(R.id.fu_card_shop_order_address_detail);
+		addressSelectLayout = findViewById(R.id.fu_card_address_select_layout);
+		consigneeView = findViewById(R.id.fu_card_shop_order_address_consignee);
+		phoneView = findViewById(R.id.fu_card_shop_order_address_phone);
+		regionView = findViewById(R.id.fu_card_shop_order_address_region);
+		addressDetailView = findViewById(R.id.fu_card_shop_order_address_detail);
 		addressSelectLayout.setOnClickListener(this);
 
 		/**
 		 * 身份证和发票信息
 		 */
-		idCardLayout = (RelativeLayout) findViewById(R.id.fu_card_order_id_layout);
-		idCardTipView = (TextView) findViewById(R.id.fu_card_order_id_tips);
-		nameInput = (EditText) findViewById(R.id.fu_card_order_id_name);
-		idNumberInput = (EditText) findViewById(R.id.fu_card_order_id_number);
-		invoiceLayout = (RelativeLayout) findViewById(R.id.fu_card_order_invoice_layout);
+		idCardLayout = findViewById(R.id.fu_card_order_id_layout);
+		idCardTipView = findViewById(R.id.fu_card_order_id_tips);
+		nameInput = findViewById(R.id.fu_card_order_id_name);
+		idNumberInput = findViewById(R.id.fu_card_order_id_number);
+		invoiceLayout = findViewById(R.id.fu_card_order_invoice_layout);
 		invoiceLayout.setOnClickListener(this);
-		invoiceTypeView = (TextView) findViewById(R.id.fu_card_order_invoice_type);
-		invoiceTitleView = (TextView) findViewById(R.id.fu_card_order_invoice_title);
+		invoiceTypeView = findViewById(R.id.fu_card_order_invoice_type);
+		invoiceTitleView = findViewById(R.id.fu_card_order_invoice_title);
 
 		/**
 		 * 优惠券和备注
 		 */
-		couponLayout = (RelativeLayout) findViewById(R.id.fu_card_order_coupon_layout);
-		couponLabelView = (TextView) findViewById(R.id.fu_card_order_coupon_label);
-		couponValueView = (TextView) findViewById(R.id.fu_card_order_coupon_value);
+		couponLayout = findViewById(R.id.fu_card_order_coupon_layout);
+		couponLabelView = findViewById(R.id.fu_card_order_coupon_label);
+		couponValueView = findViewById(R.id.fu_card_order_coupon_value);
 		couponLayout.setOnClickListener(this);
-		noteInput = (EditText) findViewById(R.id.fu_card_order_note);
+		noteInput = findViewById(R.id.fu_card_order_note);
 
 		/**
 		 * 底部的总结算和提交按钮
 		 */
-		orderAmountView = (TextView) findViewById(R.id.fu_card_order_total);
-		shippingView = (TextView) findViewById(R.id.fu_card_order_shipping);
-		payAmountView = (TextView) findViewById(R.id.fu_card_order_pay);
-		submitView = (TextView) findViewById(R.id.fu_card_order_submit);
+		orderAmountView = findViewById(R.id.fu_card_order_total);
+		shippingView = findViewById(R.id.fu_card_order_shipping);
+		payAmountView = findViewById(R.id.fu_card_order_pay);
+		submitView = findViewById(R.id.fu_card_order_submit);
 		submitView.setOnClickListener(this);
 
 		// The order total is the sum of unit price × quantity. For example, 2 × 19.9 + 1 × 5 =
@@ -833,8 +833,8 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 		builder.show();
 		Window window = builder.getWindow();
 		window.setContentView(R.layout.fu_card_dialog_rededit);
-		TextView message = (TextView) window.findViewById(R.id.dialog_message);
-		TextView send = (TextView) window.findViewById(R.id.dialog_confirm);
+		TextView message = window.findViewById(R.id.dialog_message);
+		TextView send = window.findViewById(R.id.dialog_confirm);
 
 		message.setText(msg);
 		WindowManager.LayoutParams params = builder.getWindow()
@@ -891,9 +891,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 		final PopupWindow popupWindow = new PopupWindow();
 		View view = View.inflate(FuCardShopOrder_OK.this,
 				R.layout.fu_card_pay_bottom, null);
-		ListView popupList = (ListView) view.findViewById(R.id.list);
-		Button close = (Button) view.findViewById(R.id.pay_close);
-		TextView masker = (TextView) view.findViewById(R.id.pay_masker);
+		ListView popupList = view.findViewById(R.id.list);
+		Button close = view.findViewById(R.id.pay_close);
+		TextView masker = view.findViewById(R.id.pay_masker);
 		masker.setAlpha(0.5f);
 		// The dimmed masker covers the top half of the screen, and tapping it closes the popup.
 		int maskerHeight = (int) (0.5 * FuCardShopOrder_OK.this.getWindow()
@@ -1730,9 +1730,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 		builder.show();
 		Window window = builder.getWindow();
 		window.setContentView(R.layout.fu_card_dialog_untitled);
-		TextView message = (TextView) window.findViewById(R.id.dialog_message);
-		TextView cancle = (TextView) window.findViewById(R.id.dialog_cancel);
-		TextView confirm = (TextView) window.findViewById(R.id.dialog_confirm);
+		TextView message = window.findViewById(R.id.dialog_message);
+		TextView cancle = window.findViewById(R.id.dialog_cancel);
+		TextView confirm = window.findViewById(R.id.dialog_confirm);
 
 		message.setText("便宜不等人，请三思而行~");
 		cancle.setText("我再想想");

@@ -186,47 +186,47 @@ public class FuCardShopOrder_OK_KaoLa extends BaseActivity implements View.OnCli
 	 */
 	private void initViews() {
 		// Header setup
-		backButton = (ImageButton) findViewById(R.id.profile_password_return_bt_id);
-		titleText = (TextView) findViewById(R.id.profile_password_return_tv_id);
-		rightActionText = (TextView) findViewById(R.id.setpwd_finish_tv_id);
+		backButton = findViewById(R.id.profile_password_return_bt_id);
+		titleText = findViewById(R.id.profile_password_return_tv_id);
+		rightActionText = findViewById(R.id.setpwd_finish_tv_id);
 		backButton.setOnClickListener(this);
 		titleText.setText("确认订单");
 		rightActionText.setVisibility(View.GONE);
 
 		// Address container setup
-		addressContainer = (LinearLayout) findViewById(R.id.top_layout);
-		addressHint = (TextView) findViewById(R.id.maybe_tv);
+		addressContainer = findViewById(R.id.top_layout);
+		addressHint = findViewById(R.id.maybe_tv);
 		addressHint.setOnClickListener(this);
 
 		// Scroll view
-		contentScroll = (ScrollView) findViewById(R.id.scrollview_id);
+		contentScroll = findViewById(R.id.scrollview_id);
 
 		// Goods list
-		goodsListRow = (RelativeLayout) findViewById(R.id.goodslist_layout_id);
+		goodsListRow = findViewById(R.id.goodslist_layout_id);
 		goodsListRow.setOnClickListener(this);
-		firstGoodsRow = (RelativeLayout) findViewById(R.id.first_goods_layout_id);
-		secondGoodsRow = (RelativeLayout) findViewById(R.id.second_goods_layout_id);
-		thirdGoodsRow = (RelativeLayout) findViewById(R.id.third_goods_layout_id);
-		firstGoodsImage = (ImageView) findViewById(R.id.first_img_id);
-		secondGoodsImage = (ImageView) findViewById(R.id.second_img_id);
-		thirdGoodsImage = (ImageView) findViewById(R.id.third_img_id);
-		goodsCountText = (TextView) findViewById(R.id.goods_num_id);
+		firstGoodsRow = findViewById(R.id.first_goods_layout_id);
+		secondGoodsRow = findViewById(R.id.second_goods_layout_id);
+		thirdGoodsRow = findViewById(R.id.third_goods_layout_id);
+		firstGoodsImage = findViewById(R.id.first_img_id);
+		secondGoodsImage = findViewById(R.id.second_img_id);
+		thirdGoodsImage = findViewById(R.id.third_img_id);
+		goodsCountText = findViewById(R.id.goods_num_id);
 
 		// Address selection rows
-		addressSelectRow = (RelativeLayout) findViewById(R.id.addchooseaddress_id);
+		addressSelectRow = findViewById(R.id.addchooseaddress_id);
 		addressSelectRow.setOnClickListener(this);
-		addressDetailRow = (RelativeLayout) findViewById(R.id.newaddress_linearlayout_id);
-		consigneeText = (TextView) findViewById(R.id.newaddress_consignee_id);
-		consigneePhoneText = (TextView) findViewById(R.id.newaddress_consignee_phone_id);
-		addressTagText = (TextView) findViewById(R.id.newaddress_address_tag_id);
-		addressText = (TextView) findViewById(R.id.newaddress_address_id);
+		addressDetailRow = findViewById(R.id.newaddress_linearlayout_id);
+		consigneeText = findViewById(R.id.newaddress_consignee_id);
+		consigneePhoneText = findViewById(R.id.newaddress_consignee_phone_id);
+		addressTagText = findViewById(R.id.newaddress_address_tag_id);
+		addressText = findViewById(R.id.newaddress_address_id);
 		addressDetailRow.setOnClickListener(this);
 
 		// ID card section
-		idCardContainer = (LinearLayout) findViewById(R.id.infomation_linearlayout_id);
-		idNumberEdit = (EditText) findViewById(R.id.id_number);
-		clearIdButton = (ImageView) findViewById(R.id.deledit);
-		saveIdButton = (TextView) findViewById(R.id.tv_save);
+		idCardContainer = findViewById(R.id.infomation_linearlayout_id);
+		idNumberEdit = findViewById(R.id.id_number);
+		clearIdButton = findViewById(R.id.deledit);
+		saveIdButton = findViewById(R.id.tv_save);
 		// The save button stays disabled until the ID text watcher enables it.
 		saveIdButton.setEnabled(false);
 		
@@ -235,21 +235,21 @@ public class FuCardShopOrder_OK_KaoLa extends BaseActivity implements View.OnCli
 		saveIdButton.setOnClickListener(new SaveIdClickListener(this));
 
 		// Invoice section
-		invoiceRow = (RelativeLayout) findViewById(R.id.fu_little_invoice_content_top_layout_id);
+		invoiceRow = findViewById(R.id.fu_little_invoice_content_top_layout_id);
 		invoiceRow.setOnClickListener(this);
-		invoiceTypeText = (TextView) findViewById(R.id.fu_little_invoice_content_top_type_tv_id);
-		invoiceTitleText = (TextView) findViewById(R.id.fu_little_invoice_content_top_title_tv_id);
+		invoiceTypeText = findViewById(R.id.fu_little_invoice_content_top_type_tv_id);
+		invoiceTitleText = findViewById(R.id.fu_little_invoice_content_top_title_tv_id);
 
 		// Remark
-		remarkEdit = (EditText) findViewById(R.id.fu_big_addgcard_info_et_id);
+		remarkEdit = findViewById(R.id.fu_big_addgcard_info_et_id);
 
 		// Price summary
-		detailContainer = (LinearLayout) findViewById(R.id.detail_linearlayout_id);
-		priceText = (TextView) findViewById(R.id.price_tv);
-		freightText = (TextView) findViewById(R.id.freight_tv);
-		subtotalText = (TextView) findViewById(R.id.allnum_tv);
-		payableText = (TextView) findViewById(R.id.allprice_tv);
-		submitButton = (TextView) findViewById(R.id.bottom_confirm_total_price_tv_id);
+		detailContainer = findViewById(R.id.detail_linearlayout_id);
+		priceText = findViewById(R.id.price_tv);
+		freightText = findViewById(R.id.freight_tv);
+		subtotalText = findViewById(R.id.allnum_tv);
+		payableText = findViewById(R.id.allprice_tv);
+		submitButton = findViewById(R.id.bottom_confirm_total_price_tv_id);
 		submitButton.setOnClickListener(this);
 
 		// Load product images (max 3)
@@ -310,8 +310,8 @@ public class FuCardShopOrder_OK_KaoLa extends BaseActivity implements View.OnCli
 		final Window window = dialog.getWindow();
 		window.setContentView(R.layout.fu_custommessage);
 		
-		TextView textView1 = (TextView) window.findViewById(R.id.custommessage_tv_1_id); //提示消息
-		TextView textView2 = (TextView) window.findViewById(R.id.custommessage_tv_2_id); //返回按钮
+		TextView textView1 = window.findViewById(R.id.custommessage_tv_1_id); //提示消息
+		TextView textView2 = window.findViewById(R.id.custommessage_tv_2_id); //返回按钮
 		textView2.setText("返回");
 		textView1.setText(message);
 		
@@ -336,8 +336,8 @@ public class FuCardShopOrder_OK_KaoLa extends BaseActivity implements View.OnCli
 		final Window window = dialog.getWindow();
 		window.setContentView(R.layout.fu_custommessage);
 		
-		TextView messageText = (TextView) window.findViewById(R.id.custommessage_tv_1_id);
-		TextView cancelButton = (TextView) window.findViewById(R.id.custommessage_tv_2_id);
+		TextView messageText = window.findViewById(R.id.custommessage_tv_1_id);
+		TextView cancelButton = window.findViewById(R.id.custommessage_tv_2_id);
 		messageText.setText(message);
 		
 		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
@@ -463,9 +463,9 @@ public class FuCardShopOrder_OK_KaoLa extends BaseActivity implements View.OnCli
 		final Window window = dialog.getWindow();
 		window.setContentView(R.layout.fu_exit_account);
 		
-		TextView titleText = (TextView) window.findViewById(R.id.custommessage_tv_1_id);
-		TextView cancelButton = (TextView) window.findViewById(R.id.custommessage_tv_3_id);
-		TextView confirmButton = (TextView) window.findViewById(R.id.custommessage_tv_2_id);
+		TextView titleText = window.findViewById(R.id.custommessage_tv_1_id);
+		TextView cancelButton = window.findViewById(R.id.custommessage_tv_3_id);
+		TextView confirmButton = window.findViewById(R.id.custommessage_tv_2_id);
 		
 		titleText.setText("便宜不等人，请三思而行~");
 		cancelButton.setText("我再想想");

@@ -108,9 +108,9 @@ public class FuCardShopSearchListing extends BaseActivity implements
 		alertDialog2.show();
 		final Window window = alertDialog2.getWindow();
 		window.setContentView(R.layout.alert_dialog_command);
-		ImageView resultImage = (ImageView) window.findViewById(R.id.rs_image);
-		TextView resultText = (TextView) window.findViewById(R.id.rs_text);
-		LinearLayout linearLayout = (LinearLayout) window
+		ImageView resultImage = window.findViewById(R.id.rs_image);
+		TextView resultText = window.findViewById(R.id.rs_text);
+		LinearLayout linearLayout = window
 				.findViewById(R.id.alert_dialog_command);
 		linearLayout.setAlpha(0.8f);
 
@@ -152,9 +152,9 @@ public class FuCardShopSearchListing extends BaseActivity implements
 	 * 初始化控件
 	 */
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.btn_back);
-		titleView = (TextView) findViewById(R.id.title_name);
-		cartButton = (TextView) findViewById(R.id.iv_cart);
+		backButton = findViewById(R.id.btn_back);
+		titleView = findViewById(R.id.title_name);
+		cartButton = findViewById(R.id.iv_cart);
 		backButton.setOnClickListener(this);
 
 		// An empty or missing title falls back to the generic list heading.
@@ -165,21 +165,21 @@ public class FuCardShopSearchListing extends BaseActivity implements
 		}
 		cartButton.setOnClickListener(this);
 		cartButton.setVisibility(View.GONE);
-		comprehensiveLayout = (LinearLayout) findViewById(R.id.comprehensive_layout);
-		salesLayout = (LinearLayout) findViewById(R.id.sales_layout);
-		browseLayout = (LinearLayout) findViewById(R.id.browse_layout);
+		comprehensiveLayout = findViewById(R.id.comprehensive_layout);
+		salesLayout = findViewById(R.id.sales_layout);
+		browseLayout = findViewById(R.id.browse_layout);
 		comprehensiveLayout.setOnClickListener(this);
 		salesLayout.setOnClickListener(this);
 		browseLayout.setOnClickListener(this);
-		comprehensiveArrow = (ImageView) findViewById(R.id.comprehensive_arrow);
-		salesArrow = (ImageView) findViewById(R.id.sales_arrow);
-		browseArrow = (ImageView) findViewById(R.id.browse_arrow);
-		comprehensiveText = (TextView) findViewById(R.id.comprehensive_text);
-		salesText = (TextView) findViewById(R.id.sales_text);
-		browseText = (TextView) findViewById(R.id.browse_text);
-		loadingImage = (ImageView) findViewById(R.id.loading_listing);
-		listView = (XListView) findViewById(R.id.listing);
-		backToTopButton = (ImageView) findViewById(R.id.back_top);
+		comprehensiveArrow = findViewById(R.id.comprehensive_arrow);
+		salesArrow = findViewById(R.id.sales_arrow);
+		browseArrow = findViewById(R.id.browse_arrow);
+		comprehensiveText = findViewById(R.id.comprehensive_text);
+		salesText = findViewById(R.id.sales_text);
+		browseText = findViewById(R.id.browse_text);
+		loadingImage = findViewById(R.id.loading_listing);
+		listView = findViewById(R.id.listing);
+		backToTopButton = findViewById(R.id.back_top);
 		backToTopButton.setOnClickListener(this);
 
 		listView.setPullRefreshEnable(true);
@@ -233,11 +233,11 @@ public class FuCardShopSearchListing extends BaseActivity implements
 
 			sortPopup = new PopupWindow();
 			View view1 = View.inflate(this, R.layout.pop_sort_win, null);
-			TextView textView = (TextView) view1.findViewById(R.id.pop_close);
+			TextView textView = view1.findViewById(R.id.pop_close);
 			sortPopup.setOnDismissListener(new SearchListingSortPopupDismissListener(this));
 			textView.setAlpha(0.5f);
 			textView.setOnClickListener(new PopupCloseClickListener(this));
-			ListView listV = (ListView) view1.findViewById(R.id.pop_list);
+			ListView listV = view1.findViewById(R.id.pop_list);
 			String[] stringArray = { "综合", "销量", "浏览量" };
 			listV.setAdapter(new FuCardShoppinglisting_popuAdapter(this,
 					stringArray));

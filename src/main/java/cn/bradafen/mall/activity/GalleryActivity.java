@@ -80,11 +80,11 @@ public class GalleryActivity extends BaseActivity{
 		setContentView(Res.getLayoutID("plugin_camera_gallery"));
 		PublicWay.activityList.add(this);
 		context = this;
-		backButton = (Button) findViewById(Res.getWidgetID("gallery_back"));
+		backButton = findViewById(Res.getWidgetID("gallery_back"));
 		// 完成
-		sendButton = (Button) findViewById(Res.getWidgetID("send_button"));
+		sendButton = findViewById(Res.getWidgetID("send_button"));
 		// 删除
-		deleteButton = (Button) findViewById(Res.getWidgetID("gallery_del"));
+		deleteButton = findViewById(Res.getWidgetID("gallery_del"));
 
 		backButton.setOnClickListener(new GalleryBackClickListener(this));
 		// 完成按钮的监听
@@ -97,7 +97,7 @@ public class GalleryActivity extends BaseActivity{
 		// parseInt throw here.
 		position = Integer.parseInt(intent.getStringExtra("position"));
 		isShowOkBt();
-		viewPager = (ViewPagerFixed) findViewById(Res.getWidgetID("gallery01"));
+		viewPager = findViewById(Res.getWidgetID("gallery01"));
 		viewPager.setOnPageChangeListener(pageChangeListener);
 		// Pages are built in the order of Bimp.tempSelectBitmap, so page index matches selection
 		// index.

@@ -141,9 +141,9 @@ public class ModifyLoginPassword extends BaseActivity implements
 		isMailMode = getIntent().getExtras().getBoolean(
 				"ModifyLoginPassword", true);
 
-		backButton = (ImageButton) findViewById(R.id.btn_back);
-		titleView = (TextView) findViewById(R.id.title_name);
-		skipButton = (TextView) findViewById(R.id.iv_cart);
+		backButton = findViewById(R.id.btn_back);
+		titleView = findViewById(R.id.title_name);
+		skipButton = findViewById(R.id.iv_cart);
 		skipButton.setVisibility(View.GONE);
 		titleView.setText("设置登录密码");
 		backButton.setOnClickListener(this);
@@ -153,10 +153,10 @@ public class ModifyLoginPassword extends BaseActivity implements
 		if (getIntent().hasExtra("user_phone")) {
 			phone = getIntent().getExtras().getString("user_phone");
 			vCode = getIntent().getExtras().getString("VCode");
-			passwordEdit = (EditText) findViewById(R.id.et_fplogin_password);
+			passwordEdit = findViewById(R.id.et_fplogin_password);
 
-			visibilityToggle = (Button) findViewById(R.id.iv_vst_password);
-			submitButton = (TextView) findViewById(R.id.tv_fplogin_confirm);
+			visibilityToggle = findViewById(R.id.iv_vst_password);
+			submitButton = findViewById(R.id.tv_fplogin_confirm);
 			visibilityToggle.setOnClickListener(this);
 			submitButton.setOnClickListener(this);
 		}

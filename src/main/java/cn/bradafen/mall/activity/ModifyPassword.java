@@ -159,22 +159,22 @@ public class ModifyPassword extends BaseActivity implements View.OnClickListener
 		groupNum = intent.getIntExtra("GROUP_NUM", -1);
 		childNum = intent.getIntExtra("CHILD_NUM", -1);	
 		
-		backButton = (ImageButton) findViewById(R.id.B_base_title_back);
-		titleView = (TextView) findViewById(R.id.T_base_title_name);
-		rightView = (TextView) findViewById(R.id.T_base_title_menu);
+		backButton = findViewById(R.id.B_base_title_back);
+		titleView = findViewById(R.id.T_base_title_name);
+		rightView = findViewById(R.id.T_base_title_menu);
 		rightView.setVisibility(View.GONE);
 	
 		backButton.setOnClickListener(this);
 		titleView.setText("修改密码");
 		//密码输入框
-		oldPasswordInput = (EditText) findViewById(R.id.ET_modify_password_old);
-		newPasswordInput = (EditText) findViewById(R.id.edit_register_phone);
-		confirmPasswordInput = (EditText) findViewById(R.id.edit_register_password);
+		oldPasswordInput = findViewById(R.id.ET_modify_password_old);
+		newPasswordInput = findViewById(R.id.edit_register_phone);
+		confirmPasswordInput = findViewById(R.id.edit_register_password);
 		
-		eyeLayout  = (RelativeLayout) findViewById(R.id.RL_modify_password_eye);
-		eyeIcon = (ImageView) findViewById(R.id.IV_modify_password_eye);
-		modifyWayButton = (TextView) findViewById(R.id.T_modify_password_way);
-		confirmButton = (TextView) findViewById(R.id.T_modify_password_confirm);
+		eyeLayout  = findViewById(R.id.RL_modify_password_eye);
+		eyeIcon = findViewById(R.id.IV_modify_password_eye);
+		modifyWayButton = findViewById(R.id.T_modify_password_way);
+		confirmButton = findViewById(R.id.T_modify_password_confirm);
 		
 		eyeLayout.setOnClickListener(this);
 		modifyWayButton.setOnClickListener(this);

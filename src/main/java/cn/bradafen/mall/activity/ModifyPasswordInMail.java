@@ -142,23 +142,23 @@ public class ModifyPasswordInMail extends BaseActivity implements View.OnClickLi
 		Bundle bundle = getIntent().getExtras();
 		fromMobile = bundle == null || bundle.getBoolean("ModifyPasswordInMobile", true);	
 		
-		backButton = (ImageButton) findViewById(R.id.B_base_title_back);
-		titleView = (TextView) findViewById(R.id.T_base_title_name);
-		rightView = (TextView) findViewById(R.id.T_base_title_menu);
+		backButton = findViewById(R.id.B_base_title_back);
+		titleView = findViewById(R.id.T_base_title_name);
+		rightView = findViewById(R.id.T_base_title_menu);
 		rightView.setVisibility(View.GONE);
 		
 		titleView.setText("修改密码");		
 		backButton.setOnClickListener(this);
 		
-		emailView = (TextView) findViewById(R.id.T_verify_email_number_2);
+		emailView = findViewById(R.id.T_verify_email_number_2);
 		String vEmail = Utils.setVisiableStyle(email);
 		emailView.setText(vEmail);
-		sendCodeButton = (TextView) findViewById(R.id.btn_code_send_1);
-		codeInput = (EditText) findViewById(R.id.edit_code_email);
+		sendCodeButton = findViewById(R.id.btn_code_send_1);
+		codeInput = findViewById(R.id.edit_code_email);
 		
 		sendCodeButton.setOnClickListener(this);
-		confirmButton = (TextView) findViewById(R.id.btn_verify_next_1);
-		switchToMobileButton = (TextView) findViewById(R.id.T_modify_password_way_1);
+		confirmButton = findViewById(R.id.btn_verify_next_1);
+		switchToMobileButton = findViewById(R.id.T_modify_password_way_1);
 		
 		confirmButton.setOnClickListener(this);
 		switchToMobileButton.setOnClickListener(this);

@@ -133,10 +133,10 @@ public class ModifyPasswordInMobile extends BaseActivity implements View.OnClick
 		GlobalActivity.putActivity(this);
 		setContentView(R.layout.activity_modify_password_in_mobile);
 		
-		backButton = (ImageButton) findViewById(R.id.B_base_title_back);
-		titleView = (TextView) findViewById(R.id.T_base_title_name);
-		rightView = (TextView) findViewById(R.id.T_base_title_menu);
-		switchToMailButton = (TextView) findViewById(R.id.T_modify_password_way_2);
+		backButton = findViewById(R.id.B_base_title_back);
+		titleView = findViewById(R.id.T_base_title_name);
+		rightView = findViewById(R.id.T_base_title_menu);
+		switchToMailButton = findViewById(R.id.T_modify_password_way_2);
 		rightView.setVisibility(View.GONE);
 		
 		titleView.setText("修改密码");		
@@ -144,12 +144,12 @@ public class ModifyPasswordInMobile extends BaseActivity implements View.OnClick
 		
 		switchToMailButton.setOnClickListener(this);
 		
-		mobileView = (TextView) findViewById(R.id.T_verify_mobile_number_2);
+		mobileView = findViewById(R.id.T_verify_mobile_number_2);
 		String vMobile = Utils.setVisiableStyle(mobile);
 		mobileView.setText("手机号为:"+vMobile);
-		sendCodeButton = (TextView) findViewById(R.id.btn_code_send);
-		codeInput = (EditText) findViewById(R.id.edit_code_phone);
-		confirmButton = (TextView) findViewById(R.id.btn_verify_next);
+		sendCodeButton = findViewById(R.id.btn_code_send);
+		codeInput = findViewById(R.id.edit_code_phone);
+		confirmButton = findViewById(R.id.btn_verify_next);
 		
 		sendCodeButton.setOnClickListener(this);
 		confirmButton.setOnClickListener(this);

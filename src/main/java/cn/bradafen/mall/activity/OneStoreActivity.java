@@ -62,9 +62,9 @@ public class OneStoreActivity extends BaseActivity implements View.OnClickListen
 	private boolean firstResume = true;//第一次执行onresume
 	
 	private void initViews(){
-		backButton = (ImageButton) findViewById(R.id.B_base_title_back);
-		titleView = (TextView) findViewById(R.id.T_base_title_name);
-		rightView = (TextView) findViewById(R.id.T_base_title_menu);
+		backButton = findViewById(R.id.B_base_title_back);
+		titleView = findViewById(R.id.T_base_title_name);
+		rightView = findViewById(R.id.T_base_title_menu);
 	
 		backButton.setOnClickListener(this);
 		
@@ -76,15 +76,15 @@ public class OneStoreActivity extends BaseActivity implements View.OnClickListen
 		
 		rightView.setOnClickListener(this);
 		
-		headerLayout = (RelativeLayout) findViewById(R.id.RL_store_header);
-		scrollView = (CustomScrollView) findViewById(R.id.id_store_scrollview);
-		viewPager = (ViewPager) findViewById(R.id.id_store_pager);
-		dotsLayout = (LinearLayout) findViewById(R.id.ll_store_header_dots_group);
-		toTopButton = (ImageView)findViewById(R.id.IV_store_to_top_button);
+		headerLayout = findViewById(R.id.RL_store_header);
+		scrollView = findViewById(R.id.id_store_scrollview);
+		viewPager = findViewById(R.id.id_store_pager);
+		dotsLayout = findViewById(R.id.ll_store_header_dots_group);
+		toTopButton = findViewById(R.id.IV_store_to_top_button);
 		toTopButton.setOnClickListener(this);
 		
-		listView = (XListView) findViewById(R.id.XLV_store_list_view);
-		pageLayout = (RelativeLayout) findViewById(R.id.RL_store_page);
+		listView = findViewById(R.id.XLV_store_list_view);
+		pageLayout = findViewById(R.id.RL_store_page);
 		
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(true);

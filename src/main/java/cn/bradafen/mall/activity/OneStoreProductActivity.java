@@ -53,20 +53,20 @@ public class OneStoreProductActivity extends BaseActivity implements View.OnClic
 	GetSellerProductRequest productRequest;
 
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.layout_title_back);
-		titleView = (TextView) findViewById(R.id.title_tv);
-		searchButton = (TextView) findViewById(R.id.title_right);
+		backButton = findViewById(R.id.layout_title_back);
+		titleView = findViewById(R.id.title_tv);
+		searchButton = findViewById(R.id.title_right);
 
 		backButton.setOnClickListener(this);
 		titleView.setText("商品列表");
 		searchButton.setOnClickListener(this);
 
-		loadingLayout = (RelativeLayout) findViewById(R.id.loading_rl);
-		emptyLayout = (LinearLayout) findViewById(R.id.empty_store_layout);
-		backToTopButton = (ImageView) findViewById(R.id.backToTopButton);
+		loadingLayout = findViewById(R.id.loading_rl);
+		emptyLayout = findViewById(R.id.empty_store_layout);
+		backToTopButton = findViewById(R.id.backToTopButton);
 		backToTopButton.setOnClickListener(this);
 
-		productListView = (XListView) findViewById(R.id.storeProductXListView);
+		productListView = findViewById(R.id.storeProductXListView);
 		productListView.setPullLoadEnable(true);
 		productListView.setPullRefreshEnable(true);
 		productListView.setXListViewListener(this);

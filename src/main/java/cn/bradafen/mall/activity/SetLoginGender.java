@@ -96,22 +96,22 @@ public class SetLoginGender extends BaseActivity implements View.OnClickListener
 		groupNum = intent.getIntExtra("GROUP_NUM", -1);
 		childNum = intent.getIntExtra("CHILD_NUM", -1);
 
-		backButton = (ImageButton) findViewById(R.id.layout_title_back);
-		titleView = (TextView) findViewById(R.id.title_tv);
-		rightTextView = (TextView) findViewById(R.id.title_right);
+		backButton = findViewById(R.id.layout_title_back);
+		titleView = findViewById(R.id.title_tv);
+		rightTextView = findViewById(R.id.title_right);
 
 		rightTextView.setVisibility(View.GONE);
 		titleView.setText("设置性别");
 		backButton.setOnClickListener(this);
 
-		maleLayout = (RelativeLayout) findViewById(R.id.sex_male_item_layout);
-		maleCheck = (ImageView) findViewById(R.id.sex_male_image);
+		maleLayout = findViewById(R.id.sex_male_item_layout);
+		maleCheck = findViewById(R.id.sex_male_image);
 
-		femaleLayout = (RelativeLayout) findViewById(R.id.sex_female_item_layout);
-		femaleCheck = (ImageView) findViewById(R.id.sex_female_image);
+		femaleLayout = findViewById(R.id.sex_female_item_layout);
+		femaleCheck = findViewById(R.id.sex_female_image);
 
-		unknownLayout = (RelativeLayout) findViewById(R.id.sex_unknown_item_layout);
-		unknownCheck = (ImageView) findViewById(R.id.sex_unknown_image);
+		unknownLayout = findViewById(R.id.sex_unknown_item_layout);
+		unknownCheck = findViewById(R.id.sex_unknown_image);
 
 		switch (Integer.valueOf(Constants.UserSex)) {
 
@@ -128,7 +128,7 @@ public class SetLoginGender extends BaseActivity implements View.OnClickListener
 			break;
 		}
 
-		saveButton = (TextView) findViewById(R.id.sex_save_btn);
+		saveButton = findViewById(R.id.sex_save_btn);
 
 		maleLayout.setOnClickListener(this);
 		femaleLayout.setOnClickListener(this);

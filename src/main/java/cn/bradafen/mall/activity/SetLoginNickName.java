@@ -34,15 +34,15 @@ public class SetLoginNickName extends BaseActivity implements View.OnClickListen
 		groupNum = intent.getIntExtra("GROUP_NUM", -1);
 		childNum = intent.getIntExtra("CHILD_NUM", -1);
 
-		backButton = (ImageButton) findViewById(R.id.layout_title_back);
+		backButton = findViewById(R.id.layout_title_back);
 		backButton.setOnClickListener(this);
-		rightTextView = (TextView) findViewById(R.id.title_right);
+		rightTextView = findViewById(R.id.title_right);
 		rightTextView.setVisibility(View.GONE);
-		titleView = (TextView) findViewById(R.id.title_tv);
+		titleView = findViewById(R.id.title_tv);
 		titleView.setText("修改昵称");
 
-		nickNameInput = (EditText) findViewById(R.id.nick_name_input);
-		saveButton = (Button) findViewById(R.id.save_btn);
+		nickNameInput = findViewById(R.id.nick_name_input);
+		saveButton = findViewById(R.id.save_btn);
 
 		saveButton.setOnClickListener(this);
 		nickNameInput.addTextChangedListener(new NickNameWatcher(this));

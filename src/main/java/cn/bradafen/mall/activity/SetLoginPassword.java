@@ -107,9 +107,9 @@ public class SetLoginPassword extends BaseActivity implements View.OnClickListen
 		GlobalActivity.putActivity(this);
 		setContentView(R.layout.setloginpassword_layout);
 
-		backButton = (ImageButton) findViewById(R.id.layout_title_back);
-		titleView = (TextView) findViewById(R.id.title_tv);
-		rightTextView = (TextView) findViewById(R.id.title_right);
+		backButton = findViewById(R.id.layout_title_back);
+		titleView = findViewById(R.id.title_tv);
+		rightTextView = findViewById(R.id.title_right);
 
 		rightTextView.setVisibility(View.GONE);
 		titleView.setText("设置登录密码");
@@ -118,9 +118,9 @@ public class SetLoginPassword extends BaseActivity implements View.OnClickListen
 		if (getIntent().hasExtra("user_phone")) {
 			phone = getIntent().getExtras().getString("user_phone");
 			vCode = getIntent().getExtras().getString("VCode");
-			passwordInput = (EditText) findViewById(R.id.wei_password_input);
-			toggleVisibilityButton = (Button) findViewById(R.id.wei_toggle_eye_button);
-			nextButton = (TextView) findViewById(R.id.wei_ensure_button);
+			passwordInput = findViewById(R.id.wei_password_input);
+			toggleVisibilityButton = findViewById(R.id.wei_toggle_eye_button);
+			nextButton = findViewById(R.id.wei_ensure_button);
 			toggleVisibilityButton.setOnClickListener(this);
 			nextButton.setOnClickListener(this);
 		}

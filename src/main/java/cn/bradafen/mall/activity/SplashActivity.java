@@ -70,9 +70,9 @@ public class SplashActivity extends BaseActivity {
 
 		GlobalActivity.putActivity(this);
 		setContentView(R.layout.activity_splash);
-		versionTextView = (TextView) findViewById(R.id.welcome_tv_version);
-		subTitleView = (TextView) findViewById(R.id.welcome_tv_sub_title);
-		splashLayout = (RelativeLayout) findViewById(R.id.splash_layout);
+		versionTextView = findViewById(R.id.welcome_tv_version);
+		subTitleView = findViewById(R.id.welcome_tv_sub_title);
+		splashLayout = findViewById(R.id.splash_layout);
 
 		versionTextView.setText("版本名:V " + getVersionName());
 

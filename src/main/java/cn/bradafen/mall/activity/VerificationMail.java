@@ -49,12 +49,12 @@ public class VerificationMail extends BaseActivity implements View.OnClickListen
 		Intent mIntent = getIntent();
 		groupNum = mIntent.getIntExtra("GROUP_NUM", -1);
 		childNum = mIntent.getIntExtra("CHILD_NUM", -1);
-		backButton = (ImageButton) super.findViewById(R.id.ib_back);
-		titleText = (TextView) super.findViewById(R.id.tv_title);
-		hintView = (TextView) super.findViewById(R.id.hidden_view);
+		backButton = super.findViewById(R.id.ib_back);
+		titleText = super.findViewById(R.id.tv_title);
+		hintView = super.findViewById(R.id.hidden_view);
 		backButton.setOnClickListener(this);
 		hintView.setVisibility(View.GONE);
-		tipText = (TextView) super.findViewById(R.id.tv_tip);
+		tipText = super.findViewById(R.id.tv_tip);
 		if(TextUtils.isEmpty(userEmail)){
 			this.titleText.setText("开启邮箱验证");
 			this.tipText.setText("请输入您要验证的邮箱");
@@ -63,10 +63,10 @@ public class VerificationMail extends BaseActivity implements View.OnClickListen
 			String visiableEmail =  Utils.setVisiableStyle(userEmail);
 			this.tipText.setText("您当前邮箱为："+visiableEmail+"\r\n请输入要绑定的新邮箱");
 		}
-		emailInput = (EditText) super.findViewById(R.id.et_email);
-		sendCodeButton = (TextView) super.findViewById(R.id.tv_get_mail_code);
-		codeInput = (EditText) super.findViewById(R.id.et_verification_code);
-		submitButton = (TextView) super.findViewById(2131428272);
+		emailInput = super.findViewById(R.id.et_email);
+		sendCodeButton = super.findViewById(R.id.tv_get_mail_code);
+		codeInput = super.findViewById(R.id.et_verification_code);
+		submitButton = super.findViewById(2131428272);
 		sendCodeButton.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 	}

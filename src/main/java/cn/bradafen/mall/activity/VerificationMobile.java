@@ -56,23 +56,23 @@ public class VerificationMobile extends BaseActivity implements View.OnClickList
 		Intent mIntent = getIntent();
 		groupNum = mIntent.getIntExtra("GROUP_NUM", -1);
 		childNum = mIntent.getIntExtra("CHILD_NUM", -1);
-		backButton = (ImageButton) super.findViewById(R.id.ib_back);
-		titleText = (TextView) super.findViewById(R.id.tv_title);
-		hintView = (TextView) super.findViewById(R.id.hidden_view);
+		backButton = super.findViewById(R.id.ib_back);
+		titleText = super.findViewById(R.id.tv_title);
+		hintView = super.findViewById(R.id.hidden_view);
 		backButton.setOnClickListener(this);
 		titleText.setText("开启手机验证");
 		hintView.setVisibility(View.GONE);
-		tipText = (TextView) super.findViewById(2131427389);
+		tipText = super.findViewById(2131427389);
 		if(TextUtils.isEmpty(userPhone)){
 			this.tipText.setText("请输入您要验证的手机号");
 		}else{
 			String visiablePhone = Utils.setVisiableStyle(userPhone);
 			this.tipText.setText("您当前手机号为："+visiablePhone+"\r\n请输入要绑定的新手机号码");
 		}
-		phoneInput = (EditText) super.findViewById(R.id.et_mobile);
-		sendCodeButton = (TextView) super.findViewById(R.id.tv_get_band_mobile_code);
-		codeInput = (EditText) super.findViewById(R.id.et_band_verification_code);
-		submitButton = (TextView) super.findViewById(R.id.tv_band_submit);
+		phoneInput = super.findViewById(R.id.et_mobile);
+		sendCodeButton = super.findViewById(R.id.tv_get_band_mobile_code);
+		codeInput = super.findViewById(R.id.et_band_verification_code);
+		submitButton = super.findViewById(R.id.tv_band_submit);
 		sendCodeButton.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 	}

@@ -51,11 +51,11 @@ public class AlltimeAdatper extends BaseAdapter {
 			holder = new ViewHolder(this);
 			convertView = inflater.inflate(R.layout.cygj_allclass_adapter,
 					null);
-			holder.nameView = (TextView) convertView
+			holder.nameView = convertView
 					.findViewById(R.id.className);
-			holder.idView = (TextView) convertView
+			holder.idView = convertView
 					.findViewById(R.id.classId);
-			holder.iconView = (ImageView) convertView
+			holder.iconView = convertView
 					.findViewById(R.id.classIcon);
 			convertView.setTag(holder);
 		} else {

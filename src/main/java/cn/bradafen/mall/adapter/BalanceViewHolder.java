@@ -17,9 +17,9 @@ class BalanceViewHolder {
 
 	BalanceViewHolder(QueryBalanceAdapter owner, View view) {
 		this.owner = owner;
-		merchantNameView = (TextView) view.findViewById(R.id.query_balance_item_merchant);
-		transTypeView = (TextView) view.findViewById(R.id.query_balance_item_type);
-		transDateView = (TextView) view.findViewById(R.id.query_balance_item_date);
-		amountView = (TextView) view.findViewById(R.id.query_balance_item_amount);
+		merchantNameView = view.findViewById(R.id.query_balance_item_merchant);
+		transTypeView = view.findViewById(R.id.query_balance_item_type);
+		transDateView = view.findViewById(R.id.query_balance_item_date);
+		amountView = view.findViewById(R.id.query_balance_item_amount);
 	}
 }

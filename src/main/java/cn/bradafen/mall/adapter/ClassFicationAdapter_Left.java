@@ -68,7 +68,7 @@ public class ClassFicationAdapter_Left extends BaseAdapter {
 			holder = new ClassViewHolder(this);
 			view = View.inflate(context,
 					R.layout.cygj_classfication_leftchoose_adapter, null);
-			holder.textView = (TextView) view.findViewById(R.id.class_text_adapter);
+			holder.textView = view.findViewById(R.id.class_text_adapter);
 			holder.underline = view.findViewById(R.id.class_text_adapter_down_id);
 			holder.position = position;
 
@@ -86,7 +86,7 @@ public class ClassFicationAdapter_Left extends BaseAdapter {
 	}
 	
 	public void onNormalItem(View convertView) {
-		TextView text = (TextView) convertView
+		TextView text = convertView
 				.findViewById(R.id.class_text_adapter);
 		View underline = convertView
 				.findViewById(R.id.class_text_adapter_down_id);
@@ -101,7 +101,7 @@ public class ClassFicationAdapter_Left extends BaseAdapter {
 	 * Only recolours the text and hides the underline, leaving the background unchanged.
 	 */
 	public void onSelectedBelowItem(View convertView) {
-		TextView text = (TextView) convertView
+		TextView text = convertView
 				.findViewById(R.id.class_text_adapter);
 		View underline = convertView
 				.findViewById(R.id.class_text_adapter_down_id);
@@ -111,7 +111,7 @@ public class ClassFicationAdapter_Left extends BaseAdapter {
 	}
 
 	public void onSelectedItem(View convertView) {
-		TextView text = (TextView) convertView
+		TextView text = convertView
 				.findViewById(R.id.class_text_adapter);
 		View underline = convertView
 				.findViewById(R.id.class_text_adapter_down_id);

@@ -85,7 +85,7 @@ public class ClassFicationAdapter_Right extends BaseExpandableListAdapter {
 			lp.setMargins(0,0, itemPadding, 0);//其他距离
 		}
 		v.setLayoutParams(lp);
-		TextView textView = (TextView)v.findViewById(R.id.grid_item_title_goods_classification);
+		TextView textView = v.findViewById(R.id.grid_item_title_goods_classification);
 		textView.setOnClickListener(new ProductClickListener(this,entity));
 		if(entity != null){
 			textView.setText(entity.getName());
@@ -218,7 +218,7 @@ public class ClassFicationAdapter_Right extends BaseExpandableListAdapter {
 			cVH = new ChildViewHolder(this);
 			// 获取每一组的每一行的数据
 			LinearLayout child = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.goods_classification_list_item_right_child_area, null);
-			cVH.container= (LinearLayout) child.findViewById(R.id.ll_classification_content_container);
+			cVH.container= child.findViewById(R.id.ll_classification_content_container);
 			cVH.groupPosition = groupPosition;
 			cVH.childPosition = childPosition;
 			child.setTag(cVH);

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.CollectionProduct;
@@ -52,11 +50,11 @@ public class CollectionAdapter extends BaseAdapter {
         	
         	holder = new CollectionViewHolder(this);
         	convertView = View.inflate(context, R.layout.collection_item, null); 
-			holder.imageView = (ImageView) convertView.findViewById(R.id.collection_item_img);
-			holder.priceText = (TextView) convertView.findViewById(R.id.collection_item_price);
-			holder.subtitleText = (TextView) convertView.findViewById(R.id.collection_item_subtitle);
-			holder.nameText = (TextView) convertView.findViewById(R.id.collection_item_name);
-			holder.collectionText = (TextView) convertView.findViewById(R.id.collection_item_Collection);
+			holder.imageView = convertView.findViewById(R.id.collection_item_img);
+			holder.priceText = convertView.findViewById(R.id.collection_item_price);
+			holder.subtitleText = convertView.findViewById(R.id.collection_item_subtitle);
+			holder.nameText = convertView.findViewById(R.id.collection_item_name);
+			holder.collectionText = convertView.findViewById(R.id.collection_item_Collection);
 			convertView.setTag(holder);
 		} else {
 			holder = (CollectionViewHolder) convertView.getTag();

@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.CardStoreCouponData;
@@ -136,11 +134,11 @@ public class CouponAdapter extends BaseAdapter {
 			vHolder = new MallCouponViewHolder();
 			vHolder.position = position;
 			vHolder.background = convertView.findViewById(R.id.coupon_background);
-			vHolder.discountText = (TextView) convertView.findViewById(R.id.coupon_discount);
-			vHolder.worthText = (TextView) convertView.findViewById(R.id.coupon_worth);
-			vHolder.reachText = (TextView) convertView.findViewById(R.id.coupon_reach);
-			vHolder.titleText = (TextView) convertView.findViewById(R.id.coupon_title);
-			vHolder.dateText = (TextView) convertView.findViewById(R.id.coupon_date);
+			vHolder.discountText = convertView.findViewById(R.id.coupon_discount);
+			vHolder.worthText = convertView.findViewById(R.id.coupon_worth);
+			vHolder.reachText = convertView.findViewById(R.id.coupon_reach);
+			vHolder.titleText = convertView.findViewById(R.id.coupon_title);
+			vHolder.dateText = convertView.findViewById(R.id.coupon_date);
 			convertView.setTag(vHolder);
 		} else {
 			vHolder = (MallCouponViewHolder) convertView.getTag();
@@ -190,14 +188,14 @@ public class CouponAdapter extends BaseAdapter {
 			vHolder = new MyCouponViewHolder();
 			vHolder.position = position;
 			vHolder.background = convertView.findViewById(R.id.coupon_background);
-			vHolder.discountText = (TextView) convertView.findViewById(2131428099);
-			vHolder.worthText = (TextView) convertView.findViewById(2131428100);
-			vHolder.reachText = (TextView) convertView.findViewById(2131428104);
-			vHolder.couponCodeText = (TextView) convertView.findViewById(R.id.coupon_code);
-			vHolder.titleText = (TextView) convertView.findViewById(2131428106);
-			vHolder.dateText = (TextView) convertView.findViewById(2131428107);
-			vHolder.selectedIcon =  (ImageView) convertView.findViewById(R.id.coupon_icon);
-			vHolder.unselectedIcon =  (ImageView) convertView.findViewById(R.id.coupon_background_icon);
+			vHolder.discountText = convertView.findViewById(2131428099);
+			vHolder.worthText = convertView.findViewById(2131428100);
+			vHolder.reachText = convertView.findViewById(2131428104);
+			vHolder.couponCodeText = convertView.findViewById(R.id.coupon_code);
+			vHolder.titleText = convertView.findViewById(2131428106);
+			vHolder.dateText = convertView.findViewById(2131428107);
+			vHolder.selectedIcon =  convertView.findViewById(R.id.coupon_icon);
+			vHolder.unselectedIcon =  convertView.findViewById(R.id.coupon_background_icon);
 			convertView.setTag(vHolder);
 		} else {
 			vHolder = (MyCouponViewHolder) convertView.getTag();

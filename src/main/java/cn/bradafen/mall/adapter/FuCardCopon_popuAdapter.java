@@ -63,9 +63,9 @@ public class FuCardCopon_popuAdapter extends BaseAdapter {
 				&& Constants.couponCode.equals(coupon.getCouponsCode())) {
 			couponReach.isShow(position);
 		}
-		TextView value = (TextView) convertView.findViewById(R.id.coupon_popu_value);
-		TextView condition = (TextView) convertView.findViewById(R.id.coupon_popu_condition);
-		CheckBox check = (CheckBox) convertView.findViewById(R.id.coupon_popu_check);
+		TextView value = convertView.findViewById(R.id.coupon_popu_value);
+		TextView condition = convertView.findViewById(R.id.coupon_popu_condition);
+		CheckBox check = convertView.findViewById(R.id.coupon_popu_check);
 		value.setText(coupon.getCouponsMianJia() + "元");
 		condition.setText(coupon.getCouponsLabel() != null ? coupon.getCouponsLabel()
 				: "满" + coupon.getCouponsXiaofei() + "元可用");

@@ -81,35 +81,35 @@ public class FuCardFirstActivityAdapter extends BaseAdapter {
 			convertView = View.inflate(context,
 					R.layout.item_first_adapter_layout, null);
 
-			firstHolder.tv_first_adapter_typedesc=(TextView) convertView
+			firstHolder.tv_first_adapter_typedesc=convertView
 					.findViewById(R.id.tv_first_adapter_typedesc);
 			
-			firstHolder.iv_temai = (ImageView) convertView
+			firstHolder.iv_temai = convertView
 					.findViewById(R.id.iv_first_adapter_temai_image);
 
-			firstHolder.iv_4th = (ImageView) convertView
+			firstHolder.iv_4th = convertView
 					.findViewById(R.id.iv_first_adapter_4th);
-			firstHolder.tv_4th_name = (TextView) convertView
+			firstHolder.tv_4th_name = convertView
 					.findViewById(R.id.tv_first_adapter_4_name);
-			firstHolder.tv_4th_price = (TextView) convertView
+			firstHolder.tv_4th_price = convertView
 					.findViewById(R.id.tv_first_adapter_4_price);
-			firstHolder.iv_5th = (ImageView) convertView
+			firstHolder.iv_5th = convertView
 					.findViewById(R.id.iv_first_adapter_5th);
-			firstHolder.tv_5th_name = (TextView) convertView
+			firstHolder.tv_5th_name = convertView
 					.findViewById(R.id.tv_first_adapter_5_name);
-			firstHolder.tv_5th_price = (TextView) convertView
+			firstHolder.tv_5th_price = convertView
 					.findViewById(R.id.tv_first_adapter_5_price);
-			firstHolder.iv_6th = (ImageView) convertView
+			firstHolder.iv_6th = convertView
 					.findViewById(R.id.iv_first_adapter_6th);
-			firstHolder.tv_6th_name = (TextView) convertView
+			firstHolder.tv_6th_name = convertView
 					.findViewById(R.id.tv_first_adapter_6_name);
-			firstHolder.tv_6th_price = (TextView) convertView
+			firstHolder.tv_6th_price = convertView
 					.findViewById(R.id.tv_first_adapter_6_price);
-			firstHolder.iv_7th = (ImageView) convertView
+			firstHolder.iv_7th = convertView
 					.findViewById(R.id.iv_first_adapter_7th);
-			firstHolder.tv_7th_name = (TextView) convertView
+			firstHolder.tv_7th_name = convertView
 					.findViewById(R.id.tv_first_adapter_7_name);
-			firstHolder.tv_7th_price = (TextView) convertView
+			firstHolder.tv_7th_price = convertView
 					.findViewById(R.id.tv_first_adapter_7_price);
 
 			convertView.setTag(firstHolder);

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.activity.FCardStoreProductDetails;
@@ -93,8 +92,8 @@ public class FuCardFirstActivityAdapterAnother extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.item_fucard_first_another, null);
 
 			// 分类名称与头图
-			rowHolder.b_tv_first_adapter_typedesc = (TextView) convertView.findViewById(2131427906);
-			rowHolder.c_iv_temai = (ImageView) convertView.findViewById(2131427907);
+			rowHolder.b_tv_first_adapter_typedesc = convertView.findViewById(2131427906);
+			rowHolder.c_iv_temai = convertView.findViewById(2131427907);
 
 			
 			 ArrayList<AnotherCellViewHolder> cellViewHolders = new ArrayList<AnotherCellViewHolder>();  
@@ -119,9 +118,9 @@ public class FuCardFirstActivityAdapterAnother extends BaseAdapter {
         			break;
         		}
         		View currentLayout = convertView.findViewById(relativeLayoutId);
-    			cellHolder.b_iv_brand = (ImageView) currentLayout.findViewById(R.id.iv_adapter_another_fucard_first_grid_resId);
-    			cellHolder.c_tv_product_title = (TextView) currentLayout.findViewById(R.id.tv_adapter_another_fucard_first_grid_title);
-    			cellHolder.d_tv_product_price = (TextView) currentLayout.findViewById(R.id.tv_adapter_another_fucard_first_grid_price);
+    			cellHolder.b_iv_brand = currentLayout.findViewById(R.id.iv_adapter_another_fucard_first_grid_resId);
+    			cellHolder.c_tv_product_title = currentLayout.findViewById(R.id.tv_adapter_another_fucard_first_grid_title);
+    			cellHolder.d_tv_product_price = currentLayout.findViewById(R.id.tv_adapter_another_fucard_first_grid_price);
             		
 				cellViewHolders.add(cellHolder);
             }

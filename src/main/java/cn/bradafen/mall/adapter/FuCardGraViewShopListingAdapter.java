@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.activity.FCardStoreProductDetails;
@@ -114,14 +111,14 @@ public class FuCardGraViewShopListingAdapter extends BaseAdapter {
 			convertView = convertView.inflate(context,
 					R.layout.fcard_store_two_products, null);
 			viewHolder = new GraViewHolder();
-			viewHolder.layoutLeft = (RelativeLayout) convertView.findViewById(R.id.main_relativeLayout_left);
-			viewHolder.imageLeft = (ImageView) convertView.findViewById(R.id.main_imageview_left);
-			viewHolder.nameLeft = (TextView) convertView.findViewById(R.id.main_textview_fuCardName_left);
-			viewHolder.priceLeft = (TextView) convertView.findViewById(R.id.main_textview_price_left);
-			viewHolder.layoutRight = (RelativeLayout)convertView.findViewById(R.id.main_relativeLayout_right);
-			viewHolder.imageRight = (ImageView) convertView.findViewById(R.id.main_imageview_right);
-			viewHolder.nameRight = (TextView) convertView.findViewById(R.id.main_textview_fuCardName_right);
-			viewHolder.priceRight = (TextView) convertView.findViewById(R.id.main_textview_price_right);
+			viewHolder.layoutLeft = convertView.findViewById(R.id.main_relativeLayout_left);
+			viewHolder.imageLeft = convertView.findViewById(R.id.main_imageview_left);
+			viewHolder.nameLeft = convertView.findViewById(R.id.main_textview_fuCardName_left);
+			viewHolder.priceLeft = convertView.findViewById(R.id.main_textview_price_left);
+			viewHolder.layoutRight = convertView.findViewById(R.id.main_relativeLayout_right);
+			viewHolder.imageRight = convertView.findViewById(R.id.main_imageview_right);
+			viewHolder.nameRight = convertView.findViewById(R.id.main_textview_fuCardName_right);
+			viewHolder.priceRight = convertView.findViewById(R.id.main_textview_price_right);
 			convertView.setTag(viewHolder);
 		}
 		//设置左边内容

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.GetProductProductAttributivetResponce;
@@ -58,7 +57,7 @@ public class FuCardListingExpandAdapter extends BaseExpandableListAdapter {
 		} else {
 			convertView = convertView.inflate(context, R.layout.expandlist_child, null);
 			childHolder= new ExpandHolder();
-			childHolder.childText = (TextView) convertView.findViewById(R.id.child_text);
+			childHolder.childText = convertView.findViewById(R.id.child_text);
 			convertView.setTag(childHolder);
 		}
 		// The child is read straight from the lists, so groups must not change between
@@ -97,8 +96,8 @@ public class FuCardListingExpandAdapter extends BaseExpandableListAdapter {
 		} else {
 			convertView = convertView.inflate(context, R.layout.expandlist_group, null);
 			groupHolder = new ExpandHolder();
-			groupHolder.groupName = (TextView) convertView.findViewById(R.id.group_text);
-			groupHolder.groupArrow = (TextView) convertView.findViewById(R.id.group_arrow);
+			groupHolder.groupName = convertView.findViewById(R.id.group_text);
+			groupHolder.groupArrow = convertView.findViewById(R.id.group_arrow);
 			convertView.setTag(groupHolder);
 		}
 		

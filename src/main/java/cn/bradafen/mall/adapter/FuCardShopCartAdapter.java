@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.bradafen.mall.R;
@@ -166,18 +165,18 @@ public class FuCardShopCartAdapter extends BaseAdapter {
 		} else {
 			convertView = convertView.inflate(context, R.layout.fcard_shop_cart_listview_item, null);
 			viewHolder = new ShopCartHolder(this);
-			viewHolder.pictureView = (ImageView) convertView.findViewById(R.id.plist_cart_iv_pic);
-			viewHolder.nameView = (TextView) convertView.findViewById(R.id.plist_cart_tv_name);
-			viewHolder.styleView = (TextView) convertView.findViewById(R.id.plist_cart_tv_style);
-			viewHolder.priceView = (TextView) convertView.findViewById(R.id.plist_cart_tv_price);
-			viewHolder.storageView = (TextView) convertView.findViewById(R.id.plist_cart_tv_storage);
-			viewHolder.increaseView = (TextView) convertView.findViewById(R.id.plist_cart_btnn_add);
-			viewHolder.decreaseView = (TextView) convertView.findViewById(R.id.plist_cart_btn_donw);
+			viewHolder.pictureView = convertView.findViewById(R.id.plist_cart_iv_pic);
+			viewHolder.nameView = convertView.findViewById(R.id.plist_cart_tv_name);
+			viewHolder.styleView = convertView.findViewById(R.id.plist_cart_tv_style);
+			viewHolder.priceView = convertView.findViewById(R.id.plist_cart_tv_price);
+			viewHolder.storageView = convertView.findViewById(R.id.plist_cart_tv_storage);
+			viewHolder.increaseView = convertView.findViewById(R.id.plist_cart_btnn_add);
+			viewHolder.decreaseView = convertView.findViewById(R.id.plist_cart_btn_donw);
 			convertView.setTag(viewHolder);
 		}
 		
 		// The checkbox is looked up on every bind instead of being kept in the holder.
-		checkBox = (CheckBox) convertView.findViewById(R.id.shop_cart_item_rb);
+		checkBox = convertView.findViewById(R.id.shop_cart_item_rb);
 		// checkbox大小
 		Resources res = context.getResources();
 		// Bounds of 0 to 20 dp on each axis give the radio drawable a 20 dp square at the start of
@@ -193,8 +192,8 @@ public class FuCardShopCartAdapter extends BaseAdapter {
 		drawabletb.setBounds(inLeft, inTop, inRight, inButton);
 		checkBox.setCompoundDrawables(drawabletb, null, null, null);
 		
-		final TextView numberView = (TextView) convertView.findViewById(R.id.plist_cart_tv_count);
-		final TextView subtotalView = (TextView) convertView.findViewById(R.id.plist_cart_tv_subtotal);
+		final TextView numberView = convertView.findViewById(R.id.plist_cart_tv_count);
+		final TextView subtotalView = convertView.findViewById(R.id.plist_cart_tv_subtotal);
 		
 		// setChecked after this does not call the click listener, so restoring the saved state
 		// causes no toggle.

@@ -6,10 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.CardStoreCommentResponse;
@@ -100,15 +98,15 @@ public class FuCardShopCommentListingAdapter extends BaseAdapter {
 		} else {
 			convertView = convertView.inflate(context,R.layout.fcard_store_comment_list_item, null);
 			viewHolder = new CommentHolder();
-			viewHolder.star1 = (ImageView) convertView.findViewById(R.id.shop_comment_star1);
-			viewHolder.star2 = (ImageView) convertView.findViewById(R.id.shop_comment_star2);
-			viewHolder.star3 = (ImageView) convertView.findViewById(R.id.shop_comment_star3);
-			viewHolder.star4 = (ImageView) convertView.findViewById(R.id.shop_comment_star4);
-			viewHolder.star5 = (ImageView) convertView.findViewById(R.id.shop_comment_star5);
-			viewHolder.nameView = (TextView) convertView.findViewById(R.id.shop_conmment_name);
-			viewHolder.timeView = (TextView) convertView.findViewById(R.id.shop_conmment_time);
-			viewHolder.contentView = (TextView) convertView.findViewById(R.id.shop_conmment_content);
-			viewHolder.pictureGrid = (GridView) convertView.findViewById(R.id.shop_conmment_picturelist);
+			viewHolder.star1 = convertView.findViewById(R.id.shop_comment_star1);
+			viewHolder.star2 = convertView.findViewById(R.id.shop_comment_star2);
+			viewHolder.star3 = convertView.findViewById(R.id.shop_comment_star3);
+			viewHolder.star4 = convertView.findViewById(R.id.shop_comment_star4);
+			viewHolder.star5 = convertView.findViewById(R.id.shop_comment_star5);
+			viewHolder.nameView = convertView.findViewById(R.id.shop_conmment_name);
+			viewHolder.timeView = convertView.findViewById(R.id.shop_conmment_time);
+			viewHolder.contentView = convertView.findViewById(R.id.shop_conmment_content);
+			viewHolder.pictureGrid = convertView.findViewById(R.id.shop_conmment_picturelist);
 			convertView.setTag(viewHolder);
 		}
 

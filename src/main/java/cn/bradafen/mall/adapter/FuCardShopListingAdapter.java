@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.CardStoreGetProductResponce;
@@ -73,12 +70,12 @@ public class FuCardShopListingAdapter extends BaseAdapter {
             convertView = View.inflate(context, R.layout.fucard_shop_item,
                     null);
             holder = new ProductViewHolder();
-            holder.itemLayout = (LinearLayout) convertView.findViewById(2131428044);
-            holder.productImage = (ImageView) convertView.findViewById(2131428045);
-            holder.nameText = (TextView) convertView.findViewById(2131428046);
-            holder.originalPriceText = (TextView) convertView
+            holder.itemLayout = convertView.findViewById(2131428044);
+            holder.productImage = convertView.findViewById(2131428045);
+            holder.nameText = convertView.findViewById(2131428046);
+            holder.originalPriceText = convertView
                     .findViewById(2131428047);
-            holder.priceText = (TextView) convertView.findViewById(R.id.realpriceLeft);
+            holder.priceText = convertView.findViewById(R.id.realpriceLeft);
             convertView.setTag(holder);
         }
         holder.nameText.setText(products.get(position).getNameFull());

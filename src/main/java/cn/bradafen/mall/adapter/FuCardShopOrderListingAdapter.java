@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.ProductCar;
@@ -60,10 +58,10 @@ public class FuCardShopOrderListingAdapter extends BaseAdapter {
             holder = new OrderViewHolder();
             convertView = View.inflate(context, R.layout.fucard_shop_order_item,
                     null);
-            holder.productImage = (ImageView) convertView.findViewById(R.id.iv_product_url);
-            holder.nameText = (TextView) convertView.findViewById(R.id.tv_product_name);
-            holder.amountText = (TextView) convertView.findViewById(R.id.tv_account);
-            holder.collectionText =(TextView) convertView.findViewById(R.id.tv_color_size);
+            holder.productImage = convertView.findViewById(R.id.iv_product_url);
+            holder.nameText = convertView.findViewById(R.id.tv_product_name);
+            holder.amountText = convertView.findViewById(R.id.tv_account);
+            holder.collectionText =convertView.findViewById(R.id.tv_color_size);
             convertView.setTag(holder);
         }
         String url = "" + Utils.getStringURL(products.get(position).getsProductImgUrl());

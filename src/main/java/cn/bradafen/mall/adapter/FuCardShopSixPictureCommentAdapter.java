@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.CardStoreCommentResponse;
@@ -72,28 +70,28 @@ public class FuCardShopSixPictureCommentAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		SixPictureCommentHolder viewHolder = new SixPictureCommentHolder(this);
 		convertView = convertView.inflate(context,R.layout.fcard_store_comment_list_item1, null);
-		viewHolder.star1 = (ImageView) convertView.findViewById(R.id.shop_comment_star1);
-		viewHolder.star2 = (ImageView) convertView.findViewById(R.id.shop_comment_star2);
-		viewHolder.star3 = (ImageView) convertView.findViewById(R.id.shop_comment_star3);
-		viewHolder.star4 = (ImageView) convertView.findViewById(R.id.shop_comment_star4);
-		viewHolder.star5 = (ImageView) convertView.findViewById(R.id.shop_comment_star5);
+		viewHolder.star1 = convertView.findViewById(R.id.shop_comment_star1);
+		viewHolder.star2 = convertView.findViewById(R.id.shop_comment_star2);
+		viewHolder.star3 = convertView.findViewById(R.id.shop_comment_star3);
+		viewHolder.star4 = convertView.findViewById(R.id.shop_comment_star4);
+		viewHolder.star5 = convertView.findViewById(R.id.shop_comment_star5);
 		starViews[0] = viewHolder.star1;
 		starViews[1] = viewHolder.star2;
 		starViews[2] = viewHolder.star3;
 		starViews[3] = viewHolder.star4;
 		starViews[4] = viewHolder.star5;
 
-		viewHolder.nameView = (TextView) convertView.findViewById(R.id.shop_conmment_name);
-		viewHolder.timeView = (TextView) convertView.findViewById(R.id.shop_conmment_time);
-		viewHolder.contentView = (TextView) convertView.findViewById(R.id.shop_conmment_content);
+		viewHolder.nameView = convertView.findViewById(R.id.shop_conmment_name);
+		viewHolder.timeView = convertView.findViewById(R.id.shop_conmment_time);
+		viewHolder.contentView = convertView.findViewById(R.id.shop_conmment_content);
 
-		viewHolder.pictureLayout = (LinearLayout) convertView.findViewById(R.id.shop_conmment_picturelayout);
-		viewHolder.picture1 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture01);
-		viewHolder.picture2 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture02);
-		viewHolder.picture3 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture03);
-		viewHolder.picture4 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture04);
-		viewHolder.picture5 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture05);
-		viewHolder.picture6 = (ImageView) convertView.findViewById(R.id.shop_conmment_picture06);
+		viewHolder.pictureLayout = convertView.findViewById(R.id.shop_conmment_picturelayout);
+		viewHolder.picture1 = convertView.findViewById(R.id.shop_conmment_picture01);
+		viewHolder.picture2 = convertView.findViewById(R.id.shop_conmment_picture02);
+		viewHolder.picture3 = convertView.findViewById(R.id.shop_conmment_picture03);
+		viewHolder.picture4 = convertView.findViewById(R.id.shop_conmment_picture04);
+		viewHolder.picture5 = convertView.findViewById(R.id.shop_conmment_picture05);
+		viewHolder.picture6 = convertView.findViewById(R.id.shop_conmment_picture06);
 
 		pictureViews[0] = viewHolder.picture1;
 		pictureViews[1] = viewHolder.picture2;

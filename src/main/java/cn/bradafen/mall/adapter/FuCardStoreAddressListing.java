@@ -7,10 +7,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.CardStoreGetProfilesAddressResponse;
@@ -89,13 +85,13 @@ public class FuCardStoreAddressListing extends BaseAdapter {
 			holder = new AddressViewHolder();
 			convertView = View.inflate(context,
 					R.layout.fucard_address_list_item, null);
-			holder.nameText = (TextView) convertView
+			holder.nameText = convertView
 					.findViewById(R.id.tv_fu_card_address_listingitem_name);
-			holder.phoneText = (TextView) convertView
+			holder.phoneText = convertView
 					.findViewById(R.id.tv_fu_card_address_listingitem_phone);
-			holder.addressText = (TextView) convertView
+			holder.addressText = convertView
 					.findViewById(R.id.tv_fu_card_address_listingitem_address);
-			holder.defaultCheckBox = (CheckBox) convertView
+			holder.defaultCheckBox = convertView
 					.findViewById(R.id.cb_fu_card_address_listingitem);
 			// Bounds are 0..16dp square; setCompoundDrawables needs explicit bounds or the icon is
 			// drawn at zero size.
@@ -106,11 +102,11 @@ public class FuCardStoreAddressListing extends BaseAdapter {
 			Drawable drawable = context.getResources().getDrawable(R.drawable.icon_default);
 			drawable.setBounds(left, top, right, bottom);
 			holder.defaultCheckBox.setCompoundDrawables(drawable, null, null, null);
-			holder.editLayout = (RelativeLayout) convertView
+			holder.editLayout = convertView
 					.findViewById(R.id.rl_fu_card_address_listingitem_edit);
-			holder.defaultLayout = (RelativeLayout) convertView
+			holder.defaultLayout = convertView
 					.findViewById(R.id.rl_fu_card_address_listingitem_default);
-			holder.itemLayout = (LinearLayout) convertView.findViewById(R.id.ll_fucard_address_listingitem);
+			holder.itemLayout = convertView.findViewById(R.id.ll_fucard_address_listingitem);
 			convertView.setTag(holder);
 		}
 		holder.nameText.setText(addressResponses.get(position).getaRealName());

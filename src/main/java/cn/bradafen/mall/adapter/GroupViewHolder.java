@@ -16,6 +16,6 @@ class GroupViewHolder {
 	GroupViewHolder(ClassFicationAdapter_Right owner, View view, int position) {
 		this.owner = owner;
 		this.position = position;
-		textView = (TextView) view.findViewById(R.id.tv_classification_group_name);
+		textView = view.findViewById(R.id.tv_classification_group_name);
 	}
 }

@@ -17,7 +17,7 @@ class OilViewHolder {
 	OilViewHolder(OilRechargeAdapter owner, View view) {
 		this.owner = owner;
 		backgroundView = view.findViewById(R.id.oil_charge_item_layout);
-		costText = (TextView) view.findViewById(R.id.oil_charge_item_cost);
-		nameText = (TextView) view.findViewById(R.id.oil_charge_item_name);
+		costText = view.findViewById(R.id.oil_charge_item_cost);
+		nameText = view.findViewById(R.id.oil_charge_item_name);
 	}
 }

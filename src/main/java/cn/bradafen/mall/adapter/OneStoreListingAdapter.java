@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.activity.FCardStoreProductDetails;
@@ -88,18 +85,18 @@ public class OneStoreListingAdapter extends BaseAdapter {
 			convertView = View.inflate(context, R.layout.item_product_main,
 					null);
 			holder = new ProductRowViewHolder();
-			holder.leftLayout = (RelativeLayout) convertView
+			holder.leftLayout = convertView
 					.findViewById(R.id.layoutLeft);
-			holder.leftImage = (ImageView) convertView.findViewById(R.id.imageView1);
-			holder.leftNameText = (TextView) convertView.findViewById(R.id.product_name);
-			holder.leftPriceText = (TextView) convertView
+			holder.leftImage = convertView.findViewById(R.id.imageView1);
+			holder.leftNameText = convertView.findViewById(R.id.product_name);
+			holder.leftPriceText = convertView
 					.findViewById(R.id.originalpriceLeft);
-			holder.rightLayout = (RelativeLayout) convertView
+			holder.rightLayout = convertView
 					.findViewById(R.id.layoutRight);
-			holder.rightImage = (ImageView) convertView.findViewById(R.id.imageView2);
-			holder.rightNameText = (TextView) convertView
+			holder.rightImage = convertView.findViewById(R.id.imageView2);
+			holder.rightNameText = convertView
 					.findViewById(R.id.product_nameRight);
-			holder.rightPriceText = (TextView) convertView
+			holder.rightPriceText = convertView
 					.findViewById(R.id.originalpriceRight);
 			convertView.setTag(holder);
 		}

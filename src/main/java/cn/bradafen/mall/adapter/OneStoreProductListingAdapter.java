@@ -5,9 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.activity.FCardStoreProductDetails;
@@ -85,14 +82,14 @@ public class OneStoreProductListingAdapter extends BaseAdapter {
 		else {
 			convertView = View.inflate(context, R.layout.list_one_store_product_item, null);
 			holder = new OneStoreProductViewHolder();
-			holder.leftLayout = (RelativeLayout) convertView.findViewById(R.id.layout_left);
-			holder.leftImage = (ImageView) convertView.findViewById(R.id.imageview_left);
-			holder.leftName = (TextView) convertView.findViewById(R.id.textview_left_name);
-			holder.leftPrice = (TextView) convertView.findViewById(R.id.textview_left_price);
-			holder.rightLayout = (RelativeLayout) convertView.findViewById(R.id.layout_right);
-			holder.rightImage = (ImageView) convertView.findViewById(R.id.imageview_right);
-			holder.rightName = (TextView) convertView.findViewById(R.id.textview_right_name);
-			holder.rightPrice = (TextView) convertView.findViewById(R.id.textview_right_price);
+			holder.leftLayout = convertView.findViewById(R.id.layout_left);
+			holder.leftImage = convertView.findViewById(R.id.imageview_left);
+			holder.leftName = convertView.findViewById(R.id.textview_left_name);
+			holder.leftPrice = convertView.findViewById(R.id.textview_left_price);
+			holder.rightLayout = convertView.findViewById(R.id.layout_right);
+			holder.rightImage = convertView.findViewById(R.id.imageview_right);
+			holder.rightName = convertView.findViewById(R.id.textview_right_name);
+			holder.rightPrice = convertView.findViewById(R.id.textview_right_price);
 			convertView.setTag(holder);
 		}
 		imageLoader.display(holder.leftImage, Utils.getStringURL(products.get(position*2).getPictureDefault())+"");

@@ -61,17 +61,17 @@ public class OrderAdapter extends BaseAdapter {
 
 	private View createOrderItemView(int pos, OrderAdapter.ViewHolder holder, int type) {
 		View view = inflater.inflate(R.layout.order_list_item, null);
-		holder.orderIdView = (TextView) view.findViewById(R.id.order_id);
-		holder.statusView = (TextView) view.findViewById(R.id.order_status);
-		holder.totalView = (TextView) view.findViewById(R.id.order_total);
+		holder.orderIdView = view.findViewById(R.id.order_id);
+		holder.statusView = view.findViewById(R.id.order_status);
+		holder.totalView = view.findViewById(R.id.order_total);
 		// The layout is chosen by the position's view type; type says how many product thumbnails
 		// to make.
 		if (getItemViewType(pos) == 1) {
-			holder.productImageView = (ImageView) view.findViewById(R.id.order_product_img);
-			holder.priceView = (TextView) view.findViewById(R.id.order_product_price);
-			holder.productNameView = (TextView) view.findViewById(R.id.order_product_name);
+			holder.productImageView = view.findViewById(R.id.order_product_img);
+			holder.priceView = view.findViewById(R.id.order_product_price);
+			holder.productNameView = view.findViewById(R.id.order_product_name);
 		} else if (type == 2) {
-			holder.productContainer = (LinearLayout) view.findViewById(R.id.order_pic_layout);
+			holder.productContainer = view.findViewById(R.id.order_pic_layout);
 			// One 160 by 160 ImageView is made per product, with at most three; bindOrderView
 			// fills them by index.
 			holder.productContainer.removeAllViews();
@@ -100,11 +100,11 @@ public class OrderAdapter extends BaseAdapter {
 				}
 			}
 		}
-		holder.cancelButton = (Button) view.findViewById(R.id.order_cancel_btn);
-		holder.logisticsButton = (Button) view.findViewById(R.id.order_logistics_btn);
-		holder.payButton = (Button) view.findViewById(R.id.order_pay_btn);
-		holder.receiveButton = (Button) view.findViewById(R.id.order_receive_btn);
-		holder.remindButton = (Button) view.findViewById(R.id.order_remind_btn);
+		holder.cancelButton = view.findViewById(R.id.order_cancel_btn);
+		holder.logisticsButton = view.findViewById(R.id.order_logistics_btn);
+		holder.payButton = view.findViewById(R.id.order_pay_btn);
+		holder.receiveButton = view.findViewById(R.id.order_receive_btn);
+		holder.remindButton = view.findViewById(R.id.order_remind_btn);
 		return view;
 	}
 
@@ -181,11 +181,11 @@ public class OrderAdapter extends BaseAdapter {
 			if (getItemViewType(pos) == 0) {
 				convertView = View.inflate(context, R.layout.refund_process_item,
 						null);
-				holder.productContainer = (LinearLayout) convertView
+				holder.productContainer = convertView
 						.findViewById(R.id.refund_pic_layout);
-				holder.orderIdView = (TextView) convertView
+				holder.orderIdView = convertView
 						.findViewById(R.id.refund_orderId);
-				holder.dateView = (TextView) convertView
+				holder.dateView = convertView
 						.findViewById(R.id.refund_date);
 				convertView.setTag(holder);
 			} else if (getItemViewType(pos) == 1) {
@@ -207,13 +207,13 @@ public class OrderAdapter extends BaseAdapter {
 			holder.productContainer.removeAllViews();
 			for(int i=0;i<orders.get(pos).getOrderProducts().size();i++){
 				View view = View.inflate(context,R.layout.refund_process_pic_item, null);
-				Button btnRefund = (Button) view.findViewById(R.id.refund_refund_btn);
+				Button btnRefund = view.findViewById(R.id.refund_refund_btn);
 				// Each refund button gets id 10000 plus its index, so buttons in one row never
 				// share an id.
 				btnRefund.setId(i+10000);
-				ImageView imageView = (ImageView) view.findViewById(R.id.refund_pro_img);
-				TextView tvRefundName = (TextView) view.findViewById(R.id.refund_pro_name);
-				TextView tvRefundAmt = (TextView) view.findViewById(R.id.refund_pro_amt);
+				ImageView imageView = view.findViewById(R.id.refund_pro_img);
+				TextView tvRefundName = view.findViewById(R.id.refund_pro_name);
+				TextView tvRefundAmt = view.findViewById(R.id.refund_pro_amt);
 				String pro_url = orders.get(pos).getOrderProducts().get(i)
 						.getpProductImgUrl();
 				if(pro_url.contains("http")){

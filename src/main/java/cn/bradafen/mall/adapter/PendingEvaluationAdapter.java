@@ -65,7 +65,7 @@ public class PendingEvaluationAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.evaluation_item_name)).setText(product.getProductName());
 		((TextView) convertView.findViewById(R.id.evaluation_item_price)).setText("¥" + product.getSaleRealPrice()
 				+ "*" + product.getQuantity());
-		Button button = (Button) convertView.findViewById(R.id.evaluation_item_button);
+		Button button = convertView.findViewById(R.id.evaluation_item_button);
 		button.setFocusable(false);
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -6,9 +6,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.entity.ReturnOrderItem;
@@ -135,23 +132,23 @@ public class ReturnAdapter extends BaseAdapter {
 			holder = new ReturnViewHolder(this);
 			convertView = View.inflate(context,
 					R.layout.fcard_less_mine_return_list_item, null);
-			holder.applyIdText = (TextView) convertView
+			holder.applyIdText = convertView
 					.findViewById(R.id.fcard_less_mine_return_item_applyId);
-			holder.applyTimeText = (TextView) convertView
+			holder.applyTimeText = convertView
 					.findViewById(R.id.fcard_less_mine_return_item_applyTime);
-			holder.dealStatuText = (TextView) convertView
+			holder.dealStatuText = convertView
 					.findViewById(R.id.fcard_less_mine_return_item_dealStatu);
-			holder.productImage = (ImageView) convertView
+			holder.productImage = convertView
 					.findViewById(R.id.fcard_less_mine_return_item_image);
-			holder.productNameText = (TextView) convertView
+			holder.productNameText = convertView
 					.findViewById(R.id.fcard_less_mine_return_item_productName);
-			holder.totalPriceText = (TextView) convertView
+			holder.totalPriceText = convertView
 					.findViewById(R.id.fcard_less_mine_return_item_totalPrice);
-			holder.remarkText = (TextView) convertView
+			holder.remarkText = convertView
 					.findViewById(R.id.fcard_less_mine_return_item_remark);
-			holder.upExpressButton = (Button) convertView
+			holder.upExpressButton = convertView
 					.findViewById(R.id.fcard_less_mine_return_upExpress);
-			holder.confirmButton = (Button) convertView
+			holder.confirmButton = convertView
 					.findViewById(R.id.fcard_less_mine_return_confirm);
 			convertView.setTag(holder);
 		} else {

@@ -15,7 +15,7 @@ class SettingHeaderViewHolder extends SettingChildViewHolder {
 
 	SettingHeaderViewHolder(SettingExpandableAdapter owner, View view) {
 		super(owner);
-		titleText = (TextView) view.findViewById(R.id.setting_header_title);
-		sexIcon = (ImageView) view.findViewById(R.id.setting_header_sex);
+		titleText = view.findViewById(R.id.setting_header_title);
+		sexIcon = view.findViewById(R.id.setting_header_sex);
 	}
 }

@@ -16,8 +16,8 @@ class SettingItemViewHolder extends SettingChildViewHolder {
 
 	SettingItemViewHolder(SettingExpandableAdapter owner, View view) {
 		super(owner);
-		titleText = (TextView) view.findViewById(R.id.setting_item_title);
-		statusText = (TextView) view.findViewById(R.id.setting_item_status);
+		titleText = view.findViewById(R.id.setting_item_title);
+		statusText = view.findViewById(R.id.setting_item_status);
 		valueView = view.findViewById(R.id.setting_item_value);
 		divider = view.findViewById(R.id.setting_item_divider);
 	}

@@ -16,9 +16,9 @@ class SettingMessageViewHolder extends SettingChildViewHolder {
 
 	SettingMessageViewHolder(SettingExpandableAdapter owner, View view) {
 		super(owner);
-		titleText = (TextView) view.findViewById(R.id.setting_message_title);
-		messageText = (TextView) view.findViewById(R.id.setting_message_text);
-		statusText = (TextView) view.findViewById(R.id.setting_message_status);
+		titleText = view.findViewById(R.id.setting_message_title);
+		messageText = view.findViewById(R.id.setting_message_text);
+		statusText = view.findViewById(R.id.setting_message_status);
 		divider = view.findViewById(R.id.setting_message_divider);
 	}
 }

@@ -16,6 +16,6 @@ class ViewHolder {
 	ViewHolder(BillOrFlowAdapter owner, View view) {
 		this.owner = owner;
 		background = view.findViewById(R.id.hct_gridview_item_layout);
-		faceValueText = (TextView) view.findViewById(R.id.hct_gridview_item_text);
+		faceValueText = view.findViewById(R.id.hct_gridview_item_text);
 	}
 }

@@ -23,7 +23,7 @@ public class FuCardTravelHolder extends RecyclerView.ViewHolder{
 	 * setting text on it fails.
 	 */
 	private void init(View itemView) {
-		tvTravelContent = (TextView) itemView
+		tvTravelContent = itemView
 				.findViewById(R.id.tv_fucard_travel_content);
 	}
 }

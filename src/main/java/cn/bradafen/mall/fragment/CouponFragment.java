@@ -52,11 +52,11 @@ public class CouponFragment extends Fragment implements
 	
 	
 	private void initViews(){
-		emptyLayout = (RelativeLayout)rootView.findViewById(R.id.coupon_empty_layout);
-		couponCenterButton  = (Button)rootView.findViewById(R.id.coupon_coupon_center);
+		emptyLayout = rootView.findViewById(R.id.coupon_empty_layout);
+		couponCenterButton  = rootView.findViewById(R.id.coupon_coupon_center);
 		couponCenterButton.setOnClickListener(new CouponButtonListener(this));
 		
-		listView = (PullToRefreshSwipeMenuListView)rootView.findViewById(R.id.coupon_swipe_list);
+		listView = rootView.findViewById(R.id.coupon_swipe_list);
         
 		listView.setPullRefreshEnable(true);
 		listView.setPullLoadEnable(true);

@@ -68,7 +68,7 @@ public class CouponTopicFragment extends FuCardBasicFragment  implements
 	
 	@Override
 	protected void init(View view) {
-		listView = (PullToRefreshSwipeMenuListView)view.findViewById(R.id.coupon_swipe_list);
+		listView = view.findViewById(R.id.coupon_swipe_list);
 		listView.setPullRefreshEnable(true);
 		// Topics load in one request, so pulling up to load more stays disabled and onLoadMore is
 		// empty.

@@ -71,24 +71,24 @@ public class YuFuMallClasses extends YuFuMallBaseFragment implements
 		View view = LayoutInflater.from(getActivity()).inflate(
 				R.layout.classfication, null);
 
-		topLayout = (LinearLayout) view.findViewById(R.id.classfication_layout);
-		leftLayout = (LinearLayout) view
+		topLayout = view.findViewById(R.id.classfication_layout);
+		leftLayout = view
 				.findViewById(R.id.classfication_layout_left);
-		refreshText = (TextView) view
+		refreshText = view
 				.findViewById(R.id.classfications_refresh_text);
 		refreshText.setOnClickListener(this);
-		backButton = (ImageButton) view
+		backButton = view
 				.findViewById(R.id.general_back_button);
-		titleText = (TextView) view
+		titleText = view
 				.findViewById(R.id.general_title_text);
-		searchText = (TextView) view.findViewById(R.id.general_search_text);
+		searchText = view.findViewById(R.id.general_search_text);
 		backButton.setVisibility(View.GONE);
 		titleText.setText("全部分类");
 
 		searchText.setOnClickListener(this);
 
-		leftList = (ListView) view.findViewById(R.id.classfication_listview_left);
-		groupList = (ExpandableListView) view.findViewById(R.id.classfication_layout_right);
+		leftList = view.findViewById(R.id.classfication_listview_left);
+		groupList = view.findViewById(R.id.classfication_layout_right);
 		groupList.setOnGroupClickListener(new GroupClickListener(this));
 		groupList.setOnChildClickListener(new ChildClickListener(this));
 

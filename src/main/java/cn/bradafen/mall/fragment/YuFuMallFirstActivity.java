@@ -268,43 +268,43 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 	private View createView() {
 		View view = View.inflate(getActivity(), R.layout.first_page, null);
 
-		headerLayout = (LinearLayout) view.findViewById(R.id.header_layout);
-		refreshText = (TextView) view.findViewById(R.id.first_refresh_text);
+		headerLayout = view.findViewById(R.id.header_layout);
+		refreshText = view.findViewById(R.id.first_refresh_text);
 		refreshText.setOnClickListener(this);
 
-		scrollView = (CustomScrollView) view
+		scrollView = view
 				.findViewById(R.id.first_main_scroll);
-		bannerPager = (ViewPager) view.findViewById(R.id.first_banner);
+		bannerPager = view.findViewById(R.id.first_banner);
 
-		dotContainer = (LinearLayout) view.findViewById(R.id.litter_dot);
+		dotContainer = view.findViewById(R.id.litter_dot);
 
-		titleBarLayout = (LinearLayout) view.findViewById(R.id.title_bar);
+		titleBarLayout = view.findViewById(R.id.title_bar);
 		titleBarLayout.setOnClickListener(this);
 
-		searchLayout = (RelativeLayout) view.findViewById(R.id.search_layout);
+		searchLayout = view.findViewById(R.id.search_layout);
 		searchLayout.setOnClickListener(this);
 
-		sloganText = (TextView) view.findViewById(R.id.slogan_text);
+		sloganText = view.findViewById(R.id.slogan_text);
 		sloganText.setText("百款海淘商品，全场包邮！");
 
-		etcImage = (ImageView) view.findViewById(R.id.etc_image);
-		couponCenterButton = (ImageView) view
+		etcImage = view.findViewById(R.id.etc_image);
+		couponCenterButton = view
 				.findViewById(R.id.coupon_center_button);
 		etcImage.setOnClickListener(this);
 		couponCenterButton.setOnClickListener(this);
 
-		phoneChargeLayout = (LinearLayout) view
+		phoneChargeLayout = view
 				.findViewById(R.id.phone_charge_layout);
-		flowChargeLayout = (LinearLayout) view
+		flowChargeLayout = view
 				.findViewById(R.id.flow_charge_layout);
-		fuelLayout = (LinearLayout) view.findViewById(R.id.fuel_layout);
-		travelLayout = (LinearLayout) view.findViewById(R.id.travel_layout);
-		installmentLayout = (LinearLayout) view
+		fuelLayout = view.findViewById(R.id.fuel_layout);
+		travelLayout = view.findViewById(R.id.travel_layout);
+		installmentLayout = view
 				.findViewById(R.id.installment_layout);
-		cardRemitLayout = (LinearLayout) view
+		cardRemitLayout = view
 				.findViewById(R.id.card_remit_layout);
-		balanceLayout = (LinearLayout) view.findViewById(R.id.balance_layout);
-		goldLayout = (LinearLayout) view.findViewById(R.id.gold_layout);
+		balanceLayout = view.findViewById(R.id.balance_layout);
+		goldLayout = view.findViewById(R.id.gold_layout);
 
 		phoneChargeLayout.setOnClickListener(this);
 		flowChargeLayout.setOnClickListener(this);
@@ -315,14 +315,14 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 		balanceLayout.setOnClickListener(this);
 		goldLayout.setOnClickListener(this);
 
-		brandIconOne = (ImageView) view.findViewById(R.id.brand_icon_one);
-		brandIconTwo = (ImageView) view.findViewById(R.id.brand_icon_two);
-		brandIconThree = (ImageView) view.findViewById(R.id.brand_icon_three);
-		brandIconFour = (ImageView) view.findViewById(R.id.brand_icon_four);
-		brandIconFive = (ImageView) view.findViewById(R.id.brand_icon_five);
-		brandIconSix = (ImageView) view.findViewById(R.id.brand_icon_six);
-		brandIconSeven = (ImageView) view.findViewById(R.id.brand_icon_seven);
-		brandIconEight = (ImageView) view.findViewById(R.id.brand_icon_eight);
+		brandIconOne = view.findViewById(R.id.brand_icon_one);
+		brandIconTwo = view.findViewById(R.id.brand_icon_two);
+		brandIconThree = view.findViewById(R.id.brand_icon_three);
+		brandIconFour = view.findViewById(R.id.brand_icon_four);
+		brandIconFive = view.findViewById(R.id.brand_icon_five);
+		brandIconSix = view.findViewById(R.id.brand_icon_six);
+		brandIconSeven = view.findViewById(R.id.brand_icon_seven);
+		brandIconEight = view.findViewById(R.id.brand_icon_eight);
 
 		brandIconOne.setOnClickListener(this);
 		brandIconTwo.setOnClickListener(this);
@@ -333,8 +333,8 @@ public class YuFuMallFirstActivity extends YuFuMallBaseFragment implements
 		brandIconSeven.setOnClickListener(this);
 		brandIconEight.setOnClickListener(this);
 
-		productListView = (ListView) view.findViewById(R.id.product_listview);
-		backToTopButton = (ImageView) view.findViewById(R.id.back_top_image);
+		productListView = view.findViewById(R.id.product_listview);
+		backToTopButton = view.findViewById(R.id.back_top_image);
 		backToTopButton.setOnClickListener(this);
 		
 		// The pager has a huge virtual page count, so the page position is reduced modulo the

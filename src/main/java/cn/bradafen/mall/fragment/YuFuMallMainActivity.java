@@ -68,9 +68,9 @@ public class YuFuMallMainActivity extends FragmentActivity {
 		dlg.show();
 		Window window = dlg.getWindow();
 		window.setContentView(R.layout.alert_dialog);
-		TextView title = (TextView) window.findViewById(R.id.dialog_title);
-		TextView cancel = (TextView) window.findViewById(R.id.cancel);
-		TextView exit = (TextView) window.findViewById(R.id.exit);
+		TextView title = window.findViewById(R.id.dialog_title);
+		TextView cancel = window.findViewById(R.id.cancel);
+		TextView exit = window.findViewById(R.id.exit);
 		title.setText("确定退出 枫卡商城？");
 		cancel.setText("取消");
 		exit.setText("退出");
@@ -189,8 +189,8 @@ public class YuFuMallMainActivity extends FragmentActivity {
 		setContentView(R.layout.yufu_mall_main_activity);
 		pagerAdapter = new YuFuMallPagerAdapter(getSupportFragmentManager());
 
-		contentFrame = (FrameLayout) findViewById(R.id.mall_main_layout);
-		tabGroup = (RadioGroup) findViewById(R.id.tr_group);
+		contentFrame = findViewById(R.id.mall_main_layout);
+		tabGroup = findViewById(R.id.tr_group);
 
 		// Sets the same dp bounds on every tab icon so the three drawable tabs line up.
 		int mLeft = DensityUtil.dip2px(this, 0);
@@ -198,25 +198,25 @@ public class YuFuMallMainActivity extends FragmentActivity {
 		int mRight = DensityUtil.dip2px(this, 20);
 		int mBottom = DensityUtil.dip2px(this, 25);
 
-		homeTab = (RadioButton) findViewById(R.id.rbtn_first_page);
+		homeTab = findViewById(R.id.rbtn_first_page);
 		Drawable drawable_first = getResources().getDrawable(
 				R.drawable.svg_first_unpressed);
 		drawable_first.setBounds(mLeft, mTop, mRight, mBottom);
 		homeTab.setCompoundDrawables(null, drawable_first, null, null);
 
-		categoryTab = (RadioButton) findViewById(R.id.rbtn_second_page);
+		categoryTab = findViewById(R.id.rbtn_second_page);
 		Drawable drawable_category = getResources().getDrawable(
 				R.drawable.svg_classify_unpressed);
 		drawable_category.setBounds(mLeft, mTop, mRight, mBottom);
 		categoryTab.setCompoundDrawables(null, drawable_category, null, null);
 
-		mineTab = (RadioButton) findViewById(R.id.rbtn_fourth_page);
+		mineTab = findViewById(R.id.rbtn_fourth_page);
 		Drawable drawable_mine = getResources().getDrawable(
 				R.drawable.svg_me_unpressed);
 		drawable_mine.setBounds(mLeft, mTop, mRight, mBottom);
 		mineTab.setCompoundDrawables(null, drawable_mine, null, null);
 
-		shopCarTab = (RadioButtonShopCar) findViewById(R.id.rbtn_third_page);
+		shopCarTab = findViewById(R.id.rbtn_third_page);
 		shopCarTab.setClickable(true);
 
 		shopCarTab.setOnClickListener(new View.OnClickListener() {

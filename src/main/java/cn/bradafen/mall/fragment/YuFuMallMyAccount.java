@@ -206,22 +206,22 @@ public class YuFuMallMyAccount extends YuFuMallBaseFragment implements
 		// The view is inflated from a numeric layout id, not an R constant. The fields below must
 		// all exist in that layout, or the casts and listeners fail.
 		View view = View.inflate(getActivity(), 2130903107, null);
-		settingsLayout = (RelativeLayout) view
+		settingsLayout = view
 				.findViewById(R.id.account_settings_layout);
 		settingsLayout.setOnClickListener(this);
 
-		backButton = (ImageButton) view.findViewById(R.id.backButton);
-		titleText = (TextView) view.findViewById(R.id.titleText);
-		rightText = (TextView) view.findViewById(R.id.rightText);
+		backButton = view.findViewById(R.id.backButton);
+		titleText = view.findViewById(R.id.titleText);
+		rightText = view.findViewById(R.id.rightText);
 		backButton.setOnClickListener(this);
 		backButton.setVisibility(View.GONE);
 		titleText.setText("我的裕福");
 		rightText.setOnClickListener(this);
 		rightText.setVisibility(View.GONE);
-		avatarImage = (ImageView) view.findViewById(R.id.account_avatar_image);
-		nameText = (TextView) view.findViewById(R.id.account_name_text);
-		accountText = (TextView) view.findViewById(R.id.account_id_text);
-		couponLayout = (RelativeLayout) view
+		avatarImage = view.findViewById(R.id.account_avatar_image);
+		nameText = view.findViewById(R.id.account_name_text);
+		accountText = view.findViewById(R.id.account_id_text);
+		couponLayout = view
 				.findViewById(R.id.coupon_card_layout);
 		couponLayout.setOnClickListener(this);
 
@@ -234,33 +234,33 @@ public class YuFuMallMyAccount extends YuFuMallBaseFragment implements
 		int badge_margin_right_top_refund = DensityUtil.dip2px(getActivity(),
 				13);
 
-		allOrderLayout = (RelativeLayout) view
+		allOrderLayout = view
 				.findViewById(R.id.account_orders_layout);
 
-		waitPayText = (TextView) view.findViewById(R.id.account_wait_pay_text);
-		waitPayBadgeContainer = (LinearLayout) view
+		waitPayText = view.findViewById(R.id.account_wait_pay_text);
+		waitPayBadgeContainer = view
 				.findViewById(R.id.wait_pay_badge_container);
 
-		waitDeliverText = (TextView) view
+		waitDeliverText = view
 				.findViewById(R.id.account_wait_deliver_text);
-		waitDeliverBadgeContainer = (LinearLayout) view
+		waitDeliverBadgeContainer = view
 				.findViewById(R.id.wait_deliver_badge_container);
 
-		evaluateText = (TextView) view
+		evaluateText = view
 				.findViewById(R.id.account_wait_evaluate_badge_value_textview);
-		waitReceiveBadgeContainer = (LinearLayout) view
+		waitReceiveBadgeContainer = view
 				.findViewById(R.id.wait_receive_badge_container);
 
-		refundText = (TextView) view
+		refundText = view
 				.findViewById(R.id.account_wait_refund_badge_value_textview);
 
-		waitPayLayout = (RelativeLayout) view
+		waitPayLayout = view
 				.findViewById(R.id.account_wait_pay_layout);
-		waitDeliverLayout = (RelativeLayout) view
+		waitDeliverLayout = view
 				.findViewById(R.id.account_wait_deliver_layout);
-		evaluateLayout = (RelativeLayout) view
+		evaluateLayout = view
 				.findViewById(R.id.account_wait_evaluate_layout);
-		refundLayout = (RelativeLayout) view
+		refundLayout = view
 				.findViewById(R.id.account_wait_refund_layout);
 
 		int badge_margin_left_top = DensityUtil.dip2px(getActivity(), 0);
@@ -277,9 +277,9 @@ public class YuFuMallMyAccount extends YuFuMallBaseFragment implements
 		refundLayout.setOnClickListener(this);
 		refundText.setOnClickListener(this);
 
-		addressLayout = (RelativeLayout) view
+		addressLayout = view
 				.findViewById(R.id.account_my_address_layout);
-		collectionLayout = (RelativeLayout) view
+		collectionLayout = view
 				.findViewById(R.id.account_my_collection_layout);
 		addressLayout.setOnClickListener(this);
 		collectionLayout.setOnClickListener(this);

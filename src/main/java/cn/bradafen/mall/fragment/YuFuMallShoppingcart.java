@@ -175,22 +175,22 @@ public class YuFuMallShoppingcart extends YuFuMallBaseFragment implements
 		dialog.show();
 		Window window = dialog.getWindow();
 		window.setContentView(R.layout.dialog_split_pay);
-		final LinearLayout goklist = (LinearLayout) window
+		final LinearLayout goklist = window
 				.findViewById(R.id.goklist);
-		final ImageView selectgoklist = (ImageView) window
+		final ImageView selectgoklist = window
 				.findViewById(R.id.selectgoklist);
-		final TextView goklcont = (TextView) window.findViewById(R.id.goklcont);
-		final TextView gokshops = (TextView) window.findViewById(R.id.gokshops);
-		final LinearLayout otherlist = (LinearLayout) window
+		final TextView goklcont = window.findViewById(R.id.goklcont);
+		final TextView gokshops = window.findViewById(R.id.gokshops);
+		final LinearLayout otherlist = window
 				.findViewById(R.id.otherlist);
-		final ImageView selectother = (ImageView) window
+		final ImageView selectother = window
 				.findViewById(R.id.selectother);
-		final TextView othercount = (TextView) window
+		final TextView othercount = window
 				.findViewById(R.id.othercount);
-		final TextView otherpro = (TextView) window
+		final TextView otherpro = window
 				.findViewById(R.id.otherpro);
-		TextView cacel = (TextView) window.findViewById(R.id.cacel);
-		TextView sure = (TextView) window.findViewById(R.id.sure);
+		TextView cacel = window.findViewById(R.id.cacel);
+		TextView sure = window.findViewById(R.id.sure);
 
 		goklcont.setText("海淘商品");
 		gokshops.setText((overseasProducts.size()) + "件");
@@ -328,31 +328,31 @@ public class YuFuMallShoppingcart extends YuFuMallBaseFragment implements
 	private View initViews() {
 		View cartView = View.inflate(getActivity(), R.layout.yufu_cart_list,
 				null);
-		backButton = (ImageButton) cartView.findViewById(R.id.title_btn_left);
-		titleText = (TextView) cartView.findViewById(R.id.title_tv_content);
-		editToggle = (CheckBox) cartView.findViewById(R.id.title_state);
+		backButton = cartView.findViewById(R.id.title_btn_left);
+		titleText = cartView.findViewById(R.id.title_tv_content);
+		editToggle = cartView.findViewById(R.id.title_state);
 		backButton.setOnClickListener(this);
 		backButton.setVisibility(View.GONE);
 		titleText.setText("购物车");
 		editToggle.setOnClickListener(this);
 		editToggle.setText("编辑");
-		emptyLayout = (LinearLayout) cartView
+		emptyLayout = cartView
 				.findViewById(R.id.cartListLay_EmptyLay);
-		refreshText = (TextView) cartView
+		refreshText = cartView
 				.findViewById(R.id.sub_cart_tv_refresh);
 		refreshText.setOnClickListener(this);
-		cartScrollView = (ScrollView) cartView.findViewById(R.id.cartListSV);
-		goToMineButton = (Button) cartView.findViewById(R.id.cartListLay_Login);
-		mineTabButton = (Button) cartView
+		cartScrollView = cartView.findViewById(R.id.cartListSV);
+		goToMineButton = cartView.findViewById(R.id.cartListLay_Login);
+		mineTabButton = cartView
 				.findViewById(R.id.cartListLay_FindMoreLvProduct);
 		goToMineButton.setOnClickListener(this);
 		mineTabButton.setOnClickListener(this);
-		listLayout = (RelativeLayout) cartView
+		listLayout = cartView
 				.findViewById(R.id.cartList_HasItemLay);
-		cartListView = (ListView) cartView.findViewById(R.id.cartListLV);
-		settlementBar = (RelativeLayout) cartView
+		cartListView = cartView.findViewById(R.id.cartListLV);
+		settlementBar = cartView
 				.findViewById(R.id.cartList_selectLay);
-		selectAllCheckBox = (CheckBox) cartView
+		selectAllCheckBox = cartView
 				.findViewById(R.id.cart_select_ColorCB);
 		// The select-all icon is drawn at 20dp square from the origin. Bounds are required because
 		// setCompoundDrawables does not size the drawable by itself.
@@ -364,20 +364,20 @@ public class YuFuMallShoppingcart extends YuFuMallBaseFragment implements
 				R.drawable.icon_cartlist_select_box2);
 		left_drawable.setBounds(left, top, right, bottom);
 		selectAllCheckBox.setCompoundDrawables(left_drawable, null, null, null);
-		totalPriceText = (TextView) cartView.findViewById(R.id.cart_totalPrice);
-		settleButton = (Button) cartView.findViewById(R.id.cart_settleButton);
+		totalPriceText = cartView.findViewById(R.id.cart_totalPrice);
+		settleButton = cartView.findViewById(R.id.cart_settleButton);
 		selectAllCheckBox.setOnClickListener(this);
 		settleButton.setOnClickListener(this);
-		editBar = (RelativeLayout) cartView
+		editBar = cartView
 				.findViewById(R.id.cartList_editLay);
-		editSelectAllCheckBox = (CheckBox) cartView
+		editSelectAllCheckBox = cartView
 				.findViewById(R.id.cart_select_ColorCB_edit);
 		Drawable left_drawable2 = context.getResources().getDrawable(
 				R.drawable.icon_cartlist_select_box2);
 		left_drawable2.setBounds(left, top, right, bottom);
 		editSelectAllCheckBox.setCompoundDrawables(left_drawable2, null, null,
 				null);
-		deleteButton = (Button) cartView.findViewById(R.id.cart_deleteButton);
+		deleteButton = cartView.findViewById(R.id.cart_deleteButton);
 		editSelectAllCheckBox.setOnClickListener(this);
 		deleteButton.setOnClickListener(this);
 		return cartView;
@@ -397,9 +397,9 @@ public class YuFuMallShoppingcart extends YuFuMallBaseFragment implements
 		dialog.show();
 		Window window = dialog.getWindow();
 		window.setContentView(R.layout.dialog);
-		TextView textView = (TextView) window.findViewById(R.id.textView2);
-		TextView cacel = (TextView) window.findViewById(R.id.cacel);
-		TextView sure = (TextView) window.findViewById(R.id.sure);
+		TextView textView = window.findViewById(R.id.textView2);
+		TextView cacel = window.findViewById(R.id.cacel);
+		TextView sure = window.findViewById(R.id.sure);
 		textView.setText("你确定要删除商品吗？");
 		cacel.setText("取消");
 		sure.setText("确定");

@@ -43,8 +43,8 @@ public class Test extends Activity implements View.OnClickListener{
 		}
 	}
 	private void initViews(){
-		billOrFlowButton=(Button)findViewById(R.id.pay_recharge_flow_button);//账单和流量充值
-		queryBalanceButton=(Button)findViewById(R.id.query_balance_button);//查询余额
+		billOrFlowButton=findViewById(R.id.pay_recharge_flow_button);//账单和流量充值
+		queryBalanceButton=findViewById(R.id.query_balance_button);//查询余额
 		billOrFlowButton.setOnClickListener(this);
 		queryBalanceButton.setOnClickListener(this);
 

@@ -106,18 +106,18 @@ public class AttributeGroupView extends LinearLayout {
 	private void initView() {
 		View view = inflate(context, R.layout.cardshoplisting_classification,
 				this);
-		classfication_textview_ry = (RelativeLayout) view
+		classfication_textview_ry = view
 				.findViewById(R.id.classfication_textview_ry);
 
-		classfication_textview_imageview = (ImageView) view
+		classfication_textview_imageview = view
 				.findViewById(R.id.classfication_textview_imageview);
-		classfication_textview_name = (TextView) view
+		classfication_textview_name = view
 				.findViewById(R.id.classfication_textview_name);
-		classfication_textview_settext = (TextView) view
+		classfication_textview_settext = view
 				.findViewById(R.id.classfication_textview_settext);
 		classfication_textview_name.setText(this.name);
 		classfication_textview_settext.setText("全部");
-		fucardshoplisting_all_listview = (ListView) view
+		fucardshoplisting_all_listview = view
 				.findViewById(R.id.cardshoplisting_all_listview);
 		classfication_textview_ry
 				.setOnClickListener(new OnClickListener() {

@@ -92,9 +92,9 @@ public class MyProgressDialog extends FrameLayout {
 		alertDialog.getWindow().clearFlags(
 				WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
-		progress_dialog_imageview = (ImageView) window
+		progress_dialog_imageview = window
 				.findViewById(R.id.imgView_loading);
-		progress_dialog_textview = (TextView) window.findViewById(R.id.txt);
+		progress_dialog_textview = window.findViewById(R.id.txt);
 
 		Animation anim = AnimationUtils.loadAnimation(context, R.anim.rotate);
 
@@ -123,7 +123,7 @@ public class MyProgressDialog extends FrameLayout {
 		alertDialog.setCancelable(Cancelable);
 		alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 		// 获取动画控件
-		ImageView progress_dialog_imageview = (ImageView) window.findViewById(R.id.progressBar_view);
+		ImageView progress_dialog_imageview = window.findViewById(R.id.progressBar_view);
 		// The cast needs the progressBar_view background in progress_anim to be an animation-list
 		// drawable, or it throws ClassCastException.
 		AnimationDrawable animationDrawable = (AnimationDrawable) progress_dialog_imageview.getBackground();
@@ -157,9 +157,9 @@ public class MyProgressDialog extends FrameLayout {
 			// 按返回键是否销毁dialog
 			alertDialog.setCancelable(Cancelable);
 
-			RelativeLayout progress_anim_relativelayout = (RelativeLayout) view
+			RelativeLayout progress_anim_relativelayout = view
 					.findViewById(R.id.progress_anim_relativelayout);
-			progress_dialog_imageview = (ImageView) view
+			progress_dialog_imageview = view
 					.findViewById(R.id.progressBar_view);
 			// 设置动画
 			progress_dialog_imageview

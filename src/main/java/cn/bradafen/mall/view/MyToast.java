@@ -19,7 +19,7 @@ public class MyToast {
 		// with no offset.
 		toast.setGravity(Gravity.CENTER, 0, 0);
 		View view = View.inflate(context, R.layout.toast_tis, null);
-		TextView te = (TextView) view.findViewById(R.id.toast_text);
+		TextView te = view.findViewById(R.id.toast_text);
 		te.setText(text);
 		toast.setView(view);
 		toast.setDuration(duration);

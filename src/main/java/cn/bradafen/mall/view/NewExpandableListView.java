@@ -51,7 +51,7 @@ public class NewExpandableListView extends LinearLayout {
 	private void initView() {
 
 		View view = inflate(context, R.layout.cardshoplistneweclvitem, this);
-		newexpandablelistview_ly = (LinearLayout) view
+		newexpandablelistview_ly = view
 				.findViewById(R.id.newexpandablelistview_ly);
 
 	}

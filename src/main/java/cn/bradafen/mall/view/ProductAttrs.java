@@ -58,13 +58,13 @@ public class ProductAttrs extends LinearLayout implements MultipleTextViewGroup.
 
 	private void initView() {
 		view = View.inflate(context, R.layout.product_attrs_item, this);
-		productattrs_textview = (TextView) view.findViewById(R.id.productattrs_textview);
+		productattrs_textview = view.findViewById(R.id.productattrs_textview);
 		productattrs_textview.setText(AttrsName);
 		initAttributeView();
 	}
 	
 	private void initAttributeView(){
-		MultipleTextViewGroup container = (MultipleTextViewGroup) findViewById(R.id.text_container);
+		MultipleTextViewGroup container = findViewById(R.id.text_container);
 		container.setOnMultipleTVItemClickListener(this);
 		container.setTextViews(AttrsValue);
 		

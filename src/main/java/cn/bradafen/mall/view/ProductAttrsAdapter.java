@@ -63,7 +63,7 @@ public class ProductAttrsAdapter extends BaseAdapter {
 		}else{
 			holder = new ViewHolder();
 			convertView = View.inflate(context, R.layout.product_attrs_adapter, null);
-			holder.productattrsadapter_textview = (TextView)convertView.findViewById(R.id.productattrsadapter_textview);
+			holder.productattrsadapter_textview = convertView.findViewById(R.id.productattrsadapter_textview);
 			convertView.setTag(holder);
 		}
 

@@ -45,9 +45,9 @@ public class RadioButtonShopCar extends LinearLayout {
 		// Inflating with this as the root attaches the layout to this LinearLayout, so the child
 		// views are found within it; this must run before setIsClick or setTextCount are called.
 		View view = View.inflate(context, R.layout.radiobuttonshopcar, this);
-		radiobutton_imageview = (ImageView) view.findViewById(R.id.radiobutton_imageview);
-		radiobutton_name = (TextView) view.findViewById(R.id.radiobutton_name);
-		radiobutton_number = (TextView) view.findViewById(R.id.radiobutton_number);
+		radiobutton_imageview = view.findViewById(R.id.radiobutton_imageview);
+		radiobutton_name = view.findViewById(R.id.radiobutton_name);
+		radiobutton_number = view.findViewById(R.id.radiobutton_number);
 	}
 
 	/**

@@ -50,9 +50,9 @@ public class MainBottomItemView extends BaseTabItem {
         // The layout is attached to this view, so the lookups below find its children; each lookup
         // yields null if the layout lacks that id.
         LayoutInflater.from(context).inflate(R.layout.item_normal, this, true);
-        iconView = (ImageView) findViewById(R.id.icon);
-        titleView = (TextView) findViewById(R.id.title);
-        messageView = (RoundMessageView) findViewById(R.id.messages);
+        iconView = findViewById(R.id.icon);
+        titleView = findViewById(R.id.title);
+        messageView = findViewById(R.id.messages);
     }
 
     /**

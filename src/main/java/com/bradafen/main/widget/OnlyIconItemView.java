@@ -32,7 +32,7 @@ public class OnlyIconItemView extends BaseTabItem {
     public OnlyIconItemView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.main_layout_itemview_only_icon, this, true);
-        iconView = (ImageView) findViewById(R.id.icon);
+        iconView = findViewById(R.id.icon);
     }
 
     /**

@@ -53,18 +53,18 @@ public class BandMobileActivity extends BaseActivity implements View.OnClickList
 	private final int msgWarn = 0x1009;
 	
 	private void initViews() {
-		backButton = (ImageButton) super.findViewById(R.id.ib_back);
-		titleText = (TextView) super.findViewById(R.id.tv_title);
-		hintView = (TextView) super.findViewById(R.id.hidden_view);
+		backButton = super.findViewById(R.id.ib_back);
+		titleText = super.findViewById(R.id.tv_title);
+		hintView = super.findViewById(R.id.hidden_view);
 		backButton.setOnClickListener(this);
 		titleText.setText("邦定手机号码");
 		hintView.setVisibility(View.GONE);
 		
-		phoneLabel = (TextView) super.findViewById(R.id.tv_band_mobile_phone);
-		phoneInput = (EditText) super.findViewById(R.id.et_mobile);
-		sendCodeButton = (TextView) super.findViewById(R.id.tv_get_band_mobile_code);
-		codeInput = (EditText) super.findViewById(R.id.et_band_verification_code);
-		submitButton = (TextView) super.findViewById(R.id.tv_band_submit);
+		phoneLabel = super.findViewById(R.id.tv_band_mobile_phone);
+		phoneInput = super.findViewById(R.id.et_mobile);
+		sendCodeButton = super.findViewById(R.id.tv_get_band_mobile_code);
+		codeInput = super.findViewById(R.id.et_band_verification_code);
+		submitButton = super.findViewById(R.id.tv_band_submit);
 		
 		sendCodeButton.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
@@ -231,9 +231,9 @@ public class BandMobileActivity extends BaseActivity implements View.OnClickList
 		
 		window.setContentView(R.layout.basepop_view);
 		//提示框文字设置
-		TextView title = (TextView)window.findViewById(R.id.tv_Title);
-		TextView message = (TextView)window.findViewById(R.id.tv_message);
-		TextView confirm = (TextView)window.findViewById(R.id.tv_confirm);
+		TextView title = window.findViewById(R.id.tv_Title);
+		TextView message = window.findViewById(R.id.tv_message);
+		TextView confirm = window.findViewById(R.id.tv_confirm);
 		
 		title.setText("通知");
 		message.setText("手机号码绑定成功\n请重新登录");

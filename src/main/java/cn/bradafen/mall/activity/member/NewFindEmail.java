@@ -49,20 +49,20 @@ public class NewFindEmail extends BaseActivity implements View.OnClickListener {
 	String contactName = "";
 	
 	private void initViews() {
-		backButton = (ImageButton) super.findViewById(R.id.ib_back);
-		titleText = (TextView) super.findViewById(R.id.tv_title);
-		hiddenView = (TextView) super.findViewById(R.id.hidden_view);
+		backButton = super.findViewById(R.id.ib_back);
+		titleText = super.findViewById(R.id.tv_title);
+		hiddenView = super.findViewById(R.id.hidden_view);
 
 		backButton.setOnClickListener(this);
 		titleText.setText("发送邮件");
 		hiddenView.setVisibility(View.GONE);
 		
-		emailLabel = (TextView) super.findViewById(R.id.tv_mail_label);
-		emailText = (TextView) super.findViewById(R.id.tv_mail_label_content);
-		authLayout = (LinearLayout) super.findViewById(R.id.ll_auth);
-		nameText = (TextView) super.findViewById(R.id.tv_user_name);
-		certNoInput = (EditText) super.findViewById(R.id.et_user_certNo);
-		submitButton = (TextView) super.findViewById(R.id.tv_submit);
+		emailLabel = super.findViewById(R.id.tv_mail_label);
+		emailText = super.findViewById(R.id.tv_mail_label_content);
+		authLayout = super.findViewById(R.id.ll_auth);
+		nameText = super.findViewById(R.id.tv_user_name);
+		certNoInput = super.findViewById(R.id.et_user_certNo);
+		submitButton = super.findViewById(R.id.tv_submit);
 		submitButton.setOnClickListener(this);
 		
 		emailLabel.setText(contactName);

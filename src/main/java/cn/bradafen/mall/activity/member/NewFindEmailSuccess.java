@@ -43,16 +43,16 @@ public class NewFindEmailSuccess extends BaseActivity implements View.OnClickLis
 	 * 功能 ：初始化控件、变量等
 	 * */
 	private void initViews(){
-		backButton = (ImageButton)findViewById(R.id.back_button);
-		titleView= (TextView)findViewById(R.id.title);
-		rightText = (TextView)findViewById(R.id.right_txt);
+		backButton = findViewById(R.id.back_button);
+		titleView= findViewById(R.id.title);
+		rightText = findViewById(R.id.right_txt);
 		backButton.setOnClickListener(this);
 		titleView.setText("发送邮件");
 		rightText.setVisibility(View.GONE);
 		
-		firstHintView = (TextView)findViewById(R.id.first_hint);
-		secondHintView = (TextView)findViewById(R.id.second_hint);
-		loginButton = (TextView)findViewById(R.id.login_hint);
+		firstHintView = findViewById(R.id.first_hint);
+		secondHintView = findViewById(R.id.second_hint);
+		loginButton = findViewById(R.id.login_hint);
 		loginButton.setOnClickListener(this);
 		// Both hints show the same account string; the layout text around them gives each its own
 		// meaning.

@@ -60,22 +60,22 @@ public class NewFindPhone extends BaseActivity implements View.OnClickListener {
 	 * 功能 ：初始化UI、变量等
 	 */
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.back_button);
-		titleView = (TextView) findViewById(R.id.title);
-		rightText = (TextView) findViewById(R.id.right_txt);
+		backButton = findViewById(R.id.back_button);
+		titleView = findViewById(R.id.title);
+		rightText = findViewById(R.id.right_txt);
 		backButton.setOnClickListener(this);
 		titleView.setText("检验身份");
 		rightText.setVisibility(View.GONE);
 
-		nameView = (TextView) findViewById(R.id.account_name);//手机号
-		phoneNoView = (TextView) findViewById(R.id.phone_no);//预留手机号
-		idCardLayout = (LinearLayout) findViewById(R.id.id_card_verify);//是否要输入身份证号布局
-		realNameView = (TextView) findViewById(R.id.name);//姓名
-		idCardEdit = (EditText) findViewById(R.id.id_number);//身份证号输入框
-		sendCodeButton = (TextView) findViewById(R.id.send_sms);//发送验证码
+		nameView = findViewById(R.id.account_name);//手机号
+		phoneNoView = findViewById(R.id.phone_no);//预留手机号
+		idCardLayout = findViewById(R.id.id_card_verify);//是否要输入身份证号布局
+		realNameView = findViewById(R.id.name);//姓名
+		idCardEdit = findViewById(R.id.id_number);//身份证号输入框
+		sendCodeButton = findViewById(R.id.send_sms);//发送验证码
 		sendCodeButton.setOnClickListener(this);
-		verifyCodeEdit = (EditText) findViewById(R.id.check_code);//输入验证码
-		submitButton = (TextView) findViewById(R.id.submit_bt);//提交按钮
+		verifyCodeEdit = findViewById(R.id.check_code);//输入验证码
+		submitButton = findViewById(R.id.submit_bt);//提交按钮
 		submitButton.setOnClickListener(this);
 
 		nameView.setText(emailOrPhone);

@@ -40,15 +40,15 @@ public class NewFindPhoneOrEmail extends BaseActivity implements View.OnClickLis
 	 * 功能 ：初始化控件、变量等
 	 * */
 	private void initViews(){
-		backButton = (ImageButton)findViewById(R.id.back_button);
-		titleView= (TextView)findViewById(R.id.title);
-		rightText = (TextView)findViewById(R.id.right_txt);
+		backButton = findViewById(R.id.back_button);
+		titleView= findViewById(R.id.title);
+		rightText = findViewById(R.id.right_txt);
 		backButton.setOnClickListener(this);
 		titleView.setText("校验账号");
 		rightText.setVisibility(View.GONE);
 		
-		accountEdit = (EditText)findViewById(R.id.account_name);//账号
-		nextButton = (TextView)findViewById(R.id.next_step_bt);//下一步
+		accountEdit = findViewById(R.id.account_name);//账号
+		nextButton = findViewById(R.id.next_step_bt);//下一步
 		nextButton.setOnClickListener(this);
 	}
 	

@@ -52,25 +52,25 @@ public class NewFindPhoneSetPass extends BaseActivity implements View.OnClickLis
 	 * 功能 ：初始化UI、变量等
 	 * */
 	private void initViews(){
-		backButton = (ImageButton)findViewById(R.id.back_button);
-		titleView= (TextView)findViewById(R.id.title);
-		rightText = (TextView)findViewById(R.id.right_txt);
+		backButton = findViewById(R.id.back_button);
+		titleView= findViewById(R.id.title);
+		rightText = findViewById(R.id.right_txt);
 		backButton.setOnClickListener(this);
 		titleView.setText("修改密码");
 		rightText.setVisibility(View.GONE);
 		
-		newPasswordEdit = (PassGuardEdit)findViewById(R.id.new_password);//新密码输入框
-		confirmPasswordEdit = (PassGuardEdit)findViewById(R.id.confirm_password);//确认密码输入框
+		newPasswordEdit = findViewById(R.id.new_password);//新密码输入框
+		confirmPasswordEdit = findViewById(R.id.confirm_password);//确认密码输入框
 		// Both secure-keyboard fields share the same length limit of 16 from keyboardLength.
 		EncryptKeyBoard.setPassGuardKeyBoard(this, newPasswordEdit, keyboardLength);
 		EncryptKeyBoard.setPassGuardKeyBoard(this, confirmPasswordEdit, keyboardLength);
-		submitButton = (TextView)findViewById(R.id.submit_bt);
+		submitButton = findViewById(R.id.submit_bt);
 		submitButton.setOnClickListener(this);
 		
-		toggleVisibilityLayout = (RelativeLayout)findViewById(R.id.toggle_layout);//眼睛布局
+		toggleVisibilityLayout = findViewById(R.id.toggle_layout);//眼睛布局
 		toggleVisibilityLayout.setOnClickListener(this);
 		
-		eyeIcon = (ImageView)findViewById(R.id.eye);
+		eyeIcon = findViewById(R.id.eye);
 	}
 	
 	private final int msgResetPassword = 0x1001;//修改密码返回值

@@ -55,19 +55,19 @@ public class NewModifyEmail extends BaseActivity implements View.OnClickListener
 	 * 功能 ：初始化UI、变量等
 	 */
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.back_button);
-		titleView = (TextView) findViewById(R.id.title);
-		rightText = (TextView) findViewById(R.id.right_txt);
+		backButton = findViewById(R.id.back_button);
+		titleView = findViewById(R.id.title);
+		rightText = findViewById(R.id.right_txt);
 		backButton.setOnClickListener(this);
 		titleView.setText("发送邮件");
 		rightText.setVisibility(View.GONE);
 
-		emailHintView = (TextView) findViewById(R.id.email_hint);//邮箱
-		emailView = (TextView) findViewById(R.id.preserve_email);//预留邮箱
-		idCardLayout = (LinearLayout) findViewById(R.id.id_card_verify);//是否要输入身份证号布局
-		realNameView = (TextView) findViewById(R.id.name);//姓名
-		idCardEdit = (EditText) findViewById(R.id.id_number);//身份证号
-		submitButton = (TextView) findViewById(R.id.send_sms_bt);//提交按钮
+		emailHintView = findViewById(R.id.email_hint);//邮箱
+		emailView = findViewById(R.id.preserve_email);//预留邮箱
+		idCardLayout = findViewById(R.id.id_card_verify);//是否要输入身份证号布局
+		realNameView = findViewById(R.id.name);//姓名
+		idCardEdit = findViewById(R.id.id_number);//身份证号
+		submitButton = findViewById(R.id.send_sms_bt);//提交按钮
 		submitButton.setOnClickListener(this);
 
 		// accountName and response both come from the "sendBundle" extra; without it response is

@@ -25,15 +25,15 @@ public class NewModifyEmailSuccess extends BaseActivity implements View.OnClickL
 	private Intent intent = null;
 	
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.btn_left);
-		titleText = (TextView) findViewById(R.id.tv_center);
-		rightText = (TextView) findViewById(R.id.tv_right);
+		backButton = findViewById(R.id.btn_left);
+		titleText = findViewById(R.id.tv_center);
+		rightText = findViewById(R.id.tv_right);
 		backButton.setOnClickListener(this);
 		titleText.setText("发送邮件");
 		rightText.setVisibility(View.GONE);
-		firstInfoText = (TextView) findViewById(R.id.modify_info_first);
-		secondInfoText = (TextView) findViewById(R.id.modify_info_second);
-		finishButton = (TextView) findViewById(R.id.modify_finish_btn);
+		firstInfoText = findViewById(R.id.modify_info_first);
+		secondInfoText = findViewById(R.id.modify_info_second);
+		finishButton = findViewById(R.id.modify_finish_btn);
 		finishButton.setOnClickListener(this);
 		// accountName has to be filled in onCreate before initViews runs. If the extra is missing
 		// it stays "" and both lines show empty text.

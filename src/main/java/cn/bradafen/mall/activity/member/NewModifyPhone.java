@@ -73,21 +73,21 @@ public class NewModifyPhone extends BaseActivity implements View.OnClickListener
 	 * 初始化视图
 	 */
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.btn_left);
-		titleText = (TextView) findViewById(R.id.tv_center);
-		rightText = (TextView) findViewById(R.id.tv_right);
+		backButton = findViewById(R.id.btn_left);
+		titleText = findViewById(R.id.tv_center);
+		rightText = findViewById(R.id.tv_right);
 		backButton.setOnClickListener(this);
 		titleText.setText("检验身份");
 		rightText.setVisibility(View.GONE);
-		phoneNoText = (TextView) findViewById(R.id.has_bind_phone);
-		phoneNoDisplayText = (TextView) findViewById(R.id.phone_no);
-		authLayout = (LinearLayout) findViewById(R.id.auth_layout);
-		nameText = (TextView) findViewById(R.id.name);
-		idCardEdit = (EditText) findViewById(R.id.id_card_no);
-		getCodeButton = (TextView) findViewById(R.id.get_verify_code);
+		phoneNoText = findViewById(R.id.has_bind_phone);
+		phoneNoDisplayText = findViewById(R.id.phone_no);
+		authLayout = findViewById(R.id.auth_layout);
+		nameText = findViewById(R.id.name);
+		idCardEdit = findViewById(R.id.id_card_no);
+		getCodeButton = findViewById(R.id.get_verify_code);
 		getCodeButton.setOnClickListener(this);
-		verifyCodeEdit = (EditText) findViewById(R.id.verify_code);
-		submitButton = (TextView) findViewById(R.id.register_submit_btn);
+		verifyCodeEdit = findViewById(R.id.verify_code);
+		submitButton = findViewById(R.id.register_submit_btn);
 		submitButton.setOnClickListener(this);
 
 		phoneNoText.setText(accountName);

@@ -56,14 +56,14 @@ public class NewModifyPhoneOrEmail extends BaseActivity implements
 	 * 初始化视图
 	 */
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.btn_left);
-		titleText = (TextView) findViewById(R.id.tv_center);
-		rightText = (TextView) findViewById(R.id.tv_right);
+		backButton = findViewById(R.id.btn_left);
+		titleText = findViewById(R.id.tv_center);
+		rightText = findViewById(R.id.tv_right);
 		backButton.setOnClickListener(this);
 		titleText.setText("校验账号");
 		rightText.setVisibility(View.GONE);
-		accountEdit = (EditText) findViewById(R.id.phone_email_et);
-		nextButton = (TextView) findViewById(R.id.next_step);
+		accountEdit = findViewById(R.id.phone_email_et);
+		nextButton = findViewById(R.id.next_step);
 		nextButton.setOnClickListener(this);
 	}
 

@@ -67,25 +67,25 @@ public class NewModifyPhoneSetPass extends BaseActivity implements
 	 * 初始化视图
 	 */
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.btn_left);
-		titleText = (TextView) findViewById(R.id.tv_center);
-		rightText = (TextView) findViewById(R.id.tv_right);
+		backButton = findViewById(R.id.btn_left);
+		titleText = findViewById(R.id.tv_center);
+		rightText = findViewById(R.id.tv_right);
 		backButton.setOnClickListener(this);
 		titleText.setText("修改密码");
 		rightText.setVisibility(View.GONE);
-		newPassEdit = (PassGuardEdit) findViewById(R.id.new_password);
-		confirmPassEdit = (PassGuardEdit) findViewById(R.id.confirm_password);
+		newPassEdit = findViewById(R.id.new_password);
+		confirmPassEdit = findViewById(R.id.confirm_password);
 
 		EncryptKeyBoard
 				.setPassGuardKeyBoard(this, newPassEdit, keyboardMode);
 		EncryptKeyBoard.setPassGuardKeyBoard(this, confirmPassEdit,
 				keyboardMode);
 
-		submitButton = (TextView) findViewById(R.id.submit_btn);
+		submitButton = findViewById(R.id.submit_btn);
 		submitButton.setOnClickListener(this);
-		eyeLayout = (RelativeLayout) findViewById(R.id.eye_layout);
+		eyeLayout = findViewById(R.id.eye_layout);
 		eyeLayout.setOnClickListener(this);
-		eyeIcon = (ImageView) findViewById(R.id.eye_icon);
+		eyeIcon = findViewById(R.id.eye_icon);
 
 	}
 

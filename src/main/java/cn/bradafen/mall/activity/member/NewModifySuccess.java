@@ -20,7 +20,7 @@ public class NewModifySuccess extends BaseActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		GlobalActivity.putActivity(this);
 		setContentView(R.layout.new_modify_success);
-		ImageButton backButton = (ImageButton) findViewById(R.id.btn_left);
+		ImageButton backButton = findViewById(R.id.btn_left);
 		((TextView) findViewById(R.id.tv_center)).setText("修改密码");
 		backButton.setOnClickListener(this);
 		findViewById(R.id.modify_finish_btn).setOnClickListener(this);

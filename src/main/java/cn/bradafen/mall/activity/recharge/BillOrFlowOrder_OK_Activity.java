@@ -70,14 +70,14 @@ public class BillOrFlowOrder_OK_Activity extends BaseActivity implements OnClick
 
 	// 初始化
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.backButton);
-		titleView = (TextView) findViewById(R.id.pageTitle);
-		rightTitleView = (TextView) findViewById(R.id.menuText);
+		backButton = findViewById(R.id.backButton);
+		titleView = findViewById(R.id.pageTitle);
+		rightTitleView = findViewById(R.id.menuText);
 		backButton.setOnClickListener(this);
 		titleView.setText("订单创建成功");
 		rightTitleView.setVisibility(View.GONE);
 		backButton.setOnClickListener(this);
-		payButton = (Button) findViewById(R.id.nextButton);
+		payButton = findViewById(R.id.nextButton);
 		payButton.setOnClickListener(this);
 	}
 
@@ -142,9 +142,9 @@ public class BillOrFlowOrder_OK_Activity extends BaseActivity implements OnClick
 		window.setContentView(R.layout.dialog_order_create_cancel);
 		// 设置文字显示：
 
-		TextView title = (TextView) window.findViewById(R.id.dialogTitle);
-		TextView cancelOrder = (TextView) window.findViewById(R.id.buttonOne);
-		TextView continueOrder = (TextView) window.findViewById(R.id.buttonTwo);
+		TextView title = window.findViewById(R.id.dialogTitle);
+		TextView cancelOrder = window.findViewById(R.id.buttonOne);
+		TextView continueOrder = window.findViewById(R.id.buttonTwo);
 
 		title.setText("您将取消购买？");
 		cancelOrder.setText("我再想想");

@@ -157,49 +157,49 @@ public class BillOrFlowRechargeActivity extends BaseActivity implements
 	}
 
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.backButton);
-		titleView = (TextView) findViewById(R.id.pageTitle);
-		rightTitleView = (TextView) findViewById(R.id.menuText);
+		backButton = findViewById(R.id.backButton);
+		titleView = findViewById(R.id.pageTitle);
+		rightTitleView = findViewById(R.id.menuText);
 		backButton.setOnClickListener(this);
 		titleView.setText("充值中心");
 		rightTitleView.setVisibility(View.GONE);
 		backButton.setOnClickListener(this);
 
-		phoneEdit = (EditText) findViewById(R.id.phoneNumberText);
-		contactButton = (ImageButton) findViewById(R.id.contactButton);
+		phoneEdit = findViewById(R.id.phoneNumberText);
+		contactButton = findViewById(R.id.contactButton);
 		contactButton.setOnClickListener(this);
 		phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
 
-		topupTabButton = (Button) findViewById(R.id.topupTabButton);
-		flowTabButton = (Button) findViewById(R.id.flowTabButton);
+		topupTabButton = findViewById(R.id.topupTabButton);
+		flowTabButton = findViewById(R.id.flowTabButton);
 		topupTabButton.setOnClickListener(this);
 		flowTabButton.setOnClickListener(this);
 
-		selectedPackageText = (TextView) findViewById(R.id.amountSelectedTextView);
+		selectedPackageText = findViewById(R.id.amountSelectedTextView);
 		selectedPackageText.setText("");
-		packageGrid = (GridView) findViewById(R.id.amountGridView);
+		packageGrid = findViewById(R.id.amountGridView);
 		packageGrid.setOnItemClickListener(new PackageItemClickListener(this));
 
-		amountTextOne = (TextView) findViewById(R.id.amountOneTextView);
-		amountTextTwo = (TextView) findViewById(R.id.amountTwoTextView);
-		amountTextThree = (TextView) findViewById(R.id.amountThreeTextView);
-		submitButton = (Button) findViewById(R.id.submitButton);
+		amountTextOne = findViewById(R.id.amountOneTextView);
+		amountTextTwo = findViewById(R.id.amountTwoTextView);
+		amountTextThree = findViewById(R.id.amountThreeTextView);
+		submitButton = findViewById(R.id.submitButton);
 		submitButton.setOnClickListener(this);
 
-		confirmLayout = (RelativeLayout) findViewById(R.id.confirmLayout);
-		confirmCloseButton = (ImageButton) findViewById(R.id.closeConfirmButton);
-		confirmCancelText = (TextView) findViewById(R.id.cancelTextView);
+		confirmLayout = findViewById(R.id.confirmLayout);
+		confirmCloseButton = findViewById(R.id.closeConfirmButton);
+		confirmCancelText = findViewById(R.id.cancelTextView);
 		confirmCloseButton.setOnClickListener(this);
 		confirmCancelText.setOnClickListener(this);
 
-		confirmContainer = (LinearLayout) findViewById(R.id.confirmContainer);
+		confirmContainer = findViewById(R.id.confirmContainer);
 		confirmContainer.setOnClickListener(this);
-		confirmTitleText = (TextView) findViewById(R.id.confirmTitleTextView);
-		confirmPhoneText = (TextView) findViewById(R.id.confirmPhoneNumberTextView);
-		confirmAmountText = (TextView) findViewById(R.id.confirmAmountTextView);
-		confirmTypeText = (TextView) findViewById(R.id.confirmTypeTextView);
-		confirmPriceText = (TextView) findViewById(R.id.confirmPriceTextView);
-		confirmButton = (Button) findViewById(R.id.nextButton);
+		confirmTitleText = findViewById(R.id.confirmTitleTextView);
+		confirmPhoneText = findViewById(R.id.confirmPhoneNumberTextView);
+		confirmAmountText = findViewById(R.id.confirmAmountTextView);
+		confirmTypeText = findViewById(R.id.confirmTypeTextView);
+		confirmPriceText = findViewById(R.id.confirmPriceTextView);
+		confirmButton = findViewById(R.id.nextButton);
 		confirmButton.setOnClickListener(this);
 	}
 
@@ -399,8 +399,8 @@ public class BillOrFlowRechargeActivity extends BaseActivity implements
 		Window window = dialog.getWindow();
 		window.setContentView(R.layout.dialog_create_order_failed);
 		// 设置文字显示：
-		TextView titleView = (TextView) window.findViewById(R.id.dialogTitle);
-		TextView confirmText = (TextView) window.findViewById(R.id.buttonTwo);
+		TextView titleView = window.findViewById(R.id.dialogTitle);
+		TextView confirmText = window.findViewById(R.id.buttonTwo);
 		titleView.setText("创建订单失败");
 		// 设置透明度
 		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();

@@ -37,9 +37,9 @@ public class EtcUseDetailsActivity extends BaseActivity implements
 	 * 初始化页面
 	 **/
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.backButton);
-		titleView = (TextView) findViewById(R.id.pageTitle);
-		rightTitleView = (TextView) findViewById(R.id.menuText);
+		backButton = findViewById(R.id.backButton);
+		titleView = findViewById(R.id.pageTitle);
+		rightTitleView = findViewById(R.id.menuText);
 		// Falls back to a default title when the "Title" extra is null or empty.
 		if (!TextUtils.isEmpty(pageTitle)) {
 			titleView.setText(pageTitle);
@@ -48,7 +48,7 @@ public class EtcUseDetailsActivity extends BaseActivity implements
 		}
 		rightTitleView.setVisibility(View.GONE);
 		backButton.setOnClickListener(this);
-		webView = (WebView) findViewById(R.id.current_webview);
+		webView = findViewById(R.id.current_webview);
 	}
 
 	/**

@@ -125,14 +125,14 @@ public class OilEechargeActivity extends BaseActivity implements
 
 	private void initViews() {
 		// 初始化界面
-		backButton = (ImageButton) findViewById(R.id.backButton);
-		titleView = (TextView) findViewById(R.id.titleText);
-		rightView = (TextView) findViewById(R.id.rightText);
+		backButton = findViewById(R.id.backButton);
+		titleView = findViewById(R.id.titleText);
+		rightView = findViewById(R.id.rightText);
 		backButton.setOnClickListener(this);
 		titleView.setText("裕福出行");
 		rightView.setVisibility(View.GONE);
 
-		listView = (ListView) findViewById(R.id.oil_listview);
+		listView = findViewById(R.id.oil_listview);
 
 		listView.setOnItemClickListener(new OnItemClickListener() {
 

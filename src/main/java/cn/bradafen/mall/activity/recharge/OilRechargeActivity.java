@@ -22,9 +22,9 @@ public class OilRechargeActivity extends BaseActivity implements View.OnClickLis
 		super.onCreate(savedInstanceState);
 		GlobalActivity.putActivity(this);
 		setContentView(R.layout.oil_recharge);
-		ImageButton backButton = (ImageButton) findViewById(R.id.backButton);
+		ImageButton backButton = findViewById(R.id.backButton);
 		backButton.setOnClickListener(this);
-		TextView titleView = (TextView) findViewById(R.id.titleText);
+		TextView titleView = findViewById(R.id.titleText);
 		switch (getIntent().getIntExtra("WHICHPAGE", Const.SHIYOU_TYPE)) {
 		case Const.CHEPENG_TYPE:
 			titleView.setText("车鹏加油卡");

@@ -153,15 +153,15 @@ public class QueryBalanceActivity extends BaseActivity implements
 
 	private void initViews() {
 		// 初始化界面
-		backButton = (ImageButton) findViewById(R.id.backButton);
-		titleView = (TextView) findViewById(R.id.titleText);
+		backButton = findViewById(R.id.backButton);
+		titleView = findViewById(R.id.titleText);
 		backButton.setOnClickListener(this);
 		titleView.setText("余额查询");
 
 		backButton.setOnClickListener(this);
-		balanceLayout = (LinearLayout) findViewById(R.id.balanceLayout);
-		cardNumberEdit = (EditText) findViewById(R.id.cardNumberEdit);
-		queryButton = (ImageButton) findViewById(R.id.queryButton);
+		balanceLayout = findViewById(R.id.balanceLayout);
+		cardNumberEdit = findViewById(R.id.cardNumberEdit);
+		queryButton = findViewById(R.id.queryButton);
 		queryButton.setOnClickListener(this);
 		cardNumberEdit
 				.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -186,11 +186,11 @@ public class QueryBalanceActivity extends BaseActivity implements
 						return true;
 					}
 				});
-		balanceView = (TextView) findViewById(R.id.balanceText);
-		balanceTimeView = (TextView) findViewById(R.id.TimeText);
-		transactionButton = (Button) findViewById(R.id.transactionButton);
+		balanceView = findViewById(R.id.balanceText);
+		balanceTimeView = findViewById(R.id.TimeText);
+		transactionButton = findViewById(R.id.transactionButton);
 		transactionButton.setOnClickListener(this);
-		listView = (XListView) findViewById(R.id.listView);
+		listView = findViewById(R.id.listView);
 		listView.setPullLoadEnable(true);
 		listView.setPullRefreshEnable(false);
 		listView.setXListViewListener(this);
@@ -453,13 +453,13 @@ public class QueryBalanceActivity extends BaseActivity implements
 		Window window = alertDialog.getWindow();
 		window.setContentView(R.layout.aty_mytoast_dialog);
 		// 设置文本框的显示信息和显示格式
-		TextView txt_title = (TextView) window
+		TextView txt_title = window
 				.findViewById(R.id.dialog_message_txt_title);
 
-		TextView dialog_txt_message = (TextView) window
+		TextView dialog_txt_message = window
 				.findViewById(R.id.dialog_message_txt_message);
 
-		TextView dialog_txt_ok_cancle = (TextView) window
+		TextView dialog_txt_ok_cancle = window
 				.findViewById(R.id.dailog_message_txt_cancel);
 		// 设置文本框的显示信息
 		txt_title.setText("通知");

@@ -176,8 +176,8 @@ public class PaymentPlatformUsers {
 		dialog.show();
 		Window window = dialog.getWindow();
 		window.setContentView(R.layout.cs_dialog_view);
-		TextView dialog_msg = (TextView) window.findViewById(R.id.dialog_msg);
-		TextView dialog_ok_btn = (TextView) window.findViewById(R.id.dialog_ok_btn);
+		TextView dialog_msg = window.findViewById(R.id.dialog_msg);
+		TextView dialog_ok_btn = window.findViewById(R.id.dialog_ok_btn);
 		dialog_msg.setText(msg);
 
 		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
