@@ -3,6 +3,7 @@ package com.privodex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import cn.bradafen.mall.MyClass;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
+import cn.com.torleza.dfp.DeviceUtil;
 import com.privodex.activity.BankCardBin;
 import com.privodex.activity.BankCardConfirm;
 import com.privodex.activity.BankCardInfo;
@@ -33,11 +35,15 @@ import com.privodex.activity.SetPayPw;
 import com.privodex.entity.FukaCardInfo;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -439,5 +445,18 @@ public class MyClassPayJobTest {
         TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 1);
         assertEquals("0001", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.fuka_item_last_num)).getText().toString());
         assertEquals("0002", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.fuka_item_last_num)).getText().toString());
+    }
+
+    /** The pay screen's device-token update (https) leaves the JVM's https defaults as they were. */
+    @Test
+    public void deviceTokenUpdateKeepsTheJvmsHttpsDefaults() {
+        SSLSocketFactory tls = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HostnameVerifier names = HttpsURLConnection.getDefaultHostnameVerifier();
+        String[] log = new String[1];
+        DeviceUtil.setLogListener(RuntimeEnvironment.getApplication(), text -> log[0] = text);
+        DeviceUtil.updateToken(RuntimeEnvironment.getApplication());
+        TestApp.waitFor(() -> log[0] != null);
+        assertSame(tls, HttpsURLConnection.getDefaultSSLSocketFactory());
+        assertSame(names, HttpsURLConnection.getDefaultHostnameVerifier());
     }
 }

@@ -8,7 +8,7 @@ import javax.net.ssl.SSLSession;
  * Checks a connection's host name by the platform's own rules.
  **/
 class ConnectionHostnameVerifier implements HostnameVerifier {
-    // Taken before NewHttpUtil replaces the process-wide default.
+    // The process-wide default when this class is first loaded (with NewHttpUtil).
     private static final HostnameVerifier PLATFORM_VERIFIER = HttpsURLConnection.getDefaultHostnameVerifier();
 
     @Override

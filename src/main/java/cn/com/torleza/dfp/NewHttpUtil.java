@@ -145,14 +145,11 @@ public class NewHttpUtil {
 				sc.init(null, new TrustManager[] { new TrustAllManager() },
 						new SecureRandom());
 
-				HttpsURLConnection.setDefaultSSLSocketFactory(sc
-						.getSocketFactory());
-
-				HttpsURLConnection
-						.setDefaultHostnameVerifier(new TrustAllHostnameVerifier());
-
 				httpURLConnection = (HttpsURLConnection) httpurl
 						.openConnection();
+
+				((HttpsURLConnection) httpURLConnection)
+						.setSSLSocketFactory(sc.getSocketFactory());
 
 				((HttpsURLConnection) httpURLConnection)
 						.setHostnameVerifier(allowAllHostnames);
