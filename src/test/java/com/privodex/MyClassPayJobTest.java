@@ -16,6 +16,7 @@ import cn.bradafen.mall.MyClass;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
 import cn.com.torleza.dfp.DeviceUtil;
+import cn.com.torleza.dfp.NewHttpUtil;
 import com.privodex.activity.BankCardBin;
 import com.privodex.activity.BankCardConfirm;
 import com.privodex.activity.BankCardInfo;
@@ -33,6 +34,7 @@ import com.privodex.activity.PayAccount;
 import com.privodex.activity.SelectPayWay;
 import com.privodex.activity.SetPayPw;
 import com.privodex.entity.FukaCardInfo;
+import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HostnameVerifier;
@@ -456,6 +458,16 @@ public class MyClassPayJobTest {
         DeviceUtil.setLogListener(RuntimeEnvironment.getApplication(), text -> log[0] = text);
         DeviceUtil.updateToken(RuntimeEnvironment.getApplication());
         TestApp.waitFor(() -> log[0] != null);
+        assertSame(tls, HttpsURLConnection.getDefaultSSLSocketFactory());
+        assertSame(names, HttpsURLConnection.getDefaultHostnameVerifier());
+    }
+
+    /** The device-fingerprint code's other https form post leaves the JVM's https defaults as they were too. */
+    @Test
+    public void httpsFormPostKeepsTheJvmsHttpsDefaults() {
+        SSLSocketFactory tls = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HostnameVerifier names = HttpsURLConnection.getDefaultHostnameVerifier();
+        NewHttpUtil.PostHttps("https://dfp.example/dfp/device/token", new HashMap<>());
         assertSame(tls, HttpsURLConnection.getDefaultSSLSocketFactory());
         assertSame(names, HttpsURLConnection.getDefaultHostnameVerifier());
     }

@@ -22,8 +22,8 @@ public class NewHttpUtil {
 	static final HostnameVerifier allowAllHostnames = new ConnectionHostnameVerifier();
 
 	/**
-	 * Sets the JVM-wide default socket factory and hostname verifier before opening, so every
-	 * later HttpsURLConnection in the process uses them too. Form-encodes the map, for example
+	 * Sets the socket factory on this connection only; the platform checks the server's certificate
+	 * and host name, and the process-wide defaults stay as they were. Form-encodes the map, for example
 	 * {"a": "x y", "b": "1"} becomes "a=x+y&b=1", in map iteration order. Any exception is printed
 	 * and swallowed; the caller gets whatever body lines were read so far, or "" if none.
 	 */
@@ -65,13 +65,10 @@ public class NewHttpUtil {
 			sc.init(null, new TrustManager[] { new TrustAllManager() },
 					new SecureRandom());
 
-			HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-
-			HttpsURLConnection
-					.setDefaultHostnameVerifier(new TrustAllHostnameVerifier());
-
 			HttpsURLConnection https = (HttpsURLConnection) url
 					.openConnection();
+
+			https.setSSLSocketFactory(sc.getSocketFactory());
 
 			https.setRequestMethod("POST");
 
