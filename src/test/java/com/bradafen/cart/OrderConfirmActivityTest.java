@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import cn.bradafen.mall.TestApp;
+import com.bradafen.cart.adapter.ConfirmOrderAdapter;
+import com.bradafen.cart.model.OrderGoodsModel;
 import com.bradafen.common.dialog.CommonSmsCodeDialog;
 import com.bradafen.common.model.OrderSkuBO;
+import com.bradafen.common.model.SkuInfoRes;
 import com.bradafen.common.router.RouterActivityStart;
 import com.bradafen.main.activity.MainActivity;
 import com.bradafen.payment.activity.PaymentPayTypeActivity;
@@ -117,6 +122,18 @@ public class OrderConfirmActivityTest {
         realName(confirm, "110101199001011237");
         TestApp.waitFor(confirm::isFinishing);
         routed(confirm, PaymentPayTypeActivity.class);
+    }
+
+    @Test
+    public void goodsWithTheirSpecsGoInABundle() {
+        OrderConfirmActivity confirm = buyNow(100201, 1, false);
+        ConfirmOrderAdapter adapter = (ConfirmOrderAdapter) ((RecyclerView) confirm.findViewById(id(confirm, "goods_recycler"))).getAdapter();
+        TestApp.waitFor(() -> adapter.getData().size() > 1);
+        SkuInfoRes goods = ((OrderGoodsModel) adapter.getData().get(1)).getGoodsInfo();
+        assertTrue(!goods.getSpecList().isEmpty());
+        Bundle extras = new Bundle();
+        extras.putSerializable("goods", goods);
+        Parcel.obtain().writeBundle(extras);
     }
 
     /** Taps pay and fills the real-name dialog it opens with a buyer and idCard. */

@@ -1,5 +1,7 @@
 package com.bradafen.common.model
 
+import java.io.Serializable
+
 /**
  * Every field is non-null with no default, so each must be supplied when the data class is
  * constructed.
@@ -13,4 +15,4 @@ data class Spec(
     var spuId: Long,
     var type: Int,
     var value: String
-)
+) : Serializable
