@@ -3,7 +3,9 @@ package com.bradafen.user;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 import cn.bradafen.mall.TestApp;
+import com.bradafen.common.widget.YufuRefreshAnimHeader;
 import com.bradafen.main.activity.MainActivity;
 import com.bradafen.user.activity.AddressListActivity;
 import com.bratenix.card.sdk.act.common.CardAllOrderAct;
@@ -16,12 +18,15 @@ import com.bratenix.card.sdk.act.pay.CardQrCodeAct;
 import com.bratenix.card.sdk.act.scan.CardScanAct;
 import com.bratenix.card.sdk.act.stk.buy.CardStkMoneySelectAct;
 import com.bratenix.paltform.credit.sdk.act.CCCreditCardListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
@@ -49,6 +54,13 @@ public class MineFragmentTest {
         assertEquals("1280.00", Kit.text(main, R.id.tv_yufu_integral_value));
         Kit.tap(main, "收货地址");
         Kit.next(main, AddressListActivity.class);
+    }
+
+    @Test
+    public void refreshHeaderDeclaredInALayoutShowsItsState() {
+        YufuRefreshAnimHeader header = new YufuRefreshAnimHeader(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
+        header.onStateChanged(new SmartRefreshLayout(RuntimeEnvironment.getApplication()), RefreshState.None, RefreshState.Refreshing);
+        assertEquals("刷新中", ((TextView) header.findViewById(com.bradafen.common.R.id.refresh_status)).getText().toString());
     }
 
     /** The card SDK's entries among the server's functions (常用功能) each open their screen. */

@@ -40,19 +40,17 @@ public class YufuRefreshAnimHeader extends SimpleComponent implements RefreshHea
     Context mContext;
 
     /**
-     * Only this constructor inflates the layout; the two-argument one leaves every view field
-     * null, so onMoving and start would throw on that path.
+     * Delegates to the two-argument constructor, which inflates the layout; a header declared in
+     * XML comes through that one directly.
      */
     public YufuRefreshAnimHeader(Context context) {
         this(context, null);
-        // mContext is set after this(...) returns, because the delegated constructor does not
-        // assign it.
-        this.mContext = context;
-        initView(context);
     }
 
     public YufuRefreshAnimHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
+        this.mContext = context;
+        initView(context);
     }
 
     private void initView(Context context) {
