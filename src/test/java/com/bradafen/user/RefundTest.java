@@ -17,6 +17,7 @@ import com.bradafen.user.activity.RefundListActivity;
 import com.bradafen.user.activity.ReturnLogisticsActivity;
 import com.bradafen.user.activity.SelectRefundTypeActivity;
 import com.bradafen.user.activity.SubOrderDetailActivity;
+import com.bradafen.user.adapter.ImageListAdapter;
 import com.bradafen.user.adapter.RefundPhotoAdapter;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
@@ -146,6 +147,34 @@ public class RefundTest {
         OrderRefundActivity refund = Kit.next(detail, OrderRefundActivity.class);
         com.bradafen.user.model.OrderRefundBean bean = refund.getIntent().getParcelableExtra(OrderRefundActivity.KEY_ORDER_REFUND_BEAN);
         assertEquals(2, bean.getOrderDetailResList().size()); // both lines, not the one of the after-sale
+    }
+
+    @Test
+    public void deletingOneOfThreePhotosReportsTheAddCellBack() throws Exception {
+        RouterActivityStart.INSTANCE.startSubOrderDetail(Kit.paidOrder() + "-501");
+        SubOrderDetailActivity detail = Kit.next(host, SubOrderDetailActivity.class);
+        Kit.tap(detail, "申请售后");
+        Kit.tapInDialog("确定");
+        OrderRefundActivity refund = Kit.next(detail, OrderRefundActivity.class);
+        RecyclerView grid = refund.findViewById(R.id.rv_img_list);
+        ImageListAdapter photos = (ImageListAdapter) grid.getAdapter();
+        photos.getData().addAll(List.of(photo(), photo(), photo())); // the most the picker hands back
+        photos.notifyDataSetChanged();
+        Kit.waitFor(() -> grid.getChildCount() == 3);
+        int[] reported = {photos.getItemCount()};
+        photos.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                reported[0] -= count;
+            }
+
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                reported[0] += count;
+            }
+        });
+        grid.getChildAt(0).findViewById(R.id.iv_del).performClick(); // the first photo's delete mark
+        assertEquals(photos.getItemCount(), reported[0]); // two photos and the add cell, as the grid was told
     }
 
     /** A photo on the device, as the picker hands it over. */

@@ -176,8 +176,7 @@ class OrderRefundActivity : BaseActivity(), OnTitleBarListener {
                         OnExternalPreviewEventListener {
                         // Keeps the adapter in step with deletions made in the preview screen.
                         override fun onPreviewDelete(position: Int) {
-                            mImgAdapter.remove(position)
-                            mImgAdapter.notifyItemRemoved(position)
+                            mImgAdapter.delete(position)
                         }
 
                         override fun onLongPressDownload(

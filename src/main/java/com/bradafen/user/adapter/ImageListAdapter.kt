@@ -71,8 +71,10 @@ class ImageListAdapter(
                 if (index != RecyclerView.NO_POSITION && data.size > index) {
                     data.removeAt(index)
                     notifyItemRemoved(index)
+                    // Removing from the limit brings the add cell back after the last image.
+                    if (data.size == selectMax - 1) notifyItemInserted(data.size)
                     // Rebinds the rows after the removed one so their later clicks read fresh
-                    // positions; removing below the limit also brings the add cell back.
+                    // positions.
                     notifyItemRangeChanged(index, data.size)
                 }
             }
@@ -116,6 +118,7 @@ class ImageListAdapter(
             if (position != RecyclerView.NO_POSITION && data.size > position) {
                 data.removeAt(position)
                 notifyItemRemoved(position)
+                if (data.size == selectMax - 1) notifyItemInserted(data.size)
                 notifyItemRangeChanged(position, data.size)
             }
         } catch (e: Exception) {
