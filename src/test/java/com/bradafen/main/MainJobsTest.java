@@ -27,6 +27,7 @@ import com.bradafen.main.activity.SplashActivity;
 import com.bradafen.main.dialog.AppUpdateDialog;
 import com.bradafen.mall.activity.DetailActivity;
 import com.bradafen.mall.activity.SearchActivity;
+import com.bradafen.webview.widget.ProgressWebView;
 import com.bratenix.member.activity.MemLoginActivity;
 import java.time.Duration;
 import org.junit.After;
@@ -177,5 +178,11 @@ public class MainJobsTest {
         Activity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("pushNotifyDate", push)).setup().get();
         TestApp.next(main, SearchActivity.class);
+    }
+
+    @Test
+    public void progressWebViewHoldsItsPage() {
+        ProgressWebView view = new ProgressWebView(app);
+        assertEquals(view, view.getWebView().getRootView()); // the page and its bar sit inside the view
     }
 }

@@ -46,11 +46,11 @@ public class ProgressWebView extends FrameLayout {
     }
 
     /**
-     * The inflated layout is never attached to this view, so only the web view and progress
-     * references are kept from it.
+     * The inflated layout is attached to this view, so the web view and its progress bar show
+     * inside it.
      */
     private void initView(Context context){
-        View view = LayoutInflater.from(context).inflate(R.layout.view_progress_web_view, this ,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.view_progress_web_view, this ,true);
         webView = view.findViewById(R.id.web_view);
         WebProgress progress = view.findViewById(R.id.progress);
         // The bar is shown at once and drawn in blue, before any page starts loading.
