@@ -719,7 +719,7 @@ final class CardApi {
                 }
                 throw new MallApi.Fail("5034404", "优惠券不存在");
             case "GetShopUrl.Req": // the card mall's page of a business type (5: coupons)
-                return MallApi.o("msgExt", StubServer.baseUrl() + "/h5/fuka-shop?type=" + MallApi.str(q, "urlType"));
+                return MallApi.o("msgExt", StubServer.baseUrl() + "/h5/fuka-shop?type=" + MallApi.str(q, "type"));
             case "LifeDetailQuery.Req": // the user has paid no utility bills through the card
                 return MallApi.o("totalRecordCount", 0, "lifeDetailQueryRsp", new JsonArray());
             case "GetSimpleMobileMac.Req":

@@ -13,7 +13,7 @@ public class GetShopUrlReq extends WalletReqBean {
 	 */
 	private String mallId;
 //	|mallId |String | 是| 商户ID|
-	private int urlType;
+	private int type;
 //	|type | int | 是| 跳转至积分商城 :2;V点商城:3;|
 
 	public GetShopUrlReq(String tranFlow, String tranCode) {
@@ -21,7 +21,7 @@ public class GetShopUrlReq extends WalletReqBean {
 	}
 
 	public int getType() {
-		return urlType;
+		return type;
 	}
 
 	public String getUserId() {
@@ -29,7 +29,7 @@ public class GetShopUrlReq extends WalletReqBean {
 	}
 
 	public void setType(int urlType) {
-		this.urlType = urlType;
+		this.type = urlType;
 	}
 
 	public void setUserId(String mallId) {
