@@ -184,6 +184,27 @@ public class CardOrderGiftMerchantTest {
     }
 
     @Test
+    public void aNewSearchAfterTheLastPageLoadsMoreAgain() {
+        MerchantEntity entity = new MerchantEntity();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("merchantEntity", entity);
+        CardCreatorUtils.cardCreator.openMerchant(95, bundle);
+        MerchantSearchActivity search = TestApp.next(main, MerchantSearchActivity.class);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = search.findViewById(R.id.brand_refresh_layout);
+        androidx.recyclerview.widget.RecyclerView shops = search.findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 2);
+        ((android.widget.TextView) search.findViewById(R.id.merchant_search_et)).setText("书店");
+        search.findViewById(R.id.merchant_search_img).performClick();
+        TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 1); // one page
+        refresh.autoLoadMore();
+        TestApp.waitFor(() -> "暂时无更多数据".equals(TestApp.toast()));
+        ((android.widget.TextView) search.findViewById(R.id.merchant_search_et)).setText("福卡");
+        search.findViewById(R.id.merchant_search_img).performClick();
+        CardSdkRun.waitShows(search, "福卡示例便利店");
+        assertEquals(true, org.robolectric.util.ReflectionHelpers.getField(refresh, "mEnableLoadMore")); // off only while the last search was at its end
+    }
+
+    @Test
     public void brandMerchantsLeadToDetail() {
         MerchantEntity entity = new MerchantEntity();
         EnterBrandMerchantItem brand = new EnterBrandMerchantItem();

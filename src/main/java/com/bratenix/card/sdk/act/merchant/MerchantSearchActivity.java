@@ -170,6 +170,7 @@ public class MerchantSearchActivity extends CardBaseActivity implements OnItemCl
   private void initializeList() {
     currentNum = 1;
     totalCount = 0;
+    smartRefreshLayout.setEnableLoadMore(true);
     queryEnterMerchants();
   }
 
