@@ -103,6 +103,15 @@ public class CardEntryTest {
     }
 
     @Test
+    public void paymentHistoryListsThePageItIsGiven() {
+        com.bratenix.card.sdk.adapter.PaymentHistoryAdapter adapter = new com.bratenix.card.sdk.adapter.PaymentHistoryAdapter("");
+        java.util.List<com.bratenix.card.sdk.entity.rsp.item.LifeDetailQueryItem> page = new java.util.ArrayList<>();
+        page.add(new com.bratenix.card.sdk.entity.rsp.item.LifeDetailQueryItem());
+        adapter.setPageDatas(page);
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
     public void outletsAreListed() {
         CardFukaPlaceAct act = CardSdkRun.action(main, 101, CardFukaPlaceAct.class);
         CardSdkRun.waitShows(act, "示例市福卡东城网点");

@@ -24,7 +24,7 @@ public class PaymentHistoryAdapter extends BaseQuickAdapter<LifeDetailQueryItem,
 
     public void setPageDatas(List<LifeDetailQueryItem> lifeDetailQueryRsp) {
         this.lifeDetailQueryRsp = lifeDetailQueryRsp;
-
+        setNewInstance(lifeDetailQueryRsp);
         notifyDataSetChanged();
     }
 
