@@ -1325,9 +1325,17 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			cardName = nameInput.getText().toString().trim();
 			cardNumber = idNumberInput.getText().toString().trim();
 			if (TextUtils.isEmpty(cardName) || TextUtils.isEmpty(cardNumber)) {
-				Toast
-						.makeText(FuCardShopOrder_OK.this, "姓名或身份证号码不能为空", Toast.LENGTH_SHORT)
-						.show();
+				// submitOrder runs in the submit task's doInBackground, so the toast is shown on the
+				// UI thread, and the submitting dialog closed there too, which ends that task's wait.
+				handler.post(new Runnable() {
+					public void run() {
+						Toast
+								.makeText(FuCardShopOrder_OK.this, "姓名或身份证号码不能为空", Toast.LENGTH_SHORT)
+								.show();
+						progressDialog.dismiss();
+						progressDialog = null;
+					}
+				});
 				return;
 			} else {
 				// Name and ID number are sent together in one formatted string. Note that

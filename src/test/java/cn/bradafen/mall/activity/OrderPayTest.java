@@ -60,6 +60,16 @@ public class OrderPayTest {
         assertTrue(pay.getStringExtra("orderNo").startsWith("P"));
     }
 
+    /** Goods that need an ID card, submitted with the name and number empty: the toast shows and the submitting dialog closes. */
+    @Test
+    public void emptyIdCardIsRefusedOnSubmit() throws Exception {
+        FuCardShopOrder_OK order = confirmOrder(OldStore.open());
+        order.findViewById(R.id.fu_card_order_id_layout).setVisibility(android.view.View.VISIBLE);
+        OldStore.tap(order, R.id.fu_card_order_submit);
+        assertEquals("姓名或身份证号码不能为空", OldStore.toastAfter());
+        org.junit.Assert.assertNull(order.progressDialog);
+    }
+
     @Test
     public void myOrdersListTheCreatedOrderAndOpenItsDetail() throws Exception {
         FCardStoreMyOrder mine = myOrdersAfterSubmitting();
