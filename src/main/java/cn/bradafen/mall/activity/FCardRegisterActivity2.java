@@ -180,7 +180,7 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 		}
 		progressDialog = new MyProgressDialog(FCardRegisterActivity2.this,
 				"正在加载....", false);
-		YFHttp.doRegisterBySdk(userName, userphone, password, handler);
+		YFHttp.doRegisterBySdk(userName, password, userphone, handler);
 	}
 
 	Handler handler = new Handler() {
