@@ -388,6 +388,13 @@ public class FCardRegisterActivity2 extends BaseActivity implements
 						Toast.LENGTH_SHORT).show();
 				return;
 			}
+			// PasswordJudge's rule, read from the PassGuard field (whose output is encrypted): at
+			// least 6 characters (20 at most is the field's limit) mixing digits and letters.
+			if (passwordEdit.getLength() < 6 || EncryptKeyBoard.getLevel(passwordEdit) <= 1) {
+				MyToast.makeText(FCardRegisterActivity2.this, "密码应为6-20位数字加字母组合",
+						Toast.LENGTH_SHORT).show();
+				return;
+			}
 			checkVCodeBySdk(phone, verifyCode);
 			break;
 		default:

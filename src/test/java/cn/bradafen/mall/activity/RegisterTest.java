@@ -61,6 +61,15 @@ public class RegisterTest {
     }
 
     @Test
+    public void allDigitPasswordIsRefused() throws Exception {
+        FCardRegisterActivity2 second = secondStep("13912345678");
+        ((TextView) second.findViewById(R.id.et_phone_verify_code)).setText(StubServer.smsCode());
+        ((TextView) second.findViewById(R.id.et_password)).setText("12345678");
+        second.findViewById(R.id.btn_ok).performClick();
+        assertEquals("密码应为6-20位数字加字母组合", TestApp.toast());
+    }
+
+    @Test
     public void registeredPhoneIsRefused() throws Exception {
         FCardRegisterActivity2 second = secondStep("13800000001");
         submit(second, StubServer.smsCode());
