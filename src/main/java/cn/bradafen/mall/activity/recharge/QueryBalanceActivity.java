@@ -559,8 +559,13 @@ public class QueryBalanceActivity extends BaseActivity implements
 				MyToast.makeText(QueryBalanceActivity.this, "请输入福卡卡号",
 						Toast.LENGTH_SHORT).show();
 			} else {
-				// A new query starts from the first page, the one that creates the adapter.
+				// A new query starts from the first page, the one that creates the adapter, and lists
+				// only its own items.
 				page = 1;
+				Name_billItems.clear();
+				if (adapter != null) {
+					adapter.notifyDataSetChanged();
+				}
 				queryTransactions(cardNumber2, page + "");
 			}
 

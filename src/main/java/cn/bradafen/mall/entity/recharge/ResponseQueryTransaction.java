@@ -70,6 +70,11 @@ public class ResponseQueryTransaction implements Serializable {
 			parsedItems.add(this);
 		}
 
+		/** Empties the parsed items, for a new query. */
+		public static void clear() {
+			parsedItems.clear();
+		}
+
 		/** The parsed items, or null while there are none. */
 		public static ArrayList<Name_billItems> getBillItems() {
 			return parsedItems.isEmpty() ? null : parsedItems;

@@ -42,6 +42,19 @@ public class QueryBalanceTest {
                 .anyMatch(t -> t != null && ((TextView) t).getText().toString().equals("福卡自营旗舰店")));
     }
 
+    /** The details asked for again list the card's items once, not the last query's beside them. */
+    @Test
+    public void detailsQueriedAgainAreListedOnce() throws Exception {
+        QueryBalanceActivity screen = open();
+        ((TextView) screen.findViewById(R.id.cardNumberEdit)).setText("8660000000000001");
+        screen.findViewById(R.id.transactionButton).performClick();
+        TestApp.waitFor(() -> screen.adapter != null && screen.progressDialog == null);
+        int once = screen.adapter.getCount();
+        screen.findViewById(R.id.transactionButton).performClick();
+        TestApp.waitFor(() -> screen.progressDialog == null);
+        assertEquals(once, screen.adapter.getCount());
+    }
+
     @Test
     public void emptyCardNumberIsRefused() throws Exception {
         QueryBalanceActivity screen = open();
