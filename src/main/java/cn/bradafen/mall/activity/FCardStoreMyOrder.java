@@ -436,6 +436,7 @@ public class FCardStoreMyOrder extends BaseActivity implements OnItemClickListen
 						if (null == r || r.getBackStatus() != CardStoreResponceBaseEntity.RESULT_TAG_OK) {
 							return;
 						}
+						totalPages = r.getPageCount();
 						if (flag) {
 							orders.clear();
 						}
@@ -456,8 +457,9 @@ public class FCardStoreMyOrder extends BaseActivity implements OnItemClickListen
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// Request code 0 comes from the detail screen opened in onItemClick. Result 1 reloads the
-		// list in replace mode.
+		// list from page 1 in replace mode.
 		if (requestCode==0&&resultCode==1) {
+			pageNo = 1;
 			flag = true;
 			isShowDialog = true;
 			initListDate();

@@ -98,6 +98,14 @@ public class OrderPayTest {
         assertTrue(order.findViewById(R.id.fu_card_order_invoice_type).isShown());
     }
 
+    /** My orders of one page, pulled up for more: told there is no more, not that there are no orders. */
+    @Test
+    public void myOrdersPulledUpPastTheLastPage() throws Exception {
+        FCardStoreMyOrder mine = myOrdersAfterSubmitting();
+        mine.onLoadMore();
+        assertEquals("没有更多数据了", TestApp.toast());
+    }
+
     /** My orders: an unpaid order's pay button starts the pay SDK for that order; a left payment pays it again by its id. */
     @Test
     public void unpaidOrderIsPaidFromMyOrders() throws Exception {
