@@ -168,9 +168,8 @@ public class FindPasswordPrepareMobile extends BaseActivity implements
 			public void onSuccess(String content) {
 				try {
 					JSONObject jo = new JSONObject(content);
-					String code = jo.getString("code");
-					if (code.equals("500")) { // 发送成功
-						verifyCode = jo.getString("random");
+					if (jo.has("VCode")) { // 发送成功: the reply's one item, the code sent, is at the top level
+						verifyCode = jo.getString("VCode");
 					} else { 
 						MyToast.makeText(FindPasswordPrepareMobile.this, "手机号不存在", Toast.LENGTH_SHORT).show();
 					}

@@ -10,6 +10,7 @@ import cn.bradafen.mall.TestApp;
 import cn.bradafen.mall.activity.FCardLoginActivity;
 import cn.bradafen.mall.activity.FindPasswordInMail;
 import cn.bradafen.mall.activity.FindPasswordInMobile;
+import cn.bradafen.mall.activity.FindPasswordPrepareMobile;
 import cn.bradafen.mall.activity.SetLoginPassword;
 import cn.bradafen.mall.activity.OldStore;
 import cn.bradafen.mall.fragment.YuFuMallMainActivity;
@@ -119,5 +120,21 @@ public class FindPasswordTest {
         OldStore.tap(set, R.id.wei_ensure_button, "wei_password_input", "new12345");
         OldStore.after(set, FCardLoginActivity.class);
         assertEquals("密码设置成功", TestApp.toast());
+    }
+
+    /** The older phone screen that leads to setting the password: the code sent, typed in once it has come, goes on. */
+    @Test
+    public void olderPhoneScreenTakesTheSentCode() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        FindPasswordPrepareMobile find = Robolectric.buildActivity(FindPasswordPrepareMobile.class,
+                new Intent(store, FindPasswordPrepareMobile.class)).setup().get();
+        OldStore.tap(find, R.id.TextViewSendVCode, "EditTextPhone", "13800000001");
+        TestApp.waitFor(() -> {
+            OldStore.tap(find, R.id.TextViewNext, "EditTextVerifyCode", StubServer.smsCode());
+            return org.robolectric.Shadows.shadowOf(find).peekNextStartedActivity() != null;
+        });
+        SetLoginPassword set = TestApp.next(find, SetLoginPassword.class);
+        OldStore.tap(set, R.id.wei_ensure_button, "wei_password_input", "new12345");
+        OldStore.after(set, FCardLoginActivity.class);
     }
 }
