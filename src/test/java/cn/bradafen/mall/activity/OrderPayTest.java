@@ -1,10 +1,12 @@
 package cn.bradafen.mall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import cn.bradafen.mall.R;
@@ -64,10 +66,10 @@ public class OrderPayTest {
     @Test
     public void emptyIdCardIsRefusedOnSubmit() throws Exception {
         FuCardShopOrder_OK order = confirmOrder(OldStore.open());
-        order.findViewById(R.id.fu_card_order_id_layout).setVisibility(android.view.View.VISIBLE);
+        order.findViewById(R.id.fu_card_order_id_layout).setVisibility(View.VISIBLE);
         OldStore.tap(order, R.id.fu_card_order_submit);
         assertEquals("姓名或身份证号码不能为空", OldStore.toastAfter());
-        org.junit.Assert.assertNull(order.progressDialog);
+        assertNull(order.progressDialog);
     }
 
     @Test

@@ -23,6 +23,10 @@ import com.bratenix.card.sdk.act.scan.CardCouponDetailsAct;
 import com.bratenix.card.sdk.act.CardWebviewAct;
 import com.bratenix.card.sdk.act.scan.CardScanAct;
 import com.bratenix.card.sdk.act.scan.CardScanDetialAct;
+import com.bratenix.card.sdk.adapter.PaymentHistoryAdapter;
+import com.bratenix.card.sdk.entity.rsp.item.LifeDetailQueryItem;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -104,9 +108,9 @@ public class CardEntryTest {
 
     @Test
     public void paymentHistoryListsThePageItIsGiven() {
-        com.bratenix.card.sdk.adapter.PaymentHistoryAdapter adapter = new com.bratenix.card.sdk.adapter.PaymentHistoryAdapter("");
-        java.util.List<com.bratenix.card.sdk.entity.rsp.item.LifeDetailQueryItem> page = new java.util.ArrayList<>();
-        page.add(new com.bratenix.card.sdk.entity.rsp.item.LifeDetailQueryItem());
+        PaymentHistoryAdapter adapter = new PaymentHistoryAdapter("");
+        List<LifeDetailQueryItem> page = new ArrayList<>();
+        page.add(new LifeDetailQueryItem());
         adapter.setPageDatas(page);
         assertEquals(1, adapter.getItemCount());
     }

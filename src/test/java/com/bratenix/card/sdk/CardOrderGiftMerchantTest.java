@@ -2,6 +2,8 @@ package com.bratenix.card.sdk;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.bradafen.mall.TestApp;
 import com.bradafen.common.utils.CardCreatorUtils;
 import com.bratenix.card.sdk.act.common.CardAllOrderAct;
@@ -17,6 +19,7 @@ import com.bratenix.card.sdk.act.stk.order.CardStkOrderDetialAct;
 import com.bratenix.card.sdk.act.stk.order.CardStkOrderListAct;
 import com.bratenix.card.sdk.entity.rsp.item.EnterBrandMerchantItem;
 import com.bratenix.card.sdk.entity.MerchantEntity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 import stubs.server.StubServer;
 
 /** Card orders (action 100), gifts (102, 103) and merchants (CardCreator.openMerchant from the home part). */
@@ -171,11 +175,11 @@ public class CardOrderGiftMerchantTest {
         bundle.putSerializable("merchantEntity", entity);
         CardCreatorUtils.cardCreator.openMerchant(95, bundle);
         MerchantSearchActivity search = TestApp.next(main, MerchantSearchActivity.class);
-        androidx.recyclerview.widget.RecyclerView shops = search.findViewById(R.id.recyclerView);
+        RecyclerView shops = search.findViewById(R.id.recyclerView);
         TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 2); // all nearby
         search.findViewById(R.id.merchant_search_img).performClick();
         assertEquals("请输入要搜索的内容", TestApp.toast());
-        ((android.widget.TextView) search.findViewById(R.id.merchant_search_et)).setText("书店");
+        ((TextView) search.findViewById(R.id.merchant_search_et)).setText("书店");
         search.findViewById(R.id.merchant_search_img).performClick();
         TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 1);
         CardSdkRun.waitShows(search, "福卡示例书店");
@@ -190,18 +194,18 @@ public class CardOrderGiftMerchantTest {
         bundle.putSerializable("merchantEntity", entity);
         CardCreatorUtils.cardCreator.openMerchant(95, bundle);
         MerchantSearchActivity search = TestApp.next(main, MerchantSearchActivity.class);
-        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = search.findViewById(R.id.brand_refresh_layout);
-        androidx.recyclerview.widget.RecyclerView shops = search.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = search.findViewById(R.id.brand_refresh_layout);
+        RecyclerView shops = search.findViewById(R.id.recyclerView);
         TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 2);
-        ((android.widget.TextView) search.findViewById(R.id.merchant_search_et)).setText("书店");
+        ((TextView) search.findViewById(R.id.merchant_search_et)).setText("书店");
         search.findViewById(R.id.merchant_search_img).performClick();
         TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 1); // one page
         refresh.autoLoadMore();
         TestApp.waitFor(() -> "暂时无更多数据".equals(TestApp.toast()));
-        ((android.widget.TextView) search.findViewById(R.id.merchant_search_et)).setText("福卡");
+        ((TextView) search.findViewById(R.id.merchant_search_et)).setText("福卡");
         search.findViewById(R.id.merchant_search_img).performClick();
         CardSdkRun.waitShows(search, "福卡示例便利店");
-        assertEquals(true, org.robolectric.util.ReflectionHelpers.getField(refresh, "mEnableLoadMore")); // off only while the last search was at its end
+        assertEquals(true, ReflectionHelpers.getField(refresh, "mEnableLoadMore")); // off only while the last search was at its end
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import stubs.server.StubServer;
 
 /** Job 61: "forgot password" on the store's login: account check, SMS code and ID card, new password; the older SMS-code screens. */
@@ -131,7 +132,7 @@ public class FindPasswordTest {
         OldStore.tap(find, R.id.TextViewSendVCode, "EditTextPhone", "13800000001");
         TestApp.waitFor(() -> {
             OldStore.tap(find, R.id.TextViewNext, "EditTextVerifyCode", StubServer.smsCode());
-            return org.robolectric.Shadows.shadowOf(find).peekNextStartedActivity() != null;
+            return Shadows.shadowOf(find).peekNextStartedActivity() != null;
         });
         SetLoginPassword set = TestApp.next(find, SetLoginPassword.class);
         OldStore.tap(set, R.id.wei_ensure_button, "wei_password_input", "new12345");
