@@ -67,16 +67,7 @@ class ImageListAdapter(
             holder.mIvDel.setOnClickListener {
                 // Position is read at click time, since the bound position goes stale after
                 // earlier deletes.
-                val index = holder.absoluteAdapterPosition
-                if (index != RecyclerView.NO_POSITION && data.size > index) {
-                    data.removeAt(index)
-                    notifyItemRemoved(index)
-                    // Removing from the limit brings the add cell back after the last image.
-                    if (data.size == selectMax - 1) notifyItemInserted(data.size)
-                    // Rebinds the rows after the removed one so their later clicks read fresh
-                    // positions.
-                    notifyItemRangeChanged(index, data.size)
-                }
+                delete(holder.absoluteAdapterPosition)
             }
             val media = data[position]
             // Content URIs load as strings; anything else is treated as a file path.
@@ -113,12 +104,15 @@ class ImageListAdapter(
      * 删除
      */
     fun delete(position: Int) {
-        // Same guard and notify steps as the delete icon; exceptions are only logged.
+        // Used by the delete icon too; exceptions are only logged.
         try {
             if (position != RecyclerView.NO_POSITION && data.size > position) {
                 data.removeAt(position)
                 notifyItemRemoved(position)
+                // Removing from the limit brings the add cell back after the last image.
                 if (data.size == selectMax - 1) notifyItemInserted(data.size)
+                // Rebinds the rows after the removed one so their later clicks read fresh
+                // positions.
                 notifyItemRangeChanged(position, data.size)
             }
         } catch (e: Exception) {
