@@ -289,7 +289,7 @@ public class FCardCombinPay extends BaseActivity
 									}
 							}
 						} else {
-							String[] resultArr = result.split("\\|");
+							String[] resultArr = result.split("\\|", -1);
 							// Code 5031004 ends the whole flow with result "2". Code 1234 only
 							// warns about the connection. Code 2333 is passed over without a
 							// toast.
@@ -354,7 +354,7 @@ public class FCardCombinPay extends BaseActivity
 						}
 					}
 				} else {
-					String[] resultArr = result.split("\\|");
+					String[] resultArr = result.split("\\|", -1);
 					if ("5031004".equals(resultArr[1])) {
 						showToast("支付超时，请重新支付");
 						SDKUtils.setIresult("2");
@@ -393,7 +393,7 @@ public class FCardCombinPay extends BaseActivity
 								keyBoardKeyResponce = gson.fromJson(result2, new TypeToken<GetKeyBoardKeyResponce>(){}.getType());
 							}
 						} else {
-							String[] resultArr = result.split("\\|");
+							String[] resultArr = result.split("\\|", -1);
 							if ("5031004".equals(resultArr[1])) {
 								showToast("支付超时，请重新支付");
 								SDKUtils.setIresult("2");
@@ -757,7 +757,7 @@ public class FCardCombinPay extends BaseActivity
 									}
 								}
 							}else {
-								String[] resultArr = result.split("\\|");
+								String[] resultArr = result.split("\\|", -1);
 								if ("5031004".equals(resultArr[1])) {
 									showToast("支付超时，请重新支付");
 									SDKUtils.setIresult("2");
@@ -836,12 +836,12 @@ public class FCardCombinPay extends BaseActivity
 					@Override
 					public void results(String result) {
 						if ("1".equals(result.substring(0, 1))) {
-							String[] resultArr = result.split("\\|");
+							String[] resultArr = result.split("\\|", -1);
 							String result2 = resultArr[1];
 							linkUserResponce = gson.fromJson(result2, new TypeToken<PayPwdLinkUserResponce>(){}.getType());
 							// On success the binding is saved, so later screens treat the user as
-							// a logged-in, existing user.
-							if ("0000000".equals(linkUserResponce.getRespCode())) {
+							// a logged-in, existing user. An empty body parses to null.
+							if (linkUserResponce != null && "0000000".equals(linkUserResponce.getRespCode())) {
 								//保存邦定结果
 								Map<String, String> spData = new HashMap<>();
 								spData.put("authLevel", linkUserResponce.getAuthLevel());
@@ -859,7 +859,7 @@ public class FCardCombinPay extends BaseActivity
 								yufuPay();
 							}
 						}else {
-							String[] resultArr = result.split("\\|");
+							String[] resultArr = result.split("\\|", -1);
 							if ("5031004".equals(resultArr[1])) {
 								showToast("支付超时，请重新支付");
 								SDKUtils.setIresult("2");
