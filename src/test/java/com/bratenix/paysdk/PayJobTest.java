@@ -1,6 +1,7 @@
 package com.bratenix.paysdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -243,6 +244,22 @@ public class PayJobTest {
         result.findViewById(R.id.liveness_btn).performClick();
         assertTrue(result.isFinishing());
         TestApp.next(fuCard, PayAddBankNoActivity.class);
+    }
+
+    /** A failed face result of the bank-pay risk check (check type 2) reports no payment and leaves the screen open. */
+    @Test
+    public void aFailedFaceResultOfTheRiskCheckLeavesTheBankPaymentUnpaid() {
+        PaySelectPayActivity select = select();
+        ((CheckBox) select.findViewById(R.id.pay_check)).setChecked(true);
+        select.findViewById(R.id.rl_bank_pay).performClick();
+        PayBankPayActivity bank = TestApp.next(select, PayBankPayActivity.class);
+        UserLiveNessRsp failed = new UserLiveNessRsp();
+        failed.setResult("0");
+        PayLivenessResultAct result = Robolectric.buildActivity(PayLivenessResultAct.class, new Intent(bank, PayLivenessResultAct.class)
+                .putExtra("userLiveNessUrlRsp", failed).putExtra("checkType", 2)).setup().get();
+        result.findViewById(R.id.liveness_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(bank.isFinishing());
     }
 
     private void fuCardPay(PayFuCardPayActivity fuCard, String toast) throws Exception {

@@ -662,8 +662,8 @@ public class PayBankPayActivity extends BaseActivity {
             return;
         }
         // checkType 1 means face auth started from adding a card: on success the add-card screen
-        // opens. Any other type finishes the pending payment using the saved payResult, whether
-        // auth succeeded or not.
+        // opens. Any other type finishes the pending payment using the saved payResult, but only
+        // when auth succeeded.
         if (eventType.getCheckType() == 1) {
             if (eventType.isFaceAuthState()) {
                 // 活体检测成功
@@ -675,7 +675,7 @@ public class PayBankPayActivity extends BaseActivity {
                     bankBottomPop.dismiss();
                 }
             }
-        } else {
+        } else if (eventType.isFaceAuthState()) {
             if (mPayConfig.payCallback != null) {
                 mPayConfig.payCallback.paySuccess(payResult);
             }
