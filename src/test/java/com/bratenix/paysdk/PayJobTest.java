@@ -31,13 +31,18 @@ import com.bratenix.paysdk.act.PayFuCardPayActivity;
 import com.bratenix.scan.card.ScanCardAct;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import com.bratenix.paysdk.act.PayInitActivity;
 import com.bratenix.paysdk.act.PayLivenessResultAct;
 import com.bratenix.paysdk.act.PaySelectPayActivity;
 import com.bratenix.paysdk.request.PayInitBean;
+import com.bratenix.paysdk.response.entity.CardInfos;
+import com.bratenix.paysdk.response.entity.PayParamInfo;
 import com.bratenix.paysdk.response.UserLiveNessRsp;
 import com.bratenix.paysdk.view.FaceHintDialog;
 import com.bratenix.paysdk.view.SmsCodeDialog;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -260,6 +265,33 @@ public class PayJobTest {
         result.findViewById(R.id.liveness_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(bank.isFinishing());
+    }
+
+    /** A host's bank payment of another pay type (PayGenerat) held for the SMS risk check is reported paid once the right code is typed. */
+    @Test
+    public void aBankPaymentOfAnotherPayTypeGoesThroughWithTheRiskSmsCode() throws Exception {
+        payNo = prePay(post("/order-api/order/creat", "{\"orderSkuResList\":[{\"skuId\":100401,\"num\":2}]}").getAsString()); // ¥598.00
+        StubServer.setPaid(true);
+        PaySelectPayActivity select = select();
+        PayParamInfo params = new PayParamInfo();
+        params.setOrderNo(payNo);
+        params.setPayType("2");
+        params.setAmount("59800");
+        params.setMobileNum("13800000001");
+        CardInfos card = new Gson().fromJson("{\"cardNo\":\"6222020200000000001\",\"bankName\":\"工商银行\",\"cardType\":\"P1\",\"isSupport\":1,\"transFields\":\"00000\"}", CardInfos.class);
+        PayBankPayActivity bank = Robolectric.buildActivity(PayBankPayActivity.class, new Intent(select, PayBankPayActivity.class)
+                .putExtra("payParams", params).putExtra("cardInfos", new ArrayList<>(List.of(card)))).setup().get();
+        PassGuardEdit password = bank.findViewById(R.id.pay_pwd);
+        password.setText("123456");
+        TestApp.waitFor(() -> !password.getSM2SM4Ciphertext().isEmpty());
+        Thread.sleep(510); // PayUtils.isFastDoubleClick
+        bank.findViewById(R.id.tv_submit).performClick();
+        TestApp.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SmsCodeDialog && d.isShowing()));
+        android.app.Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SmsCodeDialog).findFirst().get();
+        TestApp.waitFor(() -> ((CodeCountTextView) dialog.findViewById(R.id.pay_sms_send)).isCountDownStart());
+        ((TextView) dialog.findViewById(R.id.pay_sms_et)).setText("246810");
+        TestApp.waitFor(() -> paid != null);
+        assertTrue(bank.isFinishing());
     }
 
     private void fuCardPay(PayFuCardPayActivity fuCard, String toast) throws Exception {

@@ -409,14 +409,18 @@ public class PayBankPayActivity extends BaseActivity {
                 if (rsp != null) {
                     PayConstact.CODE.checkRiskState = rsp.getRiskRemark() == 1 || rsp.getRiskRemark() == 2;
                 }
-                // In this branch the risk-check callbacks are empty, so completion has to come
-                // from the face-auth events handled below, which report the payResult saved above.
+                // A passed SMS check reports the payment here; a face check's completion comes from
+                // the face-auth events handled below, which report the payResult saved above.
                 if (rsp != null && PayConstact.CODE.checkRiskState) {
                     //支付验证接口返回为风险，风控拦截再次认证
                     riskCheckUtils.riskCheck(rsp.getRiskRemark(), new RiskCheckUtils.RiskCheckCallBack() {
                         @Override
                         public void smsCheckSuccess() {
-
+                            if (mPayConfig.payCallback != null) {
+                                mPayConfig.payCallback.paySuccess(result);
+                            }
+                            RxBus.get().post(new PaySuccessEvent());
+                            finish();
                         }
 
                         @Override
