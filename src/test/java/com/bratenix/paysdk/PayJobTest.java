@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 import cn.bradafen.mall.TestApp;
 import cn.passguard.PassGuardEdit;
@@ -21,6 +23,7 @@ import com.bratenix.core.utils.QSPermissionUtil;
 import com.bradafen.webview.view.X5WebView;
 import com.bratenix.core.view.CodeCountTextView;
 import com.bratenix.core.view.CrEditText;
+import com.bratenix.paysdk.adapter.PayBankAdapter;
 import com.bratenix.paysdk.act.PayAddBankInfoActivity;
 import com.bratenix.paysdk.act.PayAddBankNoActivity;
 import com.bratenix.paysdk.act.PayAddBankSmsActivity;
@@ -292,6 +295,24 @@ public class PayJobTest {
         ((TextView) dialog.findViewById(R.id.pay_sms_et)).setText("246810");
         TestApp.waitFor(() -> paid != null);
         assertTrue(bank.isFinishing());
+    }
+
+    /** The bank-pay card list: a row reused for a supported card loses the grey of an unsupported one; the same list handed again keeps its cards. */
+    @Test
+    public void theBankCardListGreysOnlyUnsupportedCardsAndKeepsItsCards() {
+        CardInfos unsupported = new CardInfos();
+        unsupported.setCardNo("6222020200000000001");
+        CardInfos supported = new CardInfos();
+        supported.setCardNo("6222020200000000002");
+        supported.setIsSupport(1);
+        List<CardInfos> cards = new ArrayList<>(List.of(unsupported, supported));
+        PayBankAdapter adapter = new PayBankAdapter(host, cards);
+        ListView list = new ListView(host);
+        View row = adapter.getView(0, null, list);
+        assertTrue(row.getBackground() instanceof ColorDrawable); // grey
+        assertNull(adapter.getView(1, row, list).getBackground());
+        adapter.setBkList(cards);
+        assertEquals(2, adapter.getCount());
     }
 
     private void fuCardPay(PayFuCardPayActivity fuCard, String toast) throws Exception {

@@ -103,7 +103,8 @@ public class PayBankAdapter extends BaseAdapter {
 		holder.SingleItemText.setText(bankName);
 		int isSupport = bkList.get(position).getIsSupport();
 		// Any isSupport value other than 1 counts as unsupported: the row gets the grey background
-		// and the hint text is filled, then hidden.
+		// and the hint text is filled, then hidden. A supported row gets the layout's plain
+		// background back, so a recycled row never keeps the grey.
 		if (isSupport != 1) {
 			holder.bank_item_layout.setBackgroundColor(context.getResources().getColor(R.color.corlor_dcdcdc));
 			if(!TextUtils.isEmpty(cardInfos.getSupportExplain())){
@@ -111,6 +112,8 @@ public class PayBankAdapter extends BaseAdapter {
 			}
 
 			holder.ItemCardHint.setVisibility(View.GONE);
+		} else {
+			holder.bank_item_layout.setBackground(null);
 		}
 		 
 		return convertView;
@@ -125,9 +128,8 @@ public class PayBankAdapter extends BaseAdapter {
 	}
 
 	public void setBkList(List<CardInfos> bkList) {
-		// The list held until now is emptied before it is replaced, so a caller still holding that
-		// list, such as the one passed to the constructor, sees it empty.
-		this.bkList.clear();
+		// The list held until now is only replaced, not emptied, so a caller still holding it, or
+		// passing the same list again, keeps its cards.
 		this.bkList = bkList;
 	}
 	/**
