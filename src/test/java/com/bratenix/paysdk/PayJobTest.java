@@ -40,8 +40,10 @@ import com.bratenix.paysdk.act.PayInitActivity;
 import com.bratenix.paysdk.act.PayLivenessResultAct;
 import com.bratenix.paysdk.act.PaySelectPayActivity;
 import com.bratenix.paysdk.request.PayInitBean;
+import com.bratenix.paysdk.response.UserManagerPayStatusRsp;
 import com.bratenix.paysdk.response.entity.CardInfos;
 import com.bratenix.paysdk.response.entity.PayParamInfo;
+import com.bratenix.paysdk.utils.FaceAuthUtils;
 import com.bratenix.paysdk.response.UserLiveNessRsp;
 import com.bratenix.paysdk.view.FaceHintDialog;
 import com.bratenix.paysdk.view.SmsCodeDialog;
@@ -313,6 +315,25 @@ public class PayJobTest {
         assertNull(adapter.getView(1, row, list).getBackground());
         adapter.setBkList(cards);
         assertEquals(2, adapter.getCount());
+    }
+
+    /** The user's status asked for again with a callback while the stand-in is down: the callback hears of the failure. */
+    @Test
+    public void aFailedStatusQueryIsReportedToItsCallback() {
+        FaceAuthUtils face = new FaceAuthUtils(select(), payNo);
+        StubServer.stop();
+        String[] failed = new String[1];
+        face.getPayStatusInfo(true, new FaceAuthUtils.UserInfoCallBack() {
+            @Override
+            public void userInfo(UserManagerPayStatusRsp rsp) {
+            }
+
+            @Override
+            public void onFailed(String code, String message) {
+                failed[0] = code;
+            }
+        });
+        TestApp.waitFor(() -> failed[0] != null);
     }
 
     private void fuCardPay(PayFuCardPayActivity fuCard, String toast) throws Exception {

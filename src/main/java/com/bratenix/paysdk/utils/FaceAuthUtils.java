@@ -160,7 +160,9 @@ public class FaceAuthUtils {
         doRequest(gson.toJson(request), new CustomerObserver<UserManagerPayStatusRsp>() {
             @Override
             public void onError(String code, String message) {
-
+                if (isContinue && userInfoCallBack != null) {
+                    userInfoCallBack.onFailed(code, message);
+                }
             }
 
             @Override
@@ -307,6 +309,12 @@ public class FaceAuthUtils {
 
     public interface UserInfoCallBack {
         public void userInfo(UserManagerPayStatusRsp userManagerStatusRsp);
+
+        /**
+         * 查询失败
+         */
+        public default void onFailed(String code, String message) {
+        }
     }
 
     public interface FaceAuthCallBack {
