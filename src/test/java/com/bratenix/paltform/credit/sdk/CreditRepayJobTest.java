@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.bradafen.common.helper.CommonComponentClickHelper;
 import com.bradafen.common.model.TargetAction;
 import com.bradafen.main.activity.MainActivity;
 import com.bratenix.paltform.credit.sdk.act.CCAddBankActivity;
+import com.bratenix.paltform.credit.sdk.act.CCBankManagerActivity;
 import com.bratenix.paltform.credit.sdk.act.CCCreditCardListActivity;
 import com.bratenix.paltform.credit.sdk.act.CCManagerActivity;
 import com.bratenix.paltform.credit.sdk.act.CCProtocolActivity;
@@ -27,6 +29,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -147,6 +150,16 @@ public class CreditRepayJobTest {
                     .getContentView().findViewById(R.id.repay_payfor_bank);
             return paying != null && "选择银行卡".equals(paying.getText().toString());
         });
+    }
+
+    /** The add icon in the title bar of 银行卡管理 opens adding a debit card. */
+    @Test
+    public void theAddIconOfBankManagementOpensAddingACard() {
+        CCCreditCardListActivity list = openFromAction97();
+        CCBankManagerActivity manage = Robolectric.buildActivity(CCBankManagerActivity.class, new Intent(list, CCBankManagerActivity.class)).setup().get();
+        manage.findViewById(R.id.right_img).performClick();
+        assertFalse(manage.isFinishing());
+        TestApp.next(manage, CCAddBankActivity.class);
     }
 
     private CCCreditCardListActivity openFromAction97() {

@@ -67,7 +67,7 @@ public class CCBankManagerActivity extends BaseActivity implements View.OnClickL
 		if (v.getId() == R.id.btn_return) {
 			finish();
 		} else if (v.getId() == R.id.right_img) {
-			finish();
+			openActivity(CCAddBankActivity.class);
 		}
 		NBSActionInstrumentation.onClickEventExit();
 	}
