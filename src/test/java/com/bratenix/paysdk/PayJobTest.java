@@ -256,13 +256,19 @@ public class PayJobTest {
         TestApp.next(fuCard, PayAddBankNoActivity.class);
     }
 
-    /** A failed face result of the bank-pay risk check (check type 2) reports no payment and leaves the screen open. */
+    /** A failed face result of a payment's risk check (check type 2) reports no payment and leaves the pay screens open. */
     @Test
-    public void aFailedFaceResultOfTheRiskCheckLeavesTheBankPaymentUnpaid() {
+    public void aFailedFaceResultOfTheRiskCheckLeavesTheBankPaymentUnpaid() throws Exception {
         PaySelectPayActivity select = select();
         ((CheckBox) select.findViewById(R.id.pay_check)).setChecked(true);
         select.findViewById(R.id.rl_bank_pay).performClick();
         PayBankPayActivity bank = TestApp.next(select, PayBankPayActivity.class);
+        Thread.sleep(510); // PayUtils.isFastDoubleClick
+        select.findViewById(R.id.rl_balance_pay).performClick();
+        PayBalancePayActivity balance = TestApp.next(select, PayBalancePayActivity.class);
+        Thread.sleep(510);
+        select.findViewById(R.id.rl_fu_card_pay).performClick();
+        PayFuCardPayActivity fuCard = TestApp.next(select, PayFuCardPayActivity.class);
         UserLiveNessRsp failed = new UserLiveNessRsp();
         failed.setResult("0");
         PayLivenessResultAct result = Robolectric.buildActivity(PayLivenessResultAct.class, new Intent(bank, PayLivenessResultAct.class)
@@ -270,6 +276,8 @@ public class PayJobTest {
         result.findViewById(R.id.liveness_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(bank.isFinishing());
+        assertFalse(balance.isFinishing());
+        assertFalse(fuCard.isFinishing());
     }
 
     /** A host's bank payment of another pay type (PayGenerat) held for the SMS risk check is reported paid once the right code is typed. */

@@ -255,7 +255,7 @@ public class PayBalancePayActivity extends BaseActivity {
                     intent.putExtra("payParams", mPayParamInfo);
                     startActivity(intent);
                 }
-            } else {
+            } else if (e.isFaceAuthState()) {
                 if (mPayConfig.payCallback != null) {
                     mPayConfig.payCallback.paySuccess(payResult);
                 }

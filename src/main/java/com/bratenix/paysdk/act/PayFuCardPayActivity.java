@@ -885,7 +885,7 @@ public class PayFuCardPayActivity extends BaseActivity {
     public void faceAuthResult(FaceAuthResultEvent event) {
         if (faceAuthUtils != null) {
             // Check type 1 means face binding is done, and the user is sent to add a bank card.
-            // Any other check type completes the payment using the saved payResult.
+            // Any other check type completes the payment using the saved payResult once the face passed.
             if (event.getCheckType() == 1) {
                 if (event.isFaceAuthState()) {
                     //完成人脸绑定并且已经实名认证，跳转到绑卡页面
@@ -897,7 +897,7 @@ public class PayFuCardPayActivity extends BaseActivity {
                         bankBottomPop.dismiss();
                     }
                 }
-            } else {
+            } else if (event.isFaceAuthState()) {
                 if (mPayConfig.payCallback != null) {
                     mPayConfig.payCallback.paySuccess(payResult);
                 }
