@@ -554,7 +554,7 @@ public class DeviceUtil {
                     "com.android.settings.widget.SettingsAppWidgetProvider");
             intent.addCategory(Intent.CATEGORY_ALTERNATIVE);
             intent.setData(Uri.parse("custom:3"));
-            PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+            PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             pi.send();
         } catch (PendingIntent.CanceledException e) {
             e.printStackTrace();
