@@ -1,16 +1,21 @@
 package com.bratenix.paysdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.TextView;
 import cn.bradafen.mall.TestApp;
 import cn.passguard.PassGuardEdit;
+import com.bratenix.core.dfp.DeviceUtil;
 import com.bratenix.paysdk.act.PayCertNameActivity;
 import com.bratenix.paysdk.act.PayFindPwdActivity;
 import com.bratenix.paysdk.act.PaySetPayPwdActivity;
 import com.bratenix.paysdk.request.PayInitBean;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +106,15 @@ public class PayPasswordJobTest {
         cert.findViewById(R.id.tv_submit).performClick();
         TestApp.waitFor(() -> done);
         assertTrue(cert.isFinishing());
+    }
+
+    /** Each permission asked about gets this app's own grant state; a package not installed has no list. */
+    @Test
+    public void permissionsAreCheckedOneByOne() {
+        Map<?, ?> granted = DeviceUtil.getPermissionListValue(host, new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO});
+        assertEquals(true, granted.get(Manifest.permission.CAMERA));
+        assertEquals(false, granted.get(Manifest.permission.RECORD_AUDIO));
+        assertNull(DeviceUtil.getPermissionList(host, "no.such.app"));
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -1,6 +1,5 @@
 package com.bratenix.core.dfp;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.app.PendingIntent;
@@ -789,7 +788,7 @@ public class DeviceUtil {
     }
 
     /**
-     * Returns the permissions requested by the given package.
+     * Returns the permissions requested by the given package, or null if it is not installed.
      */
     @SuppressLint("WrongConstant")
     public static String[] getPermissionList(Context paramContext, String paramString) {
@@ -800,6 +799,7 @@ public class DeviceUtil {
                     paramString, PackageManager.GET_PERMISSIONS);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         String[] arrayOfString = localPackageInfo.requestedPermissions;
         return arrayOfString;
@@ -815,7 +815,7 @@ public class DeviceUtil {
         PackageManager localPackageManager = paramContext.getPackageManager();
         Map localHashMap = new HashMap();
         for (int i = 0; i < paramArrayOfStr.length; i++) {
-            boolean bool = PackageManager.PERMISSION_GRANTED == localPackageManager.checkPermission(Manifest.permission.RECORD_AUDIO, "packageName");
+            boolean bool = PackageManager.PERMISSION_GRANTED == localPackageManager.checkPermission(paramArrayOfStr[i], paramContext.getPackageName());
             localHashMap.put(paramArrayOfStr[i], Boolean.valueOf(bool));
         }
         return localHashMap;
