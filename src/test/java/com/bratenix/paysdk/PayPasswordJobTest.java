@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 import cn.bradafen.mall.TestApp;
 import cn.passguard.PassGuardEdit;
@@ -115,6 +117,13 @@ public class PayPasswordJobTest {
         assertEquals(true, granted.get(Manifest.permission.CAMERA));
         assertEquals(false, granted.get(Manifest.permission.RECORD_AUDIO));
         assertNull(DeviceUtil.getPermissionList(host, "no.such.app"));
+    }
+
+    /** A phone whose device id may not be read (no phone-state permission) is not taken for an emulator. */
+    @Test
+    public void phoneWithoutPhoneStatePermissionIsNoEmulator() {
+        shadowOf(host.getSystemService(TelephonyManager.class)).setReadPhoneStatePermission(false);
+        assertFalse(DeviceUtil.isEmulator(host));
     }
 
     private static void type(Activity screen, int id, String text) {

@@ -834,7 +834,8 @@ public class DeviceUtil {
         } catch (Exception e) {
 
         }
-        return true;
+        return (Build.MODEL.contains("sdk")
+                || Build.MODEL.contains("google_sdk"));
     }
 
 }
