@@ -2,12 +2,14 @@ package com.bratenix.paysdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 import cn.bradafen.mall.TestApp;
@@ -17,6 +19,7 @@ import com.bratenix.paysdk.act.PayCertNameActivity;
 import com.bratenix.paysdk.act.PayFindPwdActivity;
 import com.bratenix.paysdk.act.PaySetPayPwdActivity;
 import com.bratenix.paysdk.request.PayInitBean;
+import java.lang.reflect.Constructor;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
@@ -108,6 +111,14 @@ public class PayPasswordJobTest {
         cert.findViewById(R.id.tv_submit).performClick();
         TestApp.waitFor(() -> done);
         assertTrue(cert.isFinishing());
+    }
+
+    /** The device fingerprint these requests carry reads the phone's base band. */
+    @Test
+    public void deviceFingerprintReadsTheBaseBand() throws Exception {
+        Constructor<DeviceUtil> util = DeviceUtil.class.getDeclaredConstructor(Context.class);
+        util.setAccessible(true);
+        assertNotNull(util.newInstance(host).baseBand());
     }
 
     /** Each permission asked about gets this app's own grant state; a package not installed has no list. */

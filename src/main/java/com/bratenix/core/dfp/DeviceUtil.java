@@ -340,9 +340,8 @@ public class DeviceUtil {
     public String baseBand() {
         try {
             Class<?> cl = Class.forName("android.os.SystemProperties");
-            Object invoker = cl.newInstance();
             Method m = cl.getMethod("get", new Class[]{String.class, String.class});
-            Object result = m.invoke(invoker, new Object[]{"gsm.version.baseband", "no message"});
+            Object result = m.invoke(null, new Object[]{"gsm.version.baseband", "no message"});
             return (String) result;
         } catch (Exception e) {
         }
