@@ -34,6 +34,9 @@ import com.privodex.activity.PayAccount;
 import com.privodex.activity.SelectPayWay;
 import com.privodex.activity.SetPayPw;
 import com.privodex.entity.FukaCardInfo;
+import com.sun.net.httpserver.HttpServer;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -470,5 +473,22 @@ public class MyClassPayJobTest {
         NewHttpUtil.PostHttps("https://dfp.example/dfp/device/token", new HashMap<>());
         assertSame(tls, HttpsURLConnection.getDefaultSSLSocketFactory());
         assertSame(names, HttpsURLConnection.getDefaultHostnameVerifier());
+    }
+
+    /** The device-fingerprint code's form post sends Chinese text whole, as UTF-8 like its https post. */
+    @Test
+    public void formPostSendsChineseTextWhole() throws Exception {
+        byte[][] sent = new byte[1][];
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> { sent[0] = ex.getRequestBody().readAllBytes(); ex.sendResponseHeaders(200, -1); ex.close(); });
+        server.start();
+        try {
+            HashMap<String, String> form = new HashMap<>();
+            form.put("name", "张三");
+            assertEquals("", NewHttpUtil.post("http://127.0.0.1:" + server.getAddress().getPort() + "/", form));
+        } finally {
+            server.stop(0);
+        }
+        assertEquals("name=张三&", new String(sent[0], StandardCharsets.UTF_8));
     }
 }

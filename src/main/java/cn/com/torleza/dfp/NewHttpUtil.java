@@ -177,9 +177,9 @@ public class NewHttpUtil {
 				content.append(key + "=" + paramMap.get(key) + "&");
 			}
 
-			// writeBytes keeps only the low byte of each char, so the parameter text is sent
-			// exactly as built above.
-			dos.writeBytes(content.toString());
+			// Written as UTF-8, as PostHttps does, so the parameter text is sent exactly as built
+			// above.
+			dos.write(content.toString().getBytes("UTF-8"));
 
 			dos.flush();
 
