@@ -431,8 +431,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 						 */
 						submitOrder();
 						// This keeps the background thread busy until the progress dialog is
-						// dismissed and nulled, which happens in the msgCodeD branch. If the
-						// dialog never closes, the thread never ends.
+						// dismissed and nulled, which happens in the msgCodeD branch or when the
+						// order is refused or fails. If the dialog never closes, the thread never
+						// ends.
 						while (progressDialog != null
 								&& progressDialog.isShowing()) {
 						}
@@ -1682,14 +1683,18 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 		}
 		YFHttp.doCreateOrder(new RequestCallBack<byte[]>() {
 			public void onStart() {
-				progressDialog = MyProgressDialog.createDialog(
-						FuCardShopOrder_OK.this, "正在提交订单");
-				progressDialog.show();
+				// The submit task's onPreExecute has normally shown this dialog already; a second
+				// one made here would replace it in progressDialog and never be closed.
+				if (progressDialog == null) {
+					progressDialog = MyProgressDialog.createDialog(
+							FuCardShopOrder_OK.this, "正在提交订单");
+					progressDialog.show();
+				}
 			}
 
 			public void onFailure(HttpException arg0, String message) {
-				// progressDialog is set in onStart, so it is non-null whenever this callback runs
-				// after a normal start.
+				// progressDialog is set by the submit task's onPreExecute or by onStart, so it is
+				// non-null whenever this callback runs after a normal start.
 				progressDialog.dismiss();
 				progressDialog = null;
 				Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", Toast.LENGTH_SHORT)
@@ -1702,9 +1707,8 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 				String calCode = response.getCalCode();
 				String orderCode = response.getOrderCode();
 				if (orderCode != null) {
-					// An order code containing "E" is treated as a failure. Any other non-null
-					// code goes on to payment through msgCodeD. A null code leaves the progress
-					// dialog showing.
+					// An order code containing "E" is treated as a failure, as is a missing code
+					// (below). Any other code goes on to payment through msgCodeD.
 					if (orderCode.contains("E")) {
 						progressDialog.dismiss();
 						progressDialog = null;
@@ -1726,6 +1730,11 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 				
 					}
 				
+			} else {
+				progressDialog.dismiss();
+				progressDialog = null;
+				Toast.makeText(FuCardShopOrder_OK.this, "出现未知错误", Toast.LENGTH_SHORT)
+						.show();
 			}
 		}
 

@@ -1,6 +1,7 @@
 package cn.bradafen.mall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +13,13 @@ import android.widget.TextView;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
 import cn.bradafen.mall.fragment.YuFuMallMainActivity;
+import cn.bradafen.mall.view.MyProgressDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import stubs.server.StubServer;
 
 /** Jobs 66/67: an order confirmed with an address is created and goes to payment (the pay SDK starts for its serial); my orders list it and open its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +72,18 @@ public class OrderPayTest {
         order.findViewById(R.id.fu_card_order_id_layout).setVisibility(View.VISIBLE);
         OldStore.tap(order, R.id.fu_card_order_submit);
         assertEquals("姓名或身份证号码不能为空", OldStore.toastAfter());
+        assertNull(order.progressDialog);
+    }
+
+    /** An order the server cannot create (it is down): the error shows and the submitting dialog closes, so the screen is usable again. */
+    @Test
+    public void failedSubmitClosesTheSubmittingDialog() throws Exception {
+        FuCardShopOrder_OK order = confirmOrder(OldStore.open());
+        StubServer.stop();
+        OldStore.tap(order, R.id.fu_card_order_submit);
+        MyProgressDialog submitting = order.progressDialog;
+        assertEquals("出现未知错误", OldStore.toastAfter());
+        assertFalse(submitting.isShowing());
         assertNull(order.progressDialog);
     }
 
