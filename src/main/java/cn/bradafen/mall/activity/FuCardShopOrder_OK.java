@@ -453,12 +453,10 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 		@SuppressLint("NewApi")
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
-			// Both requests start together. requestSplitOrderCoupon sends splitOrder as its
-			// payload, so it uses whatever reply the earlier split request already stored (null on
-			// the first run).
+			// requestSplitOrderCoupon sends splitOrder as its payload, so it starts only once the
+			// split request has stored its reply (see requestSplitOrder).
 			case msgCodeA:
 				requestSplitOrder(payOrderIdFetcher.getOrder());
-				requestSplitOrderCoupon();
 				break;
 			case msgCodeB:
 				contentScroll.setVisibility(View.VISIBLE);
@@ -816,12 +814,13 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			public void onSuccess(ResponseInfo<byte[]> arg0) {
 				splitOrder = GsonTools.changeGsonToBean(
 						new String(arg0.result), SplitorderResponse.class);
-				// msgCodeB is sent only for a reply that has groups. A parse failure or a reply
-				// without groups leaves isSubmitReady and the content view unchanged, with no
-				// message shown.
+				// msgCodeB is sent, and the coupon request started, only for a reply that has
+				// groups. A parse failure or a reply without groups leaves isSubmitReady and the
+				// content view unchanged, with no message shown.
 				if (splitOrder != null
 						&& splitOrder.getGroupbyAccounts() != null) {//分割商品订单是否正确
 					handler.sendEmptyMessage(msgCodeB);
+					requestSplitOrderCoupon();
 				}
 			}
 		}, orderId, createCutShoppings, discountMode);
