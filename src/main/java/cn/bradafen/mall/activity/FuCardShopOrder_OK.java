@@ -1042,14 +1042,16 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 					double minusMiuLing = Double.parseDouble(couponList
 							.get(position).getCouponsXiaofei());
 					if (totalPrice < minusMiuLing) {
-						// This branch reads couponList.get(index) even when index is -1; that only
-						// happens when no coupon was checked before.
+						// The checked coupon's threshold added back above is taken off again; with
+						// none checked (index -1) nothing was added.
 						MyToast.makeText(FuCardShopOrder_OK.this,
 								"价格未达到" + minusMiuLing, Toast.LENGTH_SHORT).show();
-						double currentMiuLing = Double
-								.parseDouble(couponList.get(index)
-										.getCouponsXiaofei());
-						totalPrice -= currentMiuLing;
+						if (index != -1) {
+							double currentMiuLing = Double
+									.parseDouble(couponList.get(index)
+											.getCouponsXiaofei());
+							totalPrice -= currentMiuLing;
+						}
 						return;
 					}
 					totalPrice -= minusMiuLing;
@@ -1236,10 +1238,11 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 							.getDrawable(R.drawable.fu_shape_roundred_red));
 					couponLabelView.setTextColor(getResources().getColor(
 							R.color.red));
-					// This reads couponList.get(index) after index has been unchecked above. When
-					// it runs, it undoes the new threshold and restores the old one, so totalPrice
-					// ends where it was before this tap.
-					if (!couponList.get(index).isChecked()) {
+					// This reads couponList.get(index) after index has been unchecked above; with
+					// none checked before (index -1) it is skipped. When it runs, it undoes the new
+					// threshold and restores the old one, so totalPrice ends where it was before
+					// this tap.
+					if (index != -1 && !couponList.get(index).isChecked()) {
 						couponCode = "";
 						discountId = "";
 						discountAmount = "";

@@ -12,12 +12,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
+import cn.bradafen.mall.entity.CouponsBean;
 import cn.bradafen.mall.fragment.YuFuMallMainActivity;
 import cn.bradafen.mall.view.MyProgressDialog;
+import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubs.server.StubServer;
 
@@ -85,6 +88,19 @@ public class OrderPayTest {
         assertEquals("出现未知错误", OldStore.toastAfter());
         assertFalse(submitting.isShowing());
         assertNull(order.progressDialog);
+    }
+
+    /** The first coupon tapped (none chosen yet) while the order is below its spend: refused with a hint, the amount to pay kept. */
+    @Test
+    public void firstCouponBelowItsSpendIsRefused() throws Exception {
+        FuCardShopOrder_OK order = confirmOrder(OldStore.open());
+        order.couponList.add(new Gson().fromJson("{\"Id\":\"9\",\"Amount\":\"10\",\"MinSpend\":\"1000\"}", CouponsBean.class));
+        double total = order.totalPrice;
+        OldStore.tap(order, R.id.fu_card_order_coupon_layout);
+        ListView coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        coupons.performItemClick(null, 0, 0);
+        assertEquals("价格未达到1000.0", TestApp.toast());
+        assertEquals(total, order.totalPrice, 0.001);
     }
 
     @Test
