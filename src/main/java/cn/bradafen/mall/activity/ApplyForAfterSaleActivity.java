@@ -308,8 +308,8 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 	}
 
 	/**
-	 * 1000 means the upload succeeded with a comma-separated url list, of which only the first url
-	 * is kept. 1001 means there were no pictures. 1002 means the upload failed. The upload
+	 * 1000 means the upload succeeded with a comma-separated url list, which is kept whole so
+	 * every picture goes with the return. 1001 means there were no pictures. 1002 means the upload failed. The upload
 	 * callbacks post here so createReturn runs on the main thread.
 	 */
 	Handler handler = new Handler() {
@@ -320,10 +320,7 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements
 			case 1000: // 图片上传成功调用接口
 				String obj = (String) msg.obj;
 				if (!TextUtils.isEmpty(obj)) {
-					String[] json = obj.split(",");
-					if (json != null && json.length > 0) {
-						uploadImageUrl = json[0];
-					}
+					uploadImageUrl = obj;
 				}
 				createReturn();
 				break;

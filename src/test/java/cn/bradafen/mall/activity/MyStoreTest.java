@@ -158,6 +158,41 @@ public class MyStoreTest {
         TestApp.waitFor(() -> records.returnOrders.size() == 1 && "退款完成".equals(records.returnOrders.get(0).getDealStatu())); // parcel received, refunded
     }
 
+    /** A return with two camera shots sends both pictures' addresses with it, not only the first. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void afterSaleApplicationKeepsEveryPicture() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        receivedBefore();
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        store.findViewById(R.id.account_wait_refund_layout).performClick();
+        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
+        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
+        mine.orderAdapter.getView(0, null, mine.findViewById(R.id.order_listview)).findViewById(10000).performClick();
+        org.robolectric.android.controller.ActivityController<ApplyForAfterSaleActivity> screen =
+                Robolectric.buildActivity(ApplyForAfterSaleActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        ApplyForAfterSaleActivity apply = screen.get();
+        TestApp.waitFor(() -> apply.maxRefundAmount > 0);
+        android.widget.GridView grid = apply.findViewById(R.id.return_gridview);
+        for (int shots = 1; shots <= 2; shots++) {
+            grid.performItemClick(null, grid.getCount() - 1, 0); // the add cell
+            apply.popupWindow.getContentView().findViewById(R.id.btnCamera).performClick();
+            android.content.Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
+            screen.pause().stop().restart();
+            shadowOf(apply).receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent()
+                    .putExtra("data", android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)));
+            screen.resume();
+            int count = shots + 1;
+            TestApp.waitFor(() -> grid.getCount() == count);
+        }
+        apply.commentEdit.setText("坏了两袋");
+        ((TextView) apply.findViewById(R.id.apply_return_amount__edit)).setText("20");
+        assertEquals("您的退货申请已经成功提交，工作人员将很快与您联系。", tapForToast(apply.findViewById(R.id.btnTakePhone)));
+        assertEquals(2, apply.uploadImageUrl.split(",").length);
+        apply.onBackPressed(); // leaves no picked picture behind
+    }
+
     /** A refund amount that is no number is refused with a hint, on leaving the field and on submit. */
     @Test
     public void afterSaleAmountThatIsNoNumberIsRefused() throws Exception {
