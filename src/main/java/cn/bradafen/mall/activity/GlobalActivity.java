@@ -2,6 +2,7 @@ package cn.bradafen.mall.activity;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import cn.bradafen.mall.utils.Constants;
 
@@ -25,8 +26,8 @@ public class GlobalActivity extends Application {
 	 * 结束所有Activity
 	 */
 	public static void finishActivity() {
-		// Finishes every registered activity; entries are never removed, so finished ones remain
-		// in the list.
+		// Finishes every registered activity; each leaves the list when it is destroyed (see
+		// onCreate).
 		if (activities != null) {
 			for (Activity activity : activities) {
 				activity.finish();
@@ -57,6 +58,19 @@ public class GlobalActivity extends Application {
 		// The list is created after getInstance and before any activity starts, which is when
 		// putActivity begins recording.
 		activities = new ArrayList<Activity>();
+		// A destroyed activity is dropped from the list, so it does not keep finished ones alive.
+		registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+			public void onActivityDestroyed(Activity activity) {
+				activities.remove(activity);
+			}
+
+			public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+			public void onActivityStarted(Activity activity) {}
+			public void onActivityResumed(Activity activity) {}
+			public void onActivityPaused(Activity activity) {}
+			public void onActivityStopped(Activity activity) {}
+			public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+		});
 		Constants.AccountMember_Id.add("100000001465");
 		RequestUtils.setCxt(this);
 	}
