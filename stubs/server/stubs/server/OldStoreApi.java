@@ -1148,7 +1148,7 @@ final class OldStoreApi {
     /**
      * The form's files ("file0", "file1" ... of a multipart body) kept under
      * "/Upload/<folder>/<pid>-<n>.<ext>" on the uploading host; answers their addresses joined by
-     * "," in the files' order, which is what the callers read (a return keeps the first).
+     * "," in the files' order, which is what the callers read (a return sends them all).
      */
     private static String upload(StubServer.Req r) {
         java.util.List<String> urls = new java.util.ArrayList<>();
