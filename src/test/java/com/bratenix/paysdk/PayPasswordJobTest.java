@@ -119,6 +119,9 @@ public class PayPasswordJobTest {
         Constructor<DeviceUtil> util = DeviceUtil.class.getDeclaredConstructor(Context.class);
         util.setAccessible(true);
         assertNotNull(util.newInstance(host).baseBand());
+        Constructor<cn.com.renvitor.dfp.DeviceUtil> tokenUtil = cn.com.renvitor.dfp.DeviceUtil.class.getDeclaredConstructor(Context.class);
+        tokenUtil.setAccessible(true);
+        assertNotNull(tokenUtil.newInstance(host).baseBand()); // the device-token fingerprint's copy
     }
 
     /** Each permission asked about gets this app's own grant state; a package not installed has no list. */
@@ -128,6 +131,7 @@ public class PayPasswordJobTest {
         assertEquals(true, granted.get(Manifest.permission.CAMERA));
         assertEquals(false, granted.get(Manifest.permission.RECORD_AUDIO));
         assertNull(DeviceUtil.getPermissionList(host, "no.such.app"));
+        assertNull(cn.com.renvitor.dfp.DeviceUtil.getPermissionList(host, "no.such.app"));
     }
 
     /** A phone whose device id may not be read (no phone-state permission) is not taken for an emulator. */

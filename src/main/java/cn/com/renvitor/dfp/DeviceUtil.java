@@ -253,6 +253,7 @@ public class DeviceUtil {
             packageInfo = packageManager.getPackageInfo(packageName, 4096);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         return packageInfo.requestedPermissions;
     }
@@ -306,7 +307,7 @@ public class DeviceUtil {
         intent.addCategory(Intent.CATEGORY_ALTERNATIVE);
         intent.setData(Uri.parse("custom:3"));
         try {
-            PendingIntent.getBroadcast(context, 0, intent, 0).send();
+            PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE).send();
         } catch (PendingIntent.CanceledException e) {
             e.printStackTrace();
         }
@@ -363,8 +364,7 @@ public class DeviceUtil {
         String result = null;
         try {
             Class cls = Class.forName("android.os.SystemProperties");
-            Object newInstance = cls.newInstance();
-            result = (String) cls.getMethod("get", new Class[]{String.class, String.class}).invoke(newInstance, new Object[]{"gsm.version.baseband", defaultValue});
+            result = (String) cls.getMethod("get", new Class[]{String.class, String.class}).invoke(null, new Object[]{"gsm.version.baseband", defaultValue});
         } catch (Exception e) {
         }
         return result;
