@@ -111,6 +111,21 @@ public class CardOrderGiftMerchantTest {
         CardSdkRun.waitShows(detail, "已收货");
     }
 
+    @Test
+    public void aPhysicalOrderOnItsWayIsReceivedFromItsDetail() {
+        CardAllOrderAct all = CardSdkRun.action(main, 100, CardAllOrderAct.class);
+        all.findViewById(R.id.entity_order_layout).performClick();
+        CardStkOrderListAct stk = TestApp.next(all, CardStkOrderListAct.class);
+        CardSdkRun.waitShows(stk, "确认收货");
+        row(stk, 1).performClick(); // STK2901, paid and sent
+        CardStkOrderDetialAct detail = TestApp.next(stk, CardStkOrderDetialAct.class);
+        CardSdkRun.waitShows(detail, "待收货");
+        TextView action = detail.findViewById(R.id.order_detial_btn);
+        assertEquals("确认收货", action.getText().toString());
+        action.performClick();
+        TestApp.waitFor(() -> "收货成功".equals(TestApp.toast()));
+    }
+
     private static android.view.View firstRow(Activity list) {
         return row(list, 0);
     }

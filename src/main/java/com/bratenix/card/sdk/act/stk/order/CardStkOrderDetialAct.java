@@ -611,8 +611,9 @@ public class CardStkOrderDetialAct extends CardBaseActivity implements View.OnCl
 
                         order_progress_tv.setText("已支付");
                         // "再次购买" is also the text that onClick compares to tell reorder apart from
-                        // receipt confirmation. Renaming it on one side breaks the other.
-                        order_detial_btn.setText("再次购买");
+                        // receipt confirmation. Renaming it on one side breaks the other. An order
+                        // awaiting receipt (deliverStatus 2) offers receipt confirmation instead.
+                        order_detial_btn.setText(deliverStatus == 2 ? "确认收货" : "再次购买");
                         if (deliverStatus == 1 || deliverStatus == 2 || deliverStatus == 3) {
                             order_detial_eyeCard_btn.setVisibility(View.VISIBLE);
                         }
