@@ -224,6 +224,43 @@ public class CardOrderGiftMerchantTest {
     }
 
     @Test
+    public void aSearchWithNoMatchesShowsNoShops() {
+        CardCreatorUtils.cardCreator.openMerchant(95, merchantBundle());
+        MerchantSearchActivity search = TestApp.next(main, MerchantSearchActivity.class);
+        RecyclerView shops = search.findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 2);
+        ((TextView) search.findViewById(R.id.merchant_search_et)).setText("无此商户");
+        search.findViewById(R.id.merchant_search_img).performClick();
+        TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 0);
+    }
+
+    /** An empty search is refused and keeps the filter: the next page is asked for with it. */
+    @Test
+    public void anEmptySearchKeepsTheFilterForMorePages() {
+        StubServer.put("cardSdkMerchants", "[{\"shopName\": \"福卡示例便利店\"}, {\"shopName\": \"福卡示例书店\"}, {\"shopName\": \"示例面包房\"}]");
+        CardCreatorUtils.cardCreator.openMerchant(95, merchantBundle());
+        MerchantSearchActivity search = TestApp.next(main, MerchantSearchActivity.class);
+        RecyclerView shops = search.findViewById(R.id.recyclerView);
+        TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 3);
+        TextView name = search.findViewById(R.id.merchant_search_et);
+        name.setText("福卡");
+        search.findViewById(R.id.merchant_search_img).performClick();
+        TestApp.waitFor(() -> shops.getAdapter().getItemCount() == 2);
+        name.setText("");
+        search.findViewById(R.id.merchant_search_img).performClick();
+        assertEquals("请输入要搜索的内容", TestApp.toast());
+        ((SmartRefreshLayout) search.findViewById(R.id.brand_refresh_layout)).autoLoadMore();
+        TestApp.waitFor(() -> shops.getAdapter().getItemCount() > 2);
+        assertEquals(4, shops.getAdapter().getItemCount()); // the stand-in sends the two matches again, not all three shops
+    }
+
+    private static Bundle merchantBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("merchantEntity", new MerchantEntity());
+        return bundle;
+    }
+
+    @Test
     public void brandMerchantsLeadToDetail() {
         MerchantEntity entity = new MerchantEntity();
         EnterBrandMerchantItem brand = new EnterBrandMerchantItem();

@@ -200,22 +200,24 @@ public class MerchantSearchActivity extends CardBaseActivity implements OnItemCl
       @Override
       public void onSuccess(QueryEnterMerchantsRsp response) {
         super.onSuccess(response);
-        // Empty or null shop lists leave the adapter and totalCount unchanged. A search with no
-        // matches therefore keeps the previous results on screen.
+        // Empty or null shop lists leave totalCount unchanged. On the first page they empty the
+        // list, so a search with no matches shows no shops; on later pages they add nothing.
         if (response.getEnterShops() != null && response.getEnterShops().size() > 0) {
           updateAdapter(response.getEnterShops(), response.getCurrentNum(), response.getShowNum());
+        } else if (currentNum == 1) {
+          merchantAdapter.setNewInstance(null);
         }
       }
     });
   }
 
   /**
-   * Empty input shows a toast and sends no request. The shopName field is still overwritten with
-   * the empty text, so later page loads and refreshes go out unfiltered.
+   * Empty input shows a toast and sends no request. shopName keeps the last search, so later page
+   * loads and refreshes stay filtered like the results on screen.
    */
   private void searchList() {
-    shopName = merchant_search_et.getText().toString();
-    if (!TextUtils.isEmpty(shopName)) {
+    if (!TextUtils.isEmpty(merchant_search_et.getText())) {
+      shopName = merchant_search_et.getText().toString();
       initializeList();
     } else {
       showToast("请输入要搜索的内容");
