@@ -179,6 +179,10 @@ public class CardOrderGiftMerchantTest {
         assertEquals(true, CardSdkRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         TestApp.waitFor(() -> "取消赠送成功".equals(TestApp.toast()));
         CardSdkRun.waitShows(records, "已取消");
+        androidx.fragment.app.Fragment tab = records.getSupportFragmentManager().findFragmentById(R.id.update_layout);
+        records.getSupportFragmentManager().beginTransaction().detach(tab).commitNow(); // its view destroyed
+        records.getSupportFragmentManager().beginTransaction().attach(tab).commitNow(); // and made again
+        CardSdkRun.waitShows(records, "已取消");
     }
 
     @Test

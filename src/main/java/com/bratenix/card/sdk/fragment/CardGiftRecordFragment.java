@@ -67,8 +67,8 @@ public class CardGiftRecordFragment extends Fragment{
 
     /**
      * The page number is incremented before the check. When the check fails, currentPage stays
-     * beyond totalPages until a cancel or delete resets it to 1. If no response has arrived yet,
-     * the increment still happens but nothing is requested.
+     * beyond totalPages until a cancel, a delete or a recreated view resets it to 1. If no
+     * response has arrived yet, the increment still happens but nothing is requested.
      */
     private void addPage() {
         currentPage = currentPage + 1;
@@ -115,7 +115,7 @@ public class CardGiftRecordFragment extends Fragment{
         RecyclerView.ItemDecoration mDecoration = new ItemDecoration(space);
         recyclerView.addItemDecoration(mDecoration);
         // The adapter is created only once. If the view is recreated, the existing adapter is
-        // kept, but it is not attached to the new RecyclerView.
+        // kept and attached to the new RecyclerView.
         if (zengyuXinxiAdapter == null) {
             zengyuXinxiAdapter = new CardGiftRecordAdapter(getActivity(), selectTab);
             zengyuXinxiAdapter.setZengyuCallBack(new CardGiftRecordAdapter.ZengyuCallBack() {
@@ -129,8 +129,8 @@ public class CardGiftRecordFragment extends Fragment{
                     deleteDialog(zengyuInfo);
                 }
             });
-            recyclerView.setAdapter(zengyuXinxiAdapter);
         }
+        recyclerView.setAdapter(zengyuXinxiAdapter);
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
         classicsHeader.setArrowResource(R.drawable.card_icon_home_refresh);
         classicsHeader.setProgressResource(R.drawable.card_icon_home_refresh);
@@ -160,7 +160,9 @@ public class CardGiftRecordFragment extends Fragment{
         });
 
         // The first page is fetched once the list and refresh layout are wired, because its
-        // callback uses the adapter and the views set up above.
+        // callback uses the adapter and the views set up above. A recreated view starts again
+        // from page 1, as its result replaces the list.
+        currentPage = 1;
         getGiftFukaRecord(true);
 
     }
