@@ -110,8 +110,12 @@ public class CardBalanceQueryAct extends CardBaseActivity implements View.OnClic
             }
             if(msg.what==0) {
                 GetYFCardBalanceRsp getYFCardBalanceRsp = (GetYFCardBalanceRsp) msg.obj;
-                // Each amount is written only if its field is non-null. A missing field leaves the
-                // text from the previous query on screen.
+                // Each amount is written only if its field is non-null. The previous query's
+                // amounts are cleared first, so a missing field shows nothing for this card.
+                money_TV.setText("");
+                name_money_TV.setText("");
+                jifen_balance_TV.setText("");
+                name_jifen_TV.setText("");
                 if(getYFCardBalanceRsp.getBalance()!=null) {
                     money_TV.setText(AmountUtils.branTOchyuan1(getYFCardBalanceRsp.getBalance()));
                 }
