@@ -8,6 +8,7 @@ import cn.bradafen.mall.TestApp;
 import com.bradafen.common.widget.YufuRefreshAnimHeader;
 import com.bradafen.main.activity.MainActivity;
 import com.bradafen.user.activity.AddressListActivity;
+import com.bradafen.user.activity.BookGoodsListActivity;
 import com.bratenix.card.sdk.act.common.CardAllOrderAct;
 import com.bratenix.card.sdk.act.common.CardFukaPlaceAct;
 import com.bratenix.card.sdk.act.common.CardManagerAct;
@@ -61,6 +62,13 @@ public class MineFragmentTest {
         YufuRefreshAnimHeader header = new YufuRefreshAnimHeader(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
         header.onStateChanged(new SmartRefreshLayout(RuntimeEnvironment.getApplication()), RefreshState.None, RefreshState.Refreshing);
         assertEquals("刷新中", ((TextView) header.findViewById(com.bradafen.common.R.id.refresh_status)).getText().toString());
+    }
+
+    @Test
+    public void bookGoodsThatFailToLoadSaySo() {
+        StubServer.stop();
+        Robolectric.buildActivity(BookGoodsListActivity.class).setup();
+        Kit.waitFor(() -> TestApp.toast() != null);
     }
 
     /** The card SDK's entries among the server's functions (常用功能) each open their screen. */
