@@ -3,8 +3,11 @@ package com.bradafen.user;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.text.InputFilter;
+import android.widget.EditText;
 import android.widget.TextView;
 import cn.bradafen.mall.TestApp;
+import com.bradafen.common.filter.InputFilterMinMax;
 import com.bradafen.common.widget.YufuRefreshAnimHeader;
 import com.bradafen.main.activity.MainActivity;
 import com.bradafen.user.activity.AddressListActivity;
@@ -62,6 +65,18 @@ public class MineFragmentTest {
         YufuRefreshAnimHeader header = new YufuRefreshAnimHeader(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
         header.onStateChanged(new SmartRefreshLayout(RuntimeEnvironment.getApplication()), RefreshState.None, RefreshState.Refreshing);
         assertEquals("刷新中", ((TextView) header.findViewById(com.bradafen.common.R.id.refresh_status)).getText().toString());
+    }
+
+    /** A filter with a lower bound above 0 lets the first digits of an in-range value be typed. */
+    @Test
+    public void minMaxFilterTakesAValueTypedDigitByDigit() {
+        EditText amount = new EditText(RuntimeEnvironment.getApplication());
+        amount.setFilters(new InputFilter[]{new InputFilterMinMax(10f, 100f)});
+        amount.getText().append("1");
+        amount.getText().append("5");
+        assertEquals("15", amount.getText().toString());
+        amount.getText().append("0");
+        assertEquals("15", amount.getText().toString()); // 150 is over the bound
     }
 
     @Test

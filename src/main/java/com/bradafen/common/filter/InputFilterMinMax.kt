@@ -4,8 +4,9 @@ import android.text.InputFilter
 import android.text.Spanned
 
 /**
- * Accepts an edit only when the resulting text parses as a Float within the two bounds. The bounds
- * may be given in either order.
+ * Accepts an edit only when the resulting text parses as a Float within the two bounds, or as a
+ * value from 0 up to a positive lower bound, which more digits can still bring into range (so
+ * "15" can be typed for 10..100). The bounds may be given in either order.
  */
 class InputFilterMinMax : InputFilter {
     private var min = 0f
@@ -37,7 +38,7 @@ class InputFilterMinMax : InputFilter {
             val input = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() +
                 dest.subSequence(dend, dest.length).toString()).toFloat()
             // Returning null keeps the edit unchanged.
-            if (isInRange(min, max, input)) return null
+            if (isInRange(min, max, input) || (input >= 0 && input < minOf(min, max))) return null
         } catch (nfe: NumberFormatException) {
         }
         // An empty result drops the typed text. Unparsable text such as a lone "-" or "." is
