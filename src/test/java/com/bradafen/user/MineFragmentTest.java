@@ -1,6 +1,7 @@
 package com.bradafen.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.text.InputFilter;
@@ -82,8 +83,12 @@ public class MineFragmentTest {
     @Test
     public void bookGoodsThatFailToLoadSaySo() {
         StubServer.stop();
-        Robolectric.buildActivity(BookGoodsListActivity.class).setup();
+        BookGoodsListActivity list = Robolectric.buildActivity(BookGoodsListActivity.class).setup().get();
         Kit.waitFor(() -> TestApp.toast() != null);
+        SmartRefreshLayout refresh = list.findViewById(com.bradafen.user.R.id.refreshLayout);
+        refresh.autoLoadMore();
+        assertNotEquals(RefreshState.None, refresh.getState());
+        Kit.waitFor(() -> refresh.getState() == RefreshState.None); // the spinner stops
     }
 
     /** The card SDK's entries among the server's functions (常用功能) each open their screen. */

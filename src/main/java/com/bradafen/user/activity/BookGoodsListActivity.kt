@@ -125,6 +125,17 @@ class BookGoodsListActivity : BaseActivity() {
 
             }
         })
+
+        // A failed request stops the spinner; a failed later page steps the page back, so the next
+        // load-more asks for it again.
+        mViewModel.errorLiveData.observe(this) {
+            if (mIsRefresh) {
+                mBinding.refreshLayout.finishRefresh(false)
+            } else {
+                mPage--
+                mBinding.refreshLayout.finishLoadMore(false)
+            }
+        }
     }
 
     companion object {
