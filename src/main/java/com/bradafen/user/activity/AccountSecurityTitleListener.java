@@ -18,8 +18,8 @@ public final class AccountSecurityTitleListener implements OnTitleBarListener {
 
     @Override
     public final void onLeftClick(View view) {
-        // Left click finishes the activity through its static helper.
-        AccountSecurityActivity.finishOnBackClick(activity, view);
+        // Left click finishes the activity.
+        activity.finish();
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class GiveCardTitleListener implements OnTitleBarListener {
 
     @Override
     public final void onLeftClick(View titleView) {
-        // Back handling is delegated to the activity's static helper.
-        GiveCardActivity.onBackClicked(activity, titleView);
+        // Back finishes the activity.
+        activity.finish();
     }
 
     @Override
