@@ -2458,7 +2458,7 @@ public static CardStoreResponceSingleEntity receivedGift(CardStoreReceivedGift i
 
 public static synchronized CardStoreCouponCheckStatusResponce checkCouponStatus() {
 	Map<String, String> parmas = new HashMap<String, String>();
-	parmas.put("userId", "100000000001");
+	parmas.put("userId", Constants.UserId);
 	String jsonString = httpGet("ChangeUserCouponStatus",parmas,"http://orderapi.mall.example/Order/");
 	if (!TextUtils.isEmpty(jsonString)) {
 		try {
