@@ -1094,14 +1094,14 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 						for (int i = 0; i < shopCoupons.size(); i++) {
 							
 							// A matching coupon id records the code, amount and id that
-							// submitOrder later uses to lower the total. couponNumber and
-							// discountMoney become empty strings here, and discountMoney is parsed
-							// as a double right after the loop.
+							// submitOrder later uses to lower the total. couponNumber becomes an
+							// empty string here, and discountMoney the matching entry's amount,
+							// which is parsed as a double right after the loop.
 							if (couponId.equals(shopCoupons.get(i)
 									.getCouponClassify().getcId())) {
 								isChecked = i;
 								couponNumber = new String();
-								discountMoney = new String();
+								discountMoney = shopCoupons.get(i).getCouponClassify().getAmount();
 								couponCode = couponList.get(position)
 										.getCouponsCode();
 								discountAmount = couponList.get(position)

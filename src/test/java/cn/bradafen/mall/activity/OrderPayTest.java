@@ -13,6 +13,7 @@ import android.widget.TextView;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
 import cn.bradafen.mall.entity.CouponsBean;
+import cn.bradafen.mall.entity.SplitOrderCoupon;
 import cn.bradafen.mall.fragment.YuFuMallMainActivity;
 import cn.bradafen.mall.view.MyProgressDialog;
 import com.google.gson.Gson;
@@ -101,6 +102,34 @@ public class OrderPayTest {
         coupons.performItemClick(null, 0, 0);
         assertEquals("价格未达到1000.0", TestApp.toast());
         assertEquals(total, order.totalPrice, 0.001);
+    }
+
+    /** A coupon the split reply names among the first seller's shop coupons, chosen: it is the order's coupon. */
+    @Test
+    public void chosenShopCouponOfTheSplitIsTheOrdersCoupon() throws Exception {
+        FuCardShopOrder_OK order = confirmOrder(OldStore.open());
+        offerCoupons(order, "{\"AllShopCoupons\":[{\"Id\":\"77\",\"CouponClassify\":{\"Id\":\"9\",\"Amount\":\"10\"}}]}", COUPON_9);
+        chooseCoupon(order, 0);
+        assertEquals("9", order.discountId);
+        assertEquals("10", order.discountAmount);
+    }
+
+    /** The user's coupon of 10 off (class 9, no spend needed). */
+    private static final String COUPON_9 = "{\"Id\":\"9\",\"Amount\":\"10\",\"MinSpend\":\"0\",\"CouponCode\":\"YH9\"}";
+
+    /** The split reply's coupons of the first seller (json of one Coupns entry) and the user's coupons the popup lists. */
+    private static void offerCoupons(FuCardShopOrder_OK order, String coupns, String... coupons) {
+        order.splitOrder.getGroupbyAccounts().get(0).getCoupns().add(new Gson().fromJson(coupns, SplitOrderCoupon.CoupnsName.class));
+        for (String coupon : coupons) {
+            order.couponList.add(new Gson().fromJson(coupon, CouponsBean.class));
+        }
+    }
+
+    /** Taps the coupon row and, in its popup, the coupon at that position. */
+    private static void chooseCoupon(FuCardShopOrder_OK order, int position) {
+        OldStore.tap(order, R.id.fu_card_order_coupon_layout);
+        ListView coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        coupons.performItemClick(null, position, position);
     }
 
     @Test
