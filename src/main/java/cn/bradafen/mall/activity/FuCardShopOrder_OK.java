@@ -1172,7 +1172,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 								isModify = i;
 								// 只有这样的什么都没有改变，什么都不做
 								couponNumber = new String();
-								discountMoney = new String();
+								discountMoney = mallCoupons.get(i).getCouponClassify().getAmount();
 								couponCode = couponList.get(position)
 										.getCouponsCode();
 								discountAmount = couponList.get(position)

@@ -114,6 +114,16 @@ public class OrderPayTest {
         assertEquals("10", order.discountAmount);
     }
 
+    /** The same with a mall coupon of the split reply. */
+    @Test
+    public void chosenMallCouponOfTheSplitIsTheOrdersCoupon() throws Exception {
+        FuCardShopOrder_OK order = confirmOrder(OldStore.open());
+        offerCoupons(order, "{\"AllMallCoupons\":[{\"Id\":\"78\",\"CouponClassify\":{\"Id\":\"9\",\"Amount\":\"10\"}}]}", COUPON_9);
+        chooseCoupon(order, 0);
+        assertEquals("9", order.discountId);
+        assertEquals("10", order.discountAmount);
+    }
+
     /** The user's coupon of 10 off (class 9, no spend needed). */
     private static final String COUPON_9 = "{\"Id\":\"9\",\"Amount\":\"10\",\"MinSpend\":\"0\",\"CouponCode\":\"YH9\"}";
 
