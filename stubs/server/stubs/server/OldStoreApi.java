@@ -490,13 +490,18 @@ final class OldStoreApi {
                 oneDefault(a);
                 return StubServer.GSON.toJsonTree(MallApi.str(a, "aId"));
             }
-            case "SplitOrder": {
+            case "SplitOrder": { // one group per seller (the goods' shop), in the carts' order
                 JsonArray carts = com.google.gson.JsonParser.parseString(r.query.get("shoppingCartsJson")).getAsJsonArray();
-                double total = 0;
+                java.util.Map<String, JsonObject> bySeller = new java.util.LinkedHashMap<>();
                 JsonObject address = null;
                 for (JsonElement e : carts) {
                     JsonObject c = e.getAsJsonObject();
-                    total += Double.parseDouble(MallApi.str(c, "sSaleRealPrice")) * Double.parseDouble(MallApi.str(c, "sQuantity"));
+                    JsonArray g = products(p -> MallApi.str(p, "id").equals(MallApi.str(c, "sProductId")));
+                    JsonObject group = bySeller.computeIfAbsent(g.size() == 0 ? "" : MallApi.str(g.get(0).getAsJsonObject(), "AccountId"),
+                            k -> MallApi.o("Coupns", new JsonArray(), "ShoppingCarts", new JsonArray(), "ShippingFree", "0", "SubTotalAmount", 0.0));
+                    group.getAsJsonArray("ShoppingCarts").add(c);
+                    group.addProperty("SubTotalAmount", group.get("SubTotalAmount").getAsDouble()
+                            + Double.parseDouble(MallApi.str(c, "sSaleRealPrice")) * Double.parseDouble(MallApi.str(c, "sQuantity")));
                     for (JsonObject a : addresses) { // the account's default address, else its first
                         if (MallApi.str(a, "aProfileAccountId").equals(MallApi.str(c, "sUserId"))
                                 && (address == null || MallApi.str(a, "aIsDefault").equals("True"))) {
@@ -505,7 +510,7 @@ final class OldStoreApi {
                     }
                 }
                 JsonArray groups = new JsonArray();
-                groups.add(MallApi.o("Coupns", new JsonArray(), "ShoppingCarts", carts, "ShippingFree", "0", "SubTotalAmount", total));
+                bySeller.values().forEach(groups::add);
                 return MallApi.o("GroupbyAccounts", groups, "A", address);
             }
             case "SplitOrderCoupon":

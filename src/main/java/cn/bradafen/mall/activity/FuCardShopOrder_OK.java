@@ -538,8 +538,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 					couponLabelView.setTextColor(getResources().getColor(
 							R.color.red));
 					// A non-empty global Constants.couponCode takes the face value
-					// (getCouponsMianJia) of the matching coupon off totalPrice. This happens on
-					// every msgCodeB, so each repeat takes it off again.
+					// (getCouponsMianJia) of the matching coupon off totalPrice and makes it the
+					// chosen coupon that submitOrder takes off the order. This happens on every
+					// msgCodeB, so each repeat takes it off again.
 					if(Constants.couponCode.trim().equals("")){
 						couponValueView.setText("选择优惠券");
 					}else{
@@ -551,6 +552,8 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 							double	shiji = Double.valueOf(list.getCouponsMianJia());
 							totalPrice -= shiji;
 							countCoupon = list.getCouponsMianJia();
+							discountAmount = countCoupon;
+							discountId = list.getCouponsId();
 							count++;
 							break;
 						}}
@@ -1400,11 +1403,11 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			String oMoLingPrice = "0";
 			request.setoMoLingPrice(oMoLingPrice);
 
-			// 优惠券
-			if (splitCoupons.size() > 0) {
-				List<SplitOrderCoupon.AllMallCouponsName> allMallCoupons = splitCoupons.get(0)
+			// 优惠券: each sub-order carries its own group's coupons (splitCoupons has one entry per group)
+			if (splitCoupons.size() > i) {
+				List<SplitOrderCoupon.AllMallCouponsName> allMallCoupons = splitCoupons.get(i)
 						.getAllMallCoupons();
-				List<SplitOrderCoupon.AllShopCouponsName> allShopCoupons = splitCoupons.get(0)
+				List<SplitOrderCoupon.AllShopCouponsName> allShopCoupons = splitCoupons.get(i)
 						.getAllShopCoupons();
 				if (allMallCoupons.size() > 0) {
 
@@ -1448,13 +1451,13 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			String profileId = profileAccountId;
 			request.setoProfilesAccountId(profileId);
 
-			// The same totalPrice, minus the remembered coupon amount if one is set, is sent for
-			// every account group in the loop. For example, with a total of 95 and a discount of
-			// 15, every request carries "80.0".
-			String totalPrice2 = totalPrice + "";
-			if (TextUtils.isEmpty(discountId) == false
+			// Each sub-order carries its own group's subtotal; the chosen coupon, which the screen
+			// takes from the first group's coupons, comes off that group's once. For example,
+			// groups of 95 and 40 with a discount of 15 carry "80.0" and "40.0".
+			String totalPrice2 = order.getSubTotalAmount() + "";
+			if (i == 0 && TextUtils.isEmpty(discountId) == false
 					&& TextUtils.isEmpty(discountAmount) == false) {
-				final double cutPrice = totalPrice
+				final double cutPrice = order.getSubTotalAmount()
 						- Double.parseDouble(discountAmount);
 				totalPrice2 = cutPrice + "";
 			}

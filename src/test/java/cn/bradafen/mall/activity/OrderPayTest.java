@@ -13,10 +13,17 @@ import android.widget.TextView;
 import cn.bradafen.mall.R;
 import cn.bradafen.mall.TestApp;
 import cn.bradafen.mall.entity.CouponsBean;
+import cn.bradafen.mall.entity.GetOrderByPagerResponse;
 import cn.bradafen.mall.entity.SplitOrderCoupon;
+import cn.bradafen.mall.entity.SplitorderResponse;
 import cn.bradafen.mall.fragment.YuFuMallMainActivity;
+import cn.bradafen.mall.http.HttpsUtils;
+import cn.bradafen.mall.utils.Constants;
 import cn.bradafen.mall.view.MyProgressDialog;
 import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +129,42 @@ public class OrderPayTest {
         chooseCoupon(order, 0);
         assertEquals("9", order.discountId);
         assertEquals("10", order.discountAmount);
+    }
+
+    /** Goods of two sellers, a coupon of the first's chosen: each sub-order carries its own goods' amount, the coupon taken off the first once. */
+    @Test
+    public void subOrdersCarryTheirOwnAmountAndTheCouponOnce() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        OldStore.saveAddress();
+        for (String goods : new String[] {"坚果", "耳机"}) {
+            ShadowDialog.reset();
+            OldStore.detail(store, goods).findViewById(R.id.ButtonproductDetailsButton3).performClick();
+            TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        store.findViewById(R.id.rbtn_third_page).performClick();
+        ListView cartList = store.findViewById(R.id.cartListLV);
+        TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == 2);
+        store.findViewById(R.id.cart_select_ColorCB).performClick();
+        store.findViewById(R.id.cart_settleButton).performClick();
+        FuCardShopOrder_OK order = TestApp.next(store, FuCardShopOrder_OK.class);
+        TestApp.waitFor(() -> order.isSubmitReady && order.findViewById(R.id.fu_card_address_select_layout).isShown());
+        List<SplitorderResponse.GroupbyAccountsName> groups = order.splitOrder.getGroupbyAccounts();
+        assertEquals(2, groups.size());
+        offerCoupons(order, "{\"AllShopCoupons\":[{\"Id\":\"77\",\"CouponClassify\":{\"Id\":\"9\",\"Amount\":\"10\"}}]}",
+                "{\"Id\":\"9\",\"Amount\":\"10\",\"MinSpend\":\"50\",\"CouponCode\":\"YH9\"}");
+        chooseCoupon(order, 0);
+        order.findViewById(R.id.fu_card_order_submit).performClick();
+        TestApp.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        List<Double> made = new ArrayList<>();
+        for (GetOrderByPagerResponse o : HttpsUtils.getGetOrderByPage("1", "10", "", "", "", "", "", "", "-1", "", "", "", Constants.UserId, "", "").getData()) {
+            made.add(Double.parseDouble(o.getoTotalAmount()));
+        }
+        Collections.sort(made);
+        List<Double> expected = new ArrayList<>(List.of(groups.get(0).getSubTotalAmount() - 10, groups.get(1).getSubTotalAmount()));
+        Collections.sort(expected);
+        assertEquals(expected, made);
     }
 
     /** The user's coupon of 10 off (class 9, no spend needed). */
