@@ -461,8 +461,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 			case msgCodeB:
 				contentScroll.setVisibility(View.VISIBLE);
 				isSubmitReady = true;
-				// This adds one SplitOrderCoupon per account group. It appends to the same list
-				// every time msgCodeB arrives, so repeated replies make it grow.
+				// This makes one SplitOrderCoupon per account group, afresh each time msgCodeB
+				// arrives, so a repeated reply leaves one per group of the latest reply.
+				splitCoupons.clear();
 				for (int i = 0; i < splitOrder.getGroupbyAccounts().size(); i++) {
 					SplitOrderCoupon splitOrderCoupon = new SplitOrderCoupon();
 					splitCoupons.add(splitOrderCoupon);
@@ -538,9 +539,9 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 					couponLabelView.setTextColor(getResources().getColor(
 							R.color.red));
 					// A non-empty global Constants.couponCode takes the face value
-					// (getCouponsMianJia) of the matching coupon off totalPrice and makes it the
-					// chosen coupon that submitOrder takes off the order. This happens on every
-					// msgCodeB, so each repeat takes it off again.
+					// (getCouponsMianJia) of the matching coupon off the order total and makes it
+					// the chosen coupon that submitOrder takes off the order. totalPrice is set from
+					// orderPrice, so a repeated msgCodeB takes it off once.
 					if(Constants.couponCode.trim().equals("")){
 						couponValueView.setText("选择优惠券");
 					}else{
@@ -550,7 +551,7 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 						for(CouponsBean list:couponList){
 							if(list.getCouponsCode().equals(Constants.couponCode)){
 							double	shiji = Double.valueOf(list.getCouponsMianJia());
-							totalPrice -= shiji;
+							totalPrice = orderPrice - shiji;
 							countCoupon = list.getCouponsMianJia();
 							discountAmount = countCoupon;
 							discountId = list.getCouponsId();

@@ -167,6 +167,24 @@ public class OrderPayTest {
         assertEquals(expected, made);
     }
 
+    /** A coupon picked beforehand by its code, the split asked for again (the address row tapped twice): its 10 comes off the amount to pay once, and each group's coupons are kept once. */
+    @Test
+    public void splitAskedAgainTakesThePickedCouponOffOnce() throws Exception {
+        FuCardShopOrder_OK order = confirmOrder(OldStore.open());
+        order.couponList.add(new Gson().fromJson(COUPON_9, CouponsBean.class));
+        Constants.couponCode = "YH9";
+        try {
+            for (int i = 0; i < 2; i++) {
+                OldStore.tap(order, R.id.fu_card_shop_order_address);
+                TestApp.waitFor(() -> "YH9".equals(TestApp.toast()));
+            }
+        } finally {
+            Constants.couponCode = "";
+        }
+        assertEquals(order.orderPrice - 10, order.totalPrice, 0.001);
+        assertEquals(1, order.splitCoupons.size());
+    }
+
     /** The user's coupon of 10 off (class 9, no spend needed). */
     private static final String COUPON_9 = "{\"Id\":\"9\",\"Amount\":\"10\",\"MinSpend\":\"0\",\"CouponCode\":\"YH9\"}";
 
