@@ -1242,21 +1242,21 @@ public class FuCardShopOrder_OK extends BaseActivity implements OnClickListener 
 							.getDrawable(R.drawable.fu_shape_roundred_red));
 					couponLabelView.setTextColor(getResources().getColor(
 							R.color.red));
-					// This reads couponList.get(index) after index has been unchecked above; with
-					// none checked before (index -1) it is skipped. When it runs, it undoes the new
-					// threshold and restores the old one, so totalPrice ends where it was before
-					// this tap.
-					if (index != -1 && !couponList.get(index).isChecked()) {
+					// This runs when the tap left the tapped coupon unchecked (it was checked
+					// beside the one at index, which was unchecked above), so none is chosen now.
+					// It undoes the new threshold and restores the old one, so totalPrice ends
+					// where it was before this tap.
+					if (index != -1 && !couponList.get(position).isChecked()) {
 						couponCode = "";
 						discountId = "";
 						discountAmount = "";
-						// The new threshold was already subtracted above, so subtracting it again
-						// and adding the old threshold nets the total back. For example, 50 − 30 +
-						// 20 = 40 starting from 50.
-						totalPrice -= minusMiuLing;
+						// The new threshold was subtracted above and the old one added back, so
+						// adding the new one and subtracting the old one nets the total back. For
+						// example, 50 + 20 − 30 = 40, then 40 + 30 − 20 = 50.
+						totalPrice += minusMiuLing;
 						double price = Double.parseDouble(couponList.get(index)
 								.getCouponsXiaofei());
-						totalPrice += price;
+						totalPrice -= price;
 						priceString = Utils
 								.amtFormat(totalPrice * 100 + "");
 						payAmountView.setText("￥" + priceString);

@@ -185,6 +185,32 @@ public class OrderPayTest {
         assertEquals(1, order.splitCoupons.size());
     }
 
+    /** One coupon chosen, then another: the other is the order's coupon. */
+    @Test
+    public void secondCouponChosenReplacesTheFirst() throws Exception {
+        FuCardShopOrder_OK order = confirmOrder(OldStore.open());
+        offerCoupons(order, "{\"AllShopCoupons\":[{\"Id\":\"77\",\"CouponClassify\":{\"Id\":\"9\",\"Amount\":\"10\"}},"
+                + "{\"Id\":\"76\",\"CouponClassify\":{\"Id\":\"8\",\"Amount\":\"20\"}}]}",
+                COUPON_9, "{\"Id\":\"8\",\"Amount\":\"20\",\"MinSpend\":\"0\",\"CouponCode\":\"YH8\"}");
+        chooseCoupon(order, 0);
+        chooseCoupon(order, 1);
+        assertEquals("8", order.discountId);
+        assertEquals("20", order.discountAmount);
+        assertTrue(order.couponList.get(1).isChecked());
+    }
+
+    /** Two coupons already chosen (as the split reply's shop and mall coupons are), the first tapped: none is chosen and the amount to pay is as before. */
+    @Test
+    public void tappingOneOfTwoChosenCouponsKeepsTheAmount() throws Exception {
+        FuCardShopOrder_OK order = confirmOrder(OldStore.open());
+        offerCoupons(order, "{}", "{\"Id\":\"9\",\"Amount\":\"10\",\"MinSpend\":\"10\",\"checked\":true}",
+                "{\"Id\":\"8\",\"Amount\":\"20\",\"MinSpend\":\"20\",\"checked\":true}");
+        double total = order.totalPrice;
+        chooseCoupon(order, 0);
+        assertEquals(total, order.totalPrice, 0.001);
+        assertEquals("", order.discountId);
+    }
+
     /** The user's coupon of 10 off (class 9, no spend needed). */
     private static final String COUPON_9 = "{\"Id\":\"9\",\"Amount\":\"10\",\"MinSpend\":\"0\",\"CouponCode\":\"YH9\"}";
 
