@@ -61,6 +61,35 @@ public class MyStoreTest {
         return store;
     }
 
+    /** Logs in with the received order and opens its after-sale form from the refunds list, its amount in. */
+    private static org.robolectric.android.controller.ActivityController<ApplyForAfterSaleActivity> afterSaleOfTheReceivedOrder() throws Exception {
+        YuFuMallMainActivity store = OldStore.open();
+        OldStore.login(store);
+        receivedBefore();
+        store.findViewById(R.id.rbtn_fourth_page).performClick();
+        store.findViewById(R.id.account_wait_refund_layout).performClick();
+        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
+        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
+        mine.orderAdapter.getView(0, null, mine.findViewById(R.id.order_listview)).findViewById(10000).performClick();
+        org.robolectric.android.controller.ActivityController<ApplyForAfterSaleActivity> screen =
+                Robolectric.buildActivity(ApplyForAfterSaleActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        TestApp.waitFor(() -> screen.get().maxRefundAmount > 0);
+        return screen;
+    }
+
+    /** Takes a camera shot from the after-sale form's add cell, the form stopped while the camera is open. */
+    private static void shoot(org.robolectric.android.controller.ActivityController<ApplyForAfterSaleActivity> screen) {
+        ApplyForAfterSaleActivity apply = screen.get();
+        android.widget.GridView grid = apply.findViewById(R.id.return_gridview);
+        grid.performItemClick(null, grid.getCount() - 1, 0); // the add cell
+        apply.popupWindow.getContentView().findViewById(R.id.btnCamera).performClick();
+        android.content.Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
+        screen.pause().stop().restart();
+        shadowOf(apply).receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("data", android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)));
+        screen.resume();
+    }
+
     /** An order of the nuts the account received before (status 6, 已收货). */
     static void receivedBefore() {
         orderedBefore("6");
@@ -122,13 +151,7 @@ public class MyStoreTest {
         TestApp.waitFor(() -> apply.maxRefundAmount > 0);
         assertEquals(89.0, apply.maxRefundAmount, 0.001);
         android.widget.GridView grid = apply.findViewById(R.id.return_gridview);
-        grid.performItemClick(null, grid.getCount() - 1, 0); // the add cell
-        apply.popupWindow.getContentView().findViewById(R.id.btnCamera).performClick();
-        android.content.Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
-        screen.pause().stop().restart();
-        shadowOf(apply).receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent()
-                .putExtra("data", android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)));
-        screen.resume();
+        shoot(screen);
         TestApp.waitFor(() -> grid.getChildCount() == 2); // the picture taken, then the add cell
         android.widget.ImageView shot = grid.getChildAt(0).findViewById(R.id.item_grida_image);
         org.junit.Assert.assertNotNull(((android.graphics.drawable.BitmapDrawable) shot.getDrawable()).getBitmap());
@@ -162,27 +185,11 @@ public class MyStoreTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void afterSaleApplicationKeepsEveryPicture() throws Exception {
-        YuFuMallMainActivity store = OldStore.open();
-        OldStore.login(store);
-        receivedBefore();
-        store.findViewById(R.id.rbtn_fourth_page).performClick();
-        store.findViewById(R.id.account_wait_refund_layout).performClick();
-        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
-        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
-        mine.orderAdapter.getView(0, null, mine.findViewById(R.id.order_listview)).findViewById(10000).performClick();
-        org.robolectric.android.controller.ActivityController<ApplyForAfterSaleActivity> screen =
-                Robolectric.buildActivity(ApplyForAfterSaleActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<ApplyForAfterSaleActivity> screen = afterSaleOfTheReceivedOrder();
         ApplyForAfterSaleActivity apply = screen.get();
-        TestApp.waitFor(() -> apply.maxRefundAmount > 0);
         android.widget.GridView grid = apply.findViewById(R.id.return_gridview);
         for (int shots = 1; shots <= 2; shots++) {
-            grid.performItemClick(null, grid.getCount() - 1, 0); // the add cell
-            apply.popupWindow.getContentView().findViewById(R.id.btnCamera).performClick();
-            android.content.Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
-            screen.pause().stop().restart();
-            shadowOf(apply).receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent()
-                    .putExtra("data", android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)));
-            screen.resume();
+            shoot(screen);
             int count = shots + 1;
             TestApp.waitFor(() -> grid.getCount() == count);
         }
@@ -196,18 +203,7 @@ public class MyStoreTest {
     /** A refund amount that is no number is refused with a hint, on leaving the field and on submit. */
     @Test
     public void afterSaleAmountThatIsNoNumberIsRefused() throws Exception {
-        YuFuMallMainActivity store = OldStore.open();
-        OldStore.login(store);
-        receivedBefore();
-        store.findViewById(R.id.rbtn_fourth_page).performClick();
-        store.findViewById(R.id.account_wait_refund_layout).performClick();
-        FCardStoreMyOrder mine = TestApp.next(store, FCardStoreMyOrder.class);
-        TestApp.waitFor(() -> mine.orderAdapter.getCount() == 1);
-        ListView orders = mine.findViewById(R.id.order_listview);
-        mine.orderAdapter.getView(0, null, orders).findViewById(10000).performClick();
-        ApplyForAfterSaleActivity apply = Robolectric.buildActivity(ApplyForAfterSaleActivity.class,
-                shadowOf(mine).getNextStartedActivity()).setup().get();
-        TestApp.waitFor(() -> apply.maxRefundAmount > 0);
+        ApplyForAfterSaleActivity apply = afterSaleOfTheReceivedOrder().get();
         apply.commentEdit.setText("坏了一袋");
         TextView amount = apply.findViewById(R.id.apply_return_amount__edit);
         amount.setText(".");
