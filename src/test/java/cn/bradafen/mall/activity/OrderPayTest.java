@@ -1,7 +1,6 @@
 package cn.bradafen.mall.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,8 +92,8 @@ public class OrderPayTest {
         StubServer.stop();
         OldStore.tap(order, R.id.fu_card_order_submit);
         MyProgressDialog submitting = order.progressDialog;
-        assertEquals("出现未知错误", OldStore.toastAfter());
-        assertFalse(submitting.isShowing());
+        TestApp.waitFor(() -> !submitting.isShowing());
+        assertEquals("出现未知错误", TestApp.toast());
         assertNull(order.progressDialog);
     }
 
