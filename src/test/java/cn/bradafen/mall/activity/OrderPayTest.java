@@ -41,21 +41,33 @@ public class OrderPayTest {
 
     /** Logs in, saves an address and settles the cart: the confirm order screen, ready. */
     static FuCardShopOrder_OK confirmOrder(YuFuMallMainActivity store) throws Exception {
+        return confirmOrder(store, "坚果");
+    }
+
+    /** The same with the goods that each word's search finds first. */
+    static FuCardShopOrder_OK confirmOrder(YuFuMallMainActivity store, String... words) throws Exception {
         OldStore.login(store);
         OldStore.saveAddress();
-        FuCardShopOrder_OK order = settle(store);
+        FuCardShopOrder_OK order = settle(store, words);
         TestApp.waitFor(() -> order.isSubmitReady && order.findViewById(R.id.fu_card_address_select_layout).isShown());
         return order;
     }
 
     /** Puts the searched goods in the cart and settles it: the confirm order screen. */
     static FuCardShopOrder_OK settle(YuFuMallMainActivity store) throws Exception {
-        FCardStoreProductDetails detail = OldStore.detail(store, "坚果");
-        detail.findViewById(R.id.ButtonproductDetailsButton3).performClick();
-        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return settle(store, "坚果");
+    }
+
+    /** The same with the goods that each word's search finds first. */
+    static FuCardShopOrder_OK settle(YuFuMallMainActivity store, String... words) throws Exception {
+        for (String word : words) {
+            ShadowDialog.reset();
+            OldStore.detail(store, word).findViewById(R.id.ButtonproductDetailsButton3).performClick();
+            TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        }
         store.findViewById(R.id.rbtn_third_page).performClick();
         ListView cartList = store.findViewById(R.id.cartListLV);
-        TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == 1);
+        TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == words.length);
         store.findViewById(R.id.cart_select_ColorCB).performClick();
         store.findViewById(R.id.cart_settleButton).performClick();
         return TestApp.next(store, FuCardShopOrder_OK.class);
@@ -103,9 +115,7 @@ public class OrderPayTest {
         FuCardShopOrder_OK order = confirmOrder(OldStore.open());
         order.couponList.add(new Gson().fromJson("{\"Id\":\"9\",\"Amount\":\"10\",\"MinSpend\":\"1000\"}", CouponsBean.class));
         double total = order.totalPrice;
-        OldStore.tap(order, R.id.fu_card_order_coupon_layout);
-        ListView coupons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
-        coupons.performItemClick(null, 0, 0);
+        chooseCoupon(order, 0);
         assertEquals("价格未达到1000.0", TestApp.toast());
         assertEquals(total, order.totalPrice, 0.001);
     }
@@ -133,22 +143,7 @@ public class OrderPayTest {
     /** Goods of two sellers, a coupon of the first's chosen: each sub-order carries its own goods' amount, the coupon taken off the first once. */
     @Test
     public void subOrdersCarryTheirOwnAmountAndTheCouponOnce() throws Exception {
-        YuFuMallMainActivity store = OldStore.open();
-        OldStore.login(store);
-        OldStore.saveAddress();
-        for (String goods : new String[] {"坚果", "耳机"}) {
-            ShadowDialog.reset();
-            OldStore.detail(store, goods).findViewById(R.id.ButtonproductDetailsButton3).performClick();
-            TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().dismiss();
-        }
-        store.findViewById(R.id.rbtn_third_page).performClick();
-        ListView cartList = store.findViewById(R.id.cartListLV);
-        TestApp.waitFor(() -> cartList.getAdapter() != null && cartList.getAdapter().getCount() == 2);
-        store.findViewById(R.id.cart_select_ColorCB).performClick();
-        store.findViewById(R.id.cart_settleButton).performClick();
-        FuCardShopOrder_OK order = TestApp.next(store, FuCardShopOrder_OK.class);
-        TestApp.waitFor(() -> order.isSubmitReady && order.findViewById(R.id.fu_card_address_select_layout).isShown());
+        FuCardShopOrder_OK order = confirmOrder(OldStore.open(), "坚果", "耳机");
         List<SplitorderResponse.GroupbyAccountsName> groups = order.splitOrder.getGroupbyAccounts();
         assertEquals(2, groups.size());
         offerCoupons(order, "{\"AllShopCoupons\":[{\"Id\":\"77\",\"CouponClassify\":{\"Id\":\"9\",\"Amount\":\"10\"}}]}",
